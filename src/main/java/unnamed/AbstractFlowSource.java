@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class AbstractFlowSource implements FlowSource {
+    public final Group scope;
+
+    public AbstractFlowSource(Group group) {
+        this.scope = group;
+    }
+
+    @Override // unnamed.FlowSource
+    public final BufferedFlow createFlow(FlowContext flowContext) {
+        flowContext.getClass();
+        // flowContext is only null-checked. The flow always uses the empty context and suspends
+        // producers when its buffer is full.
+        return new BufferedFlow(new SuspendBlock(this, null, 4), EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND);
+    }
+
+    public abstract boolean matches(Object obj);
+
+    public abstract int getPriority();
+}

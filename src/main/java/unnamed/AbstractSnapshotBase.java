@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to FontFamilies.
+ */
+public abstract class AbstractSnapshotBase extends FontFamilies {
+}

@@ -1,0 +1,205 @@
+package unnamed
+
+/**
+ * One class carries four suspend bodies, chosen by kind2. The tc3 constructor always means kind 3.
+ */
+class AnimationSuspendLambda : u53, ey0 {
+    @JvmField var label: Int = 0
+    @JvmField val kind2: Int
+    @JvmField var alpha: Float = 0f
+    @JvmField var owner: Any? = null
+    @JvmField val payload: Any?
+
+    constructor(node: tc3, completion: k90?) : super(2, completion) {
+        kind2 = 3
+        payload = node
+    }
+
+    constructor(owner: Any?, alpha: Float, payload: Any?, completion: k90?, kind: Int) : super(2, completion) {
+        kind2 = kind
+        this.owner = owner
+        this.alpha = alpha
+        this.payload = payload
+    }
+
+    constructor(alpha: Float, state: os2, target: tv1, completion: k90?) : super(2, completion) {
+        kind2 = 0
+        this.alpha = alpha
+        owner = state
+        payload = target
+    }
+
+    override fun e(scope: Any?, continuation: Any?): Any? {
+        val kind = kind2
+        val unit = df3.a
+        val coroutineScope = scope as aa0
+        val completion = continuation as k90
+        return when (kind) {
+            0 -> (l(completion, coroutineScope) as AnimationSuspendLambda).o(unit)
+            1 -> (l(completion, coroutineScope) as AnimationSuspendLambda).o(unit)
+            2 -> (l(completion, coroutineScope) as AnimationSuspendLambda).o(unit)
+            else -> (l(completion, coroutineScope) as AnimationSuspendLambda).o(unit)
+        }
+    }
+
+    /**
+     * Copies the captured fields into a new instance per call. Kind 3 also keeps the scope
+     * argument in owner.
+     */
+    override fun l(completion: k90, value: Any?): k90 {
+        val kind = kind2
+        val saved = payload
+        return when (kind) {
+            0 -> AnimationSuspendLambda(alpha, owner as os2, saved as tv1, completion)
+            1 -> AnimationSuspendLambda(owner as in2, alpha, saved as ln2, completion, 1)
+            2 -> AnimationSuspendLambda(owner as gy, alpha, saved as oe, completion, 2)
+            else -> {
+                val lambda = AnimationSuspendLambda(saved as tc3, completion)
+                lambda.owner = value
+                lambda
+            }
+        }
+    }
+
+    override fun o(result: Any?): Any? {
+        val kind = kind2
+        var unit: Any? = df3.a
+        val saved = payload
+        val suspended: Any = ba0.COROUTINE_SUSPENDED
+        when (kind) {
+            0 -> {
+                val animation = owner as os2
+                val stage = alpha
+                val step = label
+                if (step != 0) {
+                    if (step != 1) {
+                        if (step == 2) {
+                            pg1.B(result)
+                            return unit
+                        }
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    pg1.B(result)
+                } else {
+                    pg1.B(result)
+                    // Only a positive stage runs animation.r first. A negative stage skips it.
+                    if (stage > 0f) {
+                        label = 1
+                        if (animation.r(stage, animation.b.value, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                // Any nonzero stage ends here. Only a stage of exactly 0 reaches the mutex update.
+                if (stage != 0f) {
+                    return unit
+                }
+                val typedNode = saved as tv1
+                // The label is set to 2 before calling kv1.a, so a suspended call resumes straight
+                // to the return.
+                label = 2
+                val mutator = animation.e
+                var outcome: Any? = unit
+                // Only hand the update to the mutex when the current and target values differ.
+                if (!(mutator == null ||
+                        fa1.s(animation.c.value, typedNode) && fa1.s(animation.b.value, typedNode))
+                ) {
+                    outcome = kv1.a(animation.l, k91(animation, typedNode, mutator, null, 1), this)
+                    if (outcome !== suspended) {
+                        outcome = unit
+                    }
+                }
+                if (outcome !== suspended) {
+                    return unit
+                }
+                return suspended
+            }
+            1 -> {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
+                        pg1.B(result)
+                    } else {
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    pg1.B(result)
+                    val vector = owner as in2
+                    val previousVelocity = alpha
+                    val spec = saved as ln2
+                    label = 1
+                    // hn2 runs under the vector's mutex with dv1.Default, so it is ordered against
+                    // other holders of that mutex.
+                    val mutex = vector.a
+                    val block = hn2(vector, previousVelocity, spec, null)
+                    val outcome = mutex.d(dv1.Default, block, this)
+                    if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                        unit = suspended
+                    }
+                }
+                return unit
+            }
+            2 -> {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
+                        pg1.B(result)
+                    } else {
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        unit = null
+                    }
+                } else {
+                    pg1.B(result)
+                    val animatable = (owner as gy).c as rc
+                    val velocity = alpha
+                    val spec = saved as oe
+                    label = 1
+                    // Animates the gy's rc with alpha and the saved spec. The label is set first
+                    // so a resume only returns.
+                    if (rc.a(animatable, velocity, spec, this) === suspended) {
+                        unit = suspended
+                    }
+                }
+                return unit
+            }
+            else -> {
+                val step = label
+                val velocity: Float
+                val scope: aa0
+                if (step != 0) {
+                    if (step != 1) {
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    velocity = alpha
+                    scope = owner as aa0
+                    pg1.B(result)
+                } else {
+                    pg1.B(result)
+                    scope = owner as aa0
+                    // The velocity is read from the scope once, on first entry. Resumes reuse the
+                    // stored alpha.
+                    velocity = eh1.A(scope.e())
+                }
+                // Keep scheduling frames while the scope stays active.
+                while (ea1.F(scope)) {
+                    val node = saved as tc3
+                    val frame = oi0(node, velocity, 2)
+                    // owner and alpha are saved before each suspension so the next resume restores
+                    // the same scope and velocity.
+                    owner = scope
+                    alpha = velocity
+                    label = 1
+                    val context = h
+                    if (hi1.n(context).a(frame, this) === suspended) {
+                        unit = suspended
+                        break
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class BaseSession extends BaseRecord implements Composable {
+
+    protected BaseSession() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class BridgeLambda implements ComposableLambdaBase {
+    public final NavBackStackEntry scope;
+    public final Request wrapper;
+    public final ComposeModifier modifier;
+    public final long timeMs;
+    public final TransitionCallback callback;
+
+    public BridgeLambda(NavBackStackEntry scope, Request wrapper, ComposeModifier modifier, long timeMs, TransitionCallback callback, int flags) {
+        this.scope = scope;
+        this.wrapper = wrapper;
+        this.modifier = modifier;
+        this.timeMs = timeMs;
+        this.callback = callback;
+    }
+
+    /**
+     * The caller's Integer is only checked by the cast and is not passed on. The flags come from
+     * currentFlags, and a null argument throws NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        ComposerHolder composer = (ComposerHolder) o;
+        ((Integer) o2).getClass();
+        int dirty = AppContext.currentFlags(32769);
+        Transitions.run(this.scope, this.wrapper, this.modifier, this.timeMs, this.callback, composer, dirty);
+        return UnitValue.value;
+    }
+}

@@ -1,0 +1,285 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Kind 1 repeatedly starts a chain from values received on owner.A and drives it to a finish. Kind
+ * 0 is the child: it forwards a chain's intermediate states to a qx0 until the chain reaches gi0
+ * or di0.
+ */
+class ChainCollector : u53, ey0 {
+
+    @JvmField var savedRef: dj2? = null
+    @JvmField var label: Int = 0
+    @JvmField var receiver: Any? = null
+    @JvmField val kind: Int
+    @JvmField var ref: dj2? = null
+    @JvmField val owner: ui0
+
+    /**
+     * Kind 1 has no ref. Only kind 0 dereferences it.
+     */
+    constructor(owner: ui0, continuation: k90?) : super(2, continuation) {
+        this.kind = 1
+        this.owner = owner
+    }
+
+    constructor(
+        ref: dj2,
+        owner: ui0,
+        continuation: k90?
+    ) : super(2, continuation) {
+        this.kind = 0
+        this.ref = ref
+        this.owner = owner
+    }
+
+    override fun e(value: Any?, continuation: Any?): Any? {
+        return when (kind) {
+            0 -> (l(continuation as k90, value as qx0) as ChainCollector).o(df3.a)
+            else -> (l(continuation as k90, value as aa0) as ChainCollector).o(df3.a)
+        }
+    }
+
+    override fun l(continuation: k90, value: Any?): k90 {
+        return when (kind) {
+            0 -> {
+                // Kind 0 is only built with a ref, so this assertion holds.
+                val collector = ChainCollector(ref!!, owner, continuation)
+                collector.receiver = value
+                collector
+            }
+            else -> {
+                val collector = ChainCollector(owner, continuation)
+                collector.receiver = value
+                collector
+            }
+        }
+    }
+
+    override fun o(result: Any?): Any? {
+        val suspended = ba0.COROUTINE_SUSPENDED
+        when (kind) {
+            0 -> {
+                val chainRef = ref!!
+                var value = result
+                var target: dj2? = null
+                val collector: qx0
+                var resumed: Boolean
+                if (label != 0) {
+                    if (label != 1) {
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    target = savedRef
+                    collector = receiver as qx0
+                    pg1.B(value)
+                    resumed = true
+                } else {
+                    pg1.B(value)
+                    collector = receiver as qx0
+                    resumed = false
+                }
+                // forward intermediate states until the chain finishes
+                while (true) {
+                    val state: hi0?
+                    if (resumed) {
+                        state = value as hi0?
+                    } else {
+                        val current = chainRef.g
+                        // A finished chain stops forwarding, and neither gi0 nor di0 is passed to
+                        // the collector.
+                        if (current is gi0 || current is di0) {
+                            break
+                        }
+                        if (current is ei0) {
+                            collector.j(current)
+                        }
+                        // Without a channel, null is stored as the chain's next state.
+                        val channel = owner.A
+                        if (channel != null) {
+                            receiver = collector
+                            savedRef = chainRef
+                            label = 1
+                            value = channel.o(this)
+                            if (value === suspended) {
+                                return suspended
+                            }
+                            target = chainRef
+                            resumed = true
+                            continue
+                        }
+                        target = chainRef
+                        state = null
+                    }
+                    // Every received value, including null, replaces the chain's state before the
+                    // next check.
+                    target!!.g = state
+                    resumed = false
+                }
+                return df3.a
+            }
+            else -> {
+                var value = result
+                var chain: dj2? = null
+                val scope: aa0
+                // steps: 0 back to the loop, 1 inspect the finished chain, 2 cancelled,
+                // 3 loop head, 4 store the received state, 5 run the chain, 6 reset after cancellation
+                var step: Int
+                // Labels 3, 4 and 5 re-enter through a try, so a CancellationException from the
+                // awaited call is routed to the reset step.
+                when (label) {
+                    0 -> {
+                        pg1.B(value)
+                        scope = receiver as aa0
+                        step = 3
+                    }
+                    1 -> {
+                        chain = savedRef
+                        scope = receiver as aa0
+                        pg1.B(value)
+                        step = 4
+                    }
+                    2 -> {
+                        chain = savedRef
+                        scope = receiver as aa0
+                        pg1.B(value)
+                        step = 5
+                    }
+                    3 -> {
+                        chain = savedRef
+                        scope = receiver as aa0
+                        step = try {
+                            pg1.B(value)
+                            1
+                        } catch (e: CancellationException) {
+                            2
+                        }
+                    }
+                    4, 5 -> {
+                        scope = receiver as aa0
+                        step = try {
+                            pg1.B(value)
+                            0
+                        } catch (e: CancellationException) {
+                            6
+                        }
+                    }
+                    6 -> {
+                        scope = receiver as aa0
+                        pg1.B(value)
+                        step = 0
+                    }
+                    else -> {
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                while (true) {
+                    when (step) {
+                        0 -> step = 3
+                        1 -> {
+                            step = try {
+                                val state = chain!!.g
+                                if (state is gi0) {
+                                    receiver = scope
+                                    // The chain is not needed after a finish is reported, so the
+                                    // reference is dropped before suspending.
+                                    savedRef = null
+                                    label = 4
+                                    if (owner.T0(state, this) === suspended) {
+                                        return suspended
+                                    }
+                                    3
+                                } else if (state is di0) {
+                                    receiver = scope
+                                    savedRef = null
+                                    label = 5
+                                    if (owner.R0(this) === suspended) {
+                                        return suspended
+                                    }
+                                    3
+                                } else {
+                                    // A chain that ends in any other state is not reported to
+                                    // owner.
+                                    3
+                                }
+                            } catch (e: CancellationException) {
+                                6
+                            }
+                        }
+                        2 -> step = 6
+                        3 -> {
+                            // The loop ends only here, when ea1.F(scope) is false, returning unit.
+                            if (!ea1.F(scope)) {
+                                return df3.a
+                            }
+                            // Each round uses a new chain, so a previous chain's state never
+                            // carries into the next round.
+                            val created = dj2()
+                            chain = created
+                            val channel = owner.A
+                            if (channel != null) {
+                                receiver = scope
+                                savedRef = created
+                                label = 1
+                                value = channel.o(this)
+                                if (value === suspended) {
+                                    return suspended
+                                }
+                            } else {
+                                value = null
+                            }
+                            step = 4
+                        }
+                        4 -> {
+                            val current = chain!!
+                            current.g = value as hi0?
+                            val state = current.g
+                            // Only an fi0 state starts a chain. Any other value discards the new
+                            // chain and waits for the next one.
+                            if (state is fi0) {
+                                receiver = scope
+                                savedRef = current
+                                label = 2
+                                if (owner.S0(state, this) === suspended) {
+                                    return suspended
+                                }
+                                step = 5
+                            } else {
+                                step = 3
+                            }
+                        }
+                        5 -> {
+                            step = try {
+                                // The child shares this chain and writes later states into it.
+                                // Step 1 then reads the final state after K0 returns.
+                                val child = ChainCollector(chain!!, owner, null)
+                                receiver = scope
+                                savedRef = chain
+                                label = 3
+                                if (owner.K0(child, this) === suspended) {
+                                    return suspended
+                                }
+                                1
+                            } catch (e: CancellationException) {
+                                2
+                            }
+                        }
+                        else -> {
+                            // After cancellation, owner.R0 is called just as for a di0 finish, and
+                            // then the loop starts again.
+                            receiver = scope
+                            savedRef = null
+                            label = 6
+                            if (owner.R0(this) === suspended) {
+                                return suspended
+                            }
+                            step = 0
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

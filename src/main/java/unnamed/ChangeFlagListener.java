@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ChangeFlagListener implements ResultCallback3 {
+    public boolean matched;
+    public final TargetRef target;
+
+    public ChangeFlagListener(TargetRef ref) {
+        this.target = ref;
+    }
+
+    @Override
+    public final void onChanged(SemanticsKey key, Object value) {
+        // Uses identity, not equals. Once set, matched stays true.
+        if (value == this.target) {
+            this.matched = true;
+        }
+    }
+}

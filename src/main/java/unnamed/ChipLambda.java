@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Holds the arguments of one badge.invoke call so the same call can be run again, with fresh
+ * flags, each time the composer invokes this lambda.
+ */
+public final class ChipLambda implements ComposableLambdaBase {
+    public final KFunction modifier;
+    public final ModifierValue shape;
+    public final boolean enabled;
+    public final InteractionHandle interactionSource;
+    public final TextStyleSpec colors;
+    public final ElevationSpec elevation;
+    public final LayoutScope border;
+    public final ComposableContent contentPadding;
+    public final int changed;
+    public final int changedDefault;
+
+    public ChipLambda(KFunction modifier, ModifierValue shape, boolean enabled, InteractionHandle interactionSource, TextStyleSpec colors, ElevationSpec elevation, LayoutScope border, ComposableContent contentPadding, int changed, int changedDefault) {
+        this.modifier = modifier;
+        this.shape = shape;
+        this.enabled = enabled;
+        this.interactionSource = interactionSource;
+        this.colors = colors;
+        this.elevation = elevation;
+        this.border = border;
+        this.contentPadding = contentPadding;
+        this.changed = changed;
+        this.changedDefault = changedDefault;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        ComposerHolder composer = (ComposerHolder) o;
+        // The low bit is what callees pass as the first argument of shouldExecute, so setting it
+        // keeps the replayed call from being skipped.
+        int changedFlags = AppContext.updateChangedFlags(this.changed | 1);
+        int defaultFlags = AppContext.updateChangedFlags(changedDefault);
+        badge.invoke(modifier, shape, this.enabled, interactionSource, colors, elevation, border, contentPadding, composer, changedFlags, defaultFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class ComplicationActivateCoroutine(
+    @JvmField val owner: rc,
+    @JvmField val argument: Any?,
+    @JvmField val source: i83,
+    @JvmField val timeoutMillis: Long,
+    completion: k90?,
+) : u53(1, completion), qx0 {
+
+    @JvmField var resultState: pe? = null
+    @JvmField var boundFlag: zi2? = null
+    @JvmField var label: Int = 0
+
+    /**
+     * Each invocation gets a fresh copy, so concurrent runs do not share label or saved state.
+     */
+    override fun j(value: Any?): Any? {
+        val completion = value as k90
+        return ComplicationActivateCoroutine(owner, argument, source, timeoutMillis, completion).o(df3.a)
+    }
+
+    /**
+     * Every exit calls owner.c(), including cancellation during the first step or on resume. The
+     * cancellation is then rethrown.
+     */
+    override fun o(result: Any?): Any? {
+        val animation = source
+        val step = label
+        var booted: pe? = null
+        var boundState: zi2? = null
+        if (step != 0) {
+            if (step != 1) {
+                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            boundState = boundFlag
+            booted = resultState
+            try {
+                pg1.B(result)
+            } catch (e: CancellationException) {
+                owner.c()
+                throw e
+            }
+        } else {
+            pg1.B(result)
+            val outcome: Any?
+            try {
+                owner.c.i = owner.a.a.j(argument) as ve
+                val channel = animation.c
+                owner.e.value = channel
+                owner.d.value = true
+                val config = owner.c
+                booted = pe(
+                    config.g,
+                    config.h.value,
+                    qv3.n(config.i),
+                    config.j,
+                    Long.MIN_VALUE,
+                    config.l
+                )
+                boundState = zi2()
+                val onFrame = nc(owner, booted, boundState, 0)
+                // booted and boundState go into fields before suspending, because step 1 rebuilds
+                // them from there.
+                resultState = booted
+                boundFlag = boundState
+                label = 1
+                outcome = eh1.i(booted, animation, timeoutMillis, onFrame, this)
+            } catch (e: CancellationException) {
+                owner.c()
+                throw e
+            }
+            val suspended = ba0.COROUTINE_SUSPENDED
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        try {
+            // boundState.g decides the reason: set gives BoundReached, otherwise Finished.
+            val reason = if (boundState!!.g) zd.BoundReached else zd.Finished
+            owner.c()
+            return yi(4, booted, reason)
+        } catch (e: CancellationException) {
+            owner.c()
+            throw e
+        }
+    }
+}

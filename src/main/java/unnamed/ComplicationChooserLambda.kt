@@ -1,0 +1,143 @@
+package unnamed
+
+/**
+ * Three bodies share this class, chosen by variant: 0 expects a cf1 receiver, 1 an sf1, and any
+ * other value a wl3. The casts in l() and o() rely on that pairing.
+ */
+class ComplicationChooserLambda : u53, ey0 {
+
+    @JvmField
+    val variant: Int
+
+    @JvmField
+    val receiver: Any?
+
+    @JvmField
+    val index: Int
+
+    // For variant 1 this carries the first argument handed on to sf1.l.
+    @JvmField
+    var label: Int = 0
+
+    constructor(receiver: Any?, index: Int, completion: k90?, variant: Int) : super(2, completion) {
+        this.variant = variant
+        this.receiver = receiver
+        this.index = index
+    }
+
+    /**
+     * This constructor always gives variant 1. The two Int arguments become label and index, and
+     * the variant-1 body passes them to sf1.l in that order.
+     */
+    constructor(state: sf1, label: Int, index: Int, completion: k90?) : super(2, completion) {
+        this.variant = 1
+        this.receiver = state
+        this.label = label
+        this.index = index
+    }
+
+    override fun e(value: Any?, completion: Any?): Any? {
+        val unit = df3.a
+        return when (variant) {
+            0 -> {
+                val scope = value as aa0
+                (l(completion as k90?, scope) as ComplicationChooserLambda).o(unit)
+            }
+            1 -> {
+                val scope = value as or2
+                (l(completion as k90?, scope) as ComplicationChooserLambda).o(unit)
+                unit
+            }
+            else -> {
+                val scope = value as aa0
+                (l(completion as k90?, scope) as ComplicationChooserLambda).o(unit)
+            }
+        }
+    }
+
+    override fun l(completion: k90?, value: Any?): k90 {
+        return when (variant) {
+            0 -> ComplicationChooserLambda(receiver as cf1, index, completion, 0)
+            1 -> ComplicationChooserLambda(receiver as sf1, label, index, completion)
+            else -> ComplicationChooserLambda(receiver as wl3, index, completion, 2)
+        }
+    }
+
+    override fun o(result: Any?): Any? {
+        val suspended = ba0.COROUTINE_SUSPENDED
+        val unit = df3.a
+        when (variant) {
+            0 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    pg1.B(result)
+                } else {
+                    pg1.B(result)
+                    val holder = (receiver as cf1).v
+                    // Set before d() is called, so a resume after suspension takes the label-1
+                    // branch instead of starting over.
+                    label = 1
+                    val state = holder.b
+                    // This resolves to the sf1 constructor, so index lands in label and 0 lands in
+                    // index. The variant-1 body then calls state.l(index, 0).
+                    val scroll = ComplicationChooserLambda(state, index, 0, null)
+                    if (state.d(dv1.Default, scroll, this) == suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            1 -> {
+                // Variant 1 never suspends: it makes one call and finishes.
+                pg1.B(result)
+                (receiver as sf1).l(label, index)
+                return unit
+            }
+            else -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        pg1.B(result)
+                    } catch (e: Throwable) {
+                        fk1.K(
+                            "WatchFaceConfigStateHolder",
+                            "openComplicationDataSourceChooser",
+                            e
+                        )
+                    }
+                } else {
+                    pg1.B(result)
+                    // The try covers the lookup, the null check and the call. Any failure here, a
+                    // missing session included, is logged under the holder's tag, and the
+                    // coroutine still returns unit.
+                    try {
+                        val session = (receiver as wl3).c
+                        if (session == null) {
+                            fa1.g0("editorSession")
+                            throw NullPointerException()
+                        }
+                        // Set before s32.l, so a resume after suspension goes to the label-1
+                        // branch, where a failure is logged the same way.
+                        label = 1
+                        if (s32.l(session as s32, index, this) == suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        fk1.K(
+                            "WatchFaceConfigStateHolder",
+                            "openComplicationDataSourceChooser",
+                            e
+                        )
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,440 @@
+package unnamed
+
+import android.util.Base64
+import android.util.Log
+import androidx.wear.watchface.data.IdAndComplicationDataWireFormat
+import java.io.BufferedWriter
+import java.io.OutputStreamWriter
+import java.time.Instant
+import tk.gardetor.watchface.WatchFaceService
+
+// One collector class shared by several flows; kind selects what a collected value does.
+class ComplicationFlowCollector : ks0 {
+    @JvmField val kind: Int
+    @JvmField val state: Any?
+    @JvmField val target: Any?
+
+    constructor(kind: Int, state: Any?, target: Any?) {
+        this.kind = kind
+        this.state = state
+        this.target = target
+    }
+
+    /**
+     * Kind 8 writes each emitted style to the app-private file named by target. The service
+     * argument is not stored.
+     */
+    constructor(service: WatchFaceService, state: vm3, target: String) {
+        kind = 8
+        this.state = state
+        this.target = target
+    }
+
+    /**
+     * Kind 9 applies batches of complication data to the slots held in state, then notifies
+     * target.
+     */
+    constructor(target: vm3, state: p30) {
+        kind = 9
+        this.target = target
+        this.state = state
+    }
+
+    /**
+     * Emits lw2.START downstream the first time the count turns positive. Later counts do nothing,
+     * because started.g is never cleared here.
+     */
+    fun onSubscriptionCount(count: Int, continuation: k90): Any? {
+        // Reuse the frame when this call resumes it, otherwise start a new one.
+        val frame: b33
+        // The sign bit of l marks a frame being resumed. Subtracting it leaves the saved step, so
+        // a fresh caller frame is never mistaken for this one.
+        if (continuation is b33 && (continuation.l and Int.MIN_VALUE) != 0) {
+            continuation.l -= Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = b33(this, continuation)
+        }
+        val result = frame.j
+        val step = frame.l
+        val unit = df3.a
+        // Step 1 means the downstream emit already finished. Only its result needs checking.
+        if (step != 0) {
+            if (step == 1) {
+                pg1.B(result)
+                return unit
+            }
+            yd1.w("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        pg1.B(result)
+        // A zero or negative subscriber count never emits.
+        if (count > 0) {
+            val started = state as zi2
+            if (!started.g) {
+                started.g = true
+                val downstream = target as ks0
+                // The step is stored before emitting so that a suspended emit resumes into step 1
+                // instead of emitting again.
+                frame.l = 1
+                val emitted = downstream.emit(lw2.START, frame)
+                val suspended = ba0.COROUTINE_SUSPENDED
+                if (emitted === suspended) {
+                    return suspended
+                }
+            }
+        }
+        return unit
+    }
+
+    override fun emit(value: Any?, continuation: k90): Any? {
+        val suspended: Any = ba0.COROUTINE_SUSPENDED
+        val unit = df3.a
+        when (kind) {
+            0 -> {
+                value as bg3
+                val holder = state as p30
+                val suggestedStyleManager = holder.a
+                val schema = suggestedStyleManager.a
+                val panes = suggestedStyleManager.b.value as bg3
+                // Looks up the setting in the current panes. A missing setting means no suggested
+                // style.
+                val setting = kg3.a(schema.b.value as List<Nothing>, panes)
+                val suggestedStyle = if (setting != null) panes.get(setting) as ug3 else null
+                val flow = target as dj2
+                // Acts only when the style differs, as judged by fa1.s, from the one last stored
+                // in flow.g. Repeated equal styles leave the slots untouched.
+                if (!fa1.s(flow.g, suggestedStyle)) {
+                    flow.g = suggestedStyle
+                    // With no suggested style, every slot goes back to its default config and
+                    // holder.f() runs once after the loop.
+                    if (suggestedStyle == null) {
+                        for (entry in holder.e.entries) {
+                            val complicationSlotId = (entry.key as Number).toInt()
+                            val slot = entry.value as g30
+                            val defaultConfig = holder.g.get(complicationSlotId) as m30
+                            slot.h(defaultConfig.a)
+                            val enabled = defaultConfig.b
+                            // Dirty flags k, p and t are raised only when a value actually
+                            // changes. A reset to identical defaults marks nothing.
+                            if (slot.l != enabled) {
+                                slot.l = enabled
+                                slot.k = true
+                            }
+                            val traversalIndex = defaultConfig.c
+                            if (traversalIndex >= 0) {
+                                if (slot.q != traversalIndex) {
+                                    slot.q = traversalIndex
+                                    slot.p = true
+                                }
+                                slot.i(defaultConfig.d)
+                                val extra = defaultConfig.e
+                                if (!fa1.s(slot.u, extra)) {
+                                    slot.u = extra
+                                    slot.t = true
+                                }
+                            } else {
+                                // A negative traversal index ends the whole emit with null. Slots
+                                // already reset keep their new values, and holder.f() is skipped.
+                                yd1.i("accessibilityTraversalIndex must be >= 0")
+                                return null
+                            }
+                        }
+                        holder.f()
+                    } else {
+                        holder.a(suggestedStyle)
+                    }
+                }
+                return unit
+            }
+            1 -> {
+                val frame: xs0
+                if (continuation is xs0 && (continuation.k and Int.MIN_VALUE) != 0) {
+                    continuation.k -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = xs0(this, continuation)
+                }
+                var result = frame.j
+                val step = frame.k
+                var item = value
+                if (step != 0) {
+                    if (step != 1) {
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    item = frame.m
+                    pg1.B(result)
+                } else {
+                    pg1.B(result)
+                    val predicate = state as ey0
+                    // The item is saved in the frame because a suspending predicate resumes with
+                    // only the frame.
+                    frame.m = item
+                    frame.k = 1
+                    result = predicate.e(item, frame)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                // The first item that passes is stored in flow.g. The throw ends collection, so
+                // later items are never tested.
+                if (result as Boolean) {
+                    (target as dj2).g = item
+                    throw f(this)
+                }
+                return unit
+            }
+            2 -> {
+                val frame: at0
+                if (continuation is at0 && (continuation.k and Int.MIN_VALUE) != 0) {
+                    continuation.k -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = at0(this, continuation)
+                }
+                val result = frame.j
+                val step = frame.k
+                var flag = 0
+                val downstream: ks0
+                val item: Any?
+                if (step != 0) {
+                    if (step != 1) {
+                        if (step == 2) {
+                            pg1.B(result)
+                            return unit
+                        }
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    flag = frame.o
+                    downstream = frame.n
+                    item = frame.m
+                    pg1.B(result)
+                } else {
+                    pg1.B(result)
+                    downstream = state as ks0
+                    val action = target as jx
+                    frame.m = value
+                    frame.n = downstream
+                    frame.o = 0
+                    frame.k = 1
+                    action.e(value, frame)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                    item = value
+                }
+                // References are dropped before the downstream emit so the suspended frame does
+                // not keep the item alive.
+                frame.m = null
+                frame.n = null
+                frame.o = flag
+                frame.k = 2
+                if (downstream.emit(item, frame) === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            3 -> {
+                val dataSource = value as c91
+                val topFeedsState = target as bi1
+                val menu = state as iu1
+                // x31, et0 and ne2 are added to menu. y31, ft0, oe2 and me2 remove the item they
+                // carry in a. Other types change nothing.
+                if (dataSource !is x31 && dataSource !is et0 && dataSource !is ne2) {
+                    when (dataSource) {
+                        is y31 -> menu.j(dataSource.a)
+                        is ft0 -> menu.j(dataSource.a)
+                        is oe2 -> menu.j(dataSource.a)
+                        is me2 -> menu.j(dataSource.a)
+                    }
+                } else {
+                    menu.a(dataSource)
+                }
+                val items = menu.a
+                val size = menu.b
+                // Builds a bit mask from the items still in menu: x31 gives 2, et0 gives 1, ne2
+                // gives 4. For example, x31 plus ne2 gives 6.
+                var menuState = 0
+                for (index in 0 until size) {
+                    val item = items[index] as c91
+                    if (item is x31) {
+                        menuState = menuState or 2
+                    } else if (item is et0) {
+                        menuState = menuState or 1
+                    } else if (item is ne2) {
+                        menuState = menuState or 4
+                    }
+                }
+                topFeedsState.b.i(menuState)
+                return unit
+            }
+            // The emitted value is only cast. The stored values come from eh1.v() and the wall
+            // clock.
+            4 -> {
+                (value as Number).toLong()
+                (state as uu1).value = eh1.v()
+                (target as x82).i(System.currentTimeMillis())
+                return unit
+            }
+            5 -> {
+                val interaction = value as c91
+                val isPress = interaction is pe2
+                val node = state as yb
+                // A pe2 goes straight to node.G0 when node.C is set. Otherwise it is queued on
+                // node.D.
+                if (isPress) {
+                    if (node.C) {
+                        node.G0(interaction as pe2)
+                    } else {
+                        node.D.a(interaction)
+                    }
+                } else {
+                    val scope = target as aa0
+                    var layer = node.z
+                    var alpha = 0.0f
+                    // The layer is built on first use and kept in node.z, so later interactions
+                    // share one interaction list.
+                    if (layer == null) {
+                        val bounded = node.v
+                        val rippleAlpha = node.y
+                        layer = gy()
+                        layer.a = bounded
+                        layer.b = rippleAlpha
+                        layer.c = fa1.a(0.0f)
+                        layer.d = ArrayList<Any?>()
+                        ea1.E(node)
+                        node.z = layer
+                    }
+                    val interactions = layer.d as ArrayList<Any?>
+                    if (interaction is x31) {
+                        interactions.add(interaction)
+                    } else if (interaction is y31) {
+                        interactions.remove(interaction.a)
+                    } else if (interaction is et0) {
+                        interactions.add(interaction)
+                    } else if (interaction is ft0) {
+                        interactions.remove(interaction.a)
+                    } else if (interaction is wi0) {
+                        interactions.add(interaction)
+                    } else if (interaction is xi0) {
+                        interactions.remove(interaction.a)
+                    } else {
+                        // Types outside the three add/remove pairs return early, before the
+                        // layer's latest value is compared.
+                        if (interaction !is vi0) {
+                            return unit
+                        }
+                        interactions.remove(interaction.a)
+                    }
+                    // The layer reacts only when the element picked by uz.A0 differs from the last
+                    // one recorded in layer.e.
+                    val latest = uz.A0(interactions) as c91?
+                    if (!fa1.s(layer.e as c91?, latest)) {
+                        if (latest != null) {
+                            (layer.b as je0).a() as bm2
+                            val isHover = latest is x31
+                            if (isHover) {
+                                // The alpha comes from the latest interaction's type: x31 gives
+                                // 0.08, et0 gives 0.1, wi0 gives 0.16.
+                                alpha = 0.08f
+                            } else if (latest is et0) {
+                                alpha = 0.1f
+                            } else if (latest is wi0) {
+                                alpha = 0.16f
+                            }
+                            var spec = gm2.a
+                            if (!isHover) {
+                                if (latest is et0) {
+                                    // et0 and wi0 animate in with a 45 ms wd3 spec. x31 keeps
+                                    // gm2.a.
+                                    spec = wd3(45, 0, rm0.c)
+                                } else if (latest is wi0) {
+                                    spec = wd3(45, 0, rm0.c)
+                                }
+                            }
+                            lc0.J(scope, null, null, AnimationSuspendLambda(layer, alpha, spec, null, 2), 3)
+                        } else {
+                            val previous = layer.e as c91?
+                            var spec = gm2.a
+                            // The fade-out uses a 150 ms spec only when the interaction leaving
+                            // was a wi0.
+                            if (previous !is x31 && previous !is et0 && previous is wi0) {
+                                spec = wd3(150, 0, rm0.c)
+                            }
+                            lc0.J(scope, null, null, l33(layer, spec, null, 0), 3)
+                        }
+                        // latest is recorded after launching, so the next interaction is compared
+                        // against this one.
+                        layer.e = latest
+                    }
+                }
+                return unit
+            }
+            6 -> {
+                val millis = (value as Number).toLong()
+                (state as x82).i(millis)
+                (target as x82).i(System.currentTimeMillis())
+                return unit
+            }
+            7 -> return onSubscriptionCount((value as Number).toInt(), continuation)
+            8 -> {
+                val style = value as bg3
+                val context = (state as vm3).k
+                val fileName = target as String
+                // Mode 0 opens the file private and truncates it, so each emit replaces the whole
+                // previous content.
+                val output = context.openFileOutput(fileName, 0)
+                // use closes the writer and stream even when a write throws.
+                BufferedWriter(OutputStreamWriter(output, pw.a), 8192).use { writer ->
+                    for (entry in style.g.entries) {
+                        val key = entry.key as ph3
+                        val option = entry.value as nh3
+                        writer.write(key.a.a)
+                        writer.newLine()
+                        // Each entry takes two lines: the key id, then the option bytes as NO_WRAP
+                        // Base64 so the value stays on one line.
+                        writer.write(Base64.encodeToString(option.a.a, Base64.NO_WRAP))
+                        writer.newLine()
+                    }
+                }
+                return unit
+            }
+            9 -> {
+                val idAndData = value as List<*>
+                val holder = state as p30
+                val controller = target as vm3
+                // One timestamp is shared by every update in the batch.
+                val now = Instant.ofEpochMilli(System.currentTimeMillis())
+                for (element in idAndData) {
+                    val update = element as IdAndComplicationDataWireFormat
+                    val complicationSlotId = update.g
+                    val data = dt3.P(update.h, false)
+                    val complicationSlot = holder.e.get(complicationSlotId) as g30?
+                    if (complicationSlot == null) {
+                        Log.e(
+                            "ComplicationSlotsManager",
+                            "onComplicationDataUpdate failed due to invalid complicationSlotId=" +
+                                complicationSlotId + " with data=" + data
+                        )
+                        continue
+                    }
+                    // v stays set once raised. It is set when the incoming data differs, per
+                    // fa1.s, from the slot's current data.
+                    complicationSlot.v = complicationSlot.v || !fa1.s(complicationSlot.c().f, data)
+                    complicationSlot.f(data, now)
+                }
+                // holder.f() and controller.o() run once per batch, not once per update.
+                holder.f()
+                controller.o()
+                return unit
+            }
+            else -> {
+                val element = value as k80
+                (state as k32).b(target as vr3, element)
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package unnamed
+
+import android.content.Context
+import android.support.wearable.complications.ComplicationData
+import androidx.wear.watchface.data.IdAndComplicationDataWireFormat
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
+
+/**
+ * One collector type serves five behaviours chosen by kind. The fields first, second and third
+ * hold different objects for each kind and are cast in emit, so each kind must be built with
+ * matching field types.
+ */
+class ComplicationSaver : ks0 {
+
+    @JvmField val kind: Int
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField val third: Any?
+
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * This constructor always builds kind 3, which passes each value to lc0.Z together with these
+     * three fields.
+     */
+    constructor(downstream: ks0, emitContext: r90) {
+        kind = 3
+        first = emitContext
+        second = qq1.O3(emitContext)
+        third = l33(downstream, null, 4)
+    }
+
+    /**
+     * Waits one second, then writes the list to the file named by third in device-protected
+     * storage, which stays readable before the user unlocks the device. The format is a count,
+     * then an id and data for each entry. Any failure is swallowed and unit is returned, so
+     * callers never see a write error.
+     */
+    fun saveComplications(complicationDataWireFormats: List<*>, continuation: k90): Any? {
+        var list = complicationDataWireFormats
+        var saver = this
+        // The frame is reused only when it is this method's own and carries the top bit. Otherwise
+        // a fresh frame is built.
+        val frame: zm3 = if (continuation is zm3 && (continuation.n and Int.MIN_VALUE) != 0) {
+            continuation.n -= Int.MIN_VALUE
+            continuation
+        } else {
+            zm3(this, continuation)
+        }
+        val result = frame.l
+        val label = frame.n
+        if (label != 0) {
+            if (label != 1) {
+                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // On resume after the delay, the list and the saver come back from the frame, because
+            // locals did not survive the suspension.
+            list = frame.k
+            saver = frame.j
+            try {
+                pg1.B(result)
+            } catch (throwable: Exception) {
+                return df3.a
+            }
+        } else {
+            pg1.B(result)
+            // wait a second before writing the cache
+            val delayed: Any?
+            try {
+                // These are stored before the delay so they are still available when the method
+                // resumes.
+                frame.j = this
+                frame.k = list
+                frame.n = 1
+                delayed = lc0.o(1000L, frame)
+            } catch (throwable: Exception) {
+                // Any exception around the delay ends the call without writing the file.
+                return df3.a
+            }
+            if (delayed === ba0.COROUTINE_SUSPENDED) {
+                return delayed
+            }
+        }
+        try {
+            val byteArrayOutputStream = ByteArrayOutputStream()
+            ObjectOutputStream(byteArrayOutputStream).apply {
+                writeInt(list.size)
+                for (item in list) {
+                    // An item of another type throws here. The outer catch swallows it, so no file
+                    // is written.
+                    val idAndComplicationDataWireFormat = item as IdAndComplicationDataWireFormat
+                    writeInt(idAndComplicationDataWireFormat.g)
+                    val componentD = idAndComplicationDataWireFormat.h
+                    // complications that must not be persisted are stored as empty data
+                    val complicationToWrite: ComplicationData = if ((componentD.persistencePolicy and 0x00000001) != 0) {
+                        ez1(null, null).a()
+                    } else {
+                        componentD
+                    }
+                    writeObject(complicationToWrite)
+                }
+                // Closing flushes the stream's buffered data. Without it, toByteArray would miss
+                // the tail of the output.
+                close()
+            }
+            val byteArray = byteArrayOutputStream.toByteArray()
+            (saver.second as Context).createDeviceProtectedStorageContext()
+                .openFileOutput(saver.third as String, 0).use {
+                    // Mode 0 is private mode, so an existing file is replaced rather than appended
+                    // to.
+                    it.write(byteArray)
+                }
+        } catch (throwable: Exception) {
+        }
+        return df3.a
+    }
+
+    override fun emit(value: Any?, continuation: k90): Any? {
+        val suspended: Any = ba0.COROUTINE_SUSPENDED
+        val unit: Any = df3.a
+        when (kind) {
+            0 -> {
+                // When disabled, the flag is set to false and the predicate is never called.
+                val enabled = value as Boolean
+                val switchState = second as tc3
+                (first as af2).setValue(
+                    if (enabled) {
+                        ((third as uu1).getValue() as ey0).e(switchState.a.f(), switchState.d.getValue()) as Boolean
+                    } else {
+                        false
+                    }
+                )
+                return unit
+            }
+            1 -> {
+                // drops values until the predicate first fails, then passes everything on
+                val downstream = second as ks0
+                val matched = first as zi2
+                val frame: us0 = if (continuation is us0 && (continuation.m and Int.MIN_VALUE) != 0) {
+                    continuation.m -= Int.MIN_VALUE
+                    continuation
+                } else {
+                    us0(this, continuation)
+                }
+                var result: Any? = frame.k
+                var current = value
+                val label = frame.m
+                if (label != 0) {
+                    if (label == 1) {
+                        pg1.B(result)
+                        return unit
+                    }
+                    if (label != 2) {
+                        if (label != 3) {
+                            yd1.w("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        pg1.B(result)
+                        return unit
+                    }
+                    current = frame.j
+                    pg1.B(result)
+                } else {
+                    pg1.B(result)
+                    // Once matched is set, later values skip the predicate and go straight
+                    // downstream.
+                    if (matched.g) {
+                        frame.j = null
+                        frame.m = 1
+                        if (downstream.emit(value, frame) === suspended) {
+                            return suspended
+                        }
+                        return unit
+                    }
+                    val predicate = third as ey0
+                    // The value is kept in the frame so it can still be emitted if the predicate
+                    // suspends.
+                    frame.j = value
+                    frame.m = 2
+                    result = predicate.e(value, frame)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                if (!(result as Boolean)) {
+                    // This is set before emitting, so later values bypass the predicate even if
+                    // this emission suspends.
+                    matched.g = true
+                    frame.j = null
+                    frame.m = 3
+                    if (downstream.emit(current, frame) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            2 -> {
+                val frame: bt0 = if (continuation is bt0 && (continuation.k and Int.MIN_VALUE) != 0) {
+                    continuation.k -= Int.MIN_VALUE
+                    continuation
+                } else {
+                    bt0(this, continuation)
+                }
+                var result: Any? = frame.j
+                val label = frame.k
+                val downstream: ks0
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            pg1.B(result)
+                            return unit
+                        }
+                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    downstream = frame.l
+                    pg1.B(result)
+                } else {
+                    pg1.B(result)
+                    downstream = first as ks0
+                    val database = second as pm2
+                    val block = third as el3
+                    // Downstream is kept in the frame because only the frame survives a suspension
+                    // in zd3.H.
+                    frame.l = downstream
+                    frame.k = 1
+                    result = zd3.H(database, true, block, frame)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                frame.l = null
+                frame.k = 2
+                if (downstream.emit(result, frame) === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            3 -> {
+                val result = lc0.Z(
+                    first as r90,
+                    value,
+                    second,
+                    third as l33,
+                    continuation
+                )
+                // A result that does not suspend is replaced by unit, and its own value is not
+                // passed on.
+                return if (result === suspended) result else unit
+            }
+            else -> {
+                // Any kind other than 0 to 3 lands here. It expects a list, and second must be a
+                // Context and third a file name.
+                return saveComplications(value as List<*>, continuation)
+            }
+        }
+    }
+
+}

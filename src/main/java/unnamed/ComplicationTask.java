@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+import android.support.wearable.complications.ComplicationData;
+
+import androidx.wear.watchface.data.IdAndComplicationDataWireFormat;
+
+import java.time.Instant;
+
+public final class ComplicationTask extends fc1 implements ox0 {
+    public final int kind;
+    public final Object payload;
+    public final vm3 owner;
+
+    public ComplicationTask(zi2 flag, vm3 engine) {
+        super(0);
+        this.kind = 4;
+        this.payload = flag;
+        this.owner = engine;
+    }
+
+    public ComplicationTask(vm3 engine, Bundle bundle, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = engine;
+        this.payload = bundle;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.owner.l.d((Bundle) this.payload);
+                return df3.a;
+            case 1:
+                ym3 flow = this.owner.l;
+                Bundle bundle = (Bundle) this.payload;
+                flow.getClass();
+                bundle.setClassLoader(ComplicationData.class.getClassLoader());
+                Object parcelable = bundle.getParcelable("complication_data");
+                ComplicationData complicationData = (ComplicationData) parcelable;
+                int id = bundle.getInt("complication_id");
+                flow.a.s(qv3.O(new IdAndComplicationDataWireFormat(id, complicationData)));
+                return df3.a;
+            case 2:
+                ym3 flow2 = this.owner.l;
+                Bundle bundle2 = (Bundle) this.payload;
+                flow2.getClass();
+                IBinder binder = bundle2.getBinder("binder");
+                if (binder != null) {
+                    int stubId = z51.d;
+                    IInterface queryLocalInterface = binder.queryLocalInterface("android.support.wearable.watchface.IWatchFaceService");
+                    a61 service;
+                    if (queryLocalInterface != null && queryLocalInterface instanceof a61) {
+                        service = (a61) queryLocalInterface;
+                    } else {
+                        y51 proxy = new y51();
+                        service = proxy;
+                        proxy.d = binder;
+                    }
+                    flow2.b = service;
+                    synchronized (e91.b) {
+                        e91.d = null;
+                    }
+                    try {
+                        flow2.j = ((y51) flow2.a()).b();
+                    } catch (Exception e) {
+                        // The proxy call does not declare RemoteException; only that one is ignored.
+                        if (!(e instanceof RemoteException)) {
+                            throw e;
+                        }
+                    }
+                    lc0.J(flow2.a.j, null, null, new xm3(flow2, null, 1), 3);
+                }
+                return df3.a;
+            case 3:
+                this.owner.l.e((Bundle) this.payload);
+                return df3.a;
+            default:
+                if (((zi2) this.payload).g) {
+                    dm3 tracker = this.owner.m();
+                    if (tracker != null) {
+                        if (!tracker.k.h()) {
+                            tracker.a.o();
+                        } else if (tracker.a(tracker.r, System.currentTimeMillis(), Instant.now()) > 100L) {
+                            tracker.a.o();
+                        }
+                    }
+                }
+                return df3.a;
+        }
+    }
+}

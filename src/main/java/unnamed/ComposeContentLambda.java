@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Holds every argument of one sliderContent call so the same call can be made again with identical
+ * values.
+ */
+public final class ComposeContentLambda implements ComposableLambda {
+    public final Integer steps;
+
+    public final ComposableFunction onEnd;
+
+    public final ComposableFunction onChange;
+
+    public final int value;
+
+    public final boolean enabled;
+
+    public final ComposableFunction onStart;
+
+    public final ModifierValue modifier;
+
+    public final float fraction;
+    public final boolean readOnly;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ComposeContentLambda(ModifierValue modifier, int value, boolean enabled, Integer steps, boolean readOnly, ComposableFunction onStart, ComposableFunction onEnd, ComposableFunction onChange, float fraction, int changedFlags, int defaultFlags) {
+        super();
+        this.modifier = modifier;
+        this.value = value;
+        this.enabled = enabled;
+        this.steps = steps;
+        this.readOnly = readOnly;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+        this.onChange = onChange;
+        this.fraction = fraction;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+       ComposerHolder composer = (ComposerHolder)p1;
+        ((Integer)p2).intValue();
+        // The captured flags are passed with the lowest bit set and run through
+        // updateChangedFlags. defaultFlags goes through unchanged.
+        int flags = AppContext.updateChangedFlags(this.changedFlags | 1);
+       GlucoseStore.sliderContent(this.modifier, this.value, this.enabled, this.steps, this.readOnly, this.onStart, this.onEnd, this.onChange, this.fraction, composer, flags, this.defaultFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Parcelable result holding a version code, a result code and an optional Intent.
+ */
+public final class ConnectionStatusResult extends AbstractParcelable implements HasStatus {
+    public static final Parcelable.Creator<ConnectionStatusResult> CREATOR = new ParcelCreator3(2);
+    public final Intent data;
+    public final int resultCode;
+    public final int versionCode;
+
+    public ConnectionStatusResult(int versionCode, int resultCode, Intent intent) {
+        this.versionCode = versionCode;
+        this.resultCode = resultCode;
+        this.data = intent;
+    }
+
+    @Override
+    public final Status getStatus() {
+        // Result code 0 maps to Status.k. Every other code maps to Status.n.
+        if (this.resultCode == 0) {
+            return Status.k;
+        }
+        return Status.n;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids 1 to 3 must match what CREATOR reads. The header is finished after the last
+        // field so that its length covers all three.
+        int header = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 1, this.versionCode);
+        ParcelWriter.writeInt(parcel, 2, this.resultCode);
+        ParcelWriter.writeParcelable(parcel, 3, this.data, i);
+        ParcelWriter.finishHeader(parcel, header);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.bluetooth.BluetoothGatt;
+
+public final class ConnectionWatchdog implements Runnable {
+    public final int kind;
+    public final MqGattClient owner;
+
+    public ConnectionWatchdog(MqGattClient client, int i) {
+        this.kind = i;
+        this.owner = client;
+    }
+
+    @Override
+    public final void run() {
+        MqGattClient client = this.owner;
+        switch (this.kind) {
+            case 0:
+                if (!client.closed) {
+                    ay2.m("Reconnect requested: ", client.reconnectReason, "");
+                    client.reconnect(0L);
+                }
+                break;
+            case 1:
+                if (!client.closed && client.state == LinkState.DISCOVERING) {
+                    fk1.P("", "MQ service discovery stalled — forcing reconnect");
+                    client.state = LinkState.IDLE;
+                    client.session = null;
+                    client.notifyCharacteristic = null;
+                    client.writeCharacteristic = null;
+                    try {
+                        client.closeGatt();
+                    } catch (Throwable e) {
+                        fk1.K("", "serviceDiscoveryWatchdog(close)", e);
+                    }
+                    client.scheduleReconnect(250L, "MQ service discovery watchdog");
+                }
+                break;
+            case 2:
+                if (!client.closed && client.state == LinkState.STREAMING && client.lastFrameAt <= 0L) {
+                    fk1.P("", "MQ connected but no frames arrived after notifications — forcing reconnect");
+                    client.session = null;
+                    try {
+                        BluetoothGatt bluetoothGatt = client.gatt;
+                        if (bluetoothGatt != null) {
+                            bluetoothGatt.disconnect();
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                }
+                break;
+            case 3:
+                if (!client.closed && client.state == LinkState.STREAMING) {
+                    long lastFrameAt = client.lastFrameAt;
+                    if (lastFrameAt > 0L) {
+                        long silentMillis = System.currentTimeMillis() - lastFrameAt;
+                        if (silentMillis < 390000L) {
+                            client.scheduleLinkWatchdog();
+                        } else {
+                            fk1.P("", "MQ link silent for " + (silentMillis / 1000L) + "s — forcing reconnect");
+                            client.session = null;
+                            try {
+                                BluetoothGatt bluetoothGatt = client.gatt;
+                                if (bluetoothGatt != null) {
+                                    bluetoothGatt.disconnect();
+                                }
+                            } catch (Throwable ignored) {
+                            }
+                        }
+                    }
+                }
+                break;
+            case 4:
+                if (!client.closed && client.state == LinkState.STREAMING) {
+                    long lastGlucoseAt = client.lastGlucoseAt;
+                    if (lastGlucoseAt > 0L) {
+                        long currentTimeMillis = System.currentTimeMillis() - lastGlucoseAt;
+                        if (currentTimeMillis < 720000L) {
+                            client.scheduleNoDataWatchdog();
+                        } else {
+                            fk1.P("", "No MQ glucose for " + (currentTimeMillis / 1000L) + "s — forcing reconnect");
+                            client.session = null;
+                            try {
+                                BluetoothGatt bluetoothGatt2 = client.gatt;
+                                if (bluetoothGatt2 != null) {
+                                    bluetoothGatt2.disconnect();
+                                }
+                            } catch (Throwable ignored) {
+                            }
+                            client.scheduleReconnect(2000L, "No-data watchdog");
+                        }
+                    }
+                }
+                break;
+            default:
+                client.fail("timeout");
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ConstraintTrackerConfig {
+    public static final int initMarker;
+
+    static {
+        initMarker = 0;
+        LogTags.withPrefix("ConstraintTracker");
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Restart lambda that calls TrendScreen again with the captured arguments and the new composer
+ * when its group recomposes.
+ */
+public final class ContentLambda3 implements ComposableLambdaBase {
+    public final ox0 slot1;
+    public final ox0 slot2;
+    public final ox0 slot3;
+    public final ox0 slot4;
+    public final ox0 slot5;
+    public final ComposableFunction content1;
+    public final ComposableFunction content2;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Flags are always built from 1; the constructor's last int is not kept.
+        int flags = AppContext.updateChangedFlags(1);
+        MathUtil.TrendScreen(slot1, slot2, slot3, slot4, slot5, content1, content2, (ComposerHolder) obj, flags);
+        return UnitValue.INSTANCE;
+    }
+
+    public ContentLambda3(ox0 slot1, ox0 slot2, ox0 slot3, ox0 slot4, ox0 slot5, ComposableFunction content1, ComposableFunction content2, int i) {
+        this.slot1 = slot1;
+        this.slot2 = slot2;
+        this.slot3 = slot3;
+        this.slot4 = slot4;
+        this.slot5 = slot5;
+        this.content1 = content1;
+        this.content2 = content2;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class DefaultOptions implements ClientOptions {
+    public static final DefaultOptions INSTANCE = new DefaultOptions();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        return obj instanceof DefaultOptions;
+    }
+
+    @Override
+    public final int hashCode() {
+        Boolean no = Boolean.FALSE;
+        return Arrays.hashCode(new Object[]{no, no, null, no, no, null, null, null, null});
+    }
+}

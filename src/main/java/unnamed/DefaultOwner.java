@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shared stateless owner, used through INSTANCE.
+ */
+public final class DefaultOwner extends OwnerBase {
+    public static final DefaultOwner INSTANCE = new DefaultOwner();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class Defaults2 {
+
+   /**
+    * A compile-time constant is inlined where it is used, so reading it does not run the static
+    * block below.
+    */
+   public static final int DEFAULT_FLAG = 0;
+
+   static {
+      // Loading the class builds one ComposableBlock; the instance is not kept here.
+      TriAction action = TriAction.INSTANCE;
+      new ComposableBlock(-1092249270, action, false);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class DefaultsHolder2 {
+    /**
+     * Single shared instance, created when the class is initialized.
+     */
+    public static final ValueConverter defaultConfig = new ValueConverter(0, new ConverterFactory(21));
+}

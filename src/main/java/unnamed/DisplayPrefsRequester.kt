@@ -1,0 +1,84 @@
+package unnamed
+
+import tk.gardetor.MessageSender
+import tk.gardetor.Refresher
+
+/**
+ * Once enabled, this never returns. It marks the store updated, refreshes and requests display
+ * prefs, then updates every minute.
+ */
+class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), ey0 {
+
+    @JvmField var counter: Int = 0
+    @JvmField var label: Int = 0
+    @JvmField var enabled: Boolean = false
+
+    override fun e(value: Any?, continuation: Any?): Any? {
+        val flag = value as Boolean
+        return (l(continuation as k90, flag) as DisplayPrefsRequester).o(df3.a)
+    }
+
+    override fun l(continuation: k90, value: Any?): k90 {
+        val requester = DisplayPrefsRequester(2, continuation)
+        requester.enabled = value as Boolean
+        return requester
+    }
+
+    override fun o(result: Any?): Any? {
+        var count: Int
+        if (label != 0) {
+            if (label != 1) {
+                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            pg1.B(result)
+            // Resuming from the delay repeats the loop body here, because the loop below begins
+            // with the next delay.
+            GlucoseHistoryStore.update(false)
+            count = counter + 1
+            // Counting from zero at start, refreshes happen at minutes 0, 5, 10 and so on.
+            if (count % 5 == 0) {
+                try {
+                    Refresher.refresh()
+                } catch (th: Throwable) {
+                }
+            }
+        } else {
+            pg1.B(result)
+            if (!enabled) {
+                return df3.a
+            }
+            GlucoseHistoryStore.update(true)
+            // Failures are ignored so that the request and the loop still run.
+            try {
+                Refresher.refresh()
+            } catch (th: Throwable) {
+            }
+            try {
+                val messageSender = MessageSender.instance
+                val bArr = byteArrayOf(1.toByte())
+                // With no sender instance, the request is skipped silently.
+                messageSender?.sendMessage("/displayprefs/req", bArr)
+            } catch (th2: Throwable) {
+            }
+            count = 0
+        }
+        // update every minute, refresh on every fifth round
+        while (true) {
+            // The counter is saved before the delay, because locals do not survive the suspension.
+            counter = count
+            label = 1
+            if (lc0.o(60000L, this) === ba0.COROUTINE_SUSPENDED) {
+                return ba0.COROUTINE_SUSPENDED
+            }
+            GlucoseHistoryStore.update(false)
+            count++
+            if (count % 5 == 0) {
+                try {
+                    Refresher.refresh()
+                } catch (th4: Throwable) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Trace
+import java.util.Objects
+
+object EditorSessionFactory {
+
+    fun createEditorSession(activity: i40, continuation: l90?): Any? {
+        val frame: ym0
+        // A ym0 whose o has the sign bit set is being resumed, so the bit is cleared and the frame
+        // reused. Any other continuation gets a new ym0 that wraps it.
+        if (continuation is ym0 && (continuation.o and Int.MIN_VALUE) != 0) {
+            continuation.o -= Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = ym0(this, continuation)
+        }
+        var result = frame.m
+        val suspended = ba0.COROUTINE_SUSPENDED
+        var current = activity
+        val ref: dj2
+        val factory: EditorSessionFactory
+        when (frame.o) {
+            0 -> {
+                pg1.B(result)
+                ref = dj2()
+                // The object, activity and dj2 are stored in the frame because locals are gone
+                // when execution comes back at state 1.
+                frame.j = this
+                frame.k = current
+                frame.l = ref
+                frame.o = 1
+                val cancellable = av(1, ga.M(frame))
+                cancellable.u()
+                current.g.a(zm0(cancellable, ref))
+                // Returning the suspend marker hands control back. The rest runs later from state
+                // 1, with values restored from the frame.
+                if (cancellable.t() == suspended) {
+                    return suspended
+                }
+                factory = this
+            }
+            1 -> {
+                ref = frame.l
+                current = frame.k as i40
+                factory = frame.j as EditorSessionFactory
+                pg1.B(result)
+            }
+            2 -> {
+                val target = frame.k as dj2
+                val holder = frame.j as dj2
+                pg1.B(result)
+                target.g = result
+                return holder.g!!
+            }
+            else -> {
+                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val intent = current.intent
+        val callback = vf0(23, current)
+        // Both slots hold the same dj2, so on resume at state 2, storing the result in target also
+        // makes holder.g return it. The !! throws if that result is null.
+        frame.j = ref
+        frame.k = ref
+        frame.l = null
+        frame.o = 2
+        result = factory.createOnWatchEditorSession(current, intent, callback, frame)
+        if (result == suspended) {
+            return suspended
+        }
+        ref.g = result
+        return ref.g!!
+    }
+
+    fun createOnWatchEditorSession(activity: i40, intent: Intent, callback: vf0, continuation: l90?): Any? {
+        val frame: an0
+        if (continuation is an0 && (continuation.m and Int.MIN_VALUE) != 0) {
+            continuation.m -= Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = an0(this, continuation)
+        }
+        var result = frame.k
+        val state = frame.m
+        val traceEvent: bc3
+        // The trace section is opened only on the first entry. Resuming at state 1 reuses the bc3
+        // saved in frame.j.
+        if (state != 0) {
+            if (state != 1) {
+                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            traceEvent = frame.j
+        } else {
+            pg1.B(result)
+            traceEvent = bc3()
+            Trace.beginSection("EditorSession.createOnWatchEditorSessionAsyncImpl")
+        }
+        val session: s32 = try {
+            if (state != 0) {
+                pg1.B(result)
+            } else {
+                val parcelableExtra = intent.getParcelableExtra<ComponentName>(
+                    "android.support.wearable.watchface.extra.WATCH_FACE_COMPONENT"
+                )
+                // When the component extra is present, the request is built from it with empty
+                // strings and no other data. Without it, the request comes from nr3.k(intent).
+                val editorRequest: lm = if (parcelableExtra != null) {
+                    lm(
+                        parcelableExtra,
+                        "",
+                        null,
+                        yl3(""),
+                        null,
+                        null
+                    )
+                } else {
+                    nr3.k(intent)
+                }
+
+                val c = editorRequest.c as yl3?
+                val a = editorRequest.a as ComponentName?
+                Objects.toString(a)
+                Objects.toString(c)
+
+                val s2 = s32(
+                    activity,
+                    a,
+                    c,
+                    editorRequest.b as cg3?,
+                    callback,
+                    ug1.p(activity),
+                    editorRequest.e as qe2?
+                )
+
+                val h = ug1.p(activity).h
+                val block = o(s2, editorRequest, activity, null, 8)
+                frame.j = traceEvent
+                frame.m = 1
+                result = lc0.Y(h, block, frame)
+                // Returning here skips both nr3.j calls, so they run only once the session arrives
+                // or the call fails.
+                if (result == ba0.COROUTINE_SUSPENDED) {
+                    return result
+                }
+            }
+            result as s32
+        } catch (e: Throwable) {
+            try {
+                throw e
+            } finally {
+                nr3.j(traceEvent, e)
+            }
+        }
+        nr3.j(traceEvent, null)
+        return session
+    }
+}

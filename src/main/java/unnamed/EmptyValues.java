@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Shared constants; EMPTY_ARRAY has no elements, so one instance can serve every caller.
+ */
+public abstract class EmptyValues {
+    public static final Object[] EMPTY_ARRAY = new Object[0];
+    public static final ItemMarker EMPTY_ITEM = new ItemMarker(0);
+}

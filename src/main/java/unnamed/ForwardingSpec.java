@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Forwards every member to delegate, so subclasses override only what they need to change.
+ */
+public abstract class ForwardingSpec extends SpecBase {
+    public final SpecBase delegate;
+
+    public ForwardingSpec(SpecBase delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void Content(final ContentScope contentScope, ComposerHolder composer, final int i) {
+        // The fixed group key must stay the same from one composition to the next. Only bits 1 to
+        // 3 of the flags reach the delegate (14 is binary 1110), so 23 becomes 6.
+        composer.startGroup(-694256590);
+        this.delegate.Content(contentScope, composer, i & 14);
+        composer.endGroup(false);
+    }
+
+    @Override
+    public final Object getInitialValue() {
+        return this.delegate.getInitialValue();
+    }
+
+    @Override
+    public float getValueAt(long playTimeMillis, float startValue, float endValue) {
+        return this.delegate.computeValue(playTimeMillis, startValue, endValue);
+    }
+
+    @Override
+    public float convert(float value) {
+        return this.delegate.transformValue(value);
+    }
+
+    @Override
+    public VectorValue createVector(float x, float y) {
+        return this.delegate.vectorOf(x, y);
+    }
+
+    @Override
+    public void applyTo(DrawScope2 target) {
+        this.delegate.applyTo(target);
+    }
+
+    @Override
+    public void readFrom(SourceReader json, Iterator boxValue) {
+        this.delegate.readFrom(json, boxValue);
+    }
+
+    @Override
+    public final void writeTo(DrawScope drawScope) {
+        this.delegate.writeTo(drawScope);
+    }
+}

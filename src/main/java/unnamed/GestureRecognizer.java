@@ -1,0 +1,257 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Recognizes a click from one of two sources. Indirect changes use swipeCandidate, and pointer
+ * changes use tapCandidate. Each follows the same cycle of waiting, recognized, then idle.
+ */
+public class GestureRecognizer extends PressableNode {
+    public IndirectChange swipeCandidate;
+    public ec2 tapCandidate;
+
+    public GestureRecognizer(FlowScope flowScope, Resolver resolver, boolean enabled, boolean interactive, NodeRole nodeRole, ColorList colorList) {
+        super(flowScope, resolver, enabled, interactive, nodeRole, colorList);
+    }
+
+    @Override // unnamed.PressableNode
+    public final void cancelRecognition() {
+        resetState(true);
+    }
+
+    @Override // unnamed.PressableNode
+    public final boolean onKeyDownEvent(KeyEvent keyEvent) {
+        // Key down is never claimed. Key up alone fires the click.
+        return false;
+    }
+
+    @Override // unnamed.PressableNode
+    public final void onKeyUpEvent(KeyEvent keyEvent) {
+        invokeClick();
+    }
+
+    @Override // unnamed.PressableNode
+    public final void onReset() {
+        FlowScope flowScope = this.source;
+        // A cancel event is sent only when a source exists and a press is pending. The press is
+        // cleared either way.
+        if (flowScope != null) {
+            PlaceholderImpl placeholderImpl = pendingPress;
+            if (placeholderImpl != null) {
+                flowScope.send(new CancelEvent(placeholderImpl));
+            }
+        }
+        pendingPress = null;
+        resetState(false);
+    }
+
+    @Override // unnamed.PressableNode
+    public final void processPointers(TouchBatch touchBatch, yb2 pointerEventPass) {
+        boolean notAllReleased;
+        ArrayList arrayList = (ArrayList) touchBatch.changes;
+        initializeNode();
+        // The state node is attached once, on the first batch that has tracking enabled.
+        if (trackState && stateNode == null) {
+            ValueWrapper valueWrapper = new ValueWrapper(this);
+            attachNode(valueWrapper);
+            stateNode = valueWrapper;
+        }
+        if (pointerEventPass == yb2.Main) {
+            // Any press start in the batch makes the batch's first change the candidate and marks
+            // it consumed. The rest of this pass is skipped.
+            if (swipeCandidate == null) {
+                int size = arrayList.size();
+                int i = 0;
+                while (true) {
+                    if (i >= size) {
+                        break;
+                    }
+                    IndirectChange change = (IndirectChange) arrayList.get(i);
+                    if (DataStore.isPressStart(change)) {
+                        IndirectChange change2 = (IndirectChange) arrayList.get(0);
+                        change2.consumed = true;
+                        this.swipeCandidate = change2;
+                        if (trackState) {
+                            state = "waiting";
+                            beginIndirectPress(change2);
+                        }
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+                return;
+            }
+            int size2 = arrayList.size();
+            int i2 = 0;
+            // notAllReleased stays false only if every change is unconsumed, was pressed before
+            // and is no longer pressed.
+            while (true) {
+                if (i2 >= size2) {
+                    notAllReleased = false;
+                    break;
+                }
+                IndirectChange change3 = (IndirectChange) arrayList.get(i2);
+                if (change3.consumed || !change3.previousPressed || change3.pressed) {
+                    notAllReleased = true;
+                    break;
+                }
+                i2++;
+            }
+            if (!notAllReleased) {
+                ((IndirectChange) arrayList.get(0)).consumed = true;
+                if (trackState) {
+                    state = "recognized";
+                    IndirectChange change4 = this.swipeCandidate;
+                    completePress(change4.position, true);
+                    invokeClick();
+                }
+                // The candidate is cleared even without tracking, so the next batch can start a
+                // new press.
+                this.swipeCandidate = null;
+                return;
+            }
+            Object o = Collections2.currentValue(this, CompositionLocals.touchSettings);
+            float slop = ((TouchSettings) o).getSlop();
+            int size3 = arrayList.size();
+            int i3 = 0;
+            // Any consumed change, or any change farther than the slop from the candidate's
+            // position, cancels the press.
+            while (true) {
+                if (i3 >= size3) {
+                    break;
+                }
+                IndirectChange change5 = (IndirectChange) arrayList.get(i3);
+                long position = change5.position;
+                IndirectChange change6 = this.swipeCandidate;
+                if (!change5.consumed && Math.abs(PackedOffset.distance(PackedOffset.minus(position, change6.position))) <= slop) {
+                    i3++;
+                } else {
+                    resetState(true);
+                    break;
+                }
+            }
+            return;
+        }
+        // In the final pass, a change other than the candidate that was consumed elsewhere cancels
+        // the press.
+        if (pointerEventPass == yb2.Final) {
+            if (this.swipeCandidate != null) {
+                int size4 = arrayList.size();
+                int i4 = 0;
+                while (true) {
+                    if (i4 >= size4) {
+                        break;
+                    }
+                    IndirectChange change7 = (IndirectChange) arrayList.get(i4);
+                    if (change7.consumed && change7 != this.swipeCandidate) {
+                        resetState(true);
+                        break;
+                    }
+                    i4++;
+                }
+            }
+            // "recognized" lasts a single event and then drops back to idle.
+            if (ObjectsUtil.equal(state, "recognized")) {
+                state = "idle";
+            }
+        }
+    }
+
+    // Drops the pending indirect or direct press and returns to idle.
+    public final void resetState(boolean indirect) {
+        if (indirect) {
+            this.swipeCandidate = null;
+        } else {
+            this.tapCandidate = null;
+        }
+        cancelPress(indirect);
+        state = "idle";
+    }
+
+    @Override // unnamed.PressableNode
+    public final void handlePointerEvent(PointerEvent2 pointerEvent, yb2 pointerEventPass, long size) {
+        boolean cancel;
+        super.handlePointerEvent(pointerEvent, pointerEventPass, size);
+        if (pointerEventPass != yb2.Main) {
+            if (pointerEventPass == yb2.Final) {
+                if (this.tapCandidate != null) {
+                    List changes = pointerEvent.changes;
+                    int count = changes.size();
+                    int i = 0;
+                    while (true) {
+                        if (i >= count) {
+                            cancel = false;
+                            break;
+                        }
+                        ec2 pointerInputChange = (ec2) changes.get(i);
+                        if (pointerInputChange.c() && pointerInputChange != this.tapCandidate) {
+                            cancel = true;
+                            break;
+                        }
+                        i++;
+                    }
+                    if (cancel) {
+                        resetState(false);
+                    }
+                }
+                if (ObjectsUtil.equal(state, "recognized")) {
+                    state = "idle";
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        // While one change is still down, the press continues unless a change has c() set or lies
+        // outside the extended bounds. Once every change is released, the click completes.
+        if (this.tapCandidate != null) {
+            List changes2 = pointerEvent.changes;
+            int size2 = changes2.size();
+            int i2 = 0;
+            while (true) {
+                if (i2 >= size2) {
+                    break;
+                }
+                ec2 pointerInputChange3 = (ec2) changes2.get(i2);
+                if (!HelpUiUtils.isReleased(pointerInputChange3)) {
+                    long extended = extendedBounds(size);
+                    int size3 = changes2.size();
+                    for (int i3 = 0; i3 < size3; i3++) {
+                        ec2 pointerInputChange2 = (ec2) changes2.get(i3);
+                        if (pointerInputChange2.c() || HelpUiUtils.isOutsideBounds(pointerInputChange2, size, extended)) {
+                            resetState(false);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                i2++;
+            }
+            ((ec2) changes2.get(0)).a();
+            if (trackState) {
+                state = "recognized";
+                ec2 pointerInputChange4 = this.tapCandidate;
+                completePress(pointerInputChange4.c, false);
+                invokeClick();
+            }
+            // Cleared regardless of trackState.
+            this.tapCandidate = null;
+            return;
+        }
+        // A new press is started only when no tap candidate exists. The first change becomes the
+        // candidate.
+        if (GestureSupport.startsPress(pointerEvent, true)) {
+            ec2 pointerInputChange5 = (ec2) pointerEvent.changes.get(0);
+            pointerInputChange5.a();
+            this.tapCandidate = pointerInputChange5;
+            if (trackState) {
+                state = "waiting";
+                beginPress(pointerInputChange5);
+            }
+        }
+    }
+}

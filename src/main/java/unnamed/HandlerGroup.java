@@ -1,0 +1,39 @@
+package unnamed;
+
+public class HandlerGroup {
+
+    public final NodeList handlers = new NodeList(new HandlerNode[16]);
+
+    public final IntVector indices = new IntVector(10);
+
+    /**
+     * Every handler is dispatched, even after one has handled the event. The result is true if any
+     * handler did.
+     */
+    public boolean dispatch(ChangeMap changeMap, Coordinates coordinates, FontMemoryCache fontMemoryCache, boolean flag) {
+        boolean dispatched = false;
+        NodeList nodeList = this.handlers;
+        Object[] objArr = nodeList.items;
+        int i = nodeList.size;
+        for (int i2 = 0; i2 < i; i2++) {
+            HandlerNode handlerNode = (HandlerNode) objArr[i2];
+            boolean handled = handlerNode.dispatch(changeMap, coordinates, fontMemoryCache, flag);
+            if (handled || dispatched) {
+                dispatched = true;
+            }
+        }
+        return dispatched;
+    }
+
+    // Removes handlers that no longer track any pointer.
+    public void removeCompleted(FontMemoryCache fontMemoryCache) {
+        NodeList nodeList = this.handlers;
+        // Runs from the end, so removing an entry does not shift the indices still to be visited.
+        for (int i = nodeList.size - 1; -1 < i; i--) {
+            HandlerNode handlerNode = (HandlerNode) nodeList.items[i];
+            if (handlerNode.pointers.size == 0) {
+                nodeList.removeAt(i);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public abstract class InsetsDispatcher {
+    public static WindowInsets dispatchInsets(View view, WindowInsets insets) {
+        int sdkInt = fk3.a;
+        return view.dispatchApplyWindowInsets(insets);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class IntListParcelable extends AbstractParcelable {
+
+    public static final Parcelable.Creator<IntListParcelable> CREATOR = new ParcelCreatorFactory(3);
+    public final int code;
+    public final List items;
+
+    public IntListParcelable(int code, ArrayList items) {
+        this.code = code;
+        this.items = items;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // beginHeader and finishHeader must wrap the fields as a pair. Field numbers 1 and 2 must
+        // match what the CREATOR reads back.
+        int start = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 1, this.code);
+        ParcelWriter.writeList(parcel, 2, this.items);
+        ParcelWriter.finishHeader(parcel, start);
+    }
+}

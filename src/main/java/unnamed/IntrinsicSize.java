@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Picks minimum or maximum intrinsic measurement.
+ */
+public enum IntrinsicSize {
+    Min,
+    Max
+}

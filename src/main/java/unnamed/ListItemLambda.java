@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.List;
+import tk.gardetor.WearToggleSync;
+
+/**
+ * Renders one list row; caseIndex picks between toggle rows and history rows.
+ */
+public final class ListItemLambda implements ComposableFactory {
+    public final List items;
+    public final Object context;
+    public final int caseIndex;
+
+    public ListItemLambda(List list, Object obj, int i) {
+        this.caseIndex = i;
+        this.items = list;
+        this.context = obj;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+        boolean z = false;
+        UnitValue unitValue = UnitValue.value;
+        EmptyMarker emptyMarker = ComposerDefaults.value;
+        Object obj5 = this.context;
+        List list = this.items;
+        int i = 4;
+        int i2 = 16;
+        switch (this.caseIndex) {
+            case 0:
+                ItemScope itemScope = (ItemScope) obj;
+                int intValue = ((Number) obj2).intValue();
+                ComposerHolder composerHolder = (ComposerHolder) obj3;
+                int intValue2 = ((Number) obj4).intValue();
+                // Each pair of bits is filled in only if the caller left it unset. Bit 4 or 2
+                // records whether the scope changed, and bit 32 or 16 whether the index changed.
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= !composerHolder.changedValue(itemScope) ? 2 : 4;
+                }
+                if ((intValue2 & 48) == 0) {
+                    if (composerHolder.changedInt(intValue)) {
+                        i2 = 32;
+                    }
+                    intValue2 |= i2;
+                }
+                // The row may be skipped only when the masked flags equal 146. For example, 146
+                // gives false, while 34 gives true.
+                if (composerHolder.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                    // An index outside the list throws IndexOutOfBoundsException.
+                    ItemModel itemModel = (ItemModel) list.get(intValue);
+                    composerHolder.startGroup(816958580);
+                    int current = ((ThemeProvider) obj5).current();
+                    String str = itemModel.key;
+                    // The lookup is repeated only when the theme value or the item key changes.
+                    boolean z2 = composerHolder.changedInt(current) | composerHolder.changedValue(str);
+                    Object nextSlot = composerHolder.nextSlot();
+                    if (z2 || nextSlot == emptyMarker) {
+                        nextSlot = WearToggleSync.findToggle("x", itemModel.key);
+                        composerHolder.updateSlot(nextSlot);
+                    }
+                    Boolean bool = (Boolean) nextSlot;
+                    // The switch is on only for Boolean.TRUE, and it is enabled only when the
+                    // lookup returned a value.
+                    boolean isSameValue = GlucoseStore.isSameValue(bool, Boolean.TRUE);
+                    if (bool != null) {
+                        z = true;
+                    }
+                    ComposeModifier modifierValue = ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0f);
+                    boolean changed = composerHolder.changed(itemModel);
+                    Object nextSlot2 = composerHolder.nextSlot();
+                    if (changed || nextSlot2 == emptyMarker) {
+                        nextSlot2 = new ItemClickLambda(2, itemModel);
+                        composerHolder.updateSlot(nextSlot2);
+                    }
+                    SwitchKt.SwitchTrack(isSameValue, (ComposableFunction) nextSlot2, modifierValue, z, null, null, null, null, AttributeReader.rememberKeyedState(-1377587222, new ActionSuspendLambda(1, itemModel), composerHolder), composerHolder, 384, 2032);
+                    composerHolder.endGroup(false);
+                } else {
+                    composerHolder.skipToGroupEnd();
+                }
+                return unitValue;
+            default:
+                ItemScope itemScope2 = (ItemScope) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                ComposerHolder composerHolder2 = (ComposerHolder) obj3;
+                int intValue4 = ((Number) obj4).intValue();
+                if ((intValue4 & 6) == 0) {
+                    if (!composerHolder2.changedValue(itemScope2)) {
+                        i = 2;
+                    }
+                    intValue4 |= i;
+                }
+                if ((intValue4 & 48) == 0) {
+                    intValue4 |= composerHolder2.changedInt(intValue3) ? 32 : 16;
+                }
+                if (composerHolder2.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                    HistoryEntry historyEntry = (HistoryEntry) list.get(intValue3);
+                    composerHolder2.startGroup(-1139993550);
+                    // The date is formatted with the shared DateFormat passed in as context.
+                    String format = ((DateFormat) obj5).format(new Date(historyEntry.timeMillis));
+                    format.getClass();
+                    boolean changed2 = composerHolder2.changed(historyEntry);
+                    Object nextSlot3 = composerHolder2.nextSlot();
+                    if (changed2 || nextSlot3 == emptyMarker) {
+                        nextSlot3 = new TaskRunner2(1, historyEntry);
+                        composerHolder2.updateSlot(nextSlot3);
+                    }
+                    GlucoseStore.showEntry(historyEntry, format, (ColorList) nextSlot3, composerHolder2, 8);
+                    composerHolder2.endGroup(false);
+                } else {
+                    composerHolder2.skipToGroupEnd();
+                }
+                return unitValue;
+        }
+    }
+}

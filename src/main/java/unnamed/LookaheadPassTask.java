@@ -1,0 +1,129 @@
+package unnamed;
+
+public final class LookaheadPassTask implements ColorList {
+    public final int mode;
+    public final LayoutDelegate owner;
+
+    public LookaheadPassTask(final LayoutDelegate owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object compute() {
+        UnitValue unit = UnitValue.INSTANCE;
+        NodeCollection marked = null;
+        DrawScope drawScope = null;
+        LayoutDelegate owner = this.owner;
+        switch (this.mode) {
+            case 0: {
+                final LookaheadDelegate lookahead = owner.lookahead;
+                lookahead.pendingCount = 0;
+
+                final LayoutNode layoutNode = lookahead.layoutNode;
+                final NodeList children = layoutNode.getChildren();
+                final Object[] array = children.nodes;
+                final int size = children.size;
+                for (int i = 0; i < size; ++i) {
+                    final LayoutDelegate child = ((LayoutNode) array[i]).layoutState.lookahead;
+                    child.prevPlaceOrder = child.placeOrder;
+                    child.placeOrder = Integer.MAX_VALUE;
+                    if (child.usage == UsageState.InLayoutBlock) {
+                        child.usage = UsageState.NotUsed;
+                    }
+                }
+                final NodeList children2 = layoutNode.getChildren();
+                final Object[] array2 = children2.nodes;
+                final int size2 = children2.size;
+                for (int i = 0; i < size2; ++i) {
+                    final LayoutDelegate child = ((LayoutNode) array2[i]).layoutState.lookahead;
+                    child.alignmentTracker.getClass();
+                }
+                final LookaheadScope scope = owner.getOuterWrapper().lookaheadScope;
+                if (scope != null) {
+                    final ArrayBackedList zSorted = (ArrayBackedList) layoutNode.getZSortedChildrenForLookahead();
+                    final int count = zSorted.vector.size;
+                    for (int i = 0; i < count; ++i) {
+                        final LayoutNode child = (LayoutNode) zSorted.get(i);
+                        final LookaheadMarker marker = child.chain.outerCoordinator.getMod();
+                        if (marker != null) {
+                            if (marker.markedLookaheadInPass) {
+                                if (marked == null) {
+                                    marked = new NodeCollection();
+                                }
+                                marked.add(child);
+                            }
+                            marker.markedLookaheadInPass = scope.markedLookaheadInPass;
+                        }
+                    }
+                    scope.getPlacement().place();
+                    final ArrayBackedList zSorted2 = (ArrayBackedList) layoutNode.getZSortedChildrenForLookahead();
+                    final int count2 = zSorted2.vector.size;
+                    for (int i = 0; i < count2; ++i) {
+                        final LayoutNode child = (LayoutNode) zSorted2.get(i);
+                        boolean wasMarked = true;
+                        if (marked == null || marked.indexOf(child) < 0) {
+                            wasMarked = false;
+                        }
+                        final LookaheadMarker marker = child.chain.outerCoordinator.getMod();
+                        if (marker != null) {
+                            marker.markedLookaheadInPass = wasMarked;
+                        }
+                    }
+                    final NodeList children3 = layoutNode.getChildren();
+                    final Object[] array3 = children3.nodes;
+                    final int size3 = children3.size;
+                    for (int i = 0; i < size3; ++i) {
+                        final LayoutDelegate child = ((LayoutNode) array3[i]).layoutState.lookahead;
+                        final int prevPlaceOrder = child.prevPlaceOrder;
+                        final int placeOrder = child.placeOrder;
+                        if (prevPlaceOrder != placeOrder && placeOrder == Integer.MAX_VALUE) {
+                            child.markPlaced(true);
+                        }
+                    }
+                    final NodeList children4 = layoutNode.getChildren();
+                    final Object[] array4 = children4.nodes;
+                    final int size4 = children4.size;
+                    for (int i = 0; i < size4; ++i) {
+                        final LayoutDelegate child = ((LayoutNode) array4[i]).layoutState.lookahead;
+                        final AlignmentTracker tracker = child.alignmentTracker;
+                        tracker.getClass();
+                    }
+                    return unit;
+                }
+                Logger2.warn("Expected lookahead delegate");
+                return null;
+            }
+            case 1: {
+                final PlaceableNode node = owner.lookahead.getOuterCoordinator().getMod();
+                node.applyPlacement(owner.placementBlock);
+                return unit;
+            }
+            default: {
+                final LookaheadDelegate lookahead = owner.lookahead;
+                if (!CoroutineLauncher.isAttachedNode(lookahead.layoutNode) && !lookahead.isAttached) {
+                    final CoordinatorNode parent = lookahead.getOuterCoordinator().parent;
+                    if (parent != null) {
+                        final LookaheadMarker marker = parent.getMod();
+                        if (marker != null) {
+                            drawScope = marker.drawScope;
+                        }
+                    }
+                } else {
+                    final LookaheadMarker marker = lookahead.getOuterCoordinator().parent;
+                    if (marker != null) {
+                        drawScope = marker.drawScope;
+                    }
+                }
+                final DrawScope target = drawScope == null
+                        ? ((KeyHandler) OwnerLookup.ownerOf(lookahead.layoutNode)).getPlacementScope()
+                        : drawScope;
+                final LookaheadNode node = lookahead.getOuterCoordinator().getMod();
+                node.getClass();
+                DrawScope.place(target, node, owner.placementOffset);
+                return unit;
+            }
+        }
+    }
+
+}

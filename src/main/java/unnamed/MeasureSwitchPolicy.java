@@ -1,0 +1,69 @@
+package unnamed;
+
+public abstract class MeasureSwitchPolicy extends BaseProvider implements MeasureBlock {
+    public final int measureType;
+
+    public MeasureSwitchPolicy(int i) {
+        this.measureType = i;
+    }
+
+    @Override
+    public int maxIntrinsicWidth(MeasureScopeImpl scope, IntrinsicScope measurable, int height) {
+        // Both branches make the same call, so measureType has no effect on intrinsics. The three
+        // other intrinsic methods are the same.
+        switch (this.measureType) {
+            case 0:
+                return measurable.maxIntrinsicWidth(height);
+            default:
+                return measurable.maxIntrinsicWidth(height);
+        }
+    }
+
+    /**
+     * Subclasses supply the target size and decide whether it is clamped to the constraints.
+     */
+    public abstract long computeTargetSize(IntrinsicScope intrinsicScope, long j);
+
+    public abstract boolean isSizeConstrained();
+
+    @Override
+    public int minIntrinsicHeight(MeasureScopeImpl scope, IntrinsicScope measurable, int width) {
+        switch (this.measureType) {
+            case 0:
+                return measurable.minIntrinsicHeight(width);
+            default:
+                return measurable.minIntrinsicHeight(width);
+        }
+    }
+
+    @Override
+    public int minIntrinsicWidth(MeasureScopeImpl scope, IntrinsicScope measurable, int height) {
+        switch (this.measureType) {
+            case 0:
+                return measurable.minIntrinsicWidth(height);
+            default:
+                return measurable.minIntrinsicWidth(height);
+        }
+    }
+
+    @Override
+    public MeasureResult measure(MeasureScope measureScope, IntrinsicScope measurable, long constraints) {
+        long targetSize = computeTargetSize(measurable, constraints);
+        // When isSizeConstrained is true, the target is clamped to the incoming constraints.
+        // Otherwise it is passed unchanged, even if it lies outside them.
+        MeasuredPlace measured = measurable.measure(isSizeConstrained() ? ConstraintMath.constrain(constraints, targetSize) : targetSize);
+        // The layout takes the child's measured width and height, and the child is placed through
+        // PlacementHook.
+        return measureScope.layout(measured.width, measured.height, ColorList.EMPTY, new PlacementHook(measured, 3));
+    }
+
+    @Override
+    public int maxIntrinsicHeight(MeasureScopeImpl scope, IntrinsicScope measurable, int width) {
+        switch (this.measureType) {
+            case 0:
+                return measurable.maxIntrinsicHeight(width);
+            default:
+                return measurable.maxIntrinsicHeight(width);
+        }
+    }
+}

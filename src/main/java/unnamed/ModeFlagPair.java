@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A code and a flag, written as parcel fields 1 and 2.
+ */
+public final class ModeFlagPair extends AbstractParcelable {
+
+  public static final Parcelable.Creator<ModeFlagPair> CREATOR =
+          new ParcelCreator3(3);
+  public final int code;
+  public final boolean enabled;
+
+  public ModeFlagPair(int code, boolean enabled) {
+    this.code = code;
+    this.enabled = enabled;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    int var3 = ParcelWriter.beginHeader(dest, 20293);
+    // Field ids must match the paired creator's reader, or parcels decode wrongly.
+    ParcelWriter.writeInt(dest, 1, this.code);
+    ParcelWriter.writeBoolean(dest, 2, this.enabled);
+    ParcelWriter.endHeader(dest, var3);
+  }
+}

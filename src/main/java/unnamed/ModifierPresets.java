@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Shared presets: each fill or alignment element is built once at class load and reused by the
+ * factory methods below instead of being allocated per call.
+ */
+public abstract class ModifierPresets {
+    public static final FillModifier horizontalFill = new FillModifier(FillDirection.Horizontal, 1.0f);
+    public static final FillModifier verticalFill = new FillModifier(FillDirection.Vertical, 1.0f);
+    public static final FillModifier bothFill = new FillModifier(FillDirection.Both, 1.0f);
+    public static final PairedNodeElement horizontalStart = new PairedNodeElement(FillDirection.Horizontal, new DispatchFunction2(21, GlucoseUtils2.horizontalStartAlign), GlucoseUtils2.horizontalStartAlign);
+    public static final PairedNodeElement horizontalEnd = new PairedNodeElement(FillDirection.Horizontal, new DispatchFunction2(21, GlucoseUtils2.horizontalEndAlign), GlucoseUtils2.horizontalEndAlign);
+    public static final PairedNodeElement bothStart = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, GlucoseUtils2.startAlign), GlucoseUtils2.startAlign);
+    public static final PairedNodeElement bothEnd = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, GlucoseUtils2.endAlign), GlucoseUtils2.endAlign);
+
+    public static Chainable width(Chainable modifier, float width) {
+        return modifier.combine(new WidthSpec(width));
+    }
+
+    /**
+     * A fraction of exactly 1.0 reuses the shared horizontalFill; any other value, such as 0.5,
+     * builds a new element.
+     */
+    public static final Chainable fillWidth(Chainable modifier, float fraction) {
+        FillModifier modifier2;
+        if (fraction == 1.0f) {
+            modifier2 = horizontalFill;
+        } else {
+            modifier2 = new FillModifier(FillDirection.Horizontal, fraction);
+        }
+        return modifier.combine(modifier2);
+    }
+
+    public static final Chainable padding(Chainable modifier, float padding) {
+        return modifier.combine(new SizeBounds(padding, padding, 5));
+    }
+
+    public static final Chainable paddingAll(Chainable modifier, float padding) {
+        return modifier.combine(new SizeBounds(padding, padding, padding, padding));
+    }
+
+    public static final Chainable iconPadding(ChainableElement icon) {
+        return icon.combine(new SizeBounds(32.0f, 24.0f, 32.0f, 24.0f));
+    }
+
+    /**
+     * Only the second bound is a number (52); the other three are NaN.
+     */
+    public static Chainable fixedHeight(Chainable modifier) {
+        return modifier.combine(new SizeBounds(Float.NaN, 52.0f, Float.NaN, Float.NaN));
+    }
+
+    /**
+     * Offsets equal to startAlign or endAlign reuse the shared presets; any other offset gets a
+     * new element, with the offset passed both inside the DispatchFunction2 and directly.
+     */
+    public static Chainable alignment(Chainable modifier, Offset2 align) {
+        PairedNodeElement alignment;
+        if (align.equals(GlucoseUtils2.startAlign)) {
+            alignment = bothStart;
+        } else if (align.equals(GlucoseUtils2.endAlign)) {
+            alignment = bothEnd;
+        } else {
+            alignment = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, align), align);
+        }
+        return modifier.combine(alignment);
+    }
+}

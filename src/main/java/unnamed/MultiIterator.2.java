@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * One iterator over MapStore for three views: kind 0 yields entry objects, 1 yields keys, and any
+ * other kind yields values.
+ */
+public final class MultiIterator extends BuilderIterator implements Iterator, MutableIteratorMarker {
+    public final int kind;
+
+    public MultiIterator(MapStore store, int i) {
+        super(store);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object next() {
+        Object result = null;
+        MapStore store = null;
+        // Each branch checks for modification first, records lastIndex as the element just
+        // returned, then calls advance() to move on.
+        switch (this.kind) {
+            case 0:
+                checkModification();
+                int i = this.index;
+                store = (MapStore) this.map;
+                // index must stay below store.length; past it, next signals no such element
+                // instead of reading the arrays.
+                if (i < store.length) {
+                    this.index = i + 1;
+                    this.lastIndex = i;
+                    result = new BackingMapEntry(store, i);
+                    advance();
+                } else {
+                    ArgumentUtils.noSuchElement();
+                }
+                break;
+            case 1:
+                checkModification();
+                int i2 = this.index;
+                store = (MapStore) this.map;
+                if (i2 < store.length) {
+                    this.index = i2 + 1;
+                    this.lastIndex = i2;
+                    result = store.keys[i2];
+                    advance();
+                } else {
+                    ArgumentUtils.noSuchElement();
+                }
+                break;
+            default:
+                checkModification();
+                int i3 = this.index;
+                store = (MapStore) this.map;
+                if (i3 < store.length) {
+                    this.index = i3 + 1;
+                    this.lastIndex = i3;
+                    Object[] values = store.values;
+                    // Throws NullPointerException if the store has no values array.
+                    values.getClass();
+                    result = values[this.lastIndex];
+                    advance();
+                } else {
+                    ArgumentUtils.noSuchElement();
+                }
+                break;
+        }
+        return result;
+    }
+}

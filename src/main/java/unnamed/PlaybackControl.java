@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Subclasses supply both start and stop.
+ */
+public abstract class PlaybackControl {
+    public abstract void start();
+
+    public abstract void stop();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerHandler implements PointerInputEventHandler {
+    public final UnaryFunction filter;
+    public final Event2 content;
+
+    public PointerHandler(UnaryFunction filter, Event2 content) {
+        this.filter = filter;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+        // Every invocation starts a new gesture detection that captures filter and content.
+        return Input.detectGestures(scope, null, new PointerAction(6, filter, content), continuation, 7);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResolvableException extends Exception {
+    public final ConnectionResult connectionResult;
+
+    public ResolvableException(ConnectionResult result) {
+        // Rejects results whose h is zero or whose i is null. Both must be set.
+        AppContext.checkArgument("ResolvableConnectionException can only be created with a connection result containing a resolution.", (result.h == 0 || result.i == null) ? false : true);
+        this.connectionResult = result;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ResultContinuation2 extends BaseTask {
+    public SensorGateway sensorSource;
+    public Emitter emitter;
+    public ResultHandler handler;
+    public ResultCallback callback;
+    public Object result;
+    public int label;
+    public final SensorGateway owner;
+
+    public ResultContinuation2(SensorGateway sensorGateway, Continuation continuation) {
+        super(continuation);
+        this.owner = sensorGateway;
+    }
+
+    @Override // unnamed.BaseTask
+    public final Object invokeSuspend(Object sourceResult) {
+        this.result = sourceResult;
+        // Sets the sign bit of label before re-entering process with this object. The result is
+        // always reported as suspended, whatever process returns.
+        this.label |= Integer.MIN_VALUE;
+        SensorGateway.process(this.owner, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ResultParcelable extends AbstractParcelable {
+    public static final Parcelable.Creator<ResultParcelable> CREATOR = new ResultCreator(3);
+    public final int code;
+    public final Node2 payload;
+
+    public ResultParcelable(int i, Node2 node2) {
+        this.code = i;
+        this.payload = node2;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids 2 and 3 define the written layout. Changing them breaks any reader expecting
+        // this layout.
+        int iBeginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 2, this.code);
+        ParcelWriter.writeParcelable(parcel, 3, this.payload, i);
+        ParcelWriter.endObjectHeader(parcel, iBeginObjectHeader);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends BaseTask {
+    public ScopeState scope;
+    public Object result;
+    public int resumeState;
+    public final PointerHandlerNode owner;
+
+    public ResumeContinuation2(PointerHandlerNode owner, BaseTask continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells the re-entered process call that it is resuming, not starting
+        // fresh.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.process(0L, null, this);
+    }
+}

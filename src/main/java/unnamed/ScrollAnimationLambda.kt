@@ -1,0 +1,86 @@
+package unnamed
+
+class ScrollAnimationLambda(
+    @JvmField val initialSize: es2,
+    @JvmField val holder: cj2,
+    @JvmField val animatable: Long,
+    completion: k90?
+) : u53(2, completion), ey0 {
+
+    @JvmField
+    var currentAnimatable: es2? = null
+
+    @JvmField
+    var currentHolder: cj2? = null
+
+    @JvmField
+    var savedValue: Long = 0L
+
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Holds the cs2 scope until the first run, then the es2 logic. On resume it is read as es2.
+     */
+    @JvmField
+    var savedAnimatable: Any? = null
+
+    override fun e(value: Any?, completion: Any?): Any? {
+        val scope = value as cs2
+        return (l(completion as k90?, scope) as ScrollAnimationLambda).o(df3.a)
+    }
+
+    override fun l(completion: k90?, value: Any?): k90 {
+        val s = ScrollAnimationLambda(initialSize, holder, animatable, completion)
+        s.savedAnimatable = value
+        return s
+    }
+
+    override fun o(result: Any?): Any? {
+        var value = result
+        val horizontal = m52.Horizontal
+        val previous: Long
+        val ref: cj2
+        val logic: es2
+        val target: es2
+        if (label != 0) {
+            if (label != 1) {
+                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            previous = savedValue
+            ref = currentHolder!!
+            logic = currentAnimatable!!
+            target = savedAnimatable as es2
+            pg1.B(value)
+        } else {
+            pg1.B(value)
+            val scope = savedAnimatable as cs2
+            logic = initialSize
+            val nf = nf1(1, logic, scope)
+            val c = logic.c
+            ref = holder
+            // Read before suspending, so the update below starts from the value seen before the
+            // animation.
+            previous = ref.g
+            val d = logic.d
+            val available = logic.e(if (d == horizontal) xi3.b(animatable) else xi3.c(animatable))
+            savedAnimatable = logic
+            currentAnimatable = logic
+            currentHolder = ref
+            savedValue = previous
+            label = 1
+            value = lc0.Y(c.b, wc0(available, c, nf, null), this)
+            if (value == ba0.COROUTINE_SUSPENDED) {
+                return value
+            }
+            target = logic
+        }
+        // The resumed value must be a Number.
+        val consumed = target.e((value as Number).toFloat())
+        // Horizontal puts consumed in the first coordinate and 0 in the second. Any other
+        // orientation does the reverse.
+        ref.g = if (logic.d == horizontal) xi3.a(consumed, 0.0f, 2, previous) else xi3.a(0.0f, consumed, 1, previous)
+        return df3.a
+    }
+}

@@ -1,0 +1,427 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import tk.gardetor.Applic;
+import tk.gardetor.Natives;
+import tk.gardetor.SuperGattCallback;
+
+public final class SensorNames {
+
+    public static final SensorNames INSTANCE = new SensorNames();
+
+    public static final ConcurrentHashMap nameCache = new ConcurrentHashMap();
+    public static final ConcurrentHashMap aliasCache = new ConcurrentHashMap();
+    public static final ConcurrentHashMap compareCache = new ConcurrentHashMap();
+
+    public static final void clearCaches() {
+        nameCache.clear();
+        aliasCache.clear();
+        compareCache.clear();
+        ProviderRegistry.providers.clear();
+    }
+
+    public static final String selectSensor(String callerName) {
+        String[] sensorNames = activeSensorNames();
+        if (sensorNames != null && sensorNames.length != 0) {
+            String ret = pickSensor(Natives.lastsensorname(), callerName, sensorNames);
+            return ret == null ? defaultSensor() : ret;
+        }
+        return defaultSensor();
+    }
+
+    public static final String defaultSensor() {
+        return pickSensor(Natives.lastsensorname(), null, activeSensorNames());
+    }
+
+    public static String[] activeSensorNames() {
+        LinkedHashSet<String> names;
+        String[] natives;
+        names = new LinkedHashSet<>();
+        try {
+            natives = Natives.activeSensors();
+            if (natives != null) {
+                for (String raw : natives) {
+                    String name = sanitizeName(raw);
+                    if (name != null) {
+                        names.add(name);
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            // ignore
+        }
+
+        // second block: accumulate from the connected GATT callbacks
+        try {
+            List<SuperGattCallback> gattCallbacks = qt2.z();
+
+            int idx = gattCallbacks.size();
+
+            for (int i = 0; i < idx; i++) {
+                SuperGattCallback gcb = (SuperGattCallback) gattCallbacks.get(i);
+                String gname = sanitizeName(gcb.sensorName);
+                if (gname != null) {
+                    names.add(gname);
+                }
+            }
+        } catch (Throwable e) {
+            // ignore
+        }
+
+        String[] set = names.isEmpty() ? null : names.toArray(new String[0]);
+
+        return set;
+    }
+
+    public static String canonicalName(String maybeName) {
+        String safeName = sanitizeName(maybeName);
+        if (safeName == null) return null;
+        String canonical = aliasFor(safeName);
+        return canonical == null ? safeName : canonical;
+    }
+
+    public static final String pickSensor(String lastBestName,
+                                          String supposedName,
+                                          String[] activeNamesArray) {
+        String preferredName = canonicalName(SensorSessionUtils.selectedSensor());
+        List<String> activeNames;
+        if (activeNamesArray != null) {
+            ArrayList<String> tmp = new ArrayList<>();
+            for (String entry : activeNamesArray) {
+                String cleaned = canonicalName(entry);
+                if (cleaned != null) tmp.add(cleaned);
+            }
+            activeNames = uz.n0(tmp);
+        } else {
+            activeNames = null;
+        }
+
+        if (activeNames == null) activeNames = xn0.g;
+
+        String clean1 = canonicalName(lastBestName);
+        String clean2 = canonicalName(supposedName);
+        Object found = null;
+
+        if (activeNames.isEmpty()) {
+            return preferredName != null ? preferredName :
+                    clean1 != null ? clean1 :
+                            clean2;
+        } else {
+
+            if (preferredName != null && !activeNames.isEmpty()) {
+                for (String x : activeNames) {
+                    if (sameSensor(x, preferredName)) return preferredName;
+                }
+            }
+
+            if (clean1 != null && !activeNames.isEmpty()) {
+                for (String x : activeNames) {
+                    if (sameSensor(x, clean1)) return clean1;
+                }
+            }
+
+            if (clean2 != null && !activeNames.isEmpty()) {
+                for (String x : activeNames) {
+                    if (sameSensor(x, clean2)) return clean2;
+                }
+            }
+
+            found = uz.t0(activeNames);
+        }
+
+        return (String) found;
+    }
+
+    public static final String bestName(String maybeName) {
+        String safeName = sanitizeName(maybeName);
+        if (safeName == null) {
+            return null;
+        }
+        String canonical = aliasFor(safeName);
+        if (canonical == null) {
+            canonical = safeName;
+        }
+        String full = resolveFullName(canonical);
+        if (full == null) {
+            full = resolveFullName(safeName);
+        }
+        if (full != null) {
+            String fullAlias = aliasFor(full);
+            return fullAlias != null ? fullAlias : full;
+        }
+        return canonical;
+    }
+
+    public static final ArrayList mergeSensorNames(Iterable names) {
+        ArrayList merged = new ArrayList<>();
+        for (String name : (Iterable<String>) names) {
+            String canonical = canonicalName(name);
+            if (canonical == null) {
+                continue;
+            }
+            int found = -1;
+            for (int idx = 0; idx < merged.size(); idx++) {
+                if (sameSensor((String) merged.get(idx), canonical)) {
+                    found = idx;
+                    break;
+                }
+            }
+            if (found < 0) {
+                merged.add(canonical);
+            } else {
+                String existing = (String) merged.get(found);
+                String newAlias = aliasFor(canonical);
+                String oldAlias = aliasFor(existing);
+                // the longer name wins; a name that is its own alias counts two extra
+                int newScore = canonical.length()
+                        + (newAlias != null && !b43.d0(newAlias) && newAlias.equalsIgnoreCase(canonical) ? 2 : 0);
+                int oldScore = existing.length()
+                        + (oldAlias != null && !b43.d0(oldAlias) && oldAlias.equalsIgnoreCase(existing) ? 2 : 0);
+                if (newScore > oldScore) {
+                    merged.set(found, canonical);
+                }
+            }
+        }
+        return merged;
+    }
+
+    public static final boolean sameSensor(String first, String second) {
+
+        if (second == null || b43.d0(second)) {
+            return true;
+        }
+        String cleanFirst = sanitizeName(first);
+        if (cleanFirst == null) {
+            return false;
+        } else {
+            String cleanSecond = sanitizeName(second);
+            if (cleanSecond == null) {
+                return false;
+            } else {
+                if (cleanFirst.equalsIgnoreCase(cleanSecond)) {
+                    return true;
+                } else {
+                    String cacheKey = i52.h(cleanFirst, "\u0000", cleanSecond);
+                    Boolean cached = (Boolean) compareCache.get(cacheKey);
+                    if (cached != null) {
+                        return cached;
+                    } else {
+                        boolean same = false;
+
+                        // 1) a provider that links either name to the other => same
+                        String ca = sanitizeName(cleanFirst);
+                        String cb = sanitizeName(cleanSecond);
+                        if (ca != null && cb != null && providersMatch(ca, cb)) {
+                            same = true;
+                        } else {
+                            // 2) fallback: equal aliases, else equal full names => same
+                            String aFirst = aliasFor(cleanFirst);
+                            String aSecond = aliasFor(cleanSecond);
+                            if (aFirst != null && !b43.d0(aFirst) && aSecond != null && !b43.d0(aSecond)
+                                    && aFirst.equalsIgnoreCase(aSecond)) {
+                                same = true;
+                            } else {
+                                String fFirst = resolveFullName(cleanFirst);
+                                String fSecond = resolveFullName(cleanSecond);
+                                if (fFirst != null && !b43.d0(fFirst) && fSecond != null && !b43.d0(fSecond) && fFirst.equalsIgnoreCase(fSecond)) {
+                                    same = true;
+                                }
+                            }
+                        }
+
+                        if (compareCache.size() >= 4096) compareCache.clear();
+                        compareCache.put(cacheKey, same);
+                        return same;
+                    }
+                }
+            }
+        }
+    }
+
+    private static boolean providersMatch(String a, String b) {
+        for (io1 p : (List<io1>) AliasRegistry.providers) {
+            if (p.h(a, b) || p.h(b, a)) return true;
+        }
+        return false;
+    }
+
+    public static String resolveFullName(String maybeName) {
+        String safeName = sanitizeName(maybeName);
+        if (safeName == null) {
+            return null;
+        }
+        ConcurrentHashMap cache = nameCache;
+        Object value = cache.get(safeName);
+        if (value == null) {
+            String full;
+            try {
+                full = Natives.resolveFullSensorName(safeName);
+            } catch (Throwable e) {
+                full = null;
+            }
+            // "\0" is cached for names without a full form
+            if (full != null) {
+                String trimmed = b43.t0(full).toString();
+                value = trimmed.length() > 0 ? trimmed : "\u0000";
+            } else {
+                value = "\u0000";
+            }
+            Object previous = cache.putIfAbsent(safeName, value);
+            if (previous != null) {
+                value = previous;
+            }
+        }
+
+        return ((String) value).equals("\u0000") ? null : (String) value;
+    }
+
+    public static final String aliasFor(String maybeName) {
+        String safeName = sanitizeName(maybeName);
+        if (safeName == null) {
+            return null;
+        }
+        ConcurrentHashMap cache = aliasCache;
+        String cached = (String) cache.get(safeName);
+        if (cached != null) return cached;
+
+        String alias = null;
+        wq0 mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 12));
+        vq0 it = new vq0(mapped);
+        while (it.hasNext()) {
+            String v = (String) it.next();
+            if (!b43.d0(v)) {
+                alias = v;
+                break;
+            }
+        }
+
+        String result = alias != null ? alias : safeName;
+        cache.put(safeName, result);
+        return result;
+    }
+
+    public static final boolean isSensorAllowed(String maybeName) {
+        String safeName = sanitizeName(maybeName);
+        if (safeName != null) {
+            String canonical = canonicalName(safeName);
+            if (canonical == null) {
+                canonical = safeName;
+            }
+            List providers = AliasRegistry.providers;
+            Boolean first = (Boolean) iu2.R(iu2.T(AliasRegistry.providersFor(Applic.context, canonical), new StringTask(canonical, 3)));
+            if (first != null) {
+                return first;
+            }
+            Boolean second = (Boolean) iu2.R(iu2.T(AliasRegistry.providersFor(Applic.context, safeName), new StringTask(safeName, 3)));
+            if (second != null) {
+                return second;
+            }
+        }
+        return true;
+    }
+
+    public static final String getShortName(String maybeName) {
+        String safeName = sanitizeName(maybeName);
+        String shortName = null;
+        if (safeName == null) {
+            return null;
+        }
+        wq0 mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 10));
+        vq0 it = new vq0(mapped);
+        Object candidate;
+        do {
+            if (!it.hasNext()) {
+                candidate = null;
+                break;
+            }
+            candidate = it.next();
+        } while (b43.d0((String) candidate));
+
+        String alias = (String) candidate;
+        if (alias != null && !b43.d0(alias)) {
+            return alias;
+        }
+
+        String full = resolveFullName(safeName);
+        if (full == null) {
+            full = sanitizeName(safeName);
+        }
+        if (full != null) {
+            boolean known = false;
+            String cleanFull = sanitizeName(full);
+            if (cleanFull != null) {
+                for (io1 p : (List<io1>) AliasRegistry.providers) {
+                    String name = p.g(cleanFull);
+                    if (name != null && !b43.d0(name) && name.equalsIgnoreCase(cleanFull)) {
+                        known = true;
+                        break;
+                    }
+                }
+            }
+            // names no provider knows are cut to their last 11 characters
+            if (!known && full.length() > 11) {
+                shortName = b43.s0(11, full);
+            }
+        }
+        return shortName == null ? safeName : shortName;
+    }
+
+    public static final String lookupName(String maybeName) {
+        String safeName = sanitizeName(maybeName);
+        if (safeName == null) {
+            return null;
+        } else {
+            wq0 mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 11));
+            vq0 it = new vq0(mapped);
+
+            Object candidate;
+            do {
+                if (!it.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+
+                candidate = it.next();
+            } while (b43.d0((String) candidate));
+
+            String found = (String) candidate;
+            return found == null ? safeName : found;
+        }
+    }
+
+    public static final boolean isValidName(String value) {
+        if (value != null) {
+            String trimmed = b43.t0(value).toString();
+            if (trimmed.length() > 0 && !trimmed.equals("?")) {
+                for (int idx = 0; idx < trimmed.length(); ++idx) {
+                    if (Character.isISOControl(trimmed.charAt(idx))) {
+                        return false;
+                    }
+                }
+
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static String sanitizeName(String rawName) {
+        String safeName;
+        if (rawName != null) {
+            safeName = b43.t0(rawName).toString();
+        } else {
+            safeName = null;
+        }
+
+        if (safeName != null && isValidName(safeName)) {
+            return safeName;
+        } else {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+
+import tk.gardetor.Applic;
+
+/**
+ * Keeps the user's sensor order as newline-separated ids in shared preferences. changeCounter
+ * rises on every save so observers can react.
+ */
+public final class SensorSelectionOrder {
+   private static final String PREF_KEY = "dashboard_multi_sensor_selection_order";
+   public static final StateHolder changeCounter = GraphicsUtils.wrapNullable(0L);
+
+   /**
+    * Moves the sensor to the front and keeps the rest in order. A blank id only reads the saved
+    * list and saves nothing.
+    */
+   public static void setPrimarySensor(String sensor) {
+      String primary = normalizeSensorId(sensor);
+      if (primary == null) {
+         loadSavedSensors();
+         return;
+      }
+      ArrayList selected = SensorNames.dedupeNames(EmptyItemList.INSTANCE);
+      Iterable ordered = selected.isEmpty() ? loadSavedSensors() : resolveSensors(primary, selected);
+      ListAccumulator builder = ListFactory.newAccumulator();
+      builder.add(primary);
+      for (String id : (Iterable<String>) ordered) {
+         if (!SensorNames.sameSensor(id, primary)) {
+            builder.add(id);
+         }
+      }
+      saveSensorOrder(ListFactory.build(builder));
+   }
+
+   /**
+    * A non-blank alias wins, trimmed. Otherwise the trimmed input is used, and null when both are
+    * blank.
+    */
+   public static String normalizeSensorId(String sensor) {
+      String alias = SensorNames.findAlias(sensor);
+      if (alias != null) {
+         String trimmed = StringOps.trim(alias).toString();
+         if (trimmed != null) {
+            if (trimmed.length() <= 0) {
+               trimmed = null;
+            }
+            if (trimmed != null) {
+               return trimmed;
+            }
+         }
+      }
+      if (sensor != null) {
+         String trimmed = StringOps.trim(sensor).toString();
+         if (trimmed != null && trimmed.length() > 0) {
+            return trimmed;
+         }
+      }
+      return null;
+   }
+
+   /**
+    * Blank entries are dropped and duplicates removed. A missing preference gives an empty list.
+    */
+   public static ArrayList loadSavedSensors() {
+      String stored = Applic.app.getSharedPreferences("tk.gardetor_preferences", 0)
+            .getString(PREF_KEY, "");
+      Iterable parts = StringOps.split(stored != null ? stored : "", new String[]{"\n"});
+      ArrayList list = new ArrayList<>();
+      for (String part : (Iterable<String>) parts) {
+         String id = normalizeSensorId(part);
+         if (id != null) {
+            list.add(id);
+         }
+      }
+      return SensorNames.dedupeNames(list);
+   }
+
+   /**
+    * Returns the selected sensors in saved order. When none are saved, returns the selected id
+    * matching sensor, else the first selected. An empty selection gives just the normalized sensor
+    * or an empty list.
+    */
+   public static List resolveSensors(String sensor, ArrayList selectedIds) {
+      ArrayList selected = SensorNames.dedupeNames(selectedIds);
+      if (selected.isEmpty()) {
+         String normalized = normalizeSensorId(sensor);
+         if (normalized != null) {
+            return ListFactory.listOf(normalized);
+         }
+         return EmptyItemList.INSTANCE;
+      }
+      ArrayList saved = loadSavedSensors();
+      ArrayList matches = new ArrayList<>();
+      int savedSize = saved.size();
+      int searchIndex = 0;
+      int savedIndex = 0;
+      // keep the saved order of the sensors that are selected
+      while (savedIndex < savedSize) {
+         Object item = saved.get(savedIndex);
+         savedIndex++;
+         String savedId = (String) item;
+         if (selected.isEmpty()) {
+            continue;
+         }
+         int selectedSize = selected.size();
+         int selectedIndex = 0;
+         while (selectedIndex < selectedSize) {
+            Object candidate = selected.get(selectedIndex);
+            selectedIndex++;
+            if (SensorNames.sameSensor((String) candidate, savedId)) {
+               matches.add(item);
+               break;
+            }
+         }
+      }
+      if (!matches.isEmpty()) {
+         return matches;
+      }
+      String normalized = normalizeSensorId(sensor);
+      int selectedSize = selected.size();
+      Object found;
+      do {
+         if (searchIndex >= selectedSize) {
+            found = null;
+            break;
+         }
+         found = selected.get(searchIndex);
+         searchIndex++;
+      } while (!SensorNames.sameSensor((String) found, normalized));
+      String match = (String) found;
+      return ListFactory.listOf(match == null ? (String) CollectionHelpers.first(selected) : match);
+   }
+
+   /**
+    * apply writes in the background. The counter is bumped right after it is queued.
+    */
+   public static void saveSensorOrder(AbstractList order) {
+      ArrayList deduped = SensorNames.dedupeNames(order);
+      Applic.app.getSharedPreferences("tk.gardetor_preferences", 0).edit()
+            .putString(PREF_KEY, CollectionHelpers.joinToString(deduped, "\n", null, null, null, 62)).apply();
+      StateHolder counter = changeCounter;
+      Long next = ((Number) counter.getValue()).longValue() + 1L;
+      counter.update(null, next);
+   }
+}

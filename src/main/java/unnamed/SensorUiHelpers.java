@@ -1,0 +1,273 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import tk.gardetor.Applic;
+import tk.gardetor.MessageSender;
+import tk.gardetor.Natives;
+import tk.gardetor.SuperGattCallback;
+
+public abstract class SensorUiHelpers {
+    /**
+     * One row: label plus ":" in 42% of the width, value in the remaining 58%.
+     */
+    public static final void LabeledValueRow(final String label, final String value, vy0 composer, final int changed) {
+        composer.X(-444636565);
+        // Bits 4/2 mark label as changed or unchanged, and 32/16 do the same for value. The body
+        // is skipped only when both report unchanged and bit 1 is clear, which gives 18 after
+        // masking with 0x13.
+        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            gs1 modifier = dt3.H(b03.b(ds1.a, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            wn2 measurePolicy = vn2.a(nr3.a, vm0.t, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            ma2 locals = composer.l();
+            gs1 materialized = lc0.M(composer, modifier);
+            composer.Z();
+            if (composer.S) {
+                composer.k(dd1.V);
+            } else {
+                composer.j0();
+            }
+
+            kp1.B(vm0.G, composer, measurePolicy);
+            kp1.B(vm0.F, composer, locals);
+            kp1.B(vm0.H, composer, Integer.valueOf(hashCode));
+            kp1.z(composer);
+            kp1.B(vm0.E, composer, materialized);
+            String labelText = label + ":";
+            im0 typography = oe3.b;
+            fa3 labelStyle = ((me3) composer.j(typography)).l;
+            im0 colors = i00.a;
+            long labelColor = ((g00) composer.j(colors)).t;
+            o93.b(labelText, xn2.a(0.42F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
+            fa3 valueStyle = ((me3) composer.j(typography)).o;
+            long valueColor = ((g00) composer.j(colors)).s;
+            // The value's change bits are shifted down into the first argument's position for
+            // o93.b.
+            o93.b(value, xn2.a(0.58F), valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty >> 3 & 0xe, 0, 65528);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        fh2 scope = composer.r();
+        if (scope != null) {
+            // On recomposition the row is rebuilt with the same label, value and flags.
+            scope.d = new RestartAction(changed, 17, value, label);
+        }
+    }
+
+    public static final void SensorPicker(final ox0 availableSensors, vy0 composer, int changed) {
+        lh empty = u50.a;
+        composer.X(2028504918);
+        int dirty = (composer.h(availableSensors) ? 4 : 2) | changed | 0x30;
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            // Each remembered value reads the next slot through K and stores it with g0, so the
+            // order of these pairs must stay the same on every composition.
+            Object stateValue = composer.K();
+            if (stateValue == empty) {
+                stateValue = HelpUiUtils.createStateHolder(null);
+                composer.g0(stateValue);
+            }
+            uu1 lazyValue = (uu1) stateValue;
+            g33 historyState = eh1.t(GlucoseHistoryStore.stateFlow, composer);
+            String selectedName = ((HistoryState) historyState.getValue()).sensorName;
+            Object refreshValue = composer.K();
+            if (refreshValue == empty) {
+                refreshValue = new x82(0L);
+                composer.g0(refreshValue);
+            }
+            final x82 stateHolder2 = (x82) refreshValue;
+            Object startValue = composer.K();
+            if (startValue == empty) {
+                long currentTimeMillis = System.currentTimeMillis();
+                startValue = new x82(currentTimeMillis);
+                composer.g0(startValue);
+            }
+            final x82 stateHolder = (x82) startValue;
+
+            // The sensor list is rebuilt whenever stateHolder2 holds a new value.
+            boolean refreshChanged = composer.e(stateHolder2.h());
+            Object sensorsValue = composer.K();
+            if (refreshChanged || sensorsValue == empty) {
+                xn0 emptyList = xn0.g;
+                Object sensors;
+                // Known names matching an active or connected sensor, then the connected and active ones.
+                try {
+                    String current = SensorSessionUtils.currentSensorName();
+                    if (current == null) {
+                        // Falls back to the last sensor name when no current session name is
+                        // available.
+                        current = Natives.lastsensorname();
+                    }
+                    String[] activeSensors = Natives.activeSensors();
+                    List active;
+                    if (activeSensors != null) {
+                        active = kl.E0(activeSensors);
+                    } else {
+                        active = null;
+                    }
+                    if (active == null) {
+                        active = emptyList;
+                    }
+                    ArrayList callbacks = SensorManager.gattCallbacks();
+                    ArrayList connected = new ArrayList<>();
+                    int callbackCount = callbacks.size();
+                    for (int index = 0; index < callbackCount; index++) {
+                        String name = ((SuperGattCallback) callbacks.get(index)).sensorName;
+                        if (name != null) {
+                            connected.add(name);
+                        }
+                    }
+                    ArrayList candidates = uz.H0(active, connected);
+                    Object known;
+                    try {
+                        List entries = AliasRegistry.entries;
+                        known = AliasRegistry.names(Applic.instance);
+                    } catch (Throwable error) {
+                        known = new fl2(error);
+                    }
+                    Iterable iterable = (Iterable) (known instanceof fl2 ? emptyList : known);
+                    ArrayList matched = new ArrayList<>();
+                    for (Object item : iterable) {
+                        String name = (String) item;
+                        // With no active or connected sensors, no known name can match.
+                        if (candidates.isEmpty()) {
+                            continue;
+                        }
+                        int candidateCount = candidates.size();
+                        for (int index = 0; index < candidateCount; index++) {
+                            if (SensorNames.sameSensor(name, (String) candidates.get(index))) {
+                                matched.add(item);
+                                break;
+                            }
+                        }
+                    }
+                    // Order is matched, then connected, then active. SensorNames.distinct removes
+                    // duplicates.
+                    ArrayList merged = SensorNames.distinct(uz.H0(uz.H0(matched, connected), active));
+                    ArrayList result = new ArrayList<>(vz.b0(merged, 10));
+                    int mergedCount = merged.size();
+                    for (int index = 0; index < mergedCount; index++) {
+                        String name = (String) merged.get(index);
+                        boolean isCurrent = SensorNames.sameSensor(name, current);
+                        boolean isConnected = false;
+                        if (!connected.isEmpty()) {
+                            int connectedCount = connected.size();
+                            for (int other = 0; other < connectedCount; other++) {
+                                if (SensorNames.sameSensor((String) connected.get(other), name)) {
+                                    isConnected = true;
+                                    break;
+                                }
+                            }
+                        }
+                        result.add(new SensorEntry(name, isCurrent, isConnected));
+                    }
+                    sensors = result;
+                } catch (Throwable error) {
+                    // Any failure while building the list leaves the picker with an empty list
+                    // rather than throwing out of composition.
+                    sensors = new fl2(error);
+                }
+                sensorsValue = (List) (!(sensors instanceof fl2) ? sensors : emptyList);
+                composer.g0(sensorsValue);
+            }
+            final List list = (List) sensorsValue;
+
+            boolean refreshChanged2 = composer.e(stateHolder2.h());
+            Object availableValue = composer.K();
+            if (refreshChanged2 || availableValue == empty) {
+                boolean available;
+                // Calibration counts as available when a calibratable driver exists. Without one,
+                // a running MessageSender with a sender also counts.
+                if (HelpUiUtils.findCalibratableDriver() == null) {
+                    MessageSender.Companion companion = MessageSender.Companion;
+                    if (MessageSender.stopped || MessageSender.sender == null) {
+                        available = false;
+                    } else {
+                        available = true;
+                    }
+                } else {
+                    available = true;
+                }
+                availableValue = available;
+                composer.g0(availableValue);
+            }
+            final boolean calibrationAvailable = (Boolean) availableValue;
+
+            Context context = (Context) composer.j(ha.b);
+            boolean contextChanged = composer.f(context);
+            Object formatValue = composer.K();
+            // The medium date format is fetched again only when the Context changes.
+            if (contextChanged || formatValue == empty) {
+                formatValue = DateFormat.getMediumDateFormat(context);
+                composer.g0(formatValue);
+            }
+            java.text.DateFormat format = (java.text.DateFormat) formatValue;
+
+            String shownName;
+            // With no sensor name in the history state, the first entry marked current is shown,
+            // or null if none is marked.
+            if (selectedName == null) {
+                Iterator iterator = list.iterator();
+                Object found;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!((SensorEntry) found).isCurrent);
+                SensorEntry entry = (SensorEntry) found;
+                if (entry != null) {
+                    shownName = entry.name;
+                } else {
+                    shownName = null;
+                }
+            } else {
+                shownName = selectedName;
+            }
+
+            long refreshTime = stateHolder2.h();
+            int version = ((HistoryState) historyState.getValue()).version;
+            boolean nameChanged = composer.f(shownName);
+            // The sensor index is recomputed when the refresh time, the shown name or the history
+            // version changes.
+            boolean keysChanged = composer.e(refreshTime) | nameChanged | composer.d(version);
+            Object indexValue = composer.K();
+            if (keysChanged || indexValue == empty) {
+                indexValue = BitUtils.sensorIndex(shownName);
+                composer.g0(indexValue);
+            }
+            final int intValue = ((Number) indexValue).intValue();
+            df3 unit = df3.a;
+
+            Object effectValue = composer.K();
+            // The effect block is created once and reuses the same two holders for the lifetime of
+            // this slot.
+            if (effectValue == empty) {
+                effectValue = new SuspendBlock(stateHolder2, stateHolder, null, 21);
+                composer.g0(effectValue);
+            }
+            // Keyed by the constant df3.a, so the key never changes between compositions.
+            ga.h((ey0) effectValue, composer, unit);
+
+            sh3.c(null, null, zd3.d, null,
+                    zd3.K(-1724758059, new SensorPickerContent(intValue, availableSensors, lazyValue, stateHolder2, stateHolder,
+                            selectedName, shownName, format, list, calibrationAvailable), composer),
+                    composer, 1575936);
+        } else {
+            composer.Q();
+        }
+        fh2 scope = composer.r();
+        if (scope != null) {
+            // Restarts with the same availableSensors and flags.
+            scope.d = new RestartTask(changed, 14, availableSensors);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Service;
+
+// Variant 0 registers the holder; variant 1 unregisters it and destroys its service.
+public final class ServiceDestroyCoroutine extends TypedNode implements Action {
+    public final int variant;
+    public final ServiceHolder holder;
+
+    public ServiceDestroyCoroutine(ServiceHolder holder, k90 continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.holder = holder;
+    }
+
+    /**
+     * Copies keep the variant and holder and change only the continuation, so body runs the same
+     * branch.
+     */
+    @Override
+    public final k90 recreate(k90 continuation, Object obj) {
+        switch (this.variant) {
+            case 0:
+                return new ServiceDestroyCoroutine(this.holder, continuation, 0);
+            default:
+                return new ServiceDestroyCoroutine(this.holder, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object body(Object obj) {
+        switch (this.variant) {
+            case 0:
+                ProgressionKt.checkResult(obj);
+                // Returns true only when the holder was not already registered.
+                return Boolean.valueOf(ServiceHolder.activeHolders.add(this.holder));
+            default:
+                ProgressionKt.checkResult(obj);
+                // Unregistered before the lock is taken, so the set no longer lists a holder that
+                // is being torn down.
+                ServiceHolder.activeHolders.remove(this.holder);
+                ServiceHolder holder = this.holder;
+                synchronized (holder) {
+                    // Under the holder lock the controller is destroyed before the service, and
+                    // each reference is cleared after its onDestroy.
+                    WatchFaceController watchFaceController = holder.controller;
+                    watchFaceController.onDestroy();
+                    holder.controller = null;
+                    Service service = holder.service;
+                    service.onDestroy();
+                    holder.service = null;
+                }
+                return KotlinUnit.VALUE;
+        }
+    }
+
+    @Override
+    public final Object execute(Object obj, Object obj2) {
+        ProviderSource providerSource = (ProviderSource) obj;
+        k90 continuation = (k90) obj2;
+        switch (this.variant) {
+            case 0:
+                return ((ServiceDestroyCoroutine) recreate(continuation, providerSource)).body(KotlinUnit.VALUE);
+            default:
+                ((ServiceDestroyCoroutine) recreate(continuation, providerSource)).body(KotlinUnit.VALUE);
+                return KotlinUnit.VALUE;
+        }
+    }
+}

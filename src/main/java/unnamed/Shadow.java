@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class Shadow {
+    public final long color;
+    public final long offset;
+    public final float blurRadius;
+    public static final Shadow None;
+
+    public Shadow(float blurRadius, long color, long offset) {
+        this.color = color;
+        this.offset = offset;
+        this.blurRadius = blurRadius;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other)
+            return true;
+
+        if (!(other instanceof Shadow))
+            return false;
+
+        Shadow value = (Shadow)other;
+        int unused = ColorFormatter.marker;
+        // Compares color, offset and blur. A NaN blurRadius never compares equal.
+        return ColorMatcher.matches(color, value.color) && OffsetValue.isEqualTo(offset, value.offset) && blurRadius == value.blurRadius;
+    }
+
+    @Override
+    public int hashCode() {
+        int unused = ColorFormatter.marker;
+
+        // The hash covers the same three fields that equals compares.
+        int mixed = StringHelpers.hashLongMix(Long.hashCode(this.color) * 31, 31, this.offset);
+        return Float.hashCode(blurRadius) + mixed;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelpers.startBuilder("Shadow(color=", ColorFormatter.toDisplayString(color), ", offset=", OffsetValue.toDisplayString(offset), ", blurRadius=")
+                .append(blurRadius)
+                .append(")")
+                .toString();
+    }
+
+    static {
+        // None has zero blur and zero offset.
+        None = new Shadow(0.0F, GraphicsUtils.shiftToHigh(4278190080L), 0L);
+    }
+}

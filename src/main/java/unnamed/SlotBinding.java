@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds a popup, its menu builder and a slot index together.
+ */
+public final class SlotBinding {
+
+    public final ModalMenuPopup popup;
+    public final MenuItemsBuilder menu;
+    public final int index;
+
+    public SlotBinding(ModalMenuPopup popup, MenuItemsBuilder menu, int index) {
+        this.popup = popup;
+        this.menu = menu;
+        this.index = index;
+    }
+}

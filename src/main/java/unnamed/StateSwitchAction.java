@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class StateSwitchAction implements KFunction {
+    public final int state;
+    public final ComposerHolder owner;
+
+    public StateSwitchAction(int state, ComposerHolder composerImpl) {
+        this.state = state;
+        this.owner = composerImpl;
+    }
+
+    /**
+     * parentContext is ignored; this always builds state 0.
+     */
+    public StateSwitchAction(ComposerHolder composerImpl, ParentContext parentContext) {
+        this.state = 0;
+        this.owner = composerImpl;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.state;
+        ComposerHolder composerImpl = this.owner;
+        // State 0 clears via update(null, null) and returns Unit. Every other state returns
+        // current().
+        switch (i) {
+            case 0:
+                composerImpl.update(null, null);
+                return UnitValue.INSTANCE;
+            case 1:
+                return composerImpl.current();
+            default:
+                return composerImpl.current();
+        }
+    }
+}

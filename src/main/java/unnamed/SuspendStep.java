@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Two-step resumable that runs block once and then returns its result.
+ */
+public final class SuspendStep extends RestrictedTask {
+    public int label;
+    public final Action block;
+    public final Resumable completion;
+
+    public SuspendStep(Resumable continuation, Resumable completion, Action block) {
+        super(continuation);
+        this.block = block;
+        this.completion = completion;
+    }
+
+    @Override
+    public final Object runStep(Object obj) {
+        switch (this.label) {
+            case 0:
+                // label moves forward before the call, so resuming takes the next branch.
+                this.label = 1;
+                ResultUtil.throwOnFailure(obj);
+                Action block = this.block;
+                // block must take two arguments: completion and this step.
+                GeneralHelpers.checkFunctionArity(2, block);
+                return block.invoke(this.completion, this);
+            case 1:
+                this.label = 2;
+                ResultUtil.throwOnFailure(obj);
+                return obj;
+            default:
+                // A third resume is an error.
+                Logger2.fail("This coroutine had already completed");
+                return null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendingContinuation extends BaseTask {
+    public ValueRef first;
+    public ValueRef second;
+    public Object result;
+    public int label;
+    public final Launcher owner;
+
+    public SuspendingContinuation(Launcher launcher, BaseTask baseTask) {
+        super(baseTask);
+        this.owner = launcher;
+    }
+
+    @Override // unnamed.BaseTask
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, and launch is passed this object to
+        // continue from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.launch(null, 0.0f, null, null, this);
+    }
+}

@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.os.Trace;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ScrollView;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.Iterator;
+import java.util.List;
+
+import tk.gardetor.Applic;
+import tk.gardetor.MainActivity;
+import tk.gardetor.Natives;
+
+/**
+ * One Runnable whose action is chosen by kind. The four Object slots carry that action's arguments
+ * and are cast in run(), so each constructor must fill the slots in the order its case casts them.
+ */
+public final class TaskRunnable implements Runnable {
+
+    // Selects which of the merged actions run() performs.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) this.first;
+                AnimatedView view = (AnimatedView) this.second;
+                boolean[] flags = (boolean[]) this.third;
+                ScrollView scrollView = (ScrollView) this.fourth;
+                // Colours are applied with the opposite of the current invert setting.
+                mainActivity.applyColors(!Natives.getInvertColors());
+                ContextHolder.removeView(view);
+                // flags[0] is read when run() executes, not when this task is built, so a later
+                // change through the shared array still counts.
+                if (flags[0]) {
+                    mainActivity.refreshViews();
+                }
+                scrollView.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 1: {
+                String label = (String) this.first;
+                ox0 block = (ox0) this.second;
+                bu1 state = (bu1) this.third;
+                ru completer = (ru) this.fourth;
+                // The tracing flag is read once, so beginSection and endSection stay paired even
+                // if tracing is switched on or off during the block.
+                boolean isTracingEnabled = ug1.x();
+                try {
+                    if (isTracingEnabled) {
+                        Trace.beginSection(ug1.R(label));
+                    }
+                    try {
+                        // If the block throws, nothing propagates from run(). state gets the error
+                        // wrapped in y42 and completer gets the bare Throwable.
+                        block.a();
+                        z42 success = h52.a;
+                        // On success, state and completer receive the same h52.a value.
+                        state.e(success);
+                        completer.a(success);
+                    } catch (Throwable error) {
+                        state.e(new y42(error));
+                        completer.b(error);
+                    }
+                } finally {
+                    if (isTracingEnabled) {
+                        Trace.endSection();
+                    }
+                }
+                break;
+            }
+            case 2: {
+                OttaiGattCallback ottaiGattCallback = (OttaiGattCallback) this.first;
+                Applic applic = (Applic) this.second;
+                String key_hex = (String) this.third;
+                String bindCode = (String) this.fourth;
+                // The lock is released whatever the outcome of the bind.
+                try {
+                    Object result;
+                    try {
+                        // Any Throwable from bindV3 is wrapped in fl2, so gl2.a can pull it out
+                        // and the fl2 check below sends it to the not-accepted branch.
+                        result = Constants.instance.bindV3(applic, key_hex, bindCode);
+                    } catch (Throwable error) {
+                        result = new fl2(error);
+                    }
+                    Throwable me_out_error = gl2.a(result);
+                    if (me_out_error != null) {
+                        Logger.warn("Ottai", "bindV3 failed: " + me_out_error.getMessage());
+                    }
+                    DeviceResp deviceResp = (DeviceResp) (result instanceof fl2 ? null : result);
+                    // A null response, a failed call, or a keyA rejected by b43.d0 all end in the
+                    // not-accepted log.
+                    if (deviceResp != null && !b43.d0(deviceResp.keyA)) {
+                        DeviceMaterials deviceMaterials = Constants.decryptMaterials(applic, key_hex, deviceResp);
+                        Object decoded = deviceMaterials != null ? nr3.C(deviceMaterials.keyAHex) : null;
+                        // Materials are persisted only after keyAHex decodes to non-null. They are
+                        // posted to the callback's handler only if persisting also returned true.
+                        if (decoded != null && Constants.persistMaterials(applic, key_hex, deviceMaterials)) {
+                            Logger.info("Ottai", "bindV3 ok; persisted materials for ".concat(key_hex));
+                            ottaiGattCallback.handler.post(new DispatchTask2(19, ottaiGattCallback, deviceMaterials));
+                        } else {
+                            Logger.warn("Ottai", "bindV3 returned keyA but material decrypt/persist failed");
+                            synchronized (ottaiGattCallback.lock) {
+                            }
+                        }
+                    } else {
+                        String reason = null;
+                        BindResult lastResult = Constants.lastBindResult;
+                        if (lastResult != null) {
+                            reason = lastResult.message;
+                        }
+                        if (reason == null) {
+                            // An empty reason keeps the word "null" out of the log line when no
+                            // bind result or message exists.
+                            reason = "";
+                        }
+                        Logger.warn("Ottai", "bindV3 not accepted: ".concat(reason));
+                        synchronized (ottaiGattCallback.lock) {
+                        }
+                    }
+                } finally {
+                    PowerLock.release();
+                }
+                break;
+            }
+            case 3: {
+                List list = (List) this.first;
+                hr3 alertKey = (hr3) this.second;
+                r60 configuration = (r60) this.third;
+                WorkDatabase workDatabase = (WorkDatabase) this.fourth;
+                Iterator it = list.iterator();
+                // Every item gets alertKey.a before uq2.b receives the same list.
+                while (it.hasNext()) {
+                    ((sq2) it.next()).a(alertKey.a);
+                }
+                uq2.b(configuration, workDatabase, list);
+                break;
+            }
+            case 4: {
+                ProfileSelectHandler profileSelectHandler = (ProfileSelectHandler) this.second;
+                View view2 = (View) this.third;
+                MainActivity mainActivity2 = (MainActivity) this.first;
+                ScrollView scrollView2 = (ScrollView) this.fourth;
+                // The handler runs first. Only then is the view shown, the keyboard hidden and the
+                // scroll view removed.
+                profileSelectHandler.handle();
+                view2.setVisibility(View.VISIBLE);
+                HelpUiUtils.hideKeyboard(mainActivity2);
+                ContextHolder.removeView(scrollView2);
+                break;
+            }
+            case 5: {
+                // Each array holds a CheckBox at index 0 and an EditText at index 1.
+                View[] firstViews = (View[]) this.first;
+                View[] secondViews = (View[]) this.second;
+                View[] thirdViews = (View[]) this.third;
+                View[] fourthViews = (View[]) this.fourth;
+                boolean isChecked = ((CheckBox) firstViews[0]).isChecked();
+                boolean isChecked2 = ((CheckBox) secondViews[0]).isChecked();
+                boolean isChecked3 = ((CheckBox) thirdViews[0]).isChecked();
+                boolean isChecked4 = ((CheckBox) fourthViews[0]).isChecked();
+                // Argument order: the first and second values, then all four check states, then
+                // the third and fourth values.
+                Natives.setAdvancedAlarms(ContextHolder.parseValue(((EditText) firstViews[1]).getText().toString()),
+                        ContextHolder.parseValue(((EditText) secondViews[1]).getText().toString()),
+                        isChecked, isChecked2, isChecked3, isChecked4,
+                        ContextHolder.parseValue(((EditText) thirdViews[1]).getText().toString()),
+                        ContextHolder.parseValue(((EditText) fourthViews[1]).getText().toString()));
+                break;
+            }
+            case 6: {
+                TaskRunnable taskRunnable = (TaskRunnable) this.second;
+                ScrollView scrollView3 = (ScrollView) this.fourth;
+                MainActivity mainActivity3 = (MainActivity) this.first;
+                View view3 = (View) this.third;
+                // The nested task runs on this thread and finishes before the scroll view is
+                // removed and view3 shown.
+                taskRunnable.run();
+                ContextHolder.removeView(scrollView3);
+                ContextHolder.showView(mainActivity3, view3);
+                break;
+            }
+            default: {
+                // Every kind not listed above, including 7, lands here.
+                int[] selection = (int[]) this.first;
+                EditText editText = (EditText) this.second;
+                View[] speedViews = (View[]) this.third;
+                View[] pitchViews = (View[]) this.fourth;
+                try {
+                    int i = selection[0];
+                    // A negative selection leaves the current voice unchanged.
+                    if (i >= 0) {
+                        SpeechSettings.voice = i;
+                    }
+                    String intervalText = editText.getText().toString();
+                    if (intervalText != null) {
+                        // The text is in seconds, so "30" gives 30000 ms, and the next
+                        // announcement moves to now plus that interval. Empty or non-numeric text
+                        // throws here. The voice has already changed, but speed and pitch are then
+                        // skipped.
+                        SpeechSettings.interval = Integer.parseInt(intervalText) * 1000L;
+                        SpeechSettings.nextTime = System.currentTimeMillis() + SpeechSettings.interval;
+                    }
+                    String speedText = ((EditText) speedViews[1]).getText().toString();
+                    if (speedText != null) {
+                        SpeechSettings.speed = ContextHolder.parseValue(speedText);
+                        if (Logger.enabled) {
+                            Logger.info("Talker", "speedstr: " + speedText + " " + SpeechSettings.speed);
+                        }
+                    }
+                    String pitchText = ((EditText) pitchViews[1]).getText().toString();
+                    if (pitchText != null) {
+                        SpeechSettings.pitch = ContextHolder.parseValue(pitchText);
+                        if (Logger.enabled) {
+                            Logger.info("Talker", "pitchstr: " + pitchText + " " + SpeechSettings.pitch);
+                            break;
+                        }
+                    }
+                } catch (Throwable error) {
+                    Logger.error("Talker", "parseInt", error);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Builds a kind 6 task.
+     */
+    public TaskRunnable(TaskRunnable taskRunnable, ScrollView scrollView, MainActivity mainActivity, View view) {
+        this.kind = 6;
+        this.second = taskRunnable;
+        this.fourth = scrollView;
+        this.first = mainActivity;
+        this.third = view;
+    }
+
+    /**
+     * Builds a kind 4 task.
+     */
+    public TaskRunnable(ProfileSelectHandler profileSelectHandler, View view, MainActivity mainActivity, ScrollView scrollView) {
+        this.kind = 4;
+        this.second = profileSelectHandler;
+        this.third = view;
+        this.first = mainActivity;
+        this.fourth = scrollView;
+    }
+
+    /**
+     * General form: kind decides how run() casts the four slots.
+     */
+    public TaskRunnable(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Builds a kind 1 task. The marker is not stored.
+     */
+    public TaskRunnable(lh marker, String label, ox0 block, bu1 state, ru completer) {
+        this.kind = 1;
+        this.first = label;
+        this.second = block;
+        this.third = state;
+        this.fourth = completer;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Shared singleton whose getProvider always returns the empty coroutine context.
+ */
+public final class ThemeProvider implements ContextScope {
+    public static final ThemeProvider INSTANCE = new ThemeProvider();
+
+    @Override
+    public final Transformer getProvider() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

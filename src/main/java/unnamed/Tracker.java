@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Observable.
+ */
+public interface Tracker extends Observable {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TransformMapper implements Action {
+    public final int mode;
+    public final FloatLaneOp[] functions;
+
+    public TransformMapper(FloatLaneOp[] functions, int mode) {
+        this.mode = mode;
+        this.functions = functions;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                return ExtremumUtils.selectExtremum((DrawScope) obj, false, this.functions, ((Float) obj2).floatValue());
+            default:
+                return ExtremumUtils.selectExtremum((DrawScope) obj, true, this.functions, ((Float) obj2).floatValue());
+        }
+    }
+}

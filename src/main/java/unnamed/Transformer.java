@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Chains with other transformers; resolve and reverse each take a TransformerKey.
+ */
+public interface Transformer {
+    Transformer chain(Transformer transformer);
+
+    TransformerElement resolve(TransformerKey key);
+
+    Object apply(Action action, Object obj);
+
+    Transformer reverse(TransformerKey key);
+}

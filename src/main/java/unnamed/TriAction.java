@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class TriAction implements Function3 {
+    public static final TriAction INSTANCE = new TriAction();
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        Listener listener = (Listener) first;
+        Composer2 changed = (Composer2) second;
+        ((Number) third).intValue();
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ValueCallbackPair implements qt1 {
+    public final Object key;
+    public final SuspendFunction block;
+
+    public ValueCallbackPair(Object key, SuspendFunction function) {
+        this.key = key;
+        this.block = function;
+    }
+}

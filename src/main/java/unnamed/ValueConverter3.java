@@ -1,0 +1,556 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+// One-argument conversion selected by kind; most kinds restore a value from its saved list form.
+public final class ValueConverter3 implements ComposeLambda2 {
+    public final int kind;
+
+    public ValueConverter3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.kind) {
+            case 0: {
+                input.getClass();
+                Integer num = (Integer) input;
+                return new IntSpecA(num.intValue());
+            }
+            case 1: {
+                input.getClass();
+                // Saved span layout: 0 span kind, 1 payload, 2 start, 3 end, 4 tag. Start, end and
+                // tag must be non-null.
+                List list = (List) input;
+                Object kindValue = list.get(0);
+                SpanKindHolder spanKindHolder;
+                if (kindValue != null) {
+                    spanKindHolder = (SpanKindHolder) kindValue;
+                } else {
+                    spanKindHolder = null;
+                }
+                spanKindHolder.getClass();
+                Object startValue = list.get(2);
+                Integer start;
+                if (startValue != null) {
+                    start = (Integer) startValue;
+                } else {
+                    start = null;
+                }
+                start.getClass();
+                int startIndex = start.intValue();
+                Object endValue = list.get(3);
+                Integer end;
+                if (endValue != null) {
+                    end = (Integer) endValue;
+                } else {
+                    end = null;
+                }
+                end.getClass();
+                int endIndex = end.intValue();
+                Object tagValue = list.get(4);
+                String tag;
+                if (tagValue != null) {
+                    tag = (String) tagValue;
+                } else {
+                    tag = null;
+                }
+                tag.getClass();
+                Object item = null;
+                // The ordinal picks the converter for the payload at index 1. A FALSE or null
+                // payload leaves item null, and the following check throws.
+                switch (spanKindHolder.ordinal()) {
+                    case 0: {
+                        Object saved = list.get(1);
+                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter0;
+                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                            item = (TextStyleSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
+                        }
+                        item.getClass();
+                        item = new SpanEntry(startIndex, endIndex, item, tag);
+                        break;
+                    }
+                    case 1: {
+                        Object saved = list.get(1);
+                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter1;
+                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                            item = (z13) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
+                        }
+                        item.getClass();
+                        item = new SpanEntry(startIndex, endIndex, item, tag);
+                        break;
+                    }
+                    case 2: {
+                        Object saved = list.get(1);
+                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter2;
+                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                            item = (FontFamilySpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
+                        }
+                        item.getClass();
+                        item = new SpanEntry(startIndex, endIndex, item, tag);
+                        break;
+                    }
+                    case 3: {
+                        Object saved = list.get(1);
+                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter3;
+                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                            item = (FontNameSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
+                        }
+                        item.getClass();
+                        item = new SpanEntry(startIndex, endIndex, item, tag);
+                        break;
+                    }
+                    case 4: {
+                        Object saved = list.get(1);
+                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter4;
+                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                            item = (TextAlignSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
+                        }
+                        item.getClass();
+                        item = new SpanEntry(startIndex, endIndex, item, tag);
+                        break;
+                    }
+                    case 5: {
+                        Object saved = list.get(1);
+                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter5;
+                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                            item = (TextDirectionSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
+                        }
+                        item.getClass();
+                        item = new SpanEntry(startIndex, endIndex, item, tag);
+                        break;
+                    }
+                    case 6: {
+                        Object saved = list.get(1);
+                        // Kind 6 keeps the payload as raw String text wrapped in a LocaleHolder.
+                        // It does not pass through a converter.
+                        String text = null;
+                        if (saved != null) {
+                            text = (String) saved;
+                            item = text;
+                        }
+                        item.getClass();
+                        LocaleHolder localeHolder = new LocaleHolder(text);
+                        item = new SpanEntry(startIndex, endIndex, localeHolder, tag);
+                        break;
+                    }
+                    default:
+                        // An unknown ordinal is only logged, so this kind returns null for it.
+                        Logger2.e();
+                        break;
+                }
+                return item;
+            }
+            case 2: {
+                input.getClass();
+                Integer num = (Integer) input;
+                return new IntSpecB(num.intValue());
+            }
+            case 3: {
+                String str = null;
+                if (input != null) {
+                    str = (String) input;
+                }
+                str.getClass();
+                return new FontFamilySpec(str);
+            }
+            case 4: {
+                String str = null;
+                if (input != null) {
+                    str = (String) input;
+                }
+                str.getClass();
+                return new FontNameSpec(str);
+            }
+            case 5: {
+                input.getClass();
+                // Saved paragraph layout is indices 0 to 8. Policy, span, length, align and color
+                // are required. Text case, font style, synthesis and indent may be absent and
+                // become null.
+                List list = (List) input;
+                Object policySaved = list.get(0);
+                DelegatingFlowCollector paragraphConverter = SerializerRegistry.paragraphConverter;
+                Boolean falseValue = Boolean.FALSE;
+                ObjectsUtil.isEqualTo(policySaved, falseValue);
+                SwitchMeasurePolicy switchMeasurePolicy;
+                // For fields decoded through a DelegatingFlowCollector, only null counts as
+                // absent. A FALSE entry is handed to the converter as is.
+                if (policySaved != null) {
+                    switchMeasurePolicy = (SwitchMeasurePolicy) paragraphConverter.transform.invoke(policySaved);
+                } else {
+                    switchMeasurePolicy = null;
+                }
+                switchMeasurePolicy.getClass();
+                int policyValue = switchMeasurePolicy.value;
+                Object spanSaved = list.get(1);
+                DelegatingFlowCollector lengthConverter = SerializerRegistry.lengthConverter;
+                ObjectsUtil.isEqualTo(spanSaved, falseValue);
+                SpanSpec spanSpec;
+                if (spanSaved != null) {
+                    spanSpec = (SpanSpec) lengthConverter.transform.invoke(spanSaved);
+                } else {
+                    spanSpec = null;
+                }
+                spanSpec.getClass();
+                int spanValue = spanSpec.value;
+                Object lengthSaved = list.get(2);
+                ThisLocal[] thisLocals = LengthSpec.thisLocals;
+                DelegatingFlowCollector timeConverter = SerializerRegistry.timeConverter;
+                ObjectsUtil.isEqualTo(lengthSaved, falseValue);
+                LengthSpec lengthSpec;
+                if (lengthSaved != null) {
+                    lengthSpec = (LengthSpec) timeConverter.transform.invoke(lengthSaved);
+                } else {
+                    lengthSpec = null;
+                }
+                lengthSpec.getClass();
+                long length = lengthSpec.value;
+                Object textCaseSaved = list.get(3);
+                TextCaseSpec textCaseSpec = TextCaseSpec.DEFAULT;
+                FontMemoryCache fontConverter = SerializerRegistry.fontConverter;
+                TextCaseSpec textCase = ObjectsUtil.isEqualTo(textCaseSaved, falseValue) || textCaseSaved == null
+                        ? null : (TextCaseSpec) ((ComposeLambda2) fontConverter.converter).invoke(textCaseSaved);
+                Object fontStyleSaved = list.get(4);
+                FontMemoryCache cornerRadiusSpec = GraphicsUtils.cornerRadiusSpec;
+                FontStyleSpec fontStyle = ObjectsUtil.isEqualTo(fontStyleSaved, falseValue) || fontStyleSaved == null
+                        ? null : (FontStyleSpec) ((ComposeLambda2) cornerRadiusSpec.converter).invoke(fontStyleSaved);
+                Object synthesisSaved = list.get(5);
+                FontSynthesisSpec fontSynthesisSpec = FontSynthesisSpec.DEFAULT;
+                FontMemoryCache fontStyleConverter = SerializerRegistry.fontStyleConverter;
+                FontSynthesisSpec fontSynthesis = ObjectsUtil.isEqualTo(synthesisSaved, falseValue) || synthesisSaved == null
+                        ? null : (FontSynthesisSpec) ((ComposeLambda2) fontStyleConverter.converter).invoke(synthesisSaved);
+                Object alignSaved = list.get(6);
+                FontMemoryCache marginSpec = GraphicsUtils.marginSpec;
+                AlignSpec alignSpec;
+                // Align uses the FALSE-or-null absent rule but is still required, so either marker
+                // throws.
+                if (ObjectsUtil.isEqualTo(alignSaved, falseValue) || alignSaved == null) {
+                    alignSpec = null;
+                } else {
+                    alignSpec = (AlignSpec) ((ComposeLambda2) marginSpec.converter).invoke(alignSaved);
+                }
+                alignSpec.getClass();
+                int alignValue = alignSpec.value;
+                Object colorSaved = list.get(7);
+                DelegatingFlowCollector shadowConverter = SerializerRegistry.shadowConverter;
+                ObjectsUtil.isEqualTo(colorSaved, falseValue);
+                ColorSpec colorSpec;
+                if (colorSaved != null) {
+                    colorSpec = (ColorSpec) shadowConverter.transform.invoke(colorSaved);
+                } else {
+                    colorSpec = null;
+                }
+                colorSpec.getClass();
+                int colorValue = colorSpec.value;
+                Object indentSaved = list.get(8);
+                FontMemoryCache insetSpec = GraphicsUtils.insetSpec;
+                TextIndentSpec textIndent = null;
+                if (!ObjectsUtil.isEqualTo(indentSaved, falseValue) && indentSaved != null) {
+                    textIndent = (TextIndentSpec) ((ComposeLambda2) insetSpec.converter).invoke(indentSaved);
+                }
+                return new TextStyleSpec(policyValue, spanValue, length, textCase, fontStyle, fontSynthesis, alignValue, colorValue, textIndent);
+            }
+            case 6: {
+                input.getClass();
+                // Saved span style layout is indices 0 to 13. Index 5 is never read, and null is
+                // passed in that constructor position.
+                List list = (List) input;
+                Object colorSaved = list.get(0);
+                int colorFlags = ColorFormatter.FLAGS;
+                Boolean falseValue = Boolean.FALSE;
+                ObjectsUtil.isEqualTo(colorSaved, falseValue);
+                ColorFormatter color;
+                // For a color entry, FALSE means ColorFormatter.DEFAULT_VALUE, an Integer is
+                // widened by GraphicsUtils.toHighBits, and null throws at the check below.
+                if (colorSaved != null) {
+                    if (ObjectsUtil.isEqualTo(colorSaved, Boolean.FALSE)) {
+                        long defaultValue = ColorFormatter.DEFAULT_VALUE;
+                        color = new ColorFormatter(defaultValue);
+                    } else {
+                        long packed = GraphicsUtils.toHighBits(((Integer) colorSaved).intValue());
+                        color = new ColorFormatter(packed);
+                    }
+                } else {
+                    color = null;
+                }
+                color.getClass();
+                long colorPacked = color.value;
+                Object sizeSaved = list.get(1);
+                ThisLocal[] thisLocals = LengthSpec.thisLocals;
+                ComposeLambda2 timeTransform = SerializerRegistry.timeConverter.transform;
+                ObjectsUtil.isEqualTo(sizeSaved, falseValue);
+                LengthSpec sizeSpec;
+                if (sizeSaved != null) {
+                    sizeSpec = (LengthSpec) timeTransform.invoke(sizeSaved);
+                } else {
+                    sizeSpec = null;
+                }
+                sizeSpec.getClass();
+                long sizeLength = sizeSpec.value;
+                Object weightSaved = list.get(2);
+                gv0 defaultWeight = gv0.h;
+                FontMemoryCache fontWeightConverter = SerializerRegistry.fontWeightConverter;
+                gv0 weight = ObjectsUtil.isEqualTo(weightSaved, falseValue) || weightSaved == null
+                        ? null : (gv0) ((ComposeLambda2) fontWeightConverter.converter).invoke(weightSaved);
+                Object decorationSaved = list.get(3);
+                FontMemoryCache decorationConverter = SerializerRegistry.decorationConverter;
+                TextDecorationSpec decoration = ObjectsUtil.isEqualTo(decorationSaved, falseValue) || decorationSaved == null
+                        ? null : (TextDecorationSpec) ((ComposeLambda2) decorationConverter.converter).invoke(decorationSaved);
+                Object drawSaved = list.get(4);
+                FontMemoryCache drawConverter = SerializerRegistry.drawConverter;
+                DrawStyleSpec drawStyle = ObjectsUtil.isEqualTo(drawSaved, falseValue) || drawSaved == null
+                        ? null : (DrawStyleSpec) ((ComposeLambda2) drawConverter.converter).invoke(drawSaved);
+                Object textSaved = list.get(6);
+                // Text is optional and taken as stored, with no converter.
+                String text = textSaved != null ? (String) textSaved : null;
+                Object spacingSaved = list.get(7);
+                ObjectsUtil.isEqualTo(spacingSaved, falseValue);
+                LengthSpec spacingSpec;
+                if (spacingSaved != null) {
+                    spacingSpec = (LengthSpec) timeTransform.invoke(spacingSaved);
+                } else {
+                    spacingSpec = null;
+                }
+                // Letter spacing shares the length converter with the size at index 1. Both must
+                // be non-null.
+                spacingSpec.getClass();
+                long spacingLength = spacingSpec.value;
+                Object localeSaved = list.get(8);
+                FontMemoryCache localeConverter = SerializerRegistry.localeConverter;
+                LocaleListSpec localeList = ObjectsUtil.isEqualTo(localeSaved, falseValue) || localeSaved == null
+                        ? null : (LocaleListSpec) ((ComposeLambda2) localeConverter.converter).invoke(localeSaved);
+                Object scaleSaved = list.get(9);
+                FontMemoryCache scaleConverter = SerializerRegistry.scaleConverter;
+                ScaleSkew scaleSkew = ObjectsUtil.isEqualTo(scaleSaved, falseValue) || scaleSaved == null
+                        ? null : (ScaleSkew) ((ComposeLambda2) scaleConverter.converter).invoke(scaleSaved);
+                Object featureSaved = list.get(10);
+                TextFeatureSpec textFeatureSpec = TextFeatureSpec.DEFAULT;
+                FontMemoryCache featureConverter = SerializerRegistry.featureConverter;
+                TextFeatureSpec feature = ObjectsUtil.isEqualTo(featureSaved, falseValue) || featureSaved == null
+                        ? null : (TextFeatureSpec) ((ComposeLambda2) featureConverter.converter).invoke(featureSaved);
+                Object secondColorSaved = list.get(11);
+                ObjectsUtil.isEqualTo(secondColorSaved, falseValue);
+                ColorFormatter secondColor;
+                // The second color follows the same FALSE/Integer/null rule as the first color.
+                if (secondColorSaved != null) {
+                    if (ObjectsUtil.isEqualTo(secondColorSaved, Boolean.FALSE)) {
+                        long defaultValue = ColorFormatter.DEFAULT_VALUE;
+                        secondColor = new ColorFormatter(defaultValue);
+                    } else {
+                        long packed = GraphicsUtils.toHighBits(((Integer) secondColorSaved).intValue());
+                        secondColor = new ColorFormatter(packed);
+                    }
+                } else {
+                    secondColor = null;
+                }
+                secondColor.getClass();
+                long secondColorPacked = secondColor.value;
+                Object platformSaved = list.get(12);
+                FontMemoryCache baselineConverter = SerializerRegistry.baselineConverter;
+                PlatformSpec platform = ObjectsUtil.isEqualTo(platformSaved, falseValue) || platformSaved == null
+                        ? null : (PlatformSpec) ((ComposeLambda2) baselineConverter.converter).invoke(platformSaved);
+                Object shadowSaved = list.get(13);
+                gv2 defaultShadow = gv2.d;
+                FontMemoryCache shadowListConverter = SerializerRegistry.shadowListConverter;
+                gv2 shadow = null;
+                if (!ObjectsUtil.isEqualTo(shadowSaved, falseValue) && shadowSaved != null) {
+                    shadow = (gv2) ((ComposeLambda2) shadowListConverter.converter).invoke(shadowSaved);
+                }
+                return new z13(colorPacked, sizeLength, weight, decoration, drawStyle, null, text, spacingLength, localeList, scaleSkew, feature, secondColorPacked, platform, shadow, 49184);
+            }
+            case 7: {
+                input.getClass();
+                List list = (List) input;
+                // Saved layout: 0 is a required Boolean, and 1 is a required line height. A FALSE
+                // or null height throws.
+                Object flagSaved = list.get(0);
+                Boolean flag;
+                if (flagSaved != null) {
+                    flag = (Boolean) flagSaved;
+                } else {
+                    flag = null;
+                }
+                flag.getClass();
+                boolean booleanValue = flag;
+                Object heightSaved = list.get(1);
+                FontMemoryCache paddingSpec = GraphicsUtils.paddingSpec;
+                LineHeightSpec lineHeight = null;
+                if (!ObjectsUtil.isEqualTo(heightSaved, Boolean.FALSE) && heightSaved != null) {
+                    lineHeight = (LineHeightSpec) ((ComposeLambda2) paddingSpec.converter).invoke(heightSaved);
+                }
+                lineHeight.getClass();
+                int heightValue = lineHeight.value;
+                return new FontStyleSpec(heightValue, booleanValue);
+            }
+            case 8: {
+                input.getClass();
+                Integer num = (Integer) input;
+                return new LineHeightSpec(num.intValue());
+            }
+            case 9: {
+                input.getClass();
+                Integer num = (Integer) input;
+                return new AlignSpec(num.intValue());
+            }
+            case 10: {
+                input.getClass();
+                List list = (List) input;
+                // Saved layout: 0 is a required baseline, where FALSE or null throws, and 1 is a
+                // required Boolean.
+                Object baselineSaved = list.get(0);
+                FontMemoryCache sizeSpec = GraphicsUtils.sizeSpec;
+                BaselineSpec baseline;
+                if (ObjectsUtil.isEqualTo(baselineSaved, Boolean.FALSE) || baselineSaved == null) {
+                    baseline = null;
+                } else {
+                    baseline = (BaselineSpec) ((ComposeLambda2) sizeSpec.converter).invoke(baselineSaved);
+                }
+                baseline.getClass();
+                int baselineValue = baseline.value;
+                Object flagSaved = list.get(1);
+                Boolean flag = null;
+                if (flagSaved != null) {
+                    flag = (Boolean) flagSaved;
+                }
+                flag.getClass();
+                boolean booleanValue = flag;
+                return new TextIndentSpec(baselineValue, booleanValue);
+            }
+            case 11: {
+                input.getClass();
+                Integer num = (Integer) input;
+                return new BaselineSpec(num.intValue());
+            }
+            case 12:
+                // The float division result is truncated toward zero. For example, 45.0 dp becomes
+                // 2 and 19.9 dp becomes 0.
+                return (int) (SpacingValue.toDp(((SpacingValue) input).value) / 20.0f);
+            case 13: {
+                List list = (List) input;
+                Object rangeDefault = RangeSpec.DEFAULT;
+                // Entries are read as Number, so an Integer, Long or Double saved value all work.
+                // intValue truncates fractions and keeps the low 32 bits.
+                int first = ((Number) list.get(0)).intValue();
+                int second = ((Number) list.get(1)).intValue();
+                return new RangeSpec(first, second);
+            }
+            case 14: {
+                NodeEntry nodeEntry = (NodeEntry) input;
+                return nodeEntry.index;
+            }
+            case 15: {
+                BoundsRect boundsRect = ((NodeEntry) input).bounds;
+                // Height of the node bounds, for example top 10 and bottom 50 gives 40.
+                return boundsRect.bottom - boundsRect.top;
+            }
+            case 16: {
+                Map.Entry entry = (Map.Entry) input;
+                entry.getClass();
+                Object key = entry.getKey();
+                // The entry key must be a non-null String. The result is null when no state is
+                // stored under that name.
+                key.getClass();
+                String name = (String) key;
+                return (MetricsInfo) tk.gardetor.SensorOwnership.states.get(name);
+            }
+            case 17: {
+                ResultHolder resultHolder = (ResultHolder) input;
+                resultHolder.getClass();
+                return resultHolder.value;
+            }
+            case 18: {
+                String str = (String) input;
+                // Expected form is "name|value". The check separatorIndex > 0 rejects a missing
+                // separator and an empty name.
+                str.getClass();
+                int separatorIndex = StringUtils.indexOf(str, '|');
+                if (separatorIndex > 0) {
+                    String substring = str.substring(0, separatorIndex);
+                    Long parsed = IntParsing.parseLong(str.substring(separatorIndex + 1));
+                    if (parsed != null) {
+                        // The long is narrowed to its low 32 bits before the top-byte test. For
+                        // example, 4294967296 becomes 0 and is rejected, while 16777216 passes.
+                        int parsedValue = (int) parsed.longValue();
+                        // only values with a non-zero top byte are accepted
+                        if (parsedValue >>> 24 != 0) {
+                            return new OffsetResolution(substring, Integer.valueOf(parsedValue));
+                        }
+                    }
+                }
+                // Null signals that the string is not a valid name|value pair.
+                return null;
+            }
+            case 19: {
+                IterableSource iterableSource = (IterableSource) input;
+                iterableSource.getClass();
+                return iterableSource.iterator();
+            }
+            case 20:
+                return input;
+            case 21: {
+                boolean isNull = false;
+                // True only for a null input.
+                if (input == null) {
+                    isNull = true;
+                }
+                return Boolean.valueOf(isNull);
+            }
+            case 22: {
+                Byte b = (Byte) input;
+                // Masking with 255 makes negative bytes print as two digits. For example, (byte)
+                // -1 gives "ff" rather than "ffffffff".
+                return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(b.byteValue() & 255)}, 1));
+            }
+            case 23: {
+                Byte b = (Byte) input;
+                // Same masking as kind 22, with uppercase digits. For example, (byte) -1 gives
+                // "FF".
+                return String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(b.byteValue() & 255)}, 1));
+            }
+            case 24: {
+                DrawableHolder drawableHolder = (DrawableHolder) input;
+                // The cast checks the input type. Nothing else is done with the input.
+                return KotlinUnit.instance;
+            }
+            case 25: {
+                fb2 scope = (fb2) input;
+                return KotlinUnit.instance;
+            }
+            case 26: {
+                ReceiverNode receiverNode = (ReceiverNode) input;
+                return KotlinUnit.instance;
+            }
+            case 27: {
+                ResultCallback3 resultCallback3 = (ResultCallback3) input;
+                // Dispatches the callback with code 2, then returns the unit value.
+                CallbackDispatch.dispatch(resultCallback3, 2);
+                return KotlinUnit.instance;
+            }
+            case 28: {
+                DatabaseHolder databaseHolder = (DatabaseHolder) input;
+                databaseHolder.getClass();
+                // DISTINCT makes each id appear once. An empty table yields an empty list.
+                QueryStatement statement = databaseHolder.rawQuery("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                ArrayList ids;
+                try {
+                    ids = new ArrayList<>();
+                    while (statement.moveToNext()) {
+                        ids.add(statement.getString(0));
+                    }
+                } finally {
+                    // The statement is closed even when reading a row throws.
+                    statement.close();
+                }
+                return ids;
+            }
+            default: {
+                List list = (List) input;
+                return KotlinUnit.instance;
+            }
+        }
+    }
+}

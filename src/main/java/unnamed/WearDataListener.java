@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.IntentFilter;
+
+import com.google.android.gms.common.data.DataHolder;
+
+import java.util.ArrayList;
+
+public final class WearDataListener extends WearableListenerStub {
+    public CallbackHolder callbackHolder;
+    public final IntentFilter[] filters;
+
+    public WearDataListener(IntentFilter[] iFilters) {
+        this.filters = iFilters;
+    }
+
+    @Override
+    public final boolean onFilter(FilterEvent filter) {
+        return false;
+    }
+
+    @Override
+    public final void onEntity(EntityEvent states) {
+    }
+
+    @Override
+    public final void onCapability(AmsEntityUpdate caps) {
+    }
+
+    @Override
+    public final void onMessage(CapabilityInfo info) {
+        // Read once into a local so a concurrent detach cannot null the field between the check
+        // and the use.
+        CallbackHolder listener = this.callbackHolder;
+        if (listener != null) {
+            // Nothing is queued once detached; messages that arrive then are dropped.
+            ResultCallback5 callback = new ResultCallback5(20, info);
+            ExecuteTask task = new ExecuteTask(15, listener, callback, false);
+            ((TaskExecutor) listener.executor).execute(task);
+        }
+    }
+
+    @Override
+    public final void onNodes(ArrayList nodes) {
+    }
+
+    @Override
+    public final void onInput(ChannelEvent input) {
+    }
+
+    @Override
+    public final void onRequest(ChannelEvent channel, RequestEvent request) {
+    }
+
+    @Override
+    public final void onConnected(ConnectionEvent node) {
+    }
+
+    @Override
+    public final void onDisconnected(Node2 peer) {
+    }
+
+    @Override
+    public final void onPeerChanged(Node2 peer) {
+    }
+
+    @Override
+    public final void onDataChanged(DataHolder dataHolder) {
+        dataHolder.i();
+    }
+
+    @Override
+    public final void onMetadata(MetadataEvent metadata) {
+        metadata.data.i();
+    }
+
+    /**
+     * The holder's receiver is cleared too, so a holder already handed to a queued task no longer
+     * reaches the receiver.
+     */
+    public final void detach() {
+        CallbackHolder listener = this.callbackHolder;
+        if (listener != null) {
+            listener.receiver = null;
+        }
+        this.callbackHolder = null;
+    }
+}

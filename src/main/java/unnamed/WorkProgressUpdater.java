@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase;
+
+public final class WorkProgressUpdater {
+    public final AlertCoordinator workSpecDao;
+    public final SharedState taskExecutor;
+    public final WorkProgressDao progressDao;
+
+    static {
+        AppContext.setTag("WMFgUpdater");
+    }
+
+    public WorkProgressUpdater(WorkDatabase workDatabase, AlertCoordinator alertCoordinator, SharedState shareds) {
+        this.workSpecDao = alertCoordinator;
+        this.taskExecutor = shareds;
+        this.progressDao = workDatabase.v();
+    }
+}
