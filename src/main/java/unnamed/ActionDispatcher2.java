@@ -36,7 +36,7 @@ public final class ActionDispatcher2 implements Function3 {
                     if (val_event2 != null) {
                         val_toggleOn = (boolean)val_event2;
                     } else {
-                        Context val_appContext = Applic.q;
+                        Context val_appContext = Applic.appContext;
                         SharedPreferences val_sharedPrefs = null;
                         if (val_appContext != null) {
                             val_sharedPrefs = val_appContext.getSharedPreferences("tk.gardetor_preferences", 0);

@@ -38,11 +38,11 @@ public final class ActivityConsumer implements ObjectConsumer {
             case 2:
                 int i3 = MainActivity.state;
                 // Modes 2 and 3 run the same setup call.
-                Applic.app.setup(this.activity, false, true);
+                Applic.appContext.setup(this.activity, false, true);
                 return;
             case 3:
                 int i4 = MainActivity.state;
-                Applic.app.setup(this.activity, false, true);
+                Applic.appContext.setup(this.activity, false, true);
                 return;
             default:
                 // Flips inverted colours relative to the stored setting, so each call toggles it.

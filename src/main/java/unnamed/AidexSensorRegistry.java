@@ -127,7 +127,7 @@ public final class AidexSensorRegistry implements NavDestination {
     /**
      * Lookup order, where the first match wins: explicit "X-" input is canonicalised ("x-ab12"
      * becomes "X-AB12"); then a live GATT callback with a matching prefixed name; then the stored
-     * list, but only when Applic.app is set. A matching callback whose name lacks the prefix falls
+     * list, but only when Applic.appContext is set. A matching callback whose name lacks the prefix falls
      * through to the stored list.
      */
     @Override
@@ -166,7 +166,7 @@ public final class AidexSensorRegistry implements NavDestination {
                 }
             }
         }
-        Applic applic = Applic.app;
+        Applic applic = Applic.appContext;
         if (applic != null) {
             Iterable listSensors = INSTANCE.listSensors(applic);
             Iterator it2 = listSensors.iterator();

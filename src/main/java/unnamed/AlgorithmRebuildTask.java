@@ -170,7 +170,7 @@ public final class AlgorithmRebuildTask implements Runnable {
                                             callback.lastRate = slope;
                                             if (callback.sensorStartMillis <= 0L) {
                                                 callback.sensorStartMillis = last.timeMillis - last.minuteIndex * 60000L;
-                                                Applic app = Applic.instance;
+                                                Applic app = Applic.appContext;
                                                 if (app != null) {
                                                     String sensorId = callback.sensorId;
                                                     sensorId.getClass();
@@ -189,7 +189,7 @@ public final class AlgorithmRebuildTask implements Runnable {
                                         callback.scheduleRebuild(600L, "source/settings changed during rebuild");
                                         return;
                                     }
-                                    Applic app = Applic.instance;
+                                    Applic app = Applic.appContext;
                                     if (app != null) {
                                         synchronized (callback.stateLock) {
                                             String sensorId = callback.sensorId;

@@ -326,7 +326,7 @@ public final class CalibrationEngine {
       restored = true;
       Object outcome;
       try {
-         Context context = Applic.context;
+         Context context = Applic.appContext;
          if (context != null) {
             SharedPreferences sp = context.getSharedPreferences("tk.gardetor_preferences", 0);
             if (sp != null) {

@@ -455,7 +455,7 @@ abstract class CatalogHelpers {
             // Once set, the cached list is returned as is; later preference changes are not seen
             // while importedCatalog stays non-null.
             importedCatalog?.let { return it }
-            val ctx = Applic.q
+            val ctx = Applic.appContext
             // Without a context or vm0.h, the empty list is returned but not cached, so the next
             // call tries again.
             if (ctx == null || vm0.h == null) {
@@ -826,7 +826,7 @@ abstract class CatalogHelpers {
 
         /**
          * Nothing is recorded when code is null or fails st2.g after b43.t0, when the message is
-         * empty after b43.t0, or when Applic.q is null.
+         * empty after b43.t0, or when Applic.appContext is null.
          */
         @JvmStatic
         fun recordBleError(timeMs: Long, code: String?, message: String) {
@@ -847,7 +847,7 @@ abstract class CatalogHelpers {
             if (trimmedMessage == null) {
                 return
             }
-            val context = Applic.q ?: return
+            val context = Applic.appContext ?: return
             // The lock spans reading, merging and writing the stored string, so two calls in this
             // process cannot drop each other's events. apply() writes asynchronously.
             synchronized(bleHistoryLock) {

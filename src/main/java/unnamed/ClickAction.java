@@ -244,7 +244,7 @@ public final class ClickAction implements View.OnClickListener {
                     activity.startActivityForResult(Intent.createChooser(intent, null), requestCode);
 
                 } catch (Throwable th) {
-                    Applic.toast(activity, 2131953635, 1);
+                    Applic.showToast(activity, 2131953635, 1);
                 }
                 return;
             }

@@ -125,9 +125,9 @@ public final class ConfigDispatcher implements SizeProvider, DoubleTransform, In
     @Override
     public void accept(int numt) {
         if (Logger.enabled)
-            Logger.log("SetColors", String.format(Applic.usedLocale, "col=%x", numt));
+            Logger.log("SetColors", String.format(Applic.locale, "col=%x", numt));
         Natives.setlastcolor(numt);
-        Applic.appInstance.getClass();
+        Applic.appContext.getClass();
     }
 
     @Override

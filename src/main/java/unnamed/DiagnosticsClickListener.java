@@ -169,7 +169,7 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 MainActivity.registerBackAction(closer);
                 optionalButton.setOnClickListener(new ActionClickListener(mainActivity, closer, 2));
                 unusedButton.setVisibility(8);
-                scrollView.setBackgroundColor(Applic.backgroundcolor);
+                scrollView.setBackgroundColor(Applic.backgroundColor);
                 // The panel is added above the existing content and fills it in both directions
                 // (-1).
                 mainActivity.addContentView(scrollView, new ViewGroup.LayoutParams(-1, -1));

@@ -361,7 +361,7 @@ public final class DispatchFunction2 implements Action
                     final long[] a8 = a7.timestamps;
                     final float[] a9 = a7.values;
                     ReflectiveSensorBridge.recordValues(a9, a8, gattManager.serialNumber);
-                    final Applic q = Applic.app;
+                    final Applic q = Applic.appContext;
                     if (q != null) {
                         final Object prefsHolder = PrefsHelper.INSTANCE;
                         final String e3 = gattManager.serialNumber;

@@ -469,7 +469,7 @@ public final class DispatchTask2 implements Runnable {
                                 // throwing.
                                 superGattCallback2.connectTime = System.currentTimeMillis();
                                 // Transport 2 is BluetoothDevice.TRANSPORT_LE.
-                                superGattCallback2.mBluetoothGatt = bluetoothDevice.connectGatt(Applic.app, superGattCallback2.autoConnect(), superGattCallback2, 2);
+                                superGattCallback2.mBluetoothGatt = bluetoothDevice.connectGatt(Applic.appContext, superGattCallback2.autoConnect(), superGattCallback2, 2);
                                 if (Logger.enabled) {
                                     Logger.log("SuperGattCallback", "setGattOptions(BluetoothGatt gatt) empty");
                                 }
@@ -485,7 +485,7 @@ public final class DispatchTask2 implements Runnable {
                                 }
                                 // Above SDK 30 the toast shows a fixed app string instead of the
                                 // exception message.
-                                Applic.toast(Build.VERSION.SDK_INT > 30 ? Applic.getContext().getString(2131954736) : message);
+                                Applic.toast(Build.VERSION.SDK_INT > 30 ? Applic.appContext.getString(2131954736) : message);
                                 Logger.logException("SuperGattCallback", superGattCallback.SerialNumber + " connectGatt", securityException);
                             } catch (Throwable th3) {
                                 Logger.logException("SuperGattCallback", superGattCallback.SerialNumber + " connectGatt", th3);

@@ -194,7 +194,7 @@ public final class GlucoseHistoryStore {
                     }
                     latestBySensor.put(sensorCandidate, ((Number) latestResult).longValue());
                 }
-                Context context = Applic.app;
+                Context context = Applic.appContext;
                 SharedPreferences sharedPreferences;
                 if (context != null) {
                     sharedPreferences = context.getSharedPreferences("wear_sensor_selection", 0);
@@ -367,7 +367,7 @@ public final class GlucoseHistoryStore {
         } else {
             resultHistory = filteredHistory;
         }
-        Applic app = Applic.app;
+        Applic app = Applic.appContext;
         if (app != null) {
             Object levelResult;
             try {

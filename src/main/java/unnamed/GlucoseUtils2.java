@@ -151,7 +151,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       if(reading != null) {
          return reading;
       }
-      boolean mmol = Applic.glucoseUnit == 1;
+      boolean mmol = Applic.unit == 1;
       String text = mmol ? "5.6" : "101";
       return new GlucoseReading(mmol ? 5.6F : 101.0F, text, mmol, System.currentTimeMillis(), 1.0F, 0, null);
    }
@@ -771,7 +771,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
    public static GlucoseReading readingFromHistory() {
       Object unitResult;
       try {
-         unitResult = Applic.glucoseUnit == 1;
+         unitResult = Applic.unit == 1;
       } catch(Throwable e) {
          unitResult = new Failure(e);
       }

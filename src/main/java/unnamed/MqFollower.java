@@ -61,7 +61,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
      * Returns the given text when there is no application context yet or the lookup gives null.
      */
     public static String getStringOrDefault(int i, String str) {
-        Context context = Applic.app;
+        Context context = Applic.appContext;
         if (context != null) {
             String string = context.getString(i);
             if (string != null) {

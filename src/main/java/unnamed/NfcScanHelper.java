@@ -77,7 +77,7 @@ public abstract class NfcScanHelper {
                 if (Logger.doLog) {
                     Logger.showBytes("After startTimeIDsum", startTimeSum);
                 }
-                int commandMode = Applic.app.getSharedPreferences("tk.gardetor_preferences", 0)
+                int commandMode = Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0)
                         .getInt("libre3_nfc_command_mode", 0);
                 byte[] header = {2, commandMode != 1 && (commandMode == 2 || firstResponse[17] != 1) ? (byte) -88 : (byte) -96, 122};
                 // three header bytes followed by the ten bytes from startTimeIDsum
@@ -286,7 +286,7 @@ public abstract class NfcScanHelper {
                     }
                     byte[] previousId = NfcScanHelper.lastScannedId;
                     int lowStatus = status & 0xff;
-                    if (previousId != null && Arrays.equals(previousId, id) && Applic.app.active && Natives.getusebluetooth()
+                    if (previousId != null && Arrays.equals(previousId, id) && Applic.appContext.active && Natives.getusebluetooth()
                             && (glucose != 0 || lowStatus == 5 || lowStatus == 7)) {
                         if (SensorManager.resetDevice(serial)) {
                             sensorResetRequested = true;

@@ -179,7 +179,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements Connec
                                 deviceAddress = normalized;
                                 String serial = this.serialNumber;
                                 if (serial != null) {
-                                    Context appContext = Applic.instance;
+                                    Context appContext = Applic.appContext;
                                     if (appContext != null) {
                                         Object systemService = appContext.getSystemService("notification");
                                         NotificationManager manager;
@@ -264,7 +264,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements Connec
                         deviceAddress = accepted == null ? deviceAddress : accepted;
                         String serial = this.serialNumber;
                         if (serial != null) {
-                            Context appContext = Applic.instance;
+                            Context appContext = Applic.appContext;
                             if (appContext != null) {
                                 Object systemService = appContext.getSystemService("notification");
                                 NotificationManager manager;
@@ -287,7 +287,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements Connec
                                 "known-address candidate signature unverified; continuing normal auth address=" + accepted);
                         flushVerifiedRecords();
                     }
-                    Context appContext = Applic.instance;
+                    Context appContext = Applic.appContext;
                     if (appContext != null) {
                         String serial = this.serialNumber;
                         if (serial != null) {
@@ -295,7 +295,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements Connec
                             SharedPreferences sharedPreferences = appContext.getSharedPreferences("tk.gardetor_preferences", 0);
                             boolean bootstrapPending = sharedPreferences.getBoolean("ottai_v3_bootstrap_pending_".concat(SensorUtil.deviceKey(serial)),
                                     false);
-                            Applic app = Applic.instance;
+                            Applic app = Applic.appContext;
                             int cnPhoneReady = app == null || (SensorRepository.getRegion(app) != ServerRegion.CN_PHONE || TextUtil.isBlank(SensorRepository.getAccountToken(app))) ? 0 : 1;
                             String credential = SensorRepository.getCredential(appContext, serial);
                             if ((hasStoredKeys != 0 ? AuthRoute.STORED_MATERIAL_AUTH
@@ -311,7 +311,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements Connec
                                             charIndex++;
                                             continue;
                                         }
-                                        Applic verifyApp = Applic.instance;
+                                        Applic verifyApp = Applic.appContext;
                                         if (verifyApp == null) {
                                             completeVerify(this, onVerified, null);
                                             return;
@@ -455,7 +455,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements Connec
                                     if (serial == null) {
                                         serial = "";
                                     }
-                                    Applic app = Applic.instance;
+                                    Applic app = Applic.appContext;
                                     if (app != null && !TextUtil.isBlank(serial)) {
                                         SensorRepository.saveActivationTime(app, serial, sensorActivation);
                                     }
@@ -525,7 +525,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements Connec
                                 AppContext.pendingAddress = null;
                                 AppContext.pendingFlag = false;
                             }
-                            Context appContext = Applic.instance;
+                            Context appContext = Applic.appContext;
                             if (appContext != null) {
                                 Object systemService = appContext.getSystemService("notification");
                                 NotificationManager manager;
@@ -572,7 +572,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements Connec
                             AppContext.pendingAddress = null;
                             AppContext.pendingFlag = false;
                         }
-                        Context appContext = Applic.instance;
+                        Context appContext = Applic.appContext;
                         if (appContext != null) {
                             Object systemService = appContext.getSystemService("notification");
                             NotificationManager manager;

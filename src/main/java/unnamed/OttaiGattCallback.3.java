@@ -131,7 +131,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // maxLiveDataNo only grows here. When sensorId is null it is stored under an empty id.
             if (i2 > maxLiveDataNo) {
                 maxLiveDataNo = i2;
-                Applic appVar = Applic.app;
+                Applic appVar = Applic.appContext;
                 if (appVar != null) {
                     String str3 = sensorId;
                     if (str3 == null) {
@@ -206,7 +206,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 if (iIntValue4 != iIntValue3) {
                     int i6 = recordSize;
                     recordSize = num.intValue();
-                    Applic appVar2 = Applic.app;
+                    Applic appVar2 = Applic.appContext;
                     if (appVar2 != null) {
                         int iIntValue5 = num.intValue();
                         LogHelper.editPrefs(appVar2, "tk.gardetor_preferences", 0).putInt("ottai_record_size_".concat(SensorUtil.keySuffix(str5)), iIntValue5).apply();
@@ -375,7 +375,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         if (live && (i7 = maxLiveDataNo) >= 0 && i16 >= 0 && i7 > i16 + 120) {
                             int i8 = maxLiveDataNo;
                             maxLiveDataNo = i16 - 1;
-                            Applic appVar3 = Applic.app;
+                            Applic appVar3 = Applic.appContext;
                             if (appVar3 != null) {
                                 String str8 = sensorId;
                                 if (str8 == null) {
@@ -594,7 +594,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         lastAcceptedMmol = f;
                                         lastAcceptedRaw = rawReading2.record.rawCurrent;
                                         consecutiveRejections = 0;
-                                        Applic appVar4 = Applic.app;
+                                        Applic appVar4 = Applic.appContext;
                                         if (appVar4 != null) {
                                             String str13 = sensorId;
                                             if (str13 == null) {
@@ -612,7 +612,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         int i34 = rawReading2.record.dataNo;
                                         if (i34 > maxLiveDataNo) {
                                             maxLiveDataNo = i34;
-                                            Applic appVar5 = Applic.app;
+                                            Applic appVar5 = Applic.appContext;
                                             if (appVar5 != null) {
                                                 String str15 = sensorId;
                                                 if (str15 == null) {
@@ -631,7 +631,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     Logger.info("Ottai", String.format(str16, Arrays.copyOf(objArr, 4)));
                                     // Glucose unit 1 displays mmol. Any other value displays
                                     // mg/dL.
-                                    float f9 = Applic.glucoseUnit == 1 ? f : f2;
+                                    float f9 = Applic.unit == 1 ? f : f2;
                                     arrayList4.add(new EmittedReading(j, f2, f9, z6 && j > j13, !live || z6 && j > j13, rawReading2.record.dataNo, (float) rawReading2.record.temperatureC));
                                 } else {
                                     int i34 = rawReading2.record.dataNo;

@@ -127,7 +127,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         }
         Object adapter;
         try {
-            Context context = Applic.app;
+            Context context = Applic.appContext;
             Object systemService;
             if (context != null) {
                 systemService = context.getSystemService("bluetooth");
@@ -333,14 +333,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final String resolveAddress() {
-        SavedSensor savedSensor = SensorStore.lookupSavedSensor(Applic.app, deviceId);
+        SavedSensor savedSensor = SensorStore.lookupSavedSensor(Applic.appContext, deviceId);
         return SensorUtil.normalizeAddress(savedSensor != null ? savedSensor.address : null);
     }
 
     public final void saveHistoryHoles() {
         String deviceId = this.deviceId;
         if (deviceId != null && !StringUtil.isBlank(deviceId)) {
-            Applic app = Applic.app;
+            Applic app = Applic.appContext;
             if (app != null) {
                 HoleLambda holeFormat = new HoleLambda(4);
                 String holeData = CollectionUtil.joinToString(historyHoles, ";", null, null, holeFormat, 30);
@@ -396,7 +396,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // Without an own address, the saved sensor's address is used. The comparison ignores
             // case.
             if (storedAddress == null) {
-                SavedSensor savedSensor = SensorStore.lookupSavedSensor(Applic.app, deviceId);
+                SavedSensor savedSensor = SensorStore.lookupSavedSensor(Applic.appContext, deviceId);
                 storedAddress = SensorUtil.normalizeAddress(savedSensor != null ? savedSensor.address : null);
             }
             if (storedAddress != null && normalizedScanAddress.equalsIgnoreCase(storedAddress)) {
@@ -667,7 +667,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 if (recordValue != null) {
                     lastRecord = recordValue;
                 } else {
-                    Applic app = Applic.app;
+                    Applic app = Applic.appContext;
                     if (app != null) {
                         String currentId = this.deviceId;
                         lastTime = SensorStore.findLastTime(app, currentId == null ? "" : currentId);

@@ -534,7 +534,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements Connec
 
     @Override
     public final boolean matchesDevice(String deviceName) {
-        String serial = SensorRepository.lookupSerial(Applic.app, deviceName);
+        String serial = SensorRepository.lookupSerial(Applic.appContext, deviceName);
         String sid = this.sensorId;
         if (serial != null) {
             return SensorUtil.matchesSerial(serial, sid);
@@ -575,7 +575,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements Connec
             base = writeTime;
         } else {
             Long stored = null;
-            Applic applic = Applic.app;
+            Applic applic = Applic.appContext;
             if (applic != null) {
                 String sid = this.sensorId;
                 stored = SensorRepository.loadLastWriteTime(applic, sid == null ? "" : sid);

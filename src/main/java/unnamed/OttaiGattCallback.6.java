@@ -153,7 +153,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     // A confirmed start supersedes any provisional one, so both
                                     // the field and the saved provisional value are cleared.
                                     this.fallbackTimeMs = 0L;
-                                    Applic app = Applic.instance;
+                                    Applic app = Applic.appContext;
                                     if (app != null) {
                                         // The preference key falls back to the normalized serial,
                                         // then to the raw serial if normalization yields an empty
@@ -205,7 +205,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         String expected = this.probedAddress;
         boolean restricted = this.probeRestricted;
         LinkedHashSet probed = this.probedAddresses;
-        Applic app = Applic.instance;
+        Applic app = Applic.appContext;
         boolean noActiveTime;
         if (app != null) {
             String serial = this.deviceName;
@@ -258,7 +258,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (serial == null) {
                 serial = "";
             }
-            Applic app = Applic.instance;
+            Applic app = Applic.appContext;
             if (app != null && !Transform.isBlank(serial)) {
                 SensorPrefs.saveProvisionalActiveTime(app, serial, timestampMs);
             }
@@ -565,7 +565,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         }
                         BluetoothDevice device = gatt.getDevice();
                         String authenticatedAddress = SensorUtil.normalizeAddress(device != null ? device.getAddress() : null);
-                        Applic app = Applic.instance;
+                        Applic app = Applic.appContext;
                         String serial = this.deviceName;
                         // The sensor list is updated only when the address, the application and
                         // the serial are all known.

@@ -131,7 +131,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     AppContext.alertTag = null;
                     AppContext.alertActive = false;
                 }
-                Context context = Applic.app;
+                Context context = Applic.appContext;
                 if (context != null) {
                     Object systemService = context.getSystemService("notification");
                     NotificationManager notifManager = systemService instanceof NotificationManager ? (NotificationManager) systemService : null;
@@ -552,7 +552,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 return;
             }
             this.authKeys = BoundsUtils.toKeyList(this.sensorInfo.keyMaterial);
-            Context context = Applic.app;
+            Context context = Applic.appContext;
             String serial = this.serialNumber;
             boolean hasStoredKey = this.authKeys != null;
             boolean v3CredentialBootstrapPending = false;
@@ -561,7 +561,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 prefs.getClass();
                 v3CredentialBootstrapPending = prefs.getBoolean("ottai_v3_bootstrap_pending_".concat(SensorUtil.tagOf(serial)), false);
             }
-            Applic ctx = Applic.app;
+            Applic ctx = Applic.appContext;
             // The V3 path also requires region CN_PHONE and a non-blank V3 token.
             boolean hasV3Key = ctx != null && Constants.regionOf(ctx) == RegionCode.CN_PHONE && !StringUtils.isBlank(Constants.v3Token(ctx));
             String b3Key = null;

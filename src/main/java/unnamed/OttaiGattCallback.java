@@ -173,7 +173,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         this.resourceHolder = new ResourceHolder(new Codec(2), new CodecVariant(5, (byte) 0), new Codec(1), 20);
         this.connectionTimes = new ConnectionTimes();
         this.callbackHub = new BleScanController(
-                Applic.getContext(), this.handler,
+                Applic.appContext, this.handler,
                 new SibionicsSensorCallback(1, this, OttaiGattCallback.class,
                         "finishOutageAdvertisementProbe", "finishOutageAdvertisementProbe(Ljava/lang/Integer;)V", 0, 8));
         // An activationTime of 0 means unknown, since the time helpers treat non-positive values

@@ -25,10 +25,7 @@ public final class PhotoImageComplication extends BaseComplication {
 
     public PhotoImageComplication(Icon photoImage, ComplicationTextSource contentDescription, PendingIntent pendingIntent, ValidityRange validTimeRange, ComplicationData complicationData, ComponentName dataSource, int persistencePolicy, int displayPolicy, PhotoImageComplication fallback) {
         // A null validity range becomes ValidityRange.ALWAYS before reaching the superclass.
-        if (validTimeRange == null) {
-            validTimeRange = ValidityRange.ALWAYS;
-        }
-        super(ComplicationKind.PHOTO_IMAGE, pendingIntent, complicationData, validTimeRange, dataSource, persistencePolicy, displayPolicy, fallback);
+        super(ComplicationKind.PHOTO_IMAGE, pendingIntent, complicationData, validTimeRange == null ? ValidityRange.ALWAYS : validTimeRange, dataSource, persistencePolicy, displayPolicy, fallback);
         this.photoImage = photoImage;
         this.contentDescription = contentDescription;
         if (contentDescription == null) {

@@ -753,7 +753,7 @@ class ResourceHolder : g20 {
             val views = arrayOf(arrayOf<View>(button), arrayOf(picker), arrayOf<View>(button1))
             picker.layoutParams = ViewGroup.LayoutParams(-1, -2)
             val view: View = ViewLayout(activity, ActivityAction(7, activity), views)
-            view.setBackgroundColor(Applic.backgroundcolor)
+            view.setBackgroundColor(Applic.backgroundColor)
             activity.addContentView(view, ViewGroup.LayoutParams(-1, -1))
             this.primary = view
             val density = GlucoseCurve.metrics.density.toDouble()

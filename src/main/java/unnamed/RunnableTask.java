@@ -423,7 +423,7 @@ public final class RunnableTask implements Runnable {
                             // it holds one of two known strings.
                             if (lastGlucose != null && lastGlucose.length >= 2 && lastGlucose[0] > connection.lastGlucoseTime) {
                                 String status = connection.statusText;
-                                if (status != null && (status.equals(Applic.context.getString(2131954648)) || connection.statusText.equals(Applic.context.getString(2131954645)))) {
+                                if (status != null && (status.equals(Applic.appContext.getString(2131954648)) || connection.statusText.equals(Applic.appContext.getString(2131954645)))) {
                                     connection.statusText = "";
                                 }
                                 connection.lastGlucoseTime = lastGlucose[0];

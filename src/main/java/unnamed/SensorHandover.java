@@ -294,6 +294,6 @@ public abstract class SensorHandover {
      * Mode 0 is Context.MODE_PRIVATE.
      */
     public static SharedPreferences prefs() {
-        return Applic.app.getSharedPreferences("tk.gardetor_preferences", 0);
+        return Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0);
     }
 }

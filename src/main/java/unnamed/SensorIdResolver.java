@@ -30,7 +30,7 @@ public final class SensorIdResolver implements NavDestination {
         String normalized = normalizeSensorId(sensorId);
         // The 0L return only signals that a stored entry exists; it is never a real handle. An id
         // that fails to normalize or is not stored gives null.
-        return normalized != null && AttributeReader.findSensorById(Applic.instance, normalized) != null ? 0L : null;
+        return normalized != null && AttributeReader.findSensorById(Applic.appContext, normalized) != null ? 0L : null;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SensorIdResolver implements NavDestination {
         if (trimmed == null) return null;
         String normalized = normalizeSensorId(trimmed);
         if (normalized == null) return null;
-        SensorEntry storedSensor = AttributeReader.findSensorById(Applic.instance, normalized);
+        SensorEntry storedSensor = AttributeReader.findSensorById(Applic.appContext, normalized);
         if (storedSensor == null) {
             return null;
         }
@@ -165,7 +165,7 @@ public final class SensorIdResolver implements NavDestination {
             trimmed = null;
         }
         // Looks up the trimmed name as given, without the normalization the other lookups apply.
-        return trimmed != null && AttributeReader.findSensorById(Applic.instance, trimmed) != null;
+        return trimmed != null && AttributeReader.findSensorById(Applic.appContext, trimmed) != null;
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class SensorIdResolver implements NavDestination {
         if (normalized == null) {
             return null;
         }
-        SensorEntry storedSensor = AttributeReader.findSensorById(Applic.instance, normalized);
+        SensorEntry storedSensor = AttributeReader.findSensorById(Applic.appContext, normalized);
         if (storedSensor == null) {
             return null;
         }
@@ -227,7 +227,7 @@ public final class SensorIdResolver implements NavDestination {
         Object storedIdObj;
         // A failing lookup is swallowed so the callback scans can still resolve the id.
         try {
-            SensorEntry storedEntry = AttributeReader.findSensorById(Applic.instance, baseId);
+            SensorEntry storedEntry = AttributeReader.findSensorById(Applic.appContext, baseId);
             storedIdObj = storedEntry != null ? storedEntry.serial : null;
         } catch (Throwable th) {
             storedIdObj = new Failure(th);

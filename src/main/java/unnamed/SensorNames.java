@@ -312,11 +312,11 @@ public final class SensorNames {
                 canonical = safeName;
             }
             List providers = AliasRegistry.providers;
-            Boolean first = (Boolean) iu2.R(iu2.T(AliasRegistry.providersFor(Applic.context, canonical), new StringTask(canonical, 3)));
+            Boolean first = (Boolean) iu2.R(iu2.T(AliasRegistry.providersFor(Applic.appContext, canonical), new StringTask(canonical, 3)));
             if (first != null) {
                 return first;
             }
-            Boolean second = (Boolean) iu2.R(iu2.T(AliasRegistry.providersFor(Applic.context, safeName), new StringTask(safeName, 3)));
+            Boolean second = (Boolean) iu2.R(iu2.T(AliasRegistry.providersFor(Applic.appContext, safeName), new StringTask(safeName, 3)));
             if (second != null) {
                 return second;
             }

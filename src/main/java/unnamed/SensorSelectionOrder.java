@@ -66,7 +66,7 @@ public final class SensorSelectionOrder {
     * Blank entries are dropped and duplicates removed. A missing preference gives an empty list.
     */
    public static ArrayList loadSavedSensors() {
-      String stored = Applic.app.getSharedPreferences("tk.gardetor_preferences", 0)
+      String stored = Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0)
             .getString(PREF_KEY, "");
       Iterable parts = StringOps.split(stored != null ? stored : "", new String[]{"\n"});
       ArrayList list = new ArrayList<>();
@@ -140,7 +140,7 @@ public final class SensorSelectionOrder {
     */
    public static void saveSensorOrder(AbstractList order) {
       ArrayList deduped = SensorNames.dedupeNames(order);
-      Applic.app.getSharedPreferences("tk.gardetor_preferences", 0).edit()
+      Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit()
             .putString(PREF_KEY, CollectionHelpers.joinToString(deduped, "\n", null, null, null, 62)).apply();
       StateHolder counter = changeCounter;
       Long next = ((Number) counter.getValue()).longValue() + 1L;

@@ -146,7 +146,7 @@ public final class SensorSource implements NameMatcher {
             }
         }
         // Without an application instance, only the prefix test on the name itself is left.
-        Applic app = Applic.instance;
+        Applic app = Applic.appContext;
         if (kind == 0) {
             ApiSourceConfig config = app != null ? ApiSourceStore.load(app) : null;
             if (config != null && config.isEnabled() && sameName(trimmed, config.getSensorName())) {
@@ -169,7 +169,7 @@ public final class SensorSource implements NameMatcher {
     @Override
     public boolean matchesDevice(String name) {
         // Without an application instance, no name matches.
-        Applic app = Applic.instance;
+        Applic app = Applic.appContext;
         if (app != null) {
             if (kind == 0) {
                 ApiSourceConfig config = ApiSourceStore.load(app);

@@ -21,7 +21,7 @@ public final class SensorTask2 implements Runnable {
         Object obj;
         switch (this.mode) {
             case 0:
-                Applic.showMessage(Applic.app, this.value, 0);
+                Applic.showToast(Applic.appContext, this.value, 0);
                 return;
             case 1:
                 boolean initialized = Applic.initialized;

@@ -288,7 +288,7 @@ public final class SensorTask3 implements Runnable {
                 return;
             }
             case 9: {
-                Applic app = Applic.instance;
+                Applic app = Applic.appContext;
                 if (app == null)
                     return;
                 String deviceId = self.deviceId;

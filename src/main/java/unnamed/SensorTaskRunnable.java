@@ -68,7 +68,7 @@ public final class SensorTaskRunnable implements Runnable {
             case 2:
                 // The merge is requested only when no local sensor matches this id but a sensor
                 // handle exists.
-                if (GeneralHelpers.findSensorById(Applic.instance, owner.sensorId) == null) {
+                if (GeneralHelpers.findSensorById(Applic.appContext, owner.sensorId) == null) {
                     String sensorId = owner.sensorId;
                     if (owner.lookupSensorHandle(sensorId) != 0L) {
                         HashUtils.logJoined("Requesting mirror history merge for iCan follower shell ", owner.sensorId, "ICanHealth");

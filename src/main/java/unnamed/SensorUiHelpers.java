@@ -128,7 +128,7 @@ public abstract class SensorUiHelpers {
                     Object known;
                     try {
                         List entries = AliasRegistry.entries;
-                        known = AliasRegistry.names(Applic.instance);
+                        known = AliasRegistry.names(Applic.appContext);
                     } catch (Throwable error) {
                         known = new fl2(error);
                     }

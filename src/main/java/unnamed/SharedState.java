@@ -755,7 +755,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     */
    public boolean initScanner() {
       if (BleRegistry.adapter == null) {
-         BluetoothManager manager = (BluetoothManager)Applic.context.getSystemService("bluetooth");
+         BluetoothManager manager = (BluetoothManager)Applic.appContext.getSystemService("bluetooth");
          if (manager != null) {
             BleRegistry.adapter = manager.getAdapter();
          }

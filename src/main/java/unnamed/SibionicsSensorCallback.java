@@ -301,7 +301,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
             // never overrides V120. A record batch below always forces it.
             if (currentFamily == SensorFamily.UNKNOWN) {
               gattManager.sensorType = chineseFamily;
-              var appContext = Applic.app;
+              var appContext = Applic.appContext;
               if (appContext != null) {
                 Object sensorPrefsLock = SensorPrefsStore.lock;
                 var serial = gattManager.serial;
@@ -329,7 +329,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
             // context exists.
             if (currentFamily != chineseFamily) {
               gattManager.sensorType = chineseFamily;
-              var appContext = Applic.app;
+              var appContext = Applic.appContext;
               if (appContext != null) {
                 Object sensorPrefsLock = SensorPrefsStore.lock;
                 var serial = gattManager.serial;
@@ -669,7 +669,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               // The V120 family is fixed and persisted on the first auth acknowledgement, before
               // the keys are stored. The persist is skipped when there is no application context.
               gattManager.sensorType = SensorFamily.V120;
-              var appContext = Applic.app;
+              var appContext = Applic.appContext;
               if (appContext != null) {
                 Object sensorPrefsLock = SensorPrefsStore.lock;
                 var serial = gattManager.serial;
@@ -718,7 +718,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
           // batch, not on every batch.
           if (gattManager.sensorType != v120Family) {
             gattManager.sensorType = v120Family;
-            var appContext = Applic.app;
+            var appContext = Applic.appContext;
             if (appContext != null) {
               Object sensorPrefsLock = SensorPrefsStore.lock;
               var serial = gattManager.serial;

@@ -6,8 +6,8 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
     public final FlowEmitter owner;
 
     public SuspendingContinuation3(FlowEmitter owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class WearHistoryServer {
          if (last != null) {
               Object listed;
               try {
-                  List names = AliasRegistry.names(Applic.app);
+                  List names = AliasRegistry.names(Applic.appContext);
                   boolean found = false;
                   for (Object item : names) {
                       if (SensorNames.sameSensor((String) item, sensor)) {
@@ -89,7 +89,7 @@ public abstract class WearHistoryServer {
          // The key is trimmed and upper-cased the same way as in isRecentlyRequested, so the two
          // lookups match.
          lastRequestTimes.put(key, System.currentTimeMillis());
-         AliasRegistry.remove(Applic.app, sensor);
+         AliasRegistry.remove(Applic.appContext, sensor);
          SensorManager.forget(sensor);
          try {
              if (wasDefault || SensorNames.sameSensor(Natives.lastsensorname(), sensor)) {

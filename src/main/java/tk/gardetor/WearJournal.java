@@ -41,7 +41,7 @@ public abstract class WearJournal {
         }
         Object cachedBytes;
         try {
-            final Context context = Applic.context;
+            final Context context = Applic.appContext;
             final SharedPreferences prefs = context != null ? context.getSharedPreferences("wear_journal_cache", Context.MODE_PRIVATE) : null;
             final String payload = prefs != null ? prefs.getString("payload", null) : null;
             cachedBytes = payload != null ? Base64.decode(payload, Base64.NO_WRAP) : null;

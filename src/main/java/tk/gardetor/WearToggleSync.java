@@ -143,7 +143,7 @@ public abstract class WearToggleSync {
                         boolean enabled = toggle.enabled;
                         if (current != enabled) {
                             try {
-                                Context app = Applic.app;
+                                Context app = Applic.appContext;
                                 if (app != null) {
                                     SharedPreferences prefs = app.getSharedPreferences("tk.gardetor_preferences", 0);
                                     SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;
@@ -165,7 +165,7 @@ public abstract class WearToggleSync {
                                 ContextWrapper context = MainActivity.instance;
                                 // Falls back to the application context when no activity instance
                                 // exists.
-                                if (context != null || (context = Applic.app) != null) {
+                                if (context != null || (context = Applic.appContext) != null) {
                                     try {
                                         Applic.setbluetooth(context, enabled);
                                     } catch (Throwable error) {
@@ -180,7 +180,7 @@ public abstract class WearToggleSync {
                         // "prediction" goes to "dashboard_predictive_simulation_enabled". The
                         // default value in the map is not used here.
                         try {
-                            Context app = Applic.app;
+                            Context app = Applic.appContext;
                             if (app != null) {
                                 SharedPreferences prefs = app.getSharedPreferences("tk.gardetor_preferences", 0);
                                 SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;

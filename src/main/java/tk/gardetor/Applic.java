@@ -1,0 +1,63 @@
+package tk.gardetor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/** The app's Application: its context, scheduler, main-thread handler, glucose unit and colours. */
+public class Applic extends Application {
+    public static final String PREFERENCES = "tk.gardetor_preferences";
+
+    public static Applic appContext;
+    public static final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2);
+    public static Handler handler;
+    public static Locale locale = Locale.getDefault();
+    /** Glucose unit: 1 is mmol/L, 2 is mg/dL. */
+    public static int unit = 1;
+    public static int backgroundColor = 0xff000000;
+    public static boolean initialized;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+        handler = new Handler(Looper.getMainLooper());
+        locale = getResources().getConfiguration().getLocales().get(0);
+        SharedPreferences prefs = getSharedPreferences(PREFERENCES, MODE_PRIVATE);
+        unit = prefs.getInt("unit", unit);
+        initialized = true;
+    }
+
+    public static void post(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    public static void runOnUi(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) runnable.run();
+        else post(runnable);
+    }
+
+    public static void toast(String message) {
+        showToast(appContext, message, Toast.LENGTH_SHORT);
+    }
+
+    public static void toast(int resId) {
+        toast(appContext.getString(resId));
+    }
+
+    public static void showToast(Context context, int resId, int duration) {
+        showToast(context, context.getString(resId), duration);
+    }
+
+    public static void showToast(Context context, String message, int duration) {
+        runOnUi(() -> Toast.makeText(context, message, duration).show());
+    }
+}
