@@ -8,11 +8,11 @@ public abstract class AbstractFlowSource implements FlowSource {
     }
 
     @Override // unnamed.FlowSource
-    public final BufferedFlow createFlow(FlowContext flowContext) {
+    public final BufferedCallbackFlow track(WorkConstraints flowContext) {
         flowContext.getClass();
         // flowContext is only null-checked. The flow always uses the empty context and suspends
         // producers when its buffer is full.
-        return new BufferedFlow(new SuspendBlock(this, null, 4), EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND);
+        return new BufferedCallbackFlow(new SuspendBlock(this, null, 4), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
     }
 
     public abstract boolean matches(Object obj);

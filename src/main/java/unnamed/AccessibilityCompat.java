@@ -61,7 +61,7 @@ public abstract class AccessibilityCompat {
      * Only the two BT2020 HDR specs map to a platform ColorSpace; every other spec yields null, so
      * callers must handle null.
      */
-    public static final ColorSpace toColorSpace(ColorSpaceSpec spec) {
+    public static final ColorSpace toColorSpace(BaseColorSpace spec) {
         if (ObjectsUtil.areEqual(spec, ColorSpaces.BT2020_HLG)) {
             return ColorSpace.get(ColorSpace.Named.BT2020_HLG);
         }

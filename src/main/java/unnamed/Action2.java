@@ -12,8 +12,8 @@ public abstract class Action2 {
 
     @Override
     public final String toString() {
-        ClassInfo klass = ReflectionFactory.classOf(this.getClass());
-        String name = klass.simpleName();
+        kotlin.reflect.KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass());
+        String name = klass.getSimpleName();
         // Falls back to "" when the class has no simple name.
         return name != null? name : "";
     }

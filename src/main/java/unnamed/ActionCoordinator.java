@@ -4,7 +4,7 @@ package unnamed;
  * Suspend lambda taking a scope and a continuation; each invoke runs on a fresh copy holding the
  * scope.
  */
-public final class ActionCoordinator extends SuspendLambda implements StackGenerator {
+public final class ActionCoordinator extends TypedNode implements Action {
     public Object scope;
 
     final public SensorRepository repository;

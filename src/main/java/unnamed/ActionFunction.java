@@ -18,7 +18,7 @@ public final class ActionFunction implements ComposeLambda2 {
     }
 
     @Override
-    public final Object apply(Object x) {
+    public final Object invoke(Object x) {
         Object obj = x;
         switch (kind) {
             case 0:

@@ -26,7 +26,7 @@ public final class AppExecutor implements Executor {
                 executor = instance;
                 if (executor == null) {
                     Context applicationContext = context.getApplicationContext();
-                    AppContext.requireNonNull(applicationContext);
+                    java.util.Objects.requireNonNull(applicationContext);
                     appContext = applicationContext;
                     executor = new AppExecutor(0);
                     instance = executor;

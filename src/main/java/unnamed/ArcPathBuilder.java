@@ -35,7 +35,7 @@ public final class ArcPathBuilder {
             ArcDefinition arc = new ArcDefinition(x, y, x, y);
             arc.startAngle = this.currentAngle;
             arc.sweepAngle = sweep;
-            rv2 shadow = new rv2(arc);
+            ArcShadowOperation shadow = new ArcShadowOperation(arc);
             ArrayList arcs = this.arcs;
             arcs.add(shadow);
             this.currentAngle = angle;

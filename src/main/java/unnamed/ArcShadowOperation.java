@@ -10,19 +10,19 @@ import android.graphics.Region;
 import android.graphics.Shader;
 
 public final class ArcShadowOperation extends MatrixRenderer {
-    public final ArcShape shape;
+    public final ArcDefinition shape;
 
-    public ArcShadowOperation(ArcShape arcShape) {
+    public ArcShadowOperation(ArcDefinition arcShape) {
         this.shape = arcShape;
     }
 
     @Override
-    public final void draw(Matrix matrix, MatrixParams matrixParams, int i, Canvas canvas) {
+    public final void draw(Matrix matrix, ShadowRenderContext matrixParams, int i, Canvas canvas) {
         int i2;
-        RectF rectF = ArcShape.SCRATCH_RECT;
+        RectF rectF = ArcDefinition.SCRATCH_RECT;
         float f = this.shape.startAngle;
         float f2 = this.shape.sweepAngle;
-        ArcShape arcShape = this.shape;
+        ArcDefinition arcShape = this.shape;
         RectF rectF2 = new RectF(arcShape.left, arcShape.top, arcShape.right, arcShape.bottom);
         Paint paint = matrixParams.paint;
         // A negative sweep skips the wedge path and keeps the rectangle at the arc's own bounds.
@@ -34,7 +34,7 @@ public final class ArcShadowOperation extends MatrixRenderer {
         }
         Path path = matrixParams.path;
         if (i2 != 0) {
-            int[] iArr = MatrixParams.colors;
+            int[] iArr = ShadowRenderContext.colors;
             iArr[0] = 0;
             iArr[1] = matrixParams.colorInner;
             iArr[2] = matrixParams.colorMid;
@@ -48,7 +48,7 @@ public final class ArcShadowOperation extends MatrixRenderer {
             // Grows the rectangle by the shadow size on every side, so the gradient radius reaches
             // the shadow's outer edge.
             rectF2.inset(-f3, -f3);
-            int[] iArr2 = MatrixParams.colors;
+            int[] iArr2 = ShadowRenderContext.colors;
             iArr2[0] = 0;
             iArr2[1] = matrixParams.colorOuter;
             iArr2[2] = matrixParams.colorMid;
@@ -61,10 +61,10 @@ public final class ArcShadowOperation extends MatrixRenderer {
         }
         // For example, a radius of 20 and a shadow size of 4 give stops 0.8 and 0.9.
         float f4 = 1.0f - (i / width);
-        float[] fArr = MatrixParams.stops;
+        float[] fArr = ShadowRenderContext.stops;
         fArr[1] = f4;
         fArr[2] = ((1.0f - f4) / 2.0f) + f4;
-        paint.setShader(new RadialGradient(rectF2.centerX(), rectF2.centerY(), width, MatrixParams.colors, MatrixParams.stops, Shader.TileMode.CLAMP));
+        paint.setShader(new RadialGradient(rectF2.centerX(), rectF2.centerY(), width, ShadowRenderContext.colors, ShadowRenderContext.stops, Shader.TileMode.CLAMP));
         canvas.save();
         canvas.concat(matrix);
         // Stretches the circular gradient vertically to match the oval's aspect ratio.

@@ -14,8 +14,8 @@ public final class ArrayElementsOp extends Action2 {
     public final void execute(StackReader stackReader, ValueWriter valueWriter, ExecContext execContext, ProgramState programState, ItemSource itemSource) {
         // Argument 0 must be an Object[]. Elements are written in array order, and an empty array
         // writes nothing.
-        for (Object obj : (Object[]) stackReader.getArgument(0)) {
-            valueWriter.write(obj);
+        for (Object obj : (Object[]) stackReader.getObject(0)) {
+            valueWriter.down(obj);
         }
     }
 }

@@ -4,13 +4,13 @@ import android.view.autofill.AutofillId;
 
 public final class AutofillTarget implements AutofillCallbackBase {
 
-    public final KeyHandler view;
+    public final ComposeHostView view;
 
     public final AutofillSink callback;
 
     public final AutofillId autofillId;
 
-    public AutofillTarget(KeyHandler view, AutofillSink callback) {
+    public AutofillTarget(ComposeHostView view, AutofillSink callback) {
         this.view = view;
         this.callback = callback;
         // The view is marked for autofill before its id is read. The constructor fails if the view

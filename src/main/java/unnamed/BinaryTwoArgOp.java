@@ -7,7 +7,7 @@ public final class BinaryTwoArgOp extends Action2 {
    public final void execute(StackReader reader, ValueWriter writer, ExecContext args, ProgramState state, ItemSource type) {
       // Reads stack slots 0 and 1 and passes both to the writer in that order; the other arguments
       // are ignored.
-      writer.write(reader.read(0), reader.read(1));
+      writer.remove(reader.getInt(0), reader.getInt(1));
    }
 
    public BinaryTwoArgOp(int le_type, int param, int param2) {

@@ -18,7 +18,7 @@ public final class BinderDeathRecipient implements IBinder.DeathRecipient
     @Override
     public final void binderDied() {
         final BinderOwner owner = this.owner;
-        final ResultSink e = owner.pendingResult;
+        final Continuation e = owner.pendingResult;
         if (e != null) {
             final AlertException cause = new AlertException();
             e.resumeWith(new Failure((Throwable)cause));

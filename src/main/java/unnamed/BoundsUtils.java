@@ -604,8 +604,8 @@ public abstract class BoundsUtils {
          DurationHolder empty = SharedHolder.EMPTY;
          if (invalid != 0 || remembered == empty) {
             ScopeHolder limits = new ScopeHolder();
-            limits.start = new ThemeProvider(Integer.MAX_VALUE);
-            limits.end = new ThemeProvider(Integer.MAX_VALUE);
+            limits.start = new ParcelableIntState(Integer.MAX_VALUE);
+            limits.end = new ParcelableIntState(Integer.MAX_VALUE);
             Constants policy = Constants.neverEqual;
             Transformer transformer = new Transformer(latest, 3);
             CacheEntry cacheEntry = Caches.shared;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BridgeLambda implements ComposableLambdaBase {
+public final class BridgeLambda implements Action {
     public final NavBackStackEntry scope;
     public final Request wrapper;
     public final ComposeModifier modifier;
@@ -23,8 +23,8 @@ public final class BridgeLambda implements ComposableLambdaBase {
     public final Object invoke(Object o, Object o2) {
         ComposerHolder composer = (ComposerHolder) o;
         ((Integer) o2).getClass();
-        int dirty = AppContext.currentFlags(32769);
+        int dirty = ChangedFlags.update(32769);
         Transitions.run(this.scope, this.wrapper, this.modifier, this.timeMs, this.callback, composer, dirty);
-        return UnitValue.value;
+        return KotlinUnit.INSTANCE;
     }
 }

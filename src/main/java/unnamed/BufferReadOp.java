@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BufferReadOp extends StackAction {
+public final class BufferReadOp extends Action2 {
     public static final BufferReadOp DEFAULT = new BufferReadOp(0, 1, 1);
 
     public BufferReadOp(int i, int i2, int i3) {
@@ -10,7 +10,7 @@ public final class BufferReadOp extends StackAction {
     @Override
     public final void execute(StackReader stackReader, ValueWriter valueWriter, ExecContext execContext, ProgramState programState, ItemSource itemSource) {
         // Marker from stack slot 0; a null marker throws before the seek.
-        SlotMarker marker = (SlotMarker) stackReader.readObject(0);
+        SlotMarker marker = (SlotMarker) stackReader.getObject(0);
         marker.getClass();
         execContext.seek(execContext.locate(marker));
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 public interface Chainable {
 
-    Object foldIn(BinaryFunction operation, Object initial);
+    Object foldIn(Action operation, Object initial);
 
     boolean all(ComposeLambda2 predicate);
 
     default Chainable then(Chainable other) {
-        if (other == EmptyChain.INSTANCE) {
+        if (other == NoOpModifier.INSTANCE) {
             return this;
         }
         return new CombinedChain(this, other);

@@ -9,7 +9,7 @@ public final class ChangeFlagListener implements ResultCallback3 {
     }
 
     @Override
-    public final void onChanged(SemanticsKey key, Object value) {
+    public final void onResult(SemanticsKey key, Object value) {
         // Uses identity, not equals. Once set, matched stays true.
         if (value == this.target) {
             this.matched = true;

@@ -15,12 +15,12 @@ public final class ChangeRecorder implements ValueWriter {
     }
 
     @Override
-    public Object getRoot() {
+    public Object getCurrent() {
         return this.root;
     }
 
     // Replays the recorded opcodes against the applier; the applier is always finished
-    public void applyChanges(Applier applier, ProgramState slotTable) {
+    public void applyChanges(ValueWriter applier, ProgramState slotTable) {
         IntList intList = this.opcodes;
         int size = intList.size;
         ObjectList objectList = new ObjectList();
@@ -70,7 +70,7 @@ public final class ChangeRecorder implements ValueWriter {
                         case 8: {
                             // The current node is released only when the slot table's node list
                             // holds it. It is kept in objectList so a failure can report it.
-                            Object obj = applier.current;
+                            Object obj = applier.getCurrent();
                             if (obj instanceof ReleasableNode) {
                                 ReleasableNode node = (ReleasableNode) obj;
                                 if (((NodeList) slotTable.nodes).contains(node)) {
@@ -88,7 +88,7 @@ public final class ChangeRecorder implements ValueWriter {
                 // A count mismatch is only logged, not thrown. Both lists are then emptied so the
                 // recorder starts fresh.
                 if (operandIndex != this.operands.size) {
-                    Logger.reportError("Applier operation size mismatch");
+                    Logger.error("Applier operation size mismatch");
                 }
                 this.operands.clear();
                 intList.size = 0;
@@ -104,25 +104,30 @@ public final class ChangeRecorder implements ValueWriter {
     }
 
     @Override
-    public void recordSkip() {
+    public void up() {
         this.opcodes.add(0);
     }
 
     @Override
-    public void recordInsert(Object obj) {
+    public void clear() {
+        this.opcodes.add(4);
+    }
+
+    @Override
+    public void down(Object obj) {
         this.opcodes.add(1);
         this.operands.add(obj);
     }
 
     @Override
-    public void recordCopy(int i, int i2) {
+    public void remove(int i, int i2) {
         this.opcodes.add(2);
         this.opcodes.add(i);
         this.opcodes.add(i2);
     }
 
     @Override
-    public void recordMove(int i, int i2, int i3) {
+    public void move(int i, int i2, int i3) {
         this.opcodes.add(3);
         this.opcodes.add(i);
         this.opcodes.add(i2);
@@ -130,26 +135,26 @@ public final class ChangeRecorder implements ValueWriter {
     }
 
     @Override
-    public void recordUpdate(int i, Object obj) {
+    public void insertTopDown(int i, Object obj) {
         this.opcodes.add(5);
         this.opcodes.add(i);
         this.operands.add(obj);
     }
 
     @Override
-    public void recordSet(int i, Object obj) {
+    public void insertBottomUp(int i, Object obj) {
         this.opcodes.add(6);
         this.opcodes.add(i);
         this.operands.add(obj);
     }
 
     @Override
-    public void recordEnd() {
+    public void reuse() {
         this.opcodes.add(8);
     }
 
     @Override
-    public void recordCompositionLocal(Action action, Object obj) {
+    public void apply(Action action, Object obj) {
         this.opcodes.add(7);
         this.operands.add(action);
         this.operands.add(obj);

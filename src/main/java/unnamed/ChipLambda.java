@@ -4,7 +4,7 @@ package unnamed;
  * Holds the arguments of one badge.invoke call so the same call can be run again, with fresh
  * flags, each time the composer invokes this lambda.
  */
-public final class ChipLambda implements ComposableLambdaBase {
+public final class ChipLambda implements Action {
     public final KFunction modifier;
     public final ModifierValue shape;
     public final boolean enabled;
@@ -34,9 +34,9 @@ public final class ChipLambda implements ComposableLambdaBase {
         ComposerHolder composer = (ComposerHolder) o;
         // The low bit is what callees pass as the first argument of shouldExecute, so setting it
         // keeps the replayed call from being skipped.
-        int changedFlags = AppContext.updateChangedFlags(this.changed | 1);
-        int defaultFlags = AppContext.updateChangedFlags(changedDefault);
+        int changedFlags = ChangedFlags.update(this.changed | 1);
+        int defaultFlags = ChangedFlags.update(changedDefault);
         badge.invoke(modifier, shape, this.enabled, interactionSource, colors, elevation, border, contentPadding, composer, changedFlags, defaultFlags);
-        return UnitValue.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

@@ -6,37 +6,37 @@ import java.util.List;
 /**
  * Lays children along a circle. The diameter is the smaller of the bounded constraint sides.
  */
-public final class CircularMeasurePolicy implements ChildMeasurePolicy {
+public final class CircularMeasurePolicy implements IntrinsicMeasurePolicy {
     public final float angle;
-    public final LayoutInfo density;
+    public final CurvedScope density;
     public final float alignment;
     public final CurvedLayoutState pathBuilder;
 
-    public CircularMeasurePolicy(LayoutInfo density, CurvedLayoutState pathBuilder, float angle, float alignment) {
+    public CircularMeasurePolicy(CurvedScope density, CurvedLayoutState pathBuilder, float angle, float alignment) {
         this.density = density;
         this.pathBuilder = pathBuilder;
         this.angle = angle;
         this.alignment = alignment;
     }
 
-    @Override // unnamed.ChildMeasurePolicy
-    public final MeasureOutcome measure(MeasureContext context, List list, long constraints) {
+    @Override // unnamed.IntrinsicMeasurePolicy
+    public final MeasureResult measure(MeasureScope context, List list, long constraints) {
         int maxWidth;
         // At least one axis must be bounded. An unbounded axis becomes Integer.MAX_VALUE, so min
         // picks the bounded one. For example, width 300 with unbounded height gives size 300 and
         // radius 150.
-        if (!ConstraintBits.hasBoundedHeight(constraints) && !ConstraintBits.hasBoundedWidth(constraints)) {
+        if (!Constraints.hasBoundedHeight(constraints) && !Constraints.hasBoundedWidth(constraints)) {
             Logger2.illegalArgument("either height or width should be bounded");
             return null;
         }
-        if (ConstraintBits.hasBoundedWidth(constraints)) {
-            maxWidth = ConstraintBits.maxWidth(constraints);
+        if (Constraints.hasBoundedWidth(constraints)) {
+            maxWidth = Constraints.maxWidth(constraints);
         } else {
             maxWidth = Integer.MAX_VALUE;
         }
         int maxHeight;
-        if (ConstraintBits.hasBoundedHeight(constraints)) {
-            maxHeight = ConstraintBits.maxHeight(constraints);
+        if (Constraints.hasBoundedHeight(constraints)) {
+            maxHeight = Constraints.maxHeight(constraints);
         } else {
             maxHeight = Integer.MAX_VALUE;
         }
@@ -56,7 +56,7 @@ public final class CircularMeasurePolicy implements ChildMeasurePolicy {
             // Converts degrees to radians, so 90 becomes about 1.5708.
             float startRadians = (this.angle * 3.1415927f) / 180.0f;
             float anchor = this.alignment;
-            if (this.density.layoutDirection != Direction.Ltr) {
+            if (this.density.layoutDirection != LayoutDirection.Ltr) {
                 // Right-to-left mirrors the alignment, so 0.25 becomes 0.75.
                 anchor = 1.0f - anchor;
             }
@@ -67,7 +67,7 @@ public final class CircularMeasurePolicy implements ChildMeasurePolicy {
             long center = ((long) Float.floatToRawIntBits(radius)) << 32 | (4294967295L & Float.floatToRawIntBits(radius));
             state.place(center, start, sweep);
             LayoutCallback callback = new LayoutCallback(state, 1);
-            return context.layout(size, size, EmptyMaps.EMPTY, callback);
+            return context.layout(size, size, java.util.Collections.emptyMap(), callback);
         }
         Logger2.illegalArgument("unused measurable");
         return null;

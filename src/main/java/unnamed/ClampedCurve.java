@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class ClampedCurve implements ph0 {
-    public final vl2 owner;
+public final class ClampedCurve implements TransferFunction {
+    public final RgbSpace owner;
     public final int kind;
 
-    public ClampedCurve(vl2 space, int i) {
+    public ClampedCurve(RgbSpace space, int i) {
         this.kind = i;
         this.owner = space;
     }
 
     @Override
-    public final double c(double d) {
+    public final double applyTransfer(double d) {
         if (this.kind == 0) {
-            vl2 space = this.owner;
-            return eh1.n(space.k.c(d), space.e, space.f);
+            RgbSpace space = this.owner;
+            return kotlin.ranges.RangesKt.coerceIn(space.oetfOrig.applyTransfer(d), space.min, space.max);
         }
-        vl2 space = this.owner;
-        return space.n.c(eh1.n(d, space.e, space.f));
+        RgbSpace space = this.owner;
+        return space.eotfOrig.applyTransfer(kotlin.ranges.RangesKt.coerceIn(d, space.min, space.max));
     }
 }

@@ -20,7 +20,7 @@ public final class ClampedRatio implements ValueSource {
             float contribution = this.contribution;
             if (contribution != 0.0f) {
                 Float current = session.value();
-                result = GlucoseUiHelpers.coerceInRange((current != null ? current.floatValue() : 0.0f) / contribution, 0.0f, 1.0f);
+                result = kotlin.ranges.RangesKt.coerceIn((current != null ? current.floatValue() : 0.0f) / contribution, 0.0f, 1.0f);
             }
         }
         return result;

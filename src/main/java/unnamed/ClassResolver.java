@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ClassResolver {
-  qg2 provide(Class clazz);
+  MessageInfo provide(Class clazz);
 
   boolean has(Class clazz);
 }

@@ -173,7 +173,7 @@ public final class ClickAction implements View.OnClickListener {
                 if (!ParcelReader.enabled) {
                     uiHeader.setVisibility(View.GONE);
                 } else {
-                    ViewGroup.MarginLayoutParams lp0 = AnimatedView.layoutParams(uiHeader);
+                    ViewGroup.MarginLayoutParams lp0 = AnimatedView.getMarginParams(uiHeader);
                     lp0.topMargin = (int) (density12 * 2.0);
 
                     lp0.bottomMargin = (int) (density12 * 3.0);

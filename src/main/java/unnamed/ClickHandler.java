@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DateFormat dateFormat = ViewFactory.dateFormat;
                 View header = ViewFactory.createButton(mainActivity2, string);
                 header.setOnClickListener(new ClickActionListener(4));
-                Object config = AnimatedView.defaultConfig;
+                Object config = AnimatedView.sharedDefaults;
                 AnimatedView container = new AnimatedView(mainActivity2, new MeasureKind(22), new View[]{header}, new View[]{listView});
                 container.setBackgroundColor(Applic.backgroundColor);
                 double density = GlucoseCurve.metrics.density;

@@ -53,7 +53,7 @@ public final class ComposableLambda implements Action {
         Object obj5 = this.first;
         switch (i2) {
             // Composable kinds receive (Composer2, Integer). The incoming Integer is only
-            // type-checked, and render gets fresh flags from ComposeFlags.update; kind 2 uses 9,
+            // type-checked, and render gets fresh flags from ChangedFlags.update; kind 2 uses 9,
             // and the others use 1.
             case 0 -> {
                 PanelModel model = (PanelModel) obj5;
@@ -61,7 +61,7 @@ public final class ComposableLambda implements Action {
                 ColorList content2 = (ColorList) obj3;
                 Composer2 composer = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                PanelContent.render(model, content, content2, composer, ComposeFlags.update(1));
+                PanelContent.render(model, content, content2, composer, ChangedFlags.update(1));
             }
             case 1 -> {
                 ScreenModel screenModel = (ScreenModel) obj5;
@@ -69,7 +69,7 @@ public final class ComposableLambda implements Action {
                 ComposableLambda2 lambda = (ComposableLambda2) obj3;
                 Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                ScreenContent.render(screenModel, activity, lambda, composer2, ComposeFlags.update(1));
+                ScreenContent.render(screenModel, activity, lambda, composer2, ChangedFlags.update(1));
             }
             case 2 -> {
                 ContentColor contentColor = (ContentColor) obj5;
@@ -77,7 +77,7 @@ public final class ComposableLambda implements Action {
                 ColorList content3 = (ColorList) obj4;
                 Composer2 composer3 = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                ObjectsUtil.render(contentColor, text, content3, composer3, ComposeFlags.update(9));
+                ObjectsUtil.render(contentColor, text, content3, composer3, ChangedFlags.update(9));
             }
             // Kind 3 is called with two Floats. The first drives the animation and the second is
             // only type-checked.
@@ -110,7 +110,7 @@ public final class ComposableLambda implements Action {
                 ColorList content6 = (ColorList) obj5;
                 Composer2 composer4 = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                SectionContent.render(content4, content5, content6, composer4, ComposeFlags.update(1));
+                SectionContent.render(content4, content5, content6, composer4, ChangedFlags.update(1));
             }
             default -> {
                 ComposeViewDisposer disposer = (ComposeViewDisposer) obj5;
@@ -118,31 +118,31 @@ public final class ComposableLambda implements Action {
                 ComposableLambda2 lambda2 = (ComposableLambda2) obj3;
                 Composer2 composer5 = (Composer2) obj;
                 int value = (Integer) obj2;
-                // The body runs only if shouldRun accepts the low flag bit and the check that the
+                // The body runs only if shouldExecute accepts the low flag bit and the check that the
                 // low two bits are not exactly 2. Otherwise the group is skipped.
-                if (composer5.shouldRun(value & 1, (value & 3) != 2)) {
+                if (composer5.shouldExecute(value & 1, (value & 3) != 2)) {
                     HostView view = disposer.view;
                     boolean changed = composer5.changed(disposer);
-                    // Each nextValue reads the next remembered slot, so these two blocks must keep
+                    // Each rememberedValue reads the next remembered slot, so these two blocks must keep
                     // this order. A ViewEffect is rebuilt only when the disposer changed or the
                     // slot is empty.
-                    Object remembered = composer5.nextValue();
-                    EmptyMarker empty = Slots.EMPTY;
+                    Object remembered = composer5.rememberedValue();
+                    Object empty = Composer2.EMPTY;
                     if (changed || remembered == empty) {
                         remembered = new ViewEffect(disposer, null, 0);
-                        composer5.storeValue(remembered);
+                        composer5.updateRememberedValue(remembered);
                     }
                     CatalogHelpers.rememberHolderWithScope((Action) remembered, composer5, view);
                     boolean changed2 = composer5.changed(disposer);
-                    Object remembered2 = composer5.nextValue();
+                    Object remembered2 = composer5.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new ViewEffect(disposer, null, 1);
-                        composer5.storeValue(remembered2);
+                        composer5.updateRememberedValue(remembered2);
                     }
                     CatalogHelpers.rememberHolderWithScope((Action) remembered2, composer5, view);
                     slot.render(view, lambda2, composer5, 0);
                 } else {
-                    composer5.skip();
+                    composer5.skipToGroupEnd();
                 }
             }
         }

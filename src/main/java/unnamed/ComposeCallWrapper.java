@@ -6,11 +6,11 @@ import java.util.Map;
  * Restart lambda for ReadOnlyFlowMapper.render. It keeps every argument so the call can be
  * replayed with a new composer when its scope recomposes.
  */
-public final class ComposeCallWrapper implements ComposableLambdaBase {
+public final class ComposeCallWrapper implements Action {
     public final Node node;
     public final Chainable modifier;
     public final SwitchIconProvider iconProvider;
-    public final ComposableFunction content;
+    public final ComposeLambda2 content;
     public final int sizeDp;
     public final boolean enabled;
     public final int tint;
@@ -21,13 +21,13 @@ public final class ComposeCallWrapper implements ComposableLambdaBase {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The captured flags are passed with bit 1 set, after updateChangedFlags adjusts them.
-        int flags = AppContext.updateChangedFlags(changed | 1);
+        int flags = ChangedFlags.update(changed | 1);
         ReadOnlyFlowMapper.render(node, modifier, iconProvider, content, sizeDp, enabled, tint, style, values, (ComposerHolder) obj, flags);
-        return UnitValue.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 
     public ComposeCallWrapper(Node node, Chainable modifier, SwitchIconProvider iconProvider,
-            ComposableFunction composableFunction, int i, boolean z, int i2, int i3,
+            ComposeLambda2 composableFunction, int i, boolean z, int i2, int i3,
             Map values, int i4) {
         this.node = node;
         this.modifier = modifier;

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Tears down a ComposeHostView's composition once, on destroy or on an explicit dispose.
  */
-public final class ComposeViewDisposer implements Disposer, LifecycleCallback {
+public final class ComposeViewDisposer implements Disposer, LifecycleEventObserver {
     public final ParentHandle parent;
     public final ComposeHostView view;
     public boolean disposed;
-    public ObservedLifecycle disposeHandle;
-    public ComposableContent content;
+    public Lifecycle disposeHandle;
+    public Action content;
 
     public ComposeViewDisposer(ComposeHostView view, ParentHandle parent) {
         this.view = view;
@@ -24,7 +28,7 @@ public final class ComposeViewDisposer implements Disposer, LifecycleCallback {
         if (!this.disposed) {
             this.disposed = true;
             this.view.getView().setTag(unnamed.composeui.core.runtime.R.id.tag, null);
-            ObservedLifecycle lifecycle = this.disposeHandle;
+            Lifecycle lifecycle = this.disposeHandle;
             if (lifecycle != null) {
                 lifecycle.removeObserver(this);
             }
@@ -38,17 +42,17 @@ public final class ComposeViewDisposer implements Disposer, LifecycleCallback {
         this.parent.release();
     }
 
-    public final void setContent(ComposableLambdaBase content) {
-        ComposeLambdaTwo composeLambdaTwo = new ComposeLambdaTwo(22, this, (ComposableContent) content);
+    public final void setContent(Action content) {
+        ComposeLambdaTwo composeLambdaTwo = new ComposeLambdaTwo(22, this, content);
         // Composition is deferred until the view reports it is ready.
         this.view.setOnReadyForComposition(composeLambdaTwo);
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             dispose();
-        } else if (event == LifecycleEvent.ON_CREATE && !this.disposed) {
+        } else if (event == Lifecycle.Event.ON_CREATE && !this.disposed) {
             setContent(this.content);
         }
     }

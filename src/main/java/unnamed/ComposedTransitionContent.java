@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ComposedTransitionContent implements AxisConfig {
+public final class ComposedTransitionContent implements TriFunction {
     public final Resolver resolver;
     public final boolean enabled;
     public final RoleKind mode;
-    public final KFunction enterAction;
+    public final ColorList enterAction;
     public final String tag;
-    public final KFunction exitAction;
+    public final ColorList exitAction;
 
-    public ComposedTransitionContent(Resolver resolver, boolean z, RoleKind roleKind, KFunction kFunction, String str, KFunction kFunction2) {
+    public ComposedTransitionContent(Resolver resolver, boolean z, RoleKind roleKind, ColorList kFunction, String str, ColorList kFunction2) {
         this.resolver = resolver;
         this.enabled = z;
         this.mode = roleKind;
@@ -19,14 +19,14 @@ public final class ComposedTransitionContent implements AxisConfig {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ModifierValue then = (ModifierValue) obj;
+        Chainable then = (Chainable) obj;
         ComposerHolder composer = (ComposerHolder) obj2;
         ((Number) obj3).intValue();
         // The group key must stay constant and pair with endGroup on every path.
         composer.startReplaceGroup(-1525724089);
         Object remembered = composer.rememberedValue();
-        Object obj4 = EmptyMarker.INSTANCE;
-        // EmptyMarker means nothing is remembered yet. The scope is created once and reused across
+        Object obj4 = Composer2.EMPTY;
+        // Composer2.EMPTY means nothing is remembered yet. The scope is created once and reused across
         // recompositions.
         if (remembered == obj4) {
             remembered = new FlowScope();
@@ -34,15 +34,15 @@ public final class ComposedTransitionContent implements AxisConfig {
         }
         FlowScope scope = (FlowScope) remembered;
         // The flow and the ActionElement share one scope.
-        ModifierValue flow = EventFlows.toFlow(scope, this.resolver);
+        Chainable flow = EventFlows.toFlow(scope, this.resolver);
         String str = this.tag;
-        KFunction kFunction = this.exitAction;
-        KFunction kFunction2 = this.enterAction;
+        ColorList kFunction = this.exitAction;
+        ColorList kFunction2 = this.enterAction;
         RoleKind roleKind = this.mode;
         boolean z = this.enabled;
         // The constructor takes the enter action before the exit action. Keep this argument order.
         ActionElement validation = new ActionElement(kFunction2, kFunction, null, scope, roleKind, str, false, z);
-        ModifierValue result = flow.then(validation);
+        Chainable result = flow.then(validation);
         composer.endGroup(false);
         return result;
     }

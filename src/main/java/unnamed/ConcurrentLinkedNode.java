@@ -25,7 +25,7 @@ public abstract class ConcurrentLinkedNode {
         }
     }
 
-    public ConcurrentLinkedNode(ListSegment segment) {
+    public ConcurrentLinkedNode(ConcurrentLinkedNode segment) {
         // A new node starts with prev pointing at its segment.
         this._prev$volatile = segment;
     }

@@ -12,7 +12,7 @@ public final class ConnectEffect extends Action2 {
     @Override
     public final void execute(StackReader stack, ValueWriter writer,
                               ExecContext ctx, ProgramState state, ItemSource item) {
-        ((ComposeLambda2) stack.peek(0)).apply((ComposeTarget) stack.peek(1));
+        ((ComposeLambda2) stack.getObject(0)).invoke((ComposeTarget) stack.getObject(1));
     }
 
     public ConnectEffect(int fromSlots, int toSlots, int flags) {

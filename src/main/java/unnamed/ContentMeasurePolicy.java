@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ContentMeasurePolicy implements LayoutPolicy {
+public final class ContentMeasurePolicy implements IntrinsicMeasurePolicy {
     public ContentMeasurePolicy(ColorList parentMeasurer) {
         this.parentMeasurer = parentMeasurer;
     }
@@ -10,12 +10,12 @@ public final class ContentMeasurePolicy implements LayoutPolicy {
     public final ColorList parentMeasurer;
 
     @Override
-    public final LayoutResult measure(LayoutScope measureScope, List measurables, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, List measurables, long constraints) {
         return measureScope.layout(
-                ConstraintUtils.widthOf(constraints),
-                ConstraintUtils.heightOf(constraints),
-                EmptyEntries.EMPTY,
-                new MeasureBlock(
+                Constraints.maxWidth(constraints),
+                Constraints.maxHeight(constraints),
+                java.util.Collections.emptyMap(),
+                new MeasurablesPlacement(
                         15,
                         measurables,
                         this));

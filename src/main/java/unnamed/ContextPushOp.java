@@ -14,9 +14,9 @@ public final class ContextPushOp extends Action2 {
     }
 
     @Override
-    public final void perform(StackReader reader, ValueWriter writer, ExecContext context, ProgramState state, ItemSource source) {
+    public final void execute(StackReader reader, ValueWriter writer, ExecContext context, ProgramState state, ItemSource source) {
         ContextEntry entry;
-        ContextKey key = (ContextKey) reader.objectAt(0);
+        ContextKey key = (ContextKey) reader.getObject(0);
         PropertySet entries = (PropertySet) state.entries;
         // A missing entries map or an absent key leaves the state untouched, and nothing is
         // pushed.
@@ -31,7 +31,7 @@ public final class ContextPushOp extends Action2 {
                 stack = new ArrayList();
                 state.stack = stack;
             }
-            stack.add((ContextMap) state.current);
+            stack.add((LocalMap) state.current);
             state.current = entry.value;
         }
     }

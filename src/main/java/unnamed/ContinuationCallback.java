@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ContinuationCallback extends ContinuationBase {
-    public final ContinuationHandle continuation;
+    public final Continuation continuation;
 
-    public ContinuationCallback(ContinuationHandle continuation) {
+    public ContinuationCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -14,6 +14,6 @@ public final class ContinuationCallback extends ContinuationBase {
 
     @Override
     public final void onException(Throwable th) {
-        this.continuation.resume(KotlinUnit.INSTANCE);
+        this.continuation.resumeWith(KotlinUnit.INSTANCE);
     }
 }

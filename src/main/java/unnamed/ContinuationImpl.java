@@ -3,9 +3,9 @@ package unnamed;
 public final class ContinuationImpl extends BaseTask {
     public Object result;
     public int label;
-    public final PointerHandlerNode node;
+    public final PointerHandlerCoroutine node;
 
-    public ContinuationImpl(PointerHandlerNode pointerHandlerNode, BaseTask baseTask) {
+    public ContinuationImpl(PointerHandlerCoroutine pointerHandlerNode, BaseTask baseTask) {
         super(baseTask);
         this.node = pointerHandlerNode;
     }

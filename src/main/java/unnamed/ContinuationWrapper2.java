@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends ContinuationImpl {
+public final class ContinuationWrapper2 extends BaseTask {
     public int label;
     public final SuspendSource owner;
     public Object result;
 
-    public ContinuationWrapper2(SuspendSource wrapper, ContinuationImpl continuationImpl) {
+    public ContinuationWrapper2(SuspendSource wrapper, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = wrapper;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Counts emitted values; both kinds behave the same.
  */
-public final class CounterEmitter implements Emitter {
+public final class CounterEmitter implements FlowCollector {
     public final int kind;
     public final IntStateCell counter;
 
@@ -13,7 +13,7 @@ public final class CounterEmitter implements Emitter {
     }
 
     @Override
-    public final Object emit(Object value, Resumable continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ((Number) value).longValue();

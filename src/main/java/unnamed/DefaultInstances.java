@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Holds a shared default ValueConverter, built once at class load.
+ * Holds a shared default CompositionLocal, built once at class load.
  */
 public abstract class DefaultInstances {
-    public static final ValueConverter DEFAULT_CONVERTER = new ValueConverter(1, new ConverterFactory(29));
+    public static final CompositionLocal DEFAULT_CONVERTER = new CompositionLocal(1, new ConverterFactory(29));
 }

@@ -4,10 +4,10 @@ public abstract class DefaultStyle {
     /**
      * Built once when the class is initialized and shared afterwards.
      */
-    public static final ValueConverter DEFAULT;
+    public static final CompositionLocal DEFAULT;
 
     static {
-        ConverterLambda lambda = new ConverterLambda(2);
-        DEFAULT = new ValueConverter(0, lambda);
+        ConverterFactory lambda = new ConverterFactory(2);
+        DEFAULT = new CompositionLocal(0, lambda);
     }
 }

@@ -9,8 +9,8 @@ public abstract class Defaults2 {
    public static final int DEFAULT_FLAG = 0;
 
    static {
-      // Loading the class builds one ComposableBlock; the instance is not kept here.
+      // Loading the class builds one ComposableLambda2; the instance is not kept here.
       TriAction action = TriAction.INSTANCE;
-      new ComposableBlock(-1092249270, action, false);
+      new ComposableLambda2(-1092249270, action, false);
    }
 }

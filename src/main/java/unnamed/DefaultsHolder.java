@@ -2,12 +2,12 @@ package unnamed;
 
 public abstract class DefaultsHolder {
     /**
-     * Set once, in the static initializer, to ValueProvider.DEFAULT.
+     * Set once, in the static initializer, to Dispatchers.DEFAULT.
      */
-    public static final ValueProvider DEFAULT_VALUE;
+    public static final CoroutineDispatcher DEFAULT_VALUE;
 
     static {
-        ValueProvider value = ValueProvider.DEFAULT;
+        CoroutineDispatcher value = Dispatchers.DEFAULT;
         DEFAULT_VALUE = value;
         int sentinel = InitAnchor.SENTINEL;
     }

@@ -4,5 +4,5 @@ public abstract class DefaultsHolder2 {
     /**
      * Single shared instance, created when the class is initialized.
      */
-    public static final ValueConverter defaultConfig = new ValueConverter(0, new ConverterFactory(21));
+    public static final CompositionLocal defaultConfig = new CompositionLocal(0, new ConverterFactory(21));
 }

@@ -4,5 +4,5 @@ public abstract class DefaultsHolder22 {
     /**
      * Single shared instance built from the default converter preset.
      */
-    public static final ValueConverter defaultStyle = new ValueConverter(0, ConverterPresets.DEFAULT);
+    public static final CompositionLocal defaultStyle = new CompositionLocal(0, new ConverterFactory(0));
 }

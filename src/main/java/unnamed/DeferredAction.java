@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredAction implements NullaryFunction {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final NodeCoordinator owner;
 

@@ -15,7 +15,7 @@ public final class DeferredValue extends BaseTask {
      * The value and the top flags bit are set before owner.run receives this task.
      */
     @Override
-    public final Object applyValue(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         flags |= 0x80000000;
         return this.owner.run(this);

@@ -20,8 +20,8 @@ public final class DelegatingFlowCollector implements ValueConverter2 {
     }
 
     @Override
-    public final Object transformWith(ConversionScope scope, Object value) {
-        return this.source.call(scope, value);
+    public final Object transformWith(Transformer scope, Object value) {
+        return this.source.invoke(scope, value);
     }
 
 }

@@ -17,9 +17,9 @@ public final class DoubleMapper implements DoubleUnaryOperator {
         // not a Number throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return ((Number) this.mapper.evaluate(Double.valueOf(value))).doubleValue();
+                return ((Number) this.mapper.invoke(Double.valueOf(value))).doubleValue();
             default:
-                return ((Number) this.mapper.evaluate(Double.valueOf(value))).doubleValue();
+                return ((Number) this.mapper.invoke(Double.valueOf(value))).doubleValue();
         }
     }
 }

@@ -4,7 +4,7 @@ public final class DynamicValueHolder implements ValueHolder2 {
     public final State2 state;
 
     @Override // unnamed.ValueHolder2
-    public final Object valueFor(LocalScope localScope) {
+    public final Object valueFor(LocalMap localScope) {
         // The current state value is read on every call; localScope is ignored.
         return this.state.getValue();
     }

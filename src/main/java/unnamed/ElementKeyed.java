@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ElementKeyed implements Element {
+public final class ElementKeyed implements TransformerElement {
     public final ElementSource source;
     public static final DurationHolder keyTag = new DurationHolder(15);
 
@@ -13,18 +13,18 @@ public final class ElementKeyed implements Element {
      * whatever its source.
      */
     @Override
-    public final Key getKey() {
+    public final TransformerKey getKey() {
         return keyTag;
     }
 
     @Override
     public final Transformer chain(Transformer context) {
-        return GraphicsUtils.foldChain(this, context);
+        return CombinedTransformer.plus(this, context);
     }
 
     @Override
-    public final Element resolve(Key key) {
-        return GraphicsUtils.filterByKey(this, key);
+    public final TransformerElement resolve(TransformerKey key) {
+        return TransformerElement.super.resolve(key);
     }
 
     /**
@@ -36,8 +36,8 @@ public final class ElementKeyed implements Element {
     }
 
     @Override
-    public final Transformer reverse(Key key) {
-        return GraphicsUtils.replaceMatchingKey(this, key);
+    public final Transformer reverse(TransformerKey key) {
+        return TransformerElement.super.reverse(key);
     }
 
 }

@@ -6,7 +6,7 @@ public final class EmitContinuation extends BaseTask {
     public int resultFlags;
     public final EmittingCollector owner;
 
-    public EmitContinuation(EmittingCollector emittingCollector, SuspendCallback callback) {
+    public EmitContinuation(EmittingCollector emittingCollector, Continuation callback) {
         super(callback);
         owner = emittingCollector;
     }

@@ -3,19 +3,19 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * Context with no elements: get finds nothing, minusKey returns itself, plus returns the other
- * context, and r returns its initial value unchanged.
+ * Context with no elements: resolve finds nothing, reverse returns itself, chain returns the other
+ * context, and apply returns its initial value unchanged.
  */
 public final class EmptyCoroutineContext implements Transformer, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
-    public final Object r(ComposableLambdaBase operation, Object obj) {
+    public final Object apply(Action operation, Object obj) {
         return obj;
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final TransformerElement resolve(TransformerKey key) {
         // Throws NullPointerException for a null key, although the result does not depend on the
         // key.
         key.getClass();
@@ -23,13 +23,13 @@ public final class EmptyCoroutineContext implements Transformer, Serializable {
     }
 
     @Override
-    public final Transformer minusKey(ContextKey key) {
+    public final Transformer reverse(TransformerKey key) {
         key.getClass();
         return this;
     }
 
     @Override
-    public final Transformer plus(Transformer context) {
+    public final Transformer chain(Transformer context) {
         context.getClass();
         return context;
     }

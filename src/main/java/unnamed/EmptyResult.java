@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared instance. createState always throws and handleInput always returns false.
  */
-public final class EmptyResult extends GlucoseUiHelpers {
+public final class EmptyResult extends InputStateElement {
     public static final EmptyResult INSTANCE = new EmptyResult();
 
     @Override

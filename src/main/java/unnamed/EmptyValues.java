@@ -5,5 +5,5 @@ package unnamed;
  */
 public abstract class EmptyValues {
     public static final Object[] EMPTY_ARRAY = new Object[0];
-    public static final ItemMarker EMPTY_ITEM = new ItemMarker(0);
+    public static final ValueList EMPTY_ITEM = new ValueList(0);
 }

@@ -13,6 +13,6 @@ public final class EndOp extends Action2 {
     @Override
     public final void execute(StackReader stackReader, ValueWriter valueWriter, ExecContext execContext, ProgramState programState, ItemSource itemSource) {
         // Takes no arguments and only ends the writer.
-        valueWriter.end();
+        valueWriter.up();
     }
 }

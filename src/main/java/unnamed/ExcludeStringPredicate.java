@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExcludeStringPredicate implements UnaryFunction {
+public final class ExcludeStringPredicate implements ComposeLambda2 {
     public final int kind;
     public final StringSource predicate;
 

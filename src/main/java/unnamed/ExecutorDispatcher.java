@@ -54,8 +54,8 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
         try {
             executor.execute(block);
         } catch (RejectedExecutionException e) {
-            Collections2.handleCoroutineException(context, GlucoseStore.cancellationException("The task was rejected", e));
-            DefaultsHolder.DEFAULT_VALUE.dispatch(context, block);
+            Collections2.handleCoroutineException(context, ObjectsUtil.createCancellationException("The task was rejected", e));
+            Dispatchers.IO.dispatch(context, block);
         }
     }
 
@@ -68,7 +68,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
             try {
                 future = scheduledExecutorService.schedule(block, timeMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
-                Collections2.handleCoroutineException(context, GlucoseStore.cancellationException("The task was rejected", e));
+                Collections2.handleCoroutineException(context, ObjectsUtil.createCancellationException("The task was rejected", e));
             }
         }
         if (future != null) {
@@ -78,23 +78,23 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
     }
 
     @Override
-    public final void resumeAfterDelay(long timeMillis, av continuation) {
+    public final void resumeAfterDelay(long timeMillis, CancellableContinuation continuation) {
         Executor executor = this.executor;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         ScheduledFuture<?> future = null;
         if (scheduledExecutorService != null) {
             ExecuteTask task = new ExecuteTask(8, this, continuation, false);
-            Transformer context = continuation.k;
+            Transformer context = continuation.getContext();
             try {
                 future = scheduledExecutorService.schedule(task, timeMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
-                Collections2.handleCoroutineException(context, GlucoseStore.cancellationException("The task was rejected", e));
+                Collections2.handleCoroutineException(context, ObjectsUtil.createCancellationException("The task was rejected", e));
             }
         }
         // Without a future (the executor is not a scheduler, or it rejected the task), the wait is
         // handed to FallbackDelay.
         if (future != null) {
-            continuation.x(new FutureCancelHandler(0, future));
+            continuation.invokeOnCancellation(new FutureCancelHandler(0, future));
         } else {
             FallbackDelay.INSTANCE.resumeAfterDelay(timeMillis, continuation);
         }

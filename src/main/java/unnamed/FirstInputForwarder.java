@@ -8,10 +8,10 @@ public final class FirstInputForwarder extends Action2 {
     }
 
     @Override
-    public final void perform(StackReader reader, ValueWriter writer, ExecContext context, ProgramState state, ItemSource source) {
+    public final void execute(StackReader reader, ValueWriter writer, ExecContext context, ProgramState state, ItemSource source) {
         // Forwards the first stored value unchanged onto the context; writer, state and source are
         // untouched.
-        Object obj = reader.valueAt(0);
+        Object obj = reader.getObject(0);
         context.push(obj);
     }
 }

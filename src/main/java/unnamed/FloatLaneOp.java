@@ -18,14 +18,14 @@ public final class FloatLaneOp {
             case 0: {
                 // Positions are packed into one long, x in the high 32 bits and y in the low 32
                 // bits, each as raw float bits; the result is unpacked the same way.
-                long halfWidthBits = Float.floatToRawIntBits((int) (lhs.size() >> 32) / 2.0F);
+                long halfWidthBits = Float.floatToRawIntBits((int) (lhs.getSize() >> 32) / 2.0F);
                 return Float.intBitsToFloat((int) (rhs.localPositionOf(lhs, Float.floatToRawIntBits(value) & 0xffffffffL | halfWidthBits << 32)
                         & 0xffffffffL));
             }
             default: {
                 // Height comes from the low half of size(), so a height of 100 gives a centre of
                 // 50.0.
-                float halfHeight = (int) (lhs.size() & 0xffffffffL) / 2.0F;
+                float halfHeight = (int) (lhs.getSize() & 0xffffffffL) / 2.0F;
                 long valueBits = Float.floatToRawIntBits(value);
                 return Float.intBitsToFloat((int) (rhs.localPositionOf(lhs, Float.floatToRawIntBits(halfHeight) & 0xffffffffL | valueBits << 32)
                         >> 32));

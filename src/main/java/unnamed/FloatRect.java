@@ -97,7 +97,7 @@ public final class FloatRect {
 
     @Override
     public final String toString() {
-        return StringHelpers.builderOf("Rect.fromLTRB(",
+        return StringHelpers.newBuilderStringsFour("Rect.fromLTRB(",
                 ObjectsUtil.formatFloat(this.left), ", ",
                 ObjectsUtil.formatFloat(this.top), ", ")
                 .append(ObjectsUtil.formatFloat(this.right))

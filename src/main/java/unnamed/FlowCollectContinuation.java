@@ -9,7 +9,7 @@ public final class FlowCollectContinuation extends BaseTask {
    public int label;
    public final ValueFlow flow;
 
-   public FlowCollectContinuation(ValueFlow flow, TaskContinuation var2) {
+   public FlowCollectContinuation(ValueFlow flow, Continuation var2) {
       super(var2);
       this.flow = flow;
    }

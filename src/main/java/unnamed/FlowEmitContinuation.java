@@ -4,7 +4,7 @@ package unnamed;
  * Resumption state for ForwardingCollector.emit; resuming re-enters emit with the high label bit
  * set.
  */
-public final class FlowEmitContinuation extends ContinuationImpl {
+public final class FlowEmitContinuation extends BaseTask {
     public Object result;
     public int label;
     public final ForwardingCollector collector;

@@ -1,25 +1,25 @@
 package unnamed;
 
-final class FocusRequesterElement extends ls1 {
-    public final nt0 focusRequester;
+final class FocusRequesterElement extends BaseState {
+    public final FocusRequesterState focusRequester;
 
-    public FocusRequesterElement(nt0 focusRequester) {
+    public FocusRequesterElement(FocusRequesterState focusRequester) {
         this.focusRequester = focusRequester;
     }
 
     @Override
-    public final fs1 e() {
-        qt0 provider = new qt0();
-        provider.u = this.focusRequester;
+    public final BaseProvider create() {
+        RegistrationHolder provider = new RegistrationHolder();
+        provider.registry = this.focusRequester;
         return provider;
     }
 
     @Override
-    public final void f(fs1 node) {
-        qt0 provider = (qt0) node;
-        provider.u.a.k(provider);
-        provider.u = this.focusRequester;
-        provider.u.a.b(provider);
+    public final void update(BaseProvider node) {
+        RegistrationHolder provider = (RegistrationHolder) node;
+        provider.registry.nodes.remove(provider);
+        provider.registry = this.focusRequester;
+        provider.registry.nodes.add(provider);
     }
 
     @Override
@@ -36,7 +36,7 @@ final class FocusRequesterElement extends ls1 {
             return false;
         }
         FocusRequesterElement f = (FocusRequesterElement) obj;
-        if (!fa1.s(this.focusRequester, f.focusRequester)) {
+        if (!ObjectsUtil.areEqual(this.focusRequester, f.focusRequester)) {
             return false;
         }
         return true;

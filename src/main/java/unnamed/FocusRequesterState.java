@@ -12,7 +12,7 @@ public final class FocusRequesterState {
 
    /**
     * For each registered requester, walks its subtree depth first for nodes with kind bit 0x400. A
-    * Parser matching kind 7 ends the search for that requester.
+    * FocusTargetNode taking focus (direction 7, Enter) ends the search for that requester.
     */
    public static void visitFocusChildren(FocusRequesterState state) {
       if (state != Cancelled) {
@@ -28,8 +28,8 @@ public final class FocusRequesterState {
             for (int index = 0; index < size; index++) {
                ModifierNode requester = (ModifierNode) content[index];
                // Every requester must be attached before its children are visited.
-               if (!((BaseProvider) requester).node.isAttached) {
-                  PreconditionErrors.fail("visitChildren called on an unattached node");
+               if (!((BaseProvider) requester).node.isAttached()) {
+                  Logger2.fail("visitChildren called on an unattached node");
                }
                NodeList stack = new NodeList(new BaseProvider[16]);
                BaseProvider root = ((BaseProvider) requester).node;
@@ -50,7 +50,7 @@ public final class FocusRequesterState {
                   remaining--;
                   BaseProvider node = (BaseProvider) stack.removeAt(remaining);
                   // 0x400 is the kind bit searched for in this traversal
-                  if ((node.aggregateMask & 0x400) == 0) {
+                  if ((node.aggregateChildKindSet & 0x400) == 0) {
                      NodeStacks.addToStack(stack, node);
                      continue;
                   }
@@ -58,8 +58,8 @@ public final class FocusRequesterState {
                      if ((node.kindSet & 0x400) != 0) {
                         NodeList pending = null;
                         while (node != null) {
-                           if (node instanceof Parser) {
-                              if (((Parser) node).matchesKind(7)) {
+                           if (node instanceof FocusTargetNode) {
+                              if (((FocusTargetNode) node).requestFocus(7)) {
                                  // This leaves only the while loop, so the next requester is still
                                  // visited.
                                  break search;
@@ -101,9 +101,9 @@ public final class FocusRequesterState {
             return;
          }
          // Default and Cancelled fail with the same message.
-         InlineClassDefination.requirePrecondition("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+         Logger2.illegalArgument("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
          return;
       }
-      InlineClassDefination.requirePrecondition("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+      Logger2.illegalArgument("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FrameSequenceLambda implements ComposeLambda2 {
-    public FrameSequenceLambda(ObjectValueHolder holder, Object initial, TimedAnimation animationState, FrameSpec spec, AnimationVariable onFrame, float threshold, ComposeLambda2 next) {
+    public FrameSequenceLambda(ObjectValueHolder holder, Object initial, TimedAnimation animationState, FrameSpec spec, AnimState onFrame, float threshold, ComposeLambda2 next) {
         this.holder = holder;
         this.initial = initial;
         this.animationState = animationState;
@@ -21,7 +21,7 @@ public final class FrameSequenceLambda implements ComposeLambda2 {
         TimedAnimation animationState = this.animationState;
         MotionSpec spec = animationState.getSpec();
         Object velocity = animationState.getVelocity();
-        AnimationVariable onFrame = this.onFrame;
+        AnimState onFrame = this.onFrame;
         AnimationCallback callback = new AnimationCallback(1, onFrame);
 
         AnimationInstance newAnimation = new AnimationInstance(initial, spec, this.spec, frameTimeNanos, velocity, frameTimeNanos, callback);
@@ -33,7 +33,7 @@ public final class FrameSequenceLambda implements ComposeLambda2 {
     }
 
     public final ObjectValueHolder holder;
-    public final AnimationVariable onFrame;
+    public final AnimState onFrame;
     public final TimedAnimation animationState;
     public final float threshold;
     public final Object initial;

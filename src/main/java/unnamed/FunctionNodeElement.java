@@ -8,7 +8,7 @@ final class FunctionNodeElement extends BaseState {
     }
 
     @Override
-    public final BaseProvider createNode() {
+    public final BaseProvider create() {
         CallbackNode node = new CallbackNode();
         node.callback = this.function;
         return node;

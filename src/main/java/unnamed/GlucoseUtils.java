@@ -679,16 +679,16 @@ public abstract class GlucoseUtils {
                     Integer startMinute = IntParsing.parseIntOrNull((String) fields.get(0));
                     if (startMinute != null) {
                         int minute = startMinute;
-                        Float ratio = NumberParsing.parseFloatOrNull((String) fields.get(1));
+                        Float ratio = NumberParsing.toFloatOrNull((String) fields.get(1));
                         if (ratio != null) {
                             float ratioValue = ratio;
-                            Float isf = NumberParsing.parseFloatOrNull((String) fields.get(2));
+                            Float isf = NumberParsing.toFloatOrNull((String) fields.get(2));
                             if (isf != null) {
                                 float isfValue = isf;
                                 String absorptionField = (String) CollectionUtils.getOrNull(3, fields);
                                 Float parsedAbsorption;
                                 float absorptionValue;
-                                if (absorptionField != null && (parsedAbsorption = NumberParsing.parseFloatOrNull(absorptionField)) != null) {
+                                if (absorptionField != null && (parsedAbsorption = NumberParsing.toFloatOrNull(absorptionField)) != null) {
                                     absorptionValue = parsedAbsorption;
                                 } else {
                                     // A missing or unparseable absorption falls back to the

@@ -14,7 +14,7 @@ public class HandledFailure {
         try {
             // The name string must match the declared field exactly, or class initialization
             // fails.
-            HANDLED_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(HandledFailure.class.getDeclaredField("_handled$volatile"));
+            HANDLED_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(HandledFailure.class.getDeclaredField("_handled$volatile"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -13,7 +13,7 @@ public class HandlerGroup {
     public boolean dispatch(ChangeMap changeMap, Coordinates coordinates, FontMemoryCache fontMemoryCache, boolean flag) {
         boolean dispatched = false;
         NodeList nodeList = this.handlers;
-        Object[] objArr = nodeList.items;
+        Object[] objArr = nodeList.content;
         int i = nodeList.size;
         for (int i2 = 0; i2 < i; i2++) {
             HandlerNode handlerNode = (HandlerNode) objArr[i2];
@@ -30,7 +30,7 @@ public class HandlerGroup {
         NodeList nodeList = this.handlers;
         // Runs from the end, so removing an entry does not shift the indices still to be visited.
         for (int i = nodeList.size - 1; -1 < i; i--) {
-            HandlerNode handlerNode = (HandlerNode) nodeList.items[i];
+            HandlerNode handlerNode = (HandlerNode) nodeList.content[i];
             if (handlerNode.pointers.size == 0) {
                 nodeList.removeAt(i);
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class IdentityTransform extends ColorTransform {
-    public IdentityTransform(ColorSpaceDef colorSpace, ColorSpaceDef colorSpace2, int i) {
+    public IdentityTransform(ColorModelSpace colorSpace, ColorModelSpace colorSpace2, int i) {
         super(colorSpace, colorSpace2, i);
     }
 

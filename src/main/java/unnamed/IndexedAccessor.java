@@ -23,11 +23,11 @@ public final class IndexedAccessor implements ComposeLambda2 {
         int kind = this.kind;
         int index = this.index;
         switch (kind) {
-            // Kinds 0, 1 and 3 all return the Parser entry at index.
+            // Kinds 0, 1 and 3 all return the list entry at index.
             case 0:
-                return ((Parser) obj).at(index);
+                return ((java.util.List) obj).get(index);
             case 1:
-                return ((Parser) obj).at(index);
+                return ((java.util.List) obj).get(index);
             case 2:
                 ((Integer) obj).intValue();
                 StringBuilder stringBuilder = new StringBuilder();
@@ -36,18 +36,18 @@ public final class IndexedAccessor implements ComposeLambda2 {
                 stringBuilder.append('.');
                 throw new IndexOutOfBoundsException(stringBuilder.toString());
             case 3:
-                return ((Parser) obj).at(index);
+                return ((java.util.List) obj).get(index);
             default:
                 // Makes the current snapshot current again and then restores it, passing its read
                 // observer. A null context is passed through.
-                SnapshotContext snapshotContext = SnapshotOps.current();
+                SnapshotContext snapshotContext = ParcelWriter.INSTANCE.getCurrentSnapshot();
                 ComposeLambda2 observer;
                 if (snapshotContext != null) {
                     observer = snapshotContext.readObserver();
                 } else {
                     observer = null;
                 }
-                SnapshotOps.restoreCurrent(snapshotContext, SnapshotOps.makeCurrent(snapshotContext), observer);
+                ParcelWriter.INSTANCE.setWriteObserver(snapshotContext, ParcelWriter.INSTANCE.prepareSnapshot(snapshotContext), observer);
                 return KotlinUnit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ public final class IndexedValue {
             return false;
         }
         // Equal only when both index and value match.
-        if (!GlucoseStore.areEqual(this.value, a.value)) {
+        if (!ObjectsUtil.areEqual(this.value, a.value)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ public final class IndicationUpdater implements ColorList {
     }
 
     @Override // unnamed.ColorList
-    public final Object compute() {
+    public final Object invoke() {
         int i = this.variant;
         // Any nonzero variant only resets the node. Variant 0 re-reads the indication from the
         // composition local.

@@ -26,6 +26,6 @@ public final class IndirectPointerAxis {
 
     @Override
     public final String toString() {
-        return StringParts.join("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", this.value, ")");
+        return Helpers.joinStringIntString("IndirectPointerEventPrimaryDirectionalMotionAxis(value=", this.value, ")");
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntSequenceIterator extends IntCursor {
+public final class IntSequenceIterator extends kotlin.collections.IntIterator {
     public int index;
     public final int kind;
     public final Cloneable source;
@@ -35,7 +35,7 @@ public final class IntSequenceIterator extends IntCursor {
                     return values[current];
                 } catch (ArrayIndexOutOfBoundsException e) {
                     index--;
-                    IteratorErrors.throwNoSuchElement(e.getMessage());
+                    MeasureKind.throwNoSuchElement(e.getMessage());
                     return 0;
                 }
             default:

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface IntrinsicMeasurePolicy
 {
-    MeasureResult measure(LayoutMeasureScope measureScope, List measurables, long constraints);
+    MeasureResult measure(MeasureScope measureScope, List measurables, long constraints);
 
     default int maxIntrinsicWidth(
             MeasureScope measureScope,
@@ -27,10 +27,10 @@ public interface IntrinsicMeasurePolicy
             requests.add(new IntrinsicRequest(measurable, SizeMode.Max, DimensionMode.Height, 0));
         }
 
-        long constraints = ConstraintsUtil.createConstraints(height, 0, 13);
+        long constraints = Constraints.createConstraints(height, 0, 13);
         // The wrapped scope keeps the caller's layout direction. An empty child list still runs
         // measure with no requests.
-        MeasureResult result = measure(new IntrinsicMeasureScope(measureScope, measureScope.getLayoutDirection()), requests, constraints);
+        MeasureResult result = measure(new IntrinsicsMeasureScope(measureScope, measureScope.getLayoutDirection()), requests, constraints);
         return result.getHeight();
     }
 
@@ -48,8 +48,8 @@ public interface IntrinsicMeasurePolicy
             requests.add(new IntrinsicRequest(measurable, SizeMode.Max, DimensionMode.Width, 0));
         }
 
-        long constraints = ConstraintsUtil.createConstraints(0, width, 7);
-        MeasureResult result = measure(new IntrinsicMeasureScope(measureScope, measureScope.getLayoutDirection()), requests, constraints);
+        long constraints = Constraints.createConstraints(0, width, 7);
+        MeasureResult result = measure(new IntrinsicsMeasureScope(measureScope, measureScope.getLayoutDirection()), requests, constraints);
         return result.getWidth();
 
     }
@@ -71,8 +71,8 @@ public interface IntrinsicMeasurePolicy
             requests.add(new IntrinsicRequest(measureable, SizeMode.Min, DimensionMode.Height, 0));
         }
 
-        long constraints = ConstraintsUtil.createConstraints(height, 0, 13);
-        MeasureResult result = measure(new IntrinsicMeasureScope(measureScope, measureScope.getLayoutDirection()), requests, constraints);
+        long constraints = Constraints.createConstraints(height, 0, 13);
+        MeasureResult result = measure(new IntrinsicsMeasureScope(measureScope, measureScope.getLayoutDirection()), requests, constraints);
         return result.getHeight();
     }
 
@@ -93,8 +93,8 @@ public interface IntrinsicMeasurePolicy
             requests.add(new IntrinsicRequest(measurable, SizeMode.Min, DimensionMode.Width, 0));
         }
 
-        long constraints = ConstraintsUtil.createConstraints(0, width, 7);
-        MeasureResult result = measure(new IntrinsicMeasureScope(measureScope, measureScope.getLayoutDirection()), requests, constraints);
+        long constraints = Constraints.createConstraints(0, width, 7);
+        MeasureResult result = measure(new IntrinsicsMeasureScope(measureScope, measureScope.getLayoutDirection()), requests, constraints);
         return result.getWidth();
     }
 }

@@ -12,8 +12,8 @@ public final class KeyValueApplier extends Action2 {
      */
     @Override
     public final void execute(StackReader stackReader, ValueWriter valueWriter, ExecContext execContext, ProgramState programState, ItemSource itemSource) {
-        Object object = stackReader.peek(0);
-        valueWriter.apply((Action)stackReader.peek(1), object);
+        Object object = stackReader.getObject(0);
+        valueWriter.apply((Action)stackReader.getObject(1), object);
     }
 
     static {

@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * These are hooks for building a message's resolved field layout.
+ * Hooks of a row or column measure policy: child sizes on the main and cross axis, main-axis
+ * positions, child constraints, and the placement result.
  */
 public interface LayoutResolver {
-    ResolvedLayout createMessageInfo(FieldInfo[] fields, FieldOrder order, int[] iArr, int i, int i2);
+    MeasureResult createMessageInfo(Placeable[] fields, MeasureScope order, int[] iArr, int i, int i2);
 
-    void copyFields(int i, FieldOrder comparator, int[] iArr, int[] iArr2);
+    void populateMainAxisPositions(int i, MeasureScope comparator, int[] iArr, int[] iArr2);
 
-    long computeOffset(int i, int i2, int i3, boolean z);
+    long createConstraints(int i, int i2, int i3, boolean z);
 
-    int sizeOf(FieldInfo info);
+    int mainAxisSize(Placeable info);
 
-    int countOf(FieldInfo info);
+    int crossAxisSize(Placeable info);
 }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public abstract class LazyProviders
 {
-    public static final LocalProvider primaryProvider;
-    public static final LocalProvider secondaryProvider;
+    public static final CompositionLocal primaryProvider;
+    public static final CompositionLocal secondaryProvider;
     
     static {
-        primaryProvider = new LocalProvider(PrimaryFactory.INSTANCE);
-        secondaryProvider = new LocalProvider(SecondaryFactory.INSTANCE);
+        primaryProvider = new CompositionLocal(PrimaryFactory.INSTANCE);
+        secondaryProvider = new CompositionLocal(SecondaryFactory.INSTANCE);
     }
 }

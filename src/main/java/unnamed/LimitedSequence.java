@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class LimitedSequence implements ItemSequence, TakeableSequence
+import kotlin.sequences.Sequence;
+
+public final class LimitedSequence implements Sequence, TakeableSequence
 {
-    public final ItemSequence sequence;
+    public final Sequence sequence;
     public final int count;
     
     /**
      * A count of 0 is allowed; a negative count throws.
      */
-    public LimitedSequence(final ItemSequence sequence, final int n) {
+    public LimitedSequence(final Sequence sequence, final int n) {
         this.sequence = sequence;
         this.count = n;
         if (n < 0) {
@@ -23,7 +25,7 @@ public final class LimitedSequence implements ItemSequence, TakeableSequence
     }
     
     @Override
-    public final ItemSequence take(final int n) {
+    public final Sequence take(final int n) {
         // A limit at or above the current one would not shorten the sequence, so the same instance
         // is returned.
         if (n >= this.count) {

@@ -51,7 +51,7 @@ public final class ListItemLambda implements ComposableFactory {
                     // An index outside the list throws IndexOutOfBoundsException.
                     ItemModel itemModel = (ItemModel) list.get(intValue);
                     composerHolder.startGroup(816958580);
-                    int current = ((ThemeProvider) obj5).current();
+                    int current = ((ParcelableIntState) obj5).current();
                     String str = itemModel.key;
                     // The lookup is repeated only when the theme value or the item key changes.
                     boolean z2 = composerHolder.changedInt(current) | composerHolder.changedValue(str);

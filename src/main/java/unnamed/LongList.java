@@ -14,9 +14,9 @@ public final class LongList {
     }
 
     public LongList(int i) {
-        // Capacity 0 shares ok1.a. The first add then grows it to length 1, because 0 * 3 / 2 is
+        // Capacity 0 shares EmptyArrays.LONGS. The first add then grows it to length 1, because 0 * 3 / 2 is
         // 0.
-        this.elements = i == 0 ? ok1.a : new long[i];
+        this.elements = i == 0 ? EmptyArrays.LONGS : new long[i];
     }
 
     public final void add(long value) {
@@ -47,9 +47,9 @@ public final class LongList {
             long[] newElements = this.elements;
 
             long[] other = longList.elements;
-            s81 range = eh1.R(0, this.size);
-            int range_point1 = range.g;
-            int range_point2 = range.h;
+            kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, this.size);
+            int range_point1 = range.getFirst();
+            int range_point2 = range.getLast();
             if (range_point1 <= range_point2) {
                 while (newElements[range_point1] == other[range_point1]) {
                     if (range_point1 == range_point2) {

@@ -7,44 +7,44 @@ import java.util.Set;
 /**
  * A view over the map's keys: adding or removing through it changes the map itself.
  */
-public final class MapKeySet implements vb1, Set, ReadOnlyMarker {
-    public final qu1 backingMap;
-    public final qu1 mutableMap;
+public final class MapKeySet implements kotlin.jvm.internal.markers.KMutableSet, Set {
+    public final ScatterSet backingMap;
+    public final ScatterSet mutableMap;
 
-    public MapKeySet(qu1 backingMap) {
+    public MapKeySet(ScatterSet backingMap) {
         this.backingMap = backingMap;
         this.mutableMap = backingMap;
     }
 
     @Override
     public final boolean add(Object element) {
-        qu1 map = this.mutableMap;
+        ScatterSet map = this.mutableMap;
 
-        return map.a(element);
+        return map.add(element);
     }
 
     @Override
     public final boolean addAll(Collection collection) {
         Collection c = (Collection) collection;
-        qu1 map = this.mutableMap;
-        int startSize = map.d;
+        ScatterSet map = this.mutableMap;
+        int startSize = map.size;
 
         for (Object k : c) {
-            map.k(k);
+            map.add(k);
         }
 
-        // Reports a change only when the count d moved.
-        return startSize != map.d;
+        // Reports a change only when the count moved.
+        return startSize != map.size;
     }
 
     @Override
     public final void clear() {
-        this.mutableMap.b();
+        this.mutableMap.clear();
     }
 
     @Override
     public final boolean contains(Object element) {
-        return this.backingMap.c(element);
+        return this.backingMap.contains(element);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class MapKeySet implements vb1, Set, ReadOnlyMarker {
         Collection c = (Collection) collection;
 
         for (Object element : c) {
-            if (!this.backingMap.c(element)) {
+            if (!this.backingMap.contains(element)) {
                 return false;
             }
         }
@@ -81,42 +81,42 @@ public final class MapKeySet implements vb1, Set, ReadOnlyMarker {
 
     @Override
     public final boolean isEmpty() {
-        return this.backingMap.g();
+        return this.backingMap.isEmpty();
     }
 
     @Override
     public final Iterator iterator() {
-        return new nz0(this);
+        return new MapKeySetIterator(this);
     }
 
     @Override
     public final boolean remove(Object element) {
-        return this.mutableMap.l(element);
+        return this.mutableMap.remove(element);
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
         Collection c = (Collection) collection;
-        qu1 map = this.mutableMap;
-        int startSize = map.d;
+        ScatterSet map = this.mutableMap;
+        int startSize = map.size;
         Iterator it = c.iterator();
 
         Object element;
         while (it.hasNext()) {
             element = it.next();
-            map.i(element);
+            map.remove(element);
         }
 
-        return startSize != map.d;
+        return startSize != map.size;
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
         Collection c = (Collection) collection;
-        qu1 map = this.mutableMap;
-        int oldSize = map.d;
-        Object[] elements = map.b;
-        long[] metadata = map.a;
+        ScatterSet map = this.mutableMap;
+        int oldSize = map.size;
+        Object[] elements = map.elements;
+        long[] metadata = map.metadata;
         int i = metadata.length - 2;
         if (i >= 0) {
             int index = 0;
@@ -135,8 +135,8 @@ public final class MapKeySet implements vb1, Set, ReadOnlyMarker {
                         if ((255L & slot) < 128L) {
                             // Slot number is word*8 + byte; word 2, byte 3 gives slot 19.
                             int entryIndex = (index << 3) + m;
-                            if (!uz.m0((Iterable) c, elements[entryIndex])) {
-                                map.m(entryIndex);
+                            if (!kotlin.collections.CollectionsKt.contains((Iterable) c, elements[entryIndex])) {
+                                map.removeElementAt(entryIndex);
                             }
                         }
                         slot >>= 8;
@@ -154,23 +154,23 @@ public final class MapKeySet implements vb1, Set, ReadOnlyMarker {
                 index++;
             }
         }
-        // Reports a change only when the count d changed.
-        return oldSize != map.d;
+        // Reports a change only when the count changed.
+        return oldSize != map.size;
     }
 
     @Override
     public final int size() {
-        return this.backingMap.d;
+        return this.backingMap.size;
     }
 
     @Override
     public final Object[] toArray() {
-        return ReadingFilter.K(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return ReadingFilter.L(this, array);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 
     @Override

@@ -11,10 +11,10 @@ import java.util.Map;
  */
 public final class MapView extends BaseMutableSet {
     public final int kind;
-    public final EntryMap map;
+    public final BackingMap map;
 
-    public MapView(EntryMap map, int i) {
-        super(0);
+    public MapView(BackingMap map, int i) {
+        super();
         this.kind=i;
         this.map = map;
     }
@@ -77,7 +77,7 @@ public final class MapView extends BaseMutableSet {
                     // matches its value.
                     int index = this.map.findKey(entry.getKey());
                     if (index >= 0) {
-                        Object[] objArr = this.map.valueArray;
+                        Object[] objArr = this.map.values;
                         objArr.getClass();
                         if (ObjectsUtil.equal(objArr[index], entry.getValue())) {
                             z = true;
@@ -118,9 +118,9 @@ public final class MapView extends BaseMutableSet {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return new MultiIterator(this.map, 0);
+                return new BackingMapIterator(this.map, 0);
             default:
-                return new MultiIterator(this.map, 1);
+                return new BackingMapIterator(this.map, 1);
         }
     }
 
@@ -137,7 +137,7 @@ public final class MapView extends BaseMutableSet {
                     this.map.checkMutable();
                     int index = this.map.findKey(entry.getKey());
                     if (index >= 0) {
-                        Object[] objArr = this.map.valueArray;
+                        Object[] objArr = this.map.values;
                         objArr.getClass();
                         if (ObjectsUtil.equal(objArr[index], entry.getValue())) {
                             this.map.removeAt(index);

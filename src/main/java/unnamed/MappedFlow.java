@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class MappedFlow implements FlowSource {
-    public final FlowSource upstream;
+public final class MappedFlow implements Flow {
+    public final Flow upstream;
 
-    public MappedFlow(FlowSource flowSource) {
+    public MappedFlow(Flow flowSource) {
         this.upstream = flowSource;
     }
 
     @Override
-    public Object collect(Emitter emitter, Continuation continuation) {
+    public Object collect(FlowCollector emitter, Continuation continuation) {
         // The holder starts as UNSET, so nothing counts as emitted until the upstream delivers a
         // value.
         ObjectValueHolder objectValueHolder = new ObjectValueHolder();

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class MatchGroup {
     public final String value;
-    public final TextRange range;
+    public final kotlin.ranges.IntRange range;
 
-    public MatchGroup(String value, TextRange range) {
+    public MatchGroup(String value, kotlin.ranges.IntRange range) {
         this.value = value;
         this.range = range;
     }

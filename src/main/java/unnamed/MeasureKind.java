@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import java.util.NoSuchElementException;
 
-public final class MeasureKind implements HorizontalAligner, CancelHandle, BoundsFactory {
+public final class MeasureKind implements HorizontalAligner, CancelHandle, PointBuilder {
    public final int kind;
 
    public MeasureKind(int kind) {
@@ -37,9 +37,9 @@ public final class MeasureKind implements HorizontalAligner, CancelHandle, Bound
    }
 
    @Override
-   public int computeMirroredOffset(int offset, LayoutDirectionMode layoutDirection) {
+   public int computeMirroredOffset(int offset, LayoutDirection layoutDirection) {
       float multiplier;
-      if (layoutDirection == LayoutDirectionMode.Ltr) {
+      if (layoutDirection == LayoutDirection.Ltr) {
          multiplier = -1.0F;
       } else {
          multiplier = 1.0F;
@@ -55,7 +55,7 @@ public final class MeasureKind implements HorizontalAligner, CancelHandle, Bound
    }
 
    @Override
-   public int[] createBounds(AnimatedView animator, int startX, int startY) {
+   public int[] buildPoints(AnimatedView animator, int startX, int startY) {
       // Every kind, known or not, returns {startX, startY}.
       switch (this.kind) {
          case 17:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class MeasureSwitchPolicy extends BaseProvider implements MeasureBlock {
+public abstract class MeasureSwitchPolicy extends BaseProvider implements MeasuringNode {
     public final int measureType;
 
     public MeasureSwitchPolicy(int i) {
@@ -8,7 +8,7 @@ public abstract class MeasureSwitchPolicy extends BaseProvider implements Measur
     }
 
     @Override
-    public int maxIntrinsicWidth(MeasureScopeImpl scope, IntrinsicScope measurable, int height) {
+    public int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         // Both branches make the same call, so measureType has no effect on intrinsics. The three
         // other intrinsic methods are the same.
         switch (this.measureType) {
@@ -22,12 +22,12 @@ public abstract class MeasureSwitchPolicy extends BaseProvider implements Measur
     /**
      * Subclasses supply the target size and decide whether it is clamped to the constraints.
      */
-    public abstract long computeTargetSize(IntrinsicScope intrinsicScope, long j);
+    public abstract long computeTargetSize(Measurable intrinsicScope, long j);
 
     public abstract boolean isSizeConstrained();
 
     @Override
-    public int minIntrinsicHeight(MeasureScopeImpl scope, IntrinsicScope measurable, int width) {
+    public int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         switch (this.measureType) {
             case 0:
                 return measurable.minIntrinsicHeight(width);
@@ -37,7 +37,7 @@ public abstract class MeasureSwitchPolicy extends BaseProvider implements Measur
     }
 
     @Override
-    public int minIntrinsicWidth(MeasureScopeImpl scope, IntrinsicScope measurable, int height) {
+    public int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         switch (this.measureType) {
             case 0:
                 return measurable.minIntrinsicWidth(height);
@@ -47,18 +47,18 @@ public abstract class MeasureSwitchPolicy extends BaseProvider implements Measur
     }
 
     @Override
-    public MeasureResult measure(MeasureScope measureScope, IntrinsicScope measurable, long constraints) {
+    public MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         long targetSize = computeTargetSize(measurable, constraints);
         // When isSizeConstrained is true, the target is clamped to the incoming constraints.
         // Otherwise it is passed unchanged, even if it lies outside them.
-        MeasuredPlace measured = measurable.measure(isSizeConstrained() ? ConstraintMath.constrain(constraints, targetSize) : targetSize);
+        Placeable measured = measurable.measure(isSizeConstrained() ? Constraints.constrain(constraints, targetSize) : targetSize);
         // The layout takes the child's measured width and height, and the child is placed through
         // PlacementHook.
-        return measureScope.layout(measured.width, measured.height, ColorList.EMPTY, new PlacementHook(measured, 3));
+        return measureScope.layout(measured.width, measured.height, java.util.Collections.emptyMap(), new PlacementHook(measured, 3));
     }
 
     @Override
-    public int maxIntrinsicHeight(MeasureScopeImpl scope, IntrinsicScope measurable, int width) {
+    public int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         switch (this.measureType) {
             case 0:
                 return measurable.maxIntrinsicHeight(width);

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class MeasuredBox extends fs1 implements vc1 {
+public final class MeasuredBox extends BaseProvider implements MeasuringNode {
     public float zoomLevel;
     public Object label;
 
     @Override
-    public final nq1 i0(oq1 lazyLayoutItemProviderForResult, iq1 measurable, long constraints) {
-        gb2 placeable = measurable.f(constraints);
+    public final MeasureResult measure(MeasureScope lazyLayoutItemProviderForResult, Measurable measurable, long constraints) {
+        Placeable placeable = measurable.measure(constraints);
 
-        // The child is measured with the incoming constraints, and its g and h are passed on
+        // The child is measured with the incoming constraints, and its width and height are passed on
         // unchanged.
-        return lazyLayoutItemProviderForResult.g0(placeable.g, placeable.h, yn0.g, new PlaceAction(2, placeable, this));
+        return lazyLayoutItemProviderForResult.layout(placeable.width, placeable.height, java.util.Collections.emptyMap(), new PlaceAction(2, placeable, this));
     }
 
 }

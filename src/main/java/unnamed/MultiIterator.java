@@ -5,11 +5,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Iterator with three behaviours chosen by type; src holds the second iterator, the mapping
  * source, or the stack of parent iterators.
  */
-public final class MultiIterator implements Iterator, ReadOnlyMarker {
+public final class MultiIterator implements Iterator, KMappedMarker {
     // 0: zips two sequences, 1: maps the items, 2: walks nested iterators depth-first
     public final int type;
     public final Object src;
@@ -22,16 +26,16 @@ public final class MultiIterator implements Iterator, ReadOnlyMarker {
         this.iterator = iterator;
     }
 
-    public MultiIterator( ZipSource zipSource) {
+    public MultiIterator( NamedValue zipSource) {
         this.type = 0;
         this.iterator = ((Sequence) zipSource.first).iterator();
         this.src = ((Sequence) zipSource.second).iterator();
     }
 
-    public MultiIterator( MappingSource mappingSource) {
+    public MultiIterator( TransformingIterable mappingSource) {
         this.type = 1;
         this.src = mappingSource;
-        this.iterator = mappingSource.items.iterator();
+        this.iterator = mappingSource.source.iterator();
     }
 
     @Override
@@ -68,8 +72,8 @@ public final class MultiIterator implements Iterator, ReadOnlyMarker {
                     // Otherwise exhausted iterators are popped until one has items or the stack is
                     // empty.
                     while (!this.iterator.hasNext() && !((Collection) stack).isEmpty()) {
-                        children = (Iterator) CollectionUtils.last((ArrayList) stack);
-                        MutableLists.removeLastElement((ArrayList) stack);
+                        children = (Iterator) CollectionsKt.last((ArrayList) stack);
+                        ListUtils.removeLastElement((ArrayList) stack);
                         this.iterator = children;
                     }
                 }
@@ -82,7 +86,7 @@ public final class MultiIterator implements Iterator, ReadOnlyMarker {
             case 1:
         }
         // The mapper runs on each item as it is taken.
-        return ((MappingSource) this.src).mapper.apply(this.iterator.next());
+        return ((TransformingIterable) this.src).mapper.invoke(this.iterator.next());
     }
 
     /**

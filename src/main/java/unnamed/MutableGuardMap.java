@@ -44,7 +44,7 @@ public final class MutableGuardMap extends LinkedHashMap {
         if (isBytes) {
             byte[] bytes = (byte[]) object;
             int length = bytes.length;
-            Charset charset = EncodingConstants.charset;
+            Charset charset = ProtoUtil.UTF8_CHARSET;
             int hash = length;
             for (; index < length; index++) {
                 hash = hash * 31 + bytes[index];
@@ -143,7 +143,7 @@ public final class MutableGuardMap extends LinkedHashMap {
     @Override
     public final Object put(Object key, Object value) {
         this.checkMutable();
-        Charset charset = EncodingConstants.charset;
+        Charset charset = ProtoUtil.UTF8_CHARSET;
         // A null key or value throws NullPointerException before anything is stored.
         key.getClass();
         value.getClass();
@@ -156,7 +156,7 @@ public final class MutableGuardMap extends LinkedHashMap {
         // Every entry is checked for null before any is inserted, so a null leaves this map
         // unchanged.
         for (Object key : map.keySet()) {
-            Charset charset = EncodingConstants.charset;
+            Charset charset = ProtoUtil.UTF8_CHARSET;
             key.getClass();
             map.get(key).getClass();
         }

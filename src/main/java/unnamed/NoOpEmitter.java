@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class NoOpEmitter implements Emitter {
+public final class NoOpEmitter implements FlowCollector {
     /**
      * Shared instance. emit discards every value and returns Unit immediately.
      */
     public static final NoOpEmitter instance = new NoOpEmitter();
 
     @Override
-    public final Object emit(Object value, CoroutineContinuation continuation) {
-        return KotlinUnit.instance;
+    public final Object emit(Object value, Continuation continuation) {
+        return KotlinUnit.INSTANCE;
     }
 }

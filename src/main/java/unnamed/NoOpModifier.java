@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Identity modifier: then yields the other modifier, fold returns its initial value, all is true.
  */
-public final class NoOpModifier implements Modifier {
+public final class NoOpModifier implements Chainable {
     public static final NoOpModifier INSTANCE = new NoOpModifier();
 
     @Override
-    public final Modifier then(Modifier modifier) {
+    public final Chainable then(Chainable modifier) {
         return modifier;
     }
 
     @Override
-    public final Object fold(Action action, Object obj) {
+    public final Object foldIn(Action action, Object obj) {
         return obj;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class NumberParsing extends StringConversions {
 
     public static Double toDoubleOrNull(String str) {
@@ -122,7 +124,7 @@ public abstract class NumberParsing extends StringConversions {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringSearch.indexOf(str, special, pos, false) != pos) {
+                    if (special == null || StringsKt.indexOf(str, special, pos, false) != pos) {
                         pos = -1;
                     } else {
                         pos = end + 1;

@@ -219,7 +219,7 @@ public final class ObjectFloatHashMap {
                             oldControlBytes[i] = ((b >>> 7) + ~b) & 0xFEFEFEFEFEFEFEFEL;
                         }
 
-                        int lastIndex = ArrayUtils.lastIndex(oldControlBytes);
+                        int lastIndex = kotlin.collections.ArraysKt.getLastIndex(oldControlBytes);
                         // Restores the 0xFF sentinel, which is the top byte of the last slot word,
                         // and refreshes the mirror word.
                         oldControlBytes[lastIndex - 1] = (oldControlBytes[lastIndex - 1] & 0x00FFFFFFFFFFFFFFL) | 0xFF00000000000000L;

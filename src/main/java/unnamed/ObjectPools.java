@@ -5,13 +5,13 @@ public abstract class ObjectPools
     /**
      * One shared instance built with 0; createInstance returns a new list on each call.
      */
-    public static final GrowableList defaultInstance;
+    public static final ObjectList defaultInstance;
     
     static {
-        defaultInstance = new GrowableList(0);
+        defaultInstance = new ObjectList(0);
     }
     
-    public static final GrowableList createInstance() {
-        return new GrowableList();
+    public static final ObjectList createInstance() {
+        return new ObjectList();
     }
 }

@@ -72,10 +72,10 @@ public final class Offset {
         // Both coordinates NaN marks the unspecified offset.
         if ((9223372034707292159L & j) != 9205357640488583168L) {
             StringBuilder append = new StringBuilder("Offset(")
-                    .append(GlucoseStore.formatFloat(Float.intBitsToFloat((int) (j >> 32))))
+                    .append(ObjectsUtil.formatFloat(Float.intBitsToFloat((int) (j >> 32))))
                     .append(", ");
             append.append(
-                                    GlucoseStore.formatFloat(
+                                    ObjectsUtil.formatFloat(
                                             Float.intBitsToFloat(
                                                     (int) (j & 0xFFFFFFFFL))))
                             .append(')');

@@ -16,7 +16,7 @@ public final class OffsetFloatFunction implements FloatMapping {
     public final float evaluate(float t, float start, float end) {
         // The offset is truncated to an int first, so a current value of 3.7 shifts both t and end
         // by 3.0.
-        float offset = ((Number) this.offsetSource.current()).intValue();
+        float offset = ((Number) this.offsetSource.invoke()).intValue();
         return this.delegate.evaluate(t - offset, start, end - offset);
     }
 }

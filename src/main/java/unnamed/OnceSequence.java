@@ -3,19 +3,21 @@ package unnamed;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class OnceSequence implements ItemSequence {
+import kotlin.sequences.Sequence;
+
+public final class OnceSequence implements Sequence {
 
     public final AtomicReference sequence;
 
-    public OnceSequence(ItemSequence source) {
+    public OnceSequence(Sequence source) {
         this.sequence = new AtomicReference(source);
     }
 
-    @Override // unnamed.ItemSequence
+    @Override // kotlin.sequences.Sequence
     public final Iterator iterator() {
         // getAndSet(null) hands the source to exactly one caller, even across threads. Every later
         // call reports a state error and gets null.
-        ItemSequence sequence = (ItemSequence) this.sequence.getAndSet(null);
+        Sequence sequence = (Sequence) this.sequence.getAndSet(null);
         if (sequence != null) {
             return sequence.iterator();
         }

@@ -1,29 +1,29 @@
 package unnamed;
 
-final class PairedNodeElement extends ls1 {
-    public final gg0 identity;
+final class PairedNodeElement extends BaseState {
+    public final FillDirection identity;
     public final Object payload;
-    public final ey0 lookup;
+    public final Action lookup;
 
-    public PairedNodeElement(gg0 gg0Value, ey0 alignment, Object payload) {
+    public PairedNodeElement(FillDirection gg0Value, Action alignment, Object payload) {
         this.identity = gg0Value;
         this.lookup = alignment;
         this.payload = payload;
     }
 
     @Override
-    public final fs1 e() {
-        qs3 provider = new qs3();
-        provider.u = this.identity;
-        provider.v = this.lookup;
+    public final BaseProvider create() {
+        StackLayoutNode provider = new StackLayoutNode();
+        provider.orientation = this.identity;
+        provider.alignment = this.lookup;
         return provider;
     }
 
     @Override
-    public final void f(fs1 node) {
-        qs3 provider = (qs3) node;
-        provider.u = this.identity;
-        provider.v = this.lookup;
+    public final void update(BaseProvider node) {
+        StackLayoutNode provider = (StackLayoutNode) node;
+        provider.orientation = this.identity;
+        provider.alignment = this.lookup;
     }
 
     @Override
@@ -43,6 +43,6 @@ final class PairedNodeElement extends ls1 {
 
     @Override
     public final int hashCode() {
-        return ay2.c(this.identity.hashCode() * 31, false, 31) + this.payload.hashCode();
+        return (this.identity.hashCode() * 31 + Boolean.hashCode(false)) * 31 + this.payload.hashCode();
     }
 }

@@ -29,7 +29,7 @@ public final class ParagraphInfo {
      */
     public final int toLineOffset(int offset) {
         int start = this.startIndex;
-        return GlucoseUiHelpers.coerceInRange(offset, start, this.endIndex) - start;
+        return kotlin.ranges.RangesKt.coerceIn(offset, start, this.endIndex) - start;
     }
 
     public final boolean equals(Object obj) {
@@ -52,7 +52,7 @@ public final class ParagraphInfo {
     }
 
     public final int hashCode() {
-        return StringHelpers.hashFloat(this.top, BuilderHelpers.hashInt(this.endLineIndex, BuilderHelpers.hashInt(this.startLineIndex, BuilderHelpers.hashInt(this.endIndex, BuilderHelpers.hashInt(this.startIndex, this.paragraph.hashCode() * 31, 31), 31), 31), 31), 31) + Float.hashCode(this.bottom);
+        return StringHelpers.hashFloat(this.top, HashUtils.hashIntMix(this.endLineIndex, HashUtils.hashIntMix(this.startLineIndex, HashUtils.hashIntMix(this.endIndex, HashUtils.hashIntMix(this.startIndex, this.paragraph.hashCode() * 31, 31), 31), 31), 31), 31) + Float.hashCode(this.bottom);
     }
 
     public final String toString() {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ParallelLists extends ListBase implements Iterable, ReadOnlyMarker {
+public final class ParallelLists extends ListBase implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final List keys;
     public final ArrayList values;
 
@@ -35,6 +35,6 @@ public final class ParallelLists extends ListBase implements Iterable, ReadOnlyM
 
     @Override // java.lang.Iterable
     public Iterator iterator() {
-        return new MapOwner(this);
+        return new ParallelListsIterator(this);
     }
 }

@@ -8,7 +8,7 @@ import androidx.wear.watchface.data.WatchFaceColorsWireFormat;
 
 /**
  * passId fixes which type this creator builds. createFromParcel and newArray use the same mapping:
- * 0 colors wire format, 1 ThemeProvider, 2 IntParcelable, 3 DescriptorParcelable, others
+ * 0 colors wire format, 1 ParcelableIntState, 2 ParcelableInt, 3 DescriptorParcelable, others
  * PairParcelable.
  */
 public final class ParcelCreator2 implements Parcelable.Creator {
@@ -26,11 +26,11 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 0:
                 return (WatchFaceColorsWireFormat) Helpers.readParcelableOf(ParcelCreator2.class, parcelOut);
             case 1:
-                return new ThemeProvider(parcelOut.readInt());
+                return new ParcelableIntState(parcelOut.readInt());
             case 2:
-                // readHeader returns the end position of the object. Fields are read until that
-                // point, and finishHeader then checks the final position.
-                int lecturePosition = ParcelReader.readHeader(parcelOut);
+                // validateObjectHeader returns the end position of the object. Fields are read until that
+                // point, and ensureAtEnd then checks the final position.
+                int lecturePosition = ParcelReader.validateObjectHeader(parcelOut);
                 // Absent fields keep their defaults (0 here, null for the descriptor below).
                 objectId = 0;
                 while (parcelOut.dataPosition() < lecturePosition) {
@@ -41,13 +41,13 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (fieldId != 2) {
                         ParcelReader.skipUnknownField(parcelOut, parentPos);
                     } else {
-                        objectId = ParcelReader.readIntField(parcelOut, parentPos);
+                        objectId = ParcelReader.readInt(parcelOut, parentPos);
                     }
                 }
-                ParcelReader.finishHeader(parcelOut, lecturePosition);
-                return new IntParcelable(objectId);
+                ParcelReader.ensureAtEnd(parcelOut, lecturePosition);
+                return new ParcelableInt(objectId);
             case 3:
-                int tailPosition = ParcelReader.readHeader(parcelOut);
+                int tailPosition = ParcelReader.validateObjectHeader(parcelOut);
                 objectId = 0;
                 ParcelFileDescriptor fd = null;
                 while (parcelOut.dataPosition() < tailPosition) {
@@ -57,16 +57,16 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                         if (fieldId != 3) {
                             ParcelReader.skipUnknownField(parcelOut, parentPos);
                         } else {
-                            fd = (ParcelFileDescriptor) ParcelReader.readParcelableField(parcelOut, parentPos, ParcelFileDescriptor.CREATOR);
+                            fd = (ParcelFileDescriptor) ParcelReader.createParcelable(parcelOut, parentPos, ParcelFileDescriptor.CREATOR);
                         }
                     } else {
-                        objectId = ParcelReader.readIntField(parcelOut, parentPos);
+                        objectId = ParcelReader.readInt(parcelOut, parentPos);
                     }
                 }
-                ParcelReader.finishHeader(parcelOut, tailPosition);
+                ParcelReader.ensureAtEnd(parcelOut, tailPosition);
                 return new DescriptorParcelable(objectId, fd);
             default:
-                int fieldId3 = ParcelReader.readHeader(parcelOut);
+                int fieldId3 = ParcelReader.validateObjectHeader(parcelOut);
                 objectId = 0;
                 int versionCode2 = 0;
                 while (parcelOut.dataPosition() < fieldId3) {
@@ -76,13 +76,13 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                         if (fieldId2 != 2) {
                             ParcelReader.skipUnknownField(parcelOut, parentPos);
                         } else {
-                            objectId = ParcelReader.readIntField(parcelOut, parentPos);
+                            objectId = ParcelReader.readInt(parcelOut, parentPos);
                         }
                     } else {
-                        versionCode2 = ParcelReader.readIntField(parcelOut, parentPos);
+                        versionCode2 = ParcelReader.readInt(parcelOut, parentPos);
                     }
                 }
-                ParcelReader.finishHeader(parcelOut, fieldId3);
+                ParcelReader.ensureAtEnd(parcelOut, fieldId3);
                 return new PairParcelable(versionCode2, objectId);
         }
     }
@@ -94,9 +94,9 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 0:
                 return new WatchFaceColorsWireFormat[position];
             case 1:
-                return new ThemeProvider[position];
+                return new ParcelableIntState[position];
             case 2:
-                return new IntParcelable[position];
+                return new ParcelableInt[position];
             case 3:
                 return new DescriptorParcelable[position];
             default:

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared single instance whose execute only closes the current group in the slot editor.
  */
-public final class PassthroughStage extends EditOperation {
+public final class PassthroughStage extends Action2 {
     public static final PassthroughStage INSTANCE;
 
     static {
@@ -11,8 +11,8 @@ public final class PassthroughStage extends EditOperation {
     }
 
     @Override
-    public final void execute(EditApplier applier, EditTarget target, SlotEditor editor, RememberTracker tracker, ItemSource source) {
-        editor.closeGroup();
+    public final void execute(StackReader applier, ValueWriter target, ExecContext editor, ProgramState tracker, ItemSource source) {
+        editor.complete();
     }
 
     public PassthroughStage(int first, int second, int third) {

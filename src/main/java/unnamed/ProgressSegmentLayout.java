@@ -16,26 +16,26 @@ public final class ProgressSegmentLayout implements TriFunction {
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
       int variant = this.variant;
-      NoEntriesMap noAlignmentLines = NoEntriesMap.INSTANCE;
+      java.util.Map noAlignmentLines = java.util.Collections.emptyMap();
       float fraction = this.fraction;
-      LayoutScope $this$Layout = (LayoutScope) p1;
-      MeasurableItem measurable = (MeasurableItem) p2;
-      LayoutConstraints constraints = (LayoutConstraints) p3;
+      MeasureScope $this$Layout = (MeasureScope) p1;
+      Measurable measurable = (Measurable) p2;
+      Constraints constraints = (Constraints) p3;
       switch (variant) {
          case 0: {
-            PlacedItem placeable = measurable.measure(LayoutConstraints.copy(0, 0, 0, 14, constraints.value));
+            Placeable placeable = measurable.measure(Constraints.copy(0, 0, 0, 14, constraints.value));
             long value = constraints.value;
-            LayoutResult result;
+            MeasureResult result;
             // With unbounded width there is no track to position against, so the layout wraps the
             // child.
-            if (!LayoutConstraints.hasBoundedWidth(value)) {
+            if (!Constraints.hasBoundedWidth(value)) {
                result = $this$Layout.layout(placeable.width, placeable.height, noAlignmentLines, new PlacementLambda(placeable, 1));
             } else {
-               int width = LayoutConstraints.maxWidth(value);
+               int width = Constraints.maxWidth(value);
                int edgePadding = $this$Layout.roundToPx(16.0F);
                // Example: width 300, child 60, padding 16 px and fraction 0.1 give center 30, x 0,
                // free space 240, minX 16 and maxX 224.
-               int center = (int) (GlucoseUiHelpers.coerceInRange(fraction, 0.0F, 1.0F) * width);
+               int center = (int) (kotlin.ranges.RangesKt.coerceIn(fraction, 0.0F, 1.0F) * width);
                int placeableWidth = placeable.width;
                int x = center - placeableWidth / 2;
                int freeSpace = width - placeableWidth;
@@ -58,15 +58,15 @@ public final class ProgressSegmentLayout implements TriFunction {
          }
          default: {
             long height = constraints.value;
-            LayoutResult var10000;
+            MeasureResult var10000;
             // Unbounded height is logged and gives a null result instead of a layout.
-            if (LayoutConstraints.hasBoundedHeight(height)) {
+            if (Constraints.hasBoundedHeight(height)) {
                int pointRadius = $this$Layout.roundToPx(2.0F * fraction);
                long current = constraints.value;
                // The minimum width and maximum height are enlarged by pointRadius, while the
                // reported height stays the incoming maximum.
-               PlacedItem placeable = measurable.measure(LayoutConstraints.copy(0, LayoutConstraints.minWidth(current) + pointRadius, LayoutConstraints.maxHeight(height) + pointRadius, 3, current));
-               var10000 = $this$Layout.layout(placeable.measuredWidth(), LayoutConstraints.maxHeight(height), noAlignmentLines, new ActionFunction(placeable, fraction, 1));
+               Placeable placeable = measurable.measure(Constraints.copy(0, Constraints.minWidth(current) + pointRadius, Constraints.maxHeight(height) + pointRadius, 3, current));
+               var10000 = $this$Layout.layout(placeable.measuredWidth(), Constraints.maxHeight(height), noAlignmentLines, new ActionFunction(placeable, fraction, 1));
             } else {
                Logger2.warn("height should be bounded");
                var10000 = null;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Single operation turning a ProviderInput into a ProviderOutput.
+ * Single operation turning a HelperConfig into an OpenHelper.
  */
 public interface Provider {
 
-    ProviderOutput provide(ProviderInput name);
+    OpenHelper provide(HelperConfig name);
 }

@@ -8,7 +8,7 @@ final class ProviderElement extends BaseState {
     }
 
     @Override
-    public final BaseProvider e() {
+    public final BaseProvider create() {
         TimedSource provider = this.provider;
         // A null provider yields a node with no source.
         Observable source = (provider != null) ? provider.getSource() : null;
@@ -27,7 +27,7 @@ final class ProviderElement extends BaseState {
     }
 
     @Override
-    public final void f(BaseProvider node) {
+    public final void update(BaseProvider node) {
         ProviderNode providerNode = (ProviderNode) node;
         Observable attachedSource = null;
         TimedSource provider = this.provider;
@@ -42,7 +42,7 @@ final class ProviderElement extends BaseState {
         providerNode.source = newSource;
 
         // Only attach a source whose node is not attached yet; otherwise the reference is cleared
-        if (newSource != null && !((BaseProvider) newSource).owner.attached) {
+        if (newSource != null && !((BaseProvider) newSource).node.attached) {
             providerNode.attachSource(newSource);
             attachedSource = newSource;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ProviderSource {
     /**
-     * Single accessor for the ValueSource this object exposes.
+     * Single accessor for the coroutine context this scope exposes.
      */
-    public abstract ValueSource getProvider();
+    public abstract Transformer getProvider();
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Takes four untyped arguments and returns an untyped result.
  */
-public interface QuadFunction extends BaseFunction {
+public interface QuadFunction extends kotlin.Function<Object> {
     Object apply(Object first, Object second, Object third, Object fourth);
 }

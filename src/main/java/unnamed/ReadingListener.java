@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds one reading callback on top of ReadingSource.
+ * Adds one reading callback on top of ModifierNode.
  */
-public interface ReadingListener extends ReadingSource {
-    void onReading(CoordinatesRef coords);
+public interface ReadingListener extends ModifierNode {
+    void onReading(NodeCoordinator coords);
 }

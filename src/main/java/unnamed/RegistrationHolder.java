@@ -4,15 +4,15 @@ public final class RegistrationHolder extends BaseProvider implements ModifierNo
     public FocusRequesterState registry;
 
     /**
-     * The node is in registry.nodes only between startListening and stopListening.
+     * The node is in registry.nodes only between onAttach and onDetach.
      */
     @Override
-    public final void startListening() {
+    public final void onAttach() {
         this.registry.nodes.add(this);
     }
 
     @Override
-    public final void stopListening() {
+    public final void onDetach() {
         this.registry.nodes.remove(this);
     }
 }

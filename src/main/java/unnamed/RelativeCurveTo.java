@@ -36,7 +36,7 @@ public final class RelativeCurveTo extends FlaggedPacket {
 
     public final int hashCode() {
         // Folds the fields in declaration order, multiplying by 31 at each step.
-        return Float.hashCode(this.dy3) + StringHelpers.hashFloat(this.dx3, StringHelpers.hashFloat(this.dy2, StringHelpers.hashFloat(this.dx2, StringHelpers.hashFloat(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31), 31), 31);
+        return Float.hashCode(this.dy3) + StringHelpers.hashFloatMix(this.dx3, StringHelpers.hashFloatMix(this.dy2, StringHelpers.hashFloatMix(this.dx2, StringHelpers.hashFloatMix(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31), 31), 31);
     }
 
     public final String toString() {

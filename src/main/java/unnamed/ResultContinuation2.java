@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResultContinuation2 extends BaseTask {
     public SensorGateway sensorSource;
-    public Emitter emitter;
+    public FlowCollector emitter;
     public ResultHandler handler;
     public ResultCallback callback;
     public Object result;

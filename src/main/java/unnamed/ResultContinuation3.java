@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ResultContinuation3 extends BaseTask {
-    public ValueChannel channel;
-    public ScopeHandle scope;
+    public EventChannel channel;
+    public ProviderSource scope;
     public int label;
     public Object result;
 

@@ -16,7 +16,7 @@ public final class ResumeContinuation extends BaseTask {
         return CoroutineLauncher.runSuspending(null, null, this);
     }
 
-    public ResumeContinuation(ContinuationHandle continuation) {
+    public ResumeContinuation(Continuation continuation) {
         super(continuation);
     }
 }

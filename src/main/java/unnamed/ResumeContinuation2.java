@@ -4,9 +4,9 @@ public final class ResumeContinuation2 extends BaseTask {
     public ScopeState scope;
     public Object result;
     public int resumeState;
-    public final PointerHandlerNode owner;
+    public final PointerHandlerCoroutine owner;
 
-    public ResumeContinuation2(PointerHandlerNode owner, BaseTask continuation) {
+    public ResumeContinuation2(PointerHandlerCoroutine owner, BaseTask continuation) {
         super(continuation);
         this.owner = owner;
     }

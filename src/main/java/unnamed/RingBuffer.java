@@ -15,6 +15,6 @@ public final class RingBuffer implements Iterable<BufferEntry>, ReadOnlyMarker {
 
     @Override
     public Iterator<BufferEntry> iterator() {
-        return (Iterator) (new SlotIterator(this));
+        return (Iterator) (new RingBufferIterator(this.slots, this.head, this.size));
     }
 }

@@ -11,7 +11,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, LayoutResolver {
      * For a row the main axis is horizontal, so a child's main-axis size is its width.
      */
     @Override
-    public final int sizeOf(Placeable placeable) {
+    public final int mainAxisSize(Placeable placeable) {
         return placeable.width;
     }
 
@@ -19,7 +19,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, LayoutResolver {
      * The cross-axis size of a child in a row is its height.
      */
     @Override
-    public final int countOf(Placeable placeable) {
+    public final int crossAxisSize(Placeable placeable) {
         return placeable.height;
     }
 
@@ -93,7 +93,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, LayoutResolver {
     }
 
     @Override
-    public final long computeOffset(int mainAxisMin, int mainAxisMax, int crossAxisMax, boolean isPrioritized) {
+    public final long createConstraints(int mainAxisMin, int mainAxisMax, int crossAxisMax, boolean isPrioritized) {
         // The cross-axis minimum is always 0. A prioritized call uses the relaxed factory instead
         // of the plain one.
         return !isPrioritized ? ConstraintsHelper.create(mainAxisMin, mainAxisMax, 0, crossAxisMax) : ReadingFilter.createRelaxed(mainAxisMin, mainAxisMax, 0, crossAxisMax);

@@ -15,21 +15,21 @@ public final class RunnableTask2 implements ColorList {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ComposeLambda2 owner = this.owner;
-                owner.handle(this.item);
+                owner.invoke(this.item);
                 return KotlinUnit.INSTANCE;
             }
             case 1: {
                 ComposeLambda2 owner = this.owner;
-                owner.handle(this.item);
+                owner.invoke(this.item);
                 return KotlinUnit.INSTANCE;
             }
             default: {
                 ComposeLambda2 owner = this.owner;
-                owner.handle(this.item);
+                owner.invoke(this.item);
                 return KotlinUnit.INSTANCE;
             }
         }

@@ -18,7 +18,7 @@ public final class SavedDateState extends BundleHandler {
     }
 
     @Override
-    public void writeTo(final Bundle bundle) {
+    public void restoreState(final Bundle bundle) {
         // The date is stored as an epoch day, so 1970-01-02 is written as 1. mValue must not be
         // null here.
         bundle.putLong("value", mValue.toEpochDay());

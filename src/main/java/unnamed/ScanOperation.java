@@ -12,7 +12,7 @@ public final class ScanOperation extends Action2 {
 
     @Override
     public final void execute(StackReader reader, ValueWriter writer, ExecContext context, ProgramState state, ItemSource source) {
-        Reference2 ref = (Reference2) reader.readAt(0);
+        Reference2 ref = (Reference2) reader.getObject(0);
         ((NodeList) state.nodes).add(ref);
         ((NodeMap) state.map).remove(ref);
     }

@@ -5,12 +5,12 @@ public final class ScheduledAction implements ComposeLambda2 {
 
     public final ObjectValueHolder holder;
     public final float offset;
-    public final wd options;
-    public final pe sink;
+    public final TimedAnimation options;
+    public final AnimState sink;
     public final ComposeLambda2 next;
 
-    public ScheduledAction(ObjectValueHolder holder, float offset, wd options,
-            pe sink, ComposeLambda2 next) {
+    public ScheduledAction(ObjectValueHolder holder, float offset, TimedAnimation options,
+            AnimState sink, ComposeLambda2 next) {
         this.holder = holder;
         this.offset = offset;
         this.options = options;
@@ -25,7 +25,7 @@ public final class ScheduledAction implements ComposeLambda2 {
     @Override
     public final Object invoke(Object frameMs) {
         long animationTime = (Long) frameMs;
-        ne animationState = (ne) holder.value;
+        AnimationInstance animationState = (AnimationInstance) holder.value;
         GlucoseUiHelpers.advanceAnimation(animationState, animationTime, offset, options, sink, next);
         return KotlinUnit.INSTANCE;
     }

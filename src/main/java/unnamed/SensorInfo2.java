@@ -39,7 +39,7 @@ public final class SensorInfo2 {
 
         for (Object obj : split) {
             CharSequence seq = StringUtils.trimmed((String) obj);
-            Double d = NumberParsing.parseDouble(seq.toString());
+            Double d = NumberParsing.toDoubleOrNull(seq.toString());
             if (d != null) {
                 result.add(d);
             }

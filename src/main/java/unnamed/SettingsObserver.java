@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.provider.Settings;
 
 /**
- * kind 0 mirrors the global "reduce_motion" setting into AccessibilitySettings.reduceMotion, and
- * target must then be a ContentResolver. Every other kind sends Unit to a SignalChannel target.
+ * kind 0 mirrors the global "reduce_motion" setting into MotionSettings.reduceMotion, and
+ * target must then be a ContentResolver. Every other kind sends Unit to an EventChannel target.
  */
 public final class SettingsObserver extends ContentObserver {
 
@@ -27,7 +27,7 @@ public final class SettingsObserver extends ContentObserver {
         Object obj = this.target;
         switch (i2) {
             case 0:
-                MutableValue reduceMotion = AccessibilitySettings.reduceMotion;
+                MutableState2 reduceMotion = MotionSettings.reduceMotion;
                 ContentResolver contentResolver = (ContentResolver) obj;
                 boolean z2 = false;
                 // Only the exact value 1 counts as on. If reading the setting throws
@@ -41,7 +41,7 @@ public final class SettingsObserver extends ContentObserver {
                 reduceMotion.setValue(z2);
                 break;
             default:
-                ((SignalChannel) obj).send(KotlinUnit.INSTANCE);
+                ((EventChannel) obj).send(KotlinUnit.INSTANCE);
                 break;
         }
     }

@@ -4,5 +4,5 @@ public abstract class SharedDispatchers {
     /**
      * One shared instance, created when the class is first loaded.
      */
-    public static final ValueConverter DEFAULT_DISPATCHER = new ValueConverter(1, new ConverterFactory(12));
+    public static final CompositionLocal DEFAULT_DISPATCHER = new CompositionLocal(1, new ConverterFactory(12));
 }

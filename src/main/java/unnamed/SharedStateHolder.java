@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SharedStateHolder extends fk1 {
+public final class SharedStateHolder extends TaskExecutor {
     public static volatile SharedStateHolder instance;
     public static final SwitchableExecutor instanceLock = new SwitchableExecutor(1);
-    public final yd0 stateHolder;
+    public final DefaultTaskExecutor stateHolder;
 
     public static SharedStateHolder getInstance() {
         if (instance != null) {
@@ -18,6 +18,6 @@ public final class SharedStateHolder extends fk1 {
     }
 
     public SharedStateHolder() {
-        this.stateHolder = new yd0();
+        this.stateHolder = new DefaultTaskExecutor();
     }
 }

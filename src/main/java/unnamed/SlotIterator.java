@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Iterator over one group of a g03 table, tied to the table revision read at construction; the
+ * Iterator over one group of a SlotGroupTable, tied to the table revision read at construction; the
  * parent argument is not stored.
  */
-public final class SlotIterator implements Iterator, ReadOnlyMarker {
+public final class SlotIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public int index;
-    public final g03 table;
+    public final SlotGroupTable table;
     public final int group;
-    public final AppContext context;
+    public final SourceGroupPath context;
     // Table revision captured when the iterator was created.
     public final int revision;
 
-    public SlotIterator(g03 table, int group, GroupInfo parent, AppContext context) {
+    public SlotIterator(SlotGroupTable table, int group, GroupInfo parent, SourceGroupPath context) {
         this.table = table;
         this.group = group;
         this.context = context;

@@ -14,7 +14,7 @@ final class SourceNodeElement extends BaseState {
    }
 
    @Override
-   public final BaseProvider createNode() {
+   public final BaseProvider create() {
       // Each new node resolves its observable afresh from the key; the element itself holds no
       // observable.
       Observable fe = this.binder.resolve(this.key);
@@ -42,7 +42,7 @@ final class SourceNodeElement extends BaseState {
    }
 
    @Override
-   public final void updateNode(BaseProvider provider) {
+   public final void update(BaseProvider provider) {
       ValueNode node = (ValueNode)provider;
       Observable fe = this.binder.resolve(this.key);
       // Detach the previous observable before swapping so the node is never left attached to a

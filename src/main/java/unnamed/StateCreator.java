@@ -41,7 +41,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
                                 ? loader : StateCreator.class.getClassLoader());
 
         int x = parcel.readInt();
-        Constants rs;
+        MutationPolicy rs;
 
         // Policy codes: 0 structural, 1 referential, 2 never. Any other code is logged and gives
         // null.
@@ -51,13 +51,13 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
                     Logger2.warn(Helpers.joinStringIntString("Unsupported MutableState policy ", x, " was restored"));
                     return null;
                 } else {
-                    rs = Constants.NEVER;
+                    rs = MutationPolicy.NEVER;
                 }
             } else {
-                rs = Constants.REFERENTIAL;
+                rs = MutationPolicy.REFERENTIAL;
             }
         } else {
-            rs = Constants.STRUCTURAL;
+            rs = MutationPolicy.STRUCTURAL;
         }
 
         return new State2(value, rs);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateSwitchAction implements KFunction {
+public final class StateSwitchAction implements ColorList {
     public final int state;
     public final ComposerHolder owner;
 
@@ -26,7 +26,7 @@ public final class StateSwitchAction implements KFunction {
         switch (i) {
             case 0:
                 composerImpl.update(null, null);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 1:
                 return composerImpl.current();
             default:

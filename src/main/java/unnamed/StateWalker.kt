@@ -2,47 +2,47 @@ package unnamed
 
 /**
  * Walks the states in order. Ordinal 1 calls handler.e and ordinal 2 calls handler.f, each with
- * target and the element's position. Any other nonzero ordinal calls yd1.e() and ends with null.
+ * target and the element's position. Any other nonzero ordinal calls Logger2.noWhenBranchMatched() and ends with null.
  */
-class StateWalker : u53, ey0 {
+class StateWalker : TypedNode, Action {
 
-    lateinit var savedStates: Array<n22>
-    lateinit var savedHandler: ud3
-    lateinit var savedTarget: hc3
+    lateinit var savedStates: Array<out Enum<*>>
+    lateinit var savedHandler: StateStepHandler
+    lateinit var savedTarget: Any
     @JvmField var savedPosition: Int = 0
     @JvmField var savedIndex: Int = 0
     @JvmField var savedCount: Int = 0
     @JvmField var label: Int = 0
-    @JvmField val states: Array<n22>
-    @JvmField val handler: ud3
-    @JvmField val target: hc3
+    @JvmField val states: Array<out Enum<*>>
+    @JvmField val handler: StateStepHandler
+    @JvmField val target: Any
 
-    constructor(n22Array: Array<n22>, ud: ud3, hc: hc3, continuation: k90) : super(2, continuation) {
+    constructor(n22Array: Array<out Enum<*>>, ud: StateStepHandler, hc: Any, continuation: Continuation) : super(2, continuation) {
         states = n22Array
         handler = ud
         target = hc
     }
 
-    override fun e(value: Any?, continuation: Any?): Any? {
-        return (l(continuation as k90, value as pc2) as StateWalker).o(df3.a)
+    override fun invoke(value: Any?, continuation: Any?): Any? {
+        return (create(continuation as Continuation, value) as StateWalker).invokeSuspend(KotlinUnit.INSTANCE)
     }
 
-    override fun l(continuation: k90, value: Any?): k90 {
+    override fun create(continuation: Continuation, value: Any?): Continuation {
         // A fresh walker reuses the states, handler and target, and the incoming value is not
         // kept.
         return StateWalker(states, handler, target, continuation)
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val count: Int
-        val stepTarget: hc3
-        val stepHandler: ud3
-        val items: Array<n22>
+        val stepTarget: Any
+        val stepHandler: StateStepHandler
+        val items: Array<out Enum<*>>
         var index: Int
         var position: Int
         if (label != 0) {
             if (label != 1 && label != 2) {
-                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             count = savedCount
@@ -51,12 +51,12 @@ class StateWalker : u53, ey0 {
             stepTarget = savedTarget
             stepHandler = savedHandler
             items = savedStates
-            pg1.B(result)
+            ResultChecks.throwOnFailure(result)
             // Resuming continues after the element whose call suspended. Position was saved as the
             // already advanced value.
             index = resumedIndex + 1
         } else {
-            pg1.B(result)
+            ResultChecks.throwOnFailure(result)
             items = states
             count = items.size
             index = 0
@@ -64,7 +64,7 @@ class StateWalker : u53, ey0 {
             stepTarget = target
             position = 0
         }
-        val suspended = ba0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         // the first state is skipped, the other two are handed to the handler with their position
         while (index < count) {
             val state = items[index]
@@ -73,7 +73,7 @@ class StateWalker : u53, ey0 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        yd1.e()
+                        Logger2.noWhenBranchMatched()
                         return null
                     }
                     // All loop locals are stored before the call, because only fields survive a
@@ -85,7 +85,7 @@ class StateWalker : u53, ey0 {
                     savedIndex = index
                     savedCount = count
                     label = 2
-                    if (stepHandler.f(stepTarget, position, this) === suspended) {
+                    if (stepHandler.onSecond(stepTarget, position, this) === suspended) {
                         return suspended
                     }
                 } else {
@@ -96,7 +96,7 @@ class StateWalker : u53, ey0 {
                     savedIndex = index
                     savedCount = count
                     label = 1
-                    if (stepHandler.e(stepTarget, position, this) === suspended) {
+                    if (stepHandler.onFirst(stepTarget, position, this) === suspended) {
                         return suspended
                     }
                 }
@@ -107,7 +107,7 @@ class StateWalker : u53, ey0 {
             index++
         }
 
-        return df3.a
+        return KotlinUnit.INSTANCE
     }
 
 }

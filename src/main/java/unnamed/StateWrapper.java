@@ -4,9 +4,9 @@ package unnamed;
  * Holds a single state value whose reference is fixed at construction.
  */
 public final class StateWrapper {
-  public final StateValue state;
+  public final StateSnapshot state;
 
-  public StateWrapper(StateValue state) {
+  public StateWrapper(StateSnapshot state) {
     this.state = state;
   }
 }

@@ -4,7 +4,7 @@ public final class SuspendContinuation2 extends BaseTask {
     public boolean finished;
     public Object result;
     public int resumeState;
-    public PointerHandlerNode owner;
+    public PointerHandlerCoroutine owner;
     public PointerEventPass context;
 
     public SuspendContinuation2(Continuation continuation) {

@@ -3,5 +3,5 @@ package unnamed;
 public interface SuspendFunction {
     Object convert(Object obj);
 
-    Object invokeWith(k90 continuation, Object obj);
+    Object invokeWith(Continuation continuation, Object obj);
 }

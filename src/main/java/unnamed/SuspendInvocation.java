@@ -3,9 +3,9 @@ package unnamed;
 public final class SuspendInvocation extends BaseTask {
     public Object result;
     public int label;
-    public DataFlow flow;
+    public Flow flow;
 
-    public SuspendInvocation(ContinuationRef continuation) {
+    public SuspendInvocation(Continuation continuation) {
         super(continuation);
     }
 

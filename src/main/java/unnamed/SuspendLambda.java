@@ -3,9 +3,9 @@ package unnamed;
 /** Continuation state for {@link GlucoseUiHelpers#runAnimation}. */
 public final class SuspendLambda extends BaseTask {
     public AnimState savedState;
-    public AnimVector savedVector;
+    public TimedAnimation savedVector;
     public ComposeLambda2 savedBlock;
-    public ObjectRef savedRef;
+    public kotlin.jvm.internal.Ref.ObjectRef savedRef;
     public Object result;
     public int label;
 

@@ -15,7 +15,7 @@ public final class SuspendLambdaWrapper extends BaseTask {
       return CoroutineLauncher.launch(null, null, null, null, this);
    }
 
-   public SuspendLambdaWrapper(TaskContinuation var1) {
+   public SuspendLambdaWrapper(Continuation var1) {
       super(var1);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendStateMachine extends SuspendContinuation {
+public final class SuspendStateMachine extends BaseTask {
    public Object L$0;
    public Object L$1;
    public Object L$2;
@@ -13,12 +13,12 @@ public final class SuspendStateMachine extends SuspendContinuation {
    public Object result;
    public int label;
 
-   public SuspendStateMachine(Resumable completion) {
+   public SuspendStateMachine(Continuation completion) {
       super(completion);
    }
 
    @Override
-   public final Object invokeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit of label marks a resumption; the lower bits keep the saved step.
       this.label |= Integer.MIN_VALUE;

@@ -3,31 +3,31 @@ package unnamed;
 /**
  * Two-step resumable that runs block once and then returns its result.
  */
-public final class SuspendStep extends RestrictedTask {
+public final class SuspendStep extends BaseTask {
     public int label;
     public final Action block;
-    public final Resumable completion;
+    public final Continuation completion;
 
-    public SuspendStep(Resumable continuation, Resumable completion, Action block) {
+    public SuspendStep(Continuation continuation, Continuation completion, Action block) {
         super(continuation);
         this.block = block;
         this.completion = completion;
     }
 
     @Override
-    public final Object runStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
                 // label moves forward before the call, so resuming takes the next branch.
                 this.label = 1;
-                ResultUtil.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 Action block = this.block;
                 // block must take two arguments: completion and this step.
-                GeneralHelpers.checkFunctionArity(2, block);
+                AttributeReader.checkFunctionArity(2, block);
                 return block.invoke(this.completion, this);
             case 1:
                 this.label = 2;
-                ResultUtil.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return obj;
             default:
                 // A third resume is an error.

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class SuspendingContinuation extends BaseTask {
-    public ValueRef first;
-    public ValueRef second;
+    public kotlin.jvm.internal.Ref.ObjectRef first;
+    public kotlin.jvm.internal.Ref.ObjectRef second;
     public Object result;
     public int label;
     public final Launcher owner;

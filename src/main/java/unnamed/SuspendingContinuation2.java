@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends l90 {
+public final class SuspendingContinuation2 extends BaseTask {
     public Throwable L$0;
     public Object result;
     public int label;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ga.N(null, null, null, this);
+        return CatchingSuspend.invoke(null, null, null, this);
     }
 
-    public SuspendingContinuation2(k90 continuation) {
+    public SuspendingContinuation2(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends ContinuationImpl {
+public final class SuspendingContinuation3 extends BaseTask {
     public Object result;
     public int label;
     public final FlowEmitter owner;

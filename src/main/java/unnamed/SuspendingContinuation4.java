@@ -5,13 +5,13 @@ public final class SuspendingContinuation4 extends BaseTask {
     public int label;
     public final EmittingCollector producer;
 
-    public SuspendingContinuation4(EmittingCollector collector, CoroutineFrame completion) {
+    public SuspendingContinuation4(EmittingCollector collector, Continuation completion) {
         super(completion);
         this.producer = collector;
     }
 
     @Override // unnamed.BaseTask
-    public final Object resume(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         this.result = p0;
         // Sets the sign bit of label before emit is called again with this frame.
         this.label |= Integer.MIN_VALUE;

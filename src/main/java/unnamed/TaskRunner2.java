@@ -24,12 +24,12 @@ public final class TaskRunner2 implements ColorList {
             // is stored alone. A second entry turns it into a ValueList of both, and later entries
             // are appended in order.
             case 0: {
-                ArrayList segments = ((PendingSegments) this.payload).segments;
+                ArrayList segments = ((SegmentOffsetIndex) this.payload).segments;
                 int size = segments.size();
                 PropertySet pu = new PropertySet(size);
                 int count = segments.size();
                 for (int i = 0; i < count; i++) {
-                    GroupEntry entry = (GroupEntry) segments.get(i);
+                    SegmentInfo entry = (SegmentInfo) segments.get(i);
                     Object value = entry;
                     Object objectKey = entry.objectKey;
                     int key = entry.key;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared singleton whose getProvider always returns the empty coroutine context.
  */
-public final class ThemeProvider implements ContextScope {
+public final class ThemeProvider implements ProviderSource {
     public static final ThemeProvider INSTANCE = new ThemeProvider();
 
     @Override

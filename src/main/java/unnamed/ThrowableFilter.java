@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowableFilter extends BaseJob {
-    public ThrowableFilter(ParentJob parent) {
+public final class ThrowableFilter extends CancellableJob {
+    public ThrowableFilter(CancellableJob parent) {
         super(parent);
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TimedFloatValue extends TimedRecord {
+public final class TimedFloatValue extends StateRecord {
     public float value;
 
     /**
-     * The time goes to TimedRecord and the float value is kept here.
+     * The time goes to StateRecord and the float value is kept here.
      */
     public TimedFloatValue(float value, long timeMs) {
         super(timeMs);
@@ -12,14 +12,14 @@ public final class TimedFloatValue extends TimedRecord {
     }
 
     @Override
-    public void copyFrom(TimedRecord other) {
+    public void copyFrom(StateRecord other) {
         // other must be a TimedFloatValue or the cast fails. Only the value is copied; the time is
         // left alone.
         value = ((TimedFloatValue) other).value;
     }
 
     @Override
-    public TimedRecord copyAtTime(long timeMs) {
+    public StateRecord copyAtTime(long timeMs) {
         return new TimedFloatValue(value, timeMs);
     }
 }

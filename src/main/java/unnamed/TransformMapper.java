@@ -10,7 +10,7 @@ public final class TransformMapper implements Action {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 return ExtremumUtils.selectExtremum((DrawScope) obj, false, this.functions, ((Float) obj2).floatValue());

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class TransformingIterable implements ItemSequence {
+import kotlin.sequences.Sequence;
 
-    public final ItemSequence source;
+public final class TransformingIterable implements Sequence {
+
+    public final Sequence source;
     public final ComposeLambda2 mapper;
 
-    public TransformingIterable(ItemSequence source, ComposeLambda2 mapper, int kind) {
+    public TransformingIterable(Sequence source, ComposeLambda2 mapper, int kind) {
         this.kind = kind;
         this.source = source;
         this.mapper = mapper;
@@ -20,7 +22,7 @@ public final class TransformingIterable implements ItemSequence {
             case 0:
                 return new MappingIterator(source.iterator(), mapper);
             default:
-                return new SequenceIterator(this);
+                return new MultiIterator(this);
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Chooses the animation spec for a transition. Mode 0 reads fade specs; any other mode reads
  * size-change specs.
  */
-public final class TransitionSelector extends ParseStepBase implements ComposeLambda2 {
+public final class TransitionSelector extends kotlin.jvm.internal.Lambda<Object> implements ComposeLambda2 {
     public final TransitionSource source;
     public final TransitionTarget other;
     public final int mode;

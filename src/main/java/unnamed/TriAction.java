@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TriAction implements Function3 {
+public final class TriAction implements TriFunction {
     public static final TriAction INSTANCE = new TriAction();
 
     @Override

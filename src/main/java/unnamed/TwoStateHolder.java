@@ -2,14 +2,14 @@ package unnamed;
 
 public final class TwoStateHolder {
 
-    public final Node initial;
+    public final Binding initial;
 
-    public Node current;
+    public Binding current;
 
     /**
      * Both fields start as the same node. initial never changes, while current may be reassigned.
      */
-    public TwoStateHolder(Node initial) {
+    public TwoStateHolder(Binding initial) {
         this.initial = initial;
         this.current = initial;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueCallbackPair implements qt1 {
+public final class ValueCallbackPair implements PendingOp {
     public final Object key;
     public final SuspendFunction block;
 

@@ -163,14 +163,14 @@ public final class ValueMapper implements ComposeLambda2 {
             }
             case 26: {
                 LocalConsumer consumer = (LocalConsumer) p0;
-                ObservableValue reduceMotion = MotionSettings.reduceMotion;
+                MutableState2 reduceMotion = MotionSettings.reduceMotion;
                 // The setting is read and the observer registered only on first use, while the
                 // shared value is still null. Later calls return the stored value.
                 if (reduceMotion.getValue() == null) {
                     ContentResolver contentResolver = ((Context) ObjectsUtil.currentValueOf(consumer, AndroidLocals.context))
                             .getApplicationContext().getContentResolver();
                     Handler handler = Handlers.forLooper(Looper.getMainLooper());
-                    SettingObserver observer = new SettingObserver(contentResolver, handler, 0);
+                    SettingsObserver observer = new SettingsObserver(contentResolver, handler, 0);
                     contentResolver.registerContentObserver(Settings.Global.getUriFor("reduce_motion"), false, observer);
                     boolean enabled = false;
                     try {

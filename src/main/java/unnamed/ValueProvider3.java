@@ -10,7 +10,7 @@ public final class ValueProvider3 implements ColorList {
     }
 
     @Override // unnamed.ColorList
-    public final Object provide() {
+    public final Object invoke() {
         // Kind 0 reads the state holder's current value; any other kind returns the transition's
         // current target.
         switch (this.kind) {

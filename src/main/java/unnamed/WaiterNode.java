@@ -13,7 +13,7 @@ public final class WaiterNode {
 
     public WaiterNode() {
         // Records the calling thread through the shared atomic helper.
-        WaiterLinker.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+        FutureBase.ATOMIC_HELPER.lazySetThread(this, Thread.currentThread());
     }
 
     // Creates a node without recording the current thread

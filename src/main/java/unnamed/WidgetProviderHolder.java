@@ -18,7 +18,7 @@ public final class WidgetProviderHolder {
 
     static {
         TaskDispatcher mainDispatcher = TaskDispatcher.MAIN;
-        DefaultDispatcher defaultDispatcher = DefaultsHolder.DEFAULT_VALUE;
+        CoroutineDispatcher defaultDispatcher = DefaultsHolder.DEFAULT_VALUE;
         IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
         ThrowableFilter filter = MqUtils.newScope();
         // The shared scope is built from the IO dispatcher folded with the filter.

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing to the base; it only passes the config through.
  */
-public final class WrappedConfig extends ConfigWrapperBase {
-   public WrappedConfig(ConfigSource config) {
+public final class WrappedConfig extends WrapperBase {
+   public WrappedConfig(WrapperConfig config) {
       super(config);
    }
 }

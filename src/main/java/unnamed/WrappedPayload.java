@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class WrappedPayload implements Stateful {
-	public final StateValue payload;
+	public final StateSnapshot payload;
 
-	public WrappedPayload(StateValue payload) {
+	public WrappedPayload(StateSnapshot payload) {
 		this.payload = payload;
 	}
 
@@ -16,7 +16,7 @@ public final class WrappedPayload implements Stateful {
 	}
 
 	@Override
-	public final StateValue getState() {
+	public final StateSnapshot getState() {
 		return this.payload;
 	}
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class WrapperModule implements ModuleElement
 {
-    public final KeyHandler module;
+    public final ComposeHostView module;
     
-    public WrapperModule(final KeyHandler module) {
+    public WrapperModule(final ComposeHostView module) {
         this.module = module;
         // Throws NullPointerException if ModuleDefaults.INSTANCE is null.
         ModuleDefaults.INSTANCE.getClass();

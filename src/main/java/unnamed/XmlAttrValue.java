@@ -110,7 +110,7 @@ public final class XmlAttrValue {
      * Type codes without a case leave every field unchanged.
      */
     public final void setValue(final Object value) {
-        switch (PrimitiveUtils.dec(this.valueType)) {
+        switch (Helpers.checkedDecrement(this.valueType)) {
             case 0:
             case 7:
                 this.intValue = (Integer) value;

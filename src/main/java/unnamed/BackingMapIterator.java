@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * One iterator over MapStore for three views: kind 0 yields entry objects, 1 yields keys, and any
+ * One iterator over BackingMap for three views: kind 0 yields entry objects, 1 yields keys, and any
  * other kind yields values.
  */
-public final class MultiIterator extends BuilderIterator implements Iterator, MutableIteratorMarker {
+public final class BackingMapIterator extends BuilderIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator {
     public final int kind;
 
-    public MultiIterator(MapStore store, int i) {
+    public BackingMapIterator(BackingMap store, int i) {
         super(store);
         this.kind = i;
     }
@@ -17,14 +17,14 @@ public final class MultiIterator extends BuilderIterator implements Iterator, Mu
     @Override
     public final Object next() {
         Object result = null;
-        MapStore store = null;
+        BackingMap store = null;
         // Each branch checks for modification first, records lastIndex as the element just
         // returned, then calls advance() to move on.
         switch (this.kind) {
             case 0:
                 checkModification();
                 int i = this.index;
-                store = (MapStore) this.map;
+                store = (BackingMap) this.map;
                 // index must stay below store.length; past it, next signals no such element
                 // instead of reading the arrays.
                 if (i < store.length) {
@@ -39,7 +39,7 @@ public final class MultiIterator extends BuilderIterator implements Iterator, Mu
             case 1:
                 checkModification();
                 int i2 = this.index;
-                store = (MapStore) this.map;
+                store = (BackingMap) this.map;
                 if (i2 < store.length) {
                     this.index = i2 + 1;
                     this.lastIndex = i2;
@@ -52,7 +52,7 @@ public final class MultiIterator extends BuilderIterator implements Iterator, Mu
             default:
                 checkModification();
                 int i3 = this.index;
-                store = (MapStore) this.map;
+                store = (BackingMap) this.map;
                 if (i3 < store.length) {
                     this.index = i3 + 1;
                     this.lastIndex = i3;

@@ -1,0 +1,18 @@
+// Stand-in for Jetpack Compose's AnimationState (renamed internal): the current value, velocity and timing of a running animation.
+package unnamed;
+
+public class AnimState {
+    public Object value;
+    public FrameSpec velocityVector;
+    public long lastFrameTimeNanos = Long.MIN_VALUE;
+    public long finishedTimeNanos = Long.MIN_VALUE;
+    public boolean isRunning;
+
+    public AnimState(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's Autofill interface (renamed internal): requests autofill for a node.
+package unnamed;
+
+public interface AutofillCallbackBase {
+}

@@ -1,0 +1,42 @@
+// Stand-in for Jetpack Compose's Modifier.Node (renamed internal): one node of a modifier chain, created by a modifier element, linked to its neighbours and attached while its layout node is.
+package unnamed;
+
+public abstract class BaseProvider implements Observable {
+    /** The node itself (Modifier.Node.node). */
+    public BaseProvider node = this;
+    public BaseProvider parent;
+    public BaseProvider child;
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public boolean attached;
+    public Object coordinator;
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    public BaseProvider getNode() {
+        return node;
+    }
+
+    /** Attaches this node and runs onAttach. */
+    public void markAsAttached() {
+        attached = true;
+        onAttach();
+    }
+
+    /** Runs onDetach and detaches this node. */
+    public void markAsDetached() {
+        onDetach();
+        attached = false;
+    }
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onReset() {
+    }
+}

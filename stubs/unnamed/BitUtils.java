@@ -1,0 +1,20 @@
+// Stand-in for Kotlin/kotlinx internal helpers (renamed internals gathered under one name): shared markers and small helpers.
+package unnamed;
+
+public class BitUtils {
+    /** Marks a slot that holds no value yet (kotlinx.coroutines' internal NULL symbol). */
+    public static final Object UNSET = new Object() {
+        @Override
+        public String toString() {
+            return "NULL";
+        }
+    };
+
+    /**
+     * The IEEE-754 bit pattern of a float stored as a raw int. Stored values already hold the
+     * float's own bits, so the pattern passes through unchanged.
+     */
+    public static int transformBits(int storedBits) {
+        return storedBits;
+    }
+}

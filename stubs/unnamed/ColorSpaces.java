@@ -1,0 +1,53 @@
+// Stand-in for Compose's ColorSpaces (renamed internal): the predefined colour spaces that callers compare against (BT.2020 with the HLG and PQ transfer functions of BT.2100).
+package unnamed;
+
+public abstract class ColorSpaces {
+    /** BT.2020 primaries: xR, yR, xG, yG, xB, yB. */
+    static final float[] BT2020_PRIMARIES = {0.708f, 0.292f, 0.170f, 0.797f, 0.131f, 0.046f};
+    /** CIE standard illuminant D65. */
+    public static final WhitePointValue D65 = new WhitePointValue(0.31271f, 0.32902f);
+
+    // BT.2100 HLG constants.
+    static final double HLG_A = 0.17883277;
+    static final double HLG_B = 1.0 - 4.0 * HLG_A;
+    static final double HLG_C = 0.5 - HLG_A * Math.log(4.0 * HLG_A);
+
+    // BT.2100 PQ (SMPTE ST 2084) constants.
+    static final double PQ_M1 = 2610.0 / 16384.0;
+    static final double PQ_M2 = 2523.0 / 4096.0 * 128.0;
+    static final double PQ_C1 = 3424.0 / 4096.0;
+    static final double PQ_C2 = 2413.0 / 4096.0 * 32.0;
+    static final double PQ_C3 = 2392.0 / 4096.0 * 32.0;
+
+    /** HLG OETF: normalised scene light to signal; odd around 0. */
+    static double hlgOetf(double x) {
+        double e = Math.abs(x);
+        double v = e <= 1.0 / 12.0 ? Math.sqrt(3.0 * e) : HLG_A * Math.log(12.0 * e - HLG_B) + HLG_C;
+        return Math.copySign(v, x);
+    }
+
+    /** Inverse HLG OETF: signal to normalised scene light; odd around 0. */
+    static double hlgEotf(double x) {
+        double e = Math.abs(x);
+        double v = e <= 0.5 ? e * e / 3.0 : (Math.exp((e - HLG_C) / HLG_A) + HLG_B) / 12.0;
+        return Math.copySign(v, x);
+    }
+
+    /** Inverse PQ EOTF: normalised luminance (1 = 10000 cd/m2) to signal; odd around 0. */
+    static double pqOetf(double x) {
+        double y = Math.pow(Math.abs(x), PQ_M1);
+        return Math.copySign(Math.pow((PQ_C1 + PQ_C2 * y) / (1.0 + PQ_C3 * y), PQ_M2), x);
+    }
+
+    /** PQ EOTF: signal to normalised luminance; odd around 0. */
+    static double pqEotf(double x) {
+        double p = Math.pow(Math.abs(x), 1.0 / PQ_M2);
+        return Math.copySign(Math.pow(Math.max(p - PQ_C1, 0.0) / (PQ_C2 - PQ_C3 * p), 1.0 / PQ_M1), x);
+    }
+
+    public static final RgbSpace BT2020_HLG = new RgbSpace("Hybrid Log Gamma encoding", BT2020_PRIMARIES, D65,
+            ColorSpaces::hlgOetf, ColorSpaces::hlgEotf, 0.0f, 1.0f, 16);
+
+    public static final RgbSpace BT2020_PQ = new RgbSpace("Perceptual Quantizer encoding", BT2020_PRIMARIES, D65,
+            ColorSpaces::pqOetf, ColorSpaces::pqEotf, 0.0f, 1.0f, 17);
+}

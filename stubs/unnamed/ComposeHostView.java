@@ -1,0 +1,66 @@
+// Stand-in for Jetpack Compose's ComposeView / AndroidComposeView (renamed internals): the Android view that hosts a composition; its content's nodes are kept in RootComposition.ALL, nothing is drawn.
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class ComposeHostView extends FrameLayout {
+    /** The composition shown here; null before setContent and after dispose. */
+    public ViewComposition composition;
+    /** The parent composition context (null: a root composition). */
+    public Object parentCompositionContext;
+    public Object content;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public void setParentCompositionContext(Object parent) {
+        this.parentCompositionContext = parent;
+    }
+
+    /** Sets the composable content ((composer, changed) lambda) and composes it. */
+    public void setContent(Object content) {
+        this.content = content;
+        if (composition == null) {
+            composition = new ViewComposition(this);
+            LocalMap locals = CompositionLocals.hostLocals(getContext());
+            if (parentCompositionContext instanceof RootComposition) {
+                locals = ((RootComposition) parentCompositionContext).composer.currentCompositionLocalMap().plus(locals);
+            }
+            composition.setParentLocals(locals);
+        }
+        composition.setContent(content);
+    }
+
+    public View getView() {
+        return this;
+    }
+
+    /** Runs callback(this) now: the view is ready for composition as soon as it exists here. */
+    public void setOnReadyForComposition(Object callback) {
+        if (callback instanceof ComposeLambda2) {
+            ((ComposeLambda2) callback).invoke(this);
+        } else if (callback instanceof kotlin.jvm.functions.Function1) {
+            ((kotlin.jvm.functions.Function1) callback).invoke(this);
+        } else if (callback instanceof Runnable) {
+            ((Runnable) callback).run();
+        } else {
+            throw new IllegalArgumentException("Not a callback: " + callback);
+        }
+    }
+
+    /** Ends the composition; setContent starts a new one. */
+    public void dispose() {
+        if (composition != null) {
+            composition.dispose();
+            composition = null;
+        }
+    }
+
+    /** The texts of the composition's nodes, in tree order. */
+    public java.util.List<String> texts() {
+        return composition != null ? composition.texts() : java.util.Collections.emptyList();
+    }
+}

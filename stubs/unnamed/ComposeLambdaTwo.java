@@ -1,0 +1,28 @@
+// Stand-in for Jetpack Compose's one-argument lambdas (renamed internal, several bodies in one class): kind selects the body, first and second are what it captured.
+package unnamed;
+
+public final class ComposeLambdaTwo implements ComposeLambda2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ComposeLambdaTwo(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        switch (kind) {
+            case 22: {
+                // The host view (the argument) is ready: it composes the content the disposer
+                // (first) was given (second).
+                ((ComposeHostView) argument).setContent(second);
+                return KotlinUnit.INSTANCE;
+            }
+            default:
+                throw new UnsupportedOperationException("ComposeLambdaTwo kind " + kind + " has no body yet");
+        }
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for kotlinx.coroutines' coroutine builders (renamed internal, BuildersKt): launch and withContext.
+package unnamed;
+
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {}
+
+    /** Shared empty stack trace for exceptions that skip capturing one. */
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+
+    /**
+     * launch with defaults: bit 0 of {@code defaults} means no extra context, bit 1 means
+     * CoroutineStart.DEFAULT. The coroutine runs {@code block} in {@code scope}'s context plus
+     * {@code context}, on Dispatchers.DEFAULT when neither names a dispatcher, and its job is a
+     * child of the scope's job.
+     */
+    public static ReceiverJob launch(ProviderSource scope, Transformer context, CoroutineStart start, BaseTask block, int defaults) {
+        if ((defaults & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((defaults & 2) != 0 || start == null) {
+            start = CoroutineStart.DEFAULT;
+        }
+        Transformer scopeContext = scope != null ? scope.getProvider() : EmptyCoroutineContext.INSTANCE;
+        Transformer newContext = newCoroutineContext(scopeContext, context);
+        ReceiverJob coroutine = new ReceiverJob(newContext, start != CoroutineStart.LAZY);
+        coroutine.start(start, block);
+        return coroutine;
+    }
+
+    /** {@code scopeContext} plus {@code context}, with Dispatchers.DEFAULT added when there is no dispatcher. */
+    public static Transformer newCoroutineContext(Transformer scopeContext, Transformer context) {
+        Transformer combined = scopeContext.chain(context);
+        if (CoroutineDispatcher.of(combined) == null) {
+            combined = combined.chain(Dispatchers.DEFAULT);
+        }
+        return combined;
+    }
+
+    /**
+     * Runs {@code block} in the caller's context plus {@code context} and returns its result. With
+     * the same dispatcher it runs at once in this thread; with another, it is dispatched there and
+     * the caller is suspended until it completes, then resumed on its own dispatcher.
+     */
+    public static Object withContext(Transformer context, BaseTask block, Continuation continuation) {
+        Transformer oldContext = continuation.getContext();
+        Transformer newContext = oldContext.chain(context);
+        TransformerElement job = newContext.resolve(TaskKey.INSTANCE);
+        if (job instanceof CancellableJob && ((CancellableJob) job).isCancelled()) {
+            throw ((CancellableJob) job).getCancellationException();
+        }
+        ReceiverJob coroutine = new ReceiverJob(newContext, true, continuation);
+        Continuation body = ReceiverJob.createBody(block, coroutine, coroutine);
+        CoroutineDispatcher newDispatcher = CoroutineDispatcher.of(newContext);
+        if (newDispatcher == CoroutineDispatcher.of(oldContext) || newDispatcher == null
+                || !newDispatcher.isDispatchNeeded(newContext)) {
+            body.resumeWith(KotlinUnit.INSTANCE);
+        } else {
+            newDispatcher.dispatch(newContext, () -> body.resumeWith(KotlinUnit.INSTANCE));
+        }
+        return coroutine.getResultOrSuspend();
+    }
+
+    /** Throws {@code t} unchanged, checked or not. */
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Wear Compose's CurvedMeasureScope (renamed internal): the measure scope of a curved layout, with its radius.
+package unnamed;
+
+public class CurvedMeasureScope {
+    public final MeasureScope measureScope;
+    public final CurvedScope curvedScope;
+    public final float radius;
+
+    public CurvedMeasureScope(MeasureScope measureScope, CurvedScope curvedScope, float radius) {
+        this.measureScope = measureScope;
+        this.curvedScope = curvedScope;
+        this.radius = radius;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for a merged runnable of the coroutine and Play services libraries (renamed internal): kind selects the work run with the captured values.
+package unnamed;
+
+public final class ExecuteTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+
+    public ExecuteTask(int kind, Object first, Object second, boolean flag) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+    }
+
+    public ExecuteTask(int kind, Object first, Object second) {
+        this(kind, first, second, false);
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 8:
+                // ResumeUndispatchedRunnable: resumes the continuation with Unit right here, on
+                // the dispatcher's own thread.
+                ((CancellableContinuation) second).resumeUndispatched((CoroutineDispatcher) first, KotlinUnit.INSTANCE);
+                return;
+            default:
+                throw new IllegalStateException("ExecuteTask kind " + kind + " is not written yet");
+        }
+    }
+}

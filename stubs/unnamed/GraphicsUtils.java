@@ -1,0 +1,88 @@
+// Stand-in for Compose graphics' top-level color helpers (ColorKt, renamed internal): colors packed in a long, ARGB in the high 32 bits, colour space 0 (sRGB).
+package unnamed;
+
+public final class GraphicsUtils {
+    private GraphicsUtils() {
+    }
+
+    /** Color(int argb): the 32 ARGB bits move to the high half of the long. */
+    public static long toHighBits(int argb) {
+        return ((long) argb) << 32;
+    }
+
+    /** Color(long argb): the low 32 bits of the value are the ARGB colour. */
+    public static long shiftToHigh(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    /**
+     * Color(red, green, blue, alpha, colorSpace): sRGB packs 8-bit ARGB in the high 32 bits; any
+     * other 3-component space packs red, green and blue as half floats (bits 63-48, 47-32, 31-16),
+     * alpha in 10 bits (15-6) and the space id in the low 6 bits.
+     */
+    public static long packColor(float red, float green, float blue, float alpha, BaseColorSpace colorSpace) {
+        if (colorSpace.isSrgb()) {
+            int argb = ((int) (clamp01(alpha) * 255.0f + 0.5f) << 24)
+                    | ((int) (clamp01(red) * 255.0f + 0.5f) << 16)
+                    | ((int) (clamp01(green) * 255.0f + 0.5f) << 8)
+                    | (int) (clamp01(blue) * 255.0f + 0.5f);
+            return toHighBits(argb);
+        }
+        if (colorSpace.getComponentCount() != 3) {
+            throw new IllegalArgumentException("Color only works with ColorSpaces with 3 components");
+        }
+        int id = colorSpace.id;
+        if (id == -1) {
+            throw new IllegalArgumentException("Unknown color space, please use a color space in ColorSpaces");
+        }
+        long r = toHalf(Math.max(colorSpace.lowerBound(0), Math.min(red, colorSpace.upperBound(0)))) & 0xFFFFL;
+        long g = toHalf(Math.max(colorSpace.lowerBound(1), Math.min(green, colorSpace.upperBound(1)))) & 0xFFFFL;
+        long b = toHalf(Math.max(colorSpace.lowerBound(2), Math.min(blue, colorSpace.upperBound(2)))) & 0xFFFFL;
+        long a = (long) (clamp01(alpha) * 1023.0f + 0.5f) & 0x3FFL;
+        return (r << 48) | (g << 32) | (b << 16) | (a << 6) | (id & 0x3FL);
+    }
+
+    private static float clamp01(float v) {
+        return v < 0.0f ? 0.0f : (v > 1.0f ? 1.0f : v);
+    }
+
+    /** IEEE 754 half-precision bits of a float, rounded to nearest even. */
+    static short toHalf(float f) {
+        int bits = Float.floatToRawIntBits(f);
+        int sign = (bits >>> 16) & 0x8000;
+        int exp = (bits >>> 23) & 0xFF;
+        int mant = bits & 0x7FFFFF;
+        if (exp == 0xFF) {
+            return (short) (sign | 0x7C00 | (mant != 0 ? 0x200 : 0));
+        }
+        int e = exp - 127 + 15;
+        if (e >= 0x1F) {
+            return (short) (sign | 0x7C00);
+        }
+        if (e <= 0) {
+            if (e < -10) {
+                return (short) sign;
+            }
+            mant |= 0x800000;
+            int shift = 14 - e;
+            int half = mant >> shift;
+            int rest = mant & ((1 << shift) - 1);
+            int midpoint = 1 << (shift - 1);
+            if (rest > midpoint || (rest == midpoint && (half & 1) != 0)) {
+                half++;
+            }
+            return (short) (sign | half);
+        }
+        int half = (e << 10) | (mant >> 13);
+        int rest = mant & 0x1FFF;
+        if (rest > 0x1000 || (rest == 0x1000 && (half & 1) != 0)) {
+            half++;
+        }
+        return (short) (sign | half);
+    }
+
+    /** Color(red, green, blue) with full alpha; each component 0..255. */
+    public static long packRgb(int red, int green, int blue) {
+        return toHighBits(0xFF000000 | ((red & 0xFF) << 16) | ((green & 0xFF) << 8) | (blue & 0xFF));
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Kotlin's ReversedListReadOnly (renamed internal): a read-only view of a list in reverse order (what asReversed() returns).
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+public class Groups extends AbstractList<Object> {
+    public final List<?> delegate;
+
+    public Groups(List<?> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object get(int index) {
+        int size = delegate.size();
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Element index " + index + " must be in range [0.." + (size - 1) + "].");
+        }
+        return delegate.get(size - 1 - index);
+    }
+
+    @Override
+    public int size() {
+        return delegate.size();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Kotlin compiler's generated hashCode helpers (renamed internal): one step of a 31-based hash.
+package unnamed;
+
+public abstract class HashUtils {
+    /** One step of a generated hashCode: (value's hash + accumulated) * multiplier. */
+    public static int hashIntMix(int value, int accumulated, int multiplier) {
+        return (Integer.hashCode(value) + accumulated) * multiplier;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for androidx.collection's MutableIntList (renamed internal): a growable list of ints.
+package unnamed;
+
+import java.util.Arrays;
+
+public class IntList {
+    public int[] content;
+    public int size;
+
+    public IntList() {
+        this(16);
+    }
+
+    public IntList(int capacity) {
+        content = new int[Math.max(capacity, 1)];
+    }
+
+    public void add(int value) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, size * 2);
+        }
+        content[size++] = value;
+    }
+
+    public int get(int index) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index " + index + " must be in 0.." + (size - 1));
+        }
+        return content[index];
+    }
+
+    public void clear() {
+        size = 0;
+    }
+}

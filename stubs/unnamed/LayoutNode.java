@@ -1,0 +1,250 @@
+// Stand-in for Jetpack Compose's LayoutNode (renamed internal): a node of the UI tree with its modifier, measure policy, locals and the texts set on it; no real measuring or drawing.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class LayoutNode {
+    public LayoutNode parent;
+    /** The children in order (each a LayoutNode). */
+    public final NodeList children = new NodeList(new Object[16]);
+    public Object modifier;
+    public Object measurePolicy;
+    public Object compositionLocalMap;
+    public int compositeKeyHash;
+    /** Texts shown by this node (set by text composables). */
+    public final ArrayList<CharSequence> texts = new ArrayList<>();
+    /** Other values set on this node by name (content description, role, test tag...). */
+    public final Map<String, Object> values = new LinkedHashMap<>();
+    public boolean isAttached;
+    public Object owner;
+    public String label;
+
+    public LayoutNode() {
+    }
+
+    public LayoutNode(String label) {
+        this.label = label;
+    }
+
+    /** A node from a createNode factory: a () -> node lambda, a Supplier, or null for a plain LayoutNode. */
+    public static Object fromFactory(Object factory) {
+        Object node;
+        if (factory instanceof kotlin.jvm.functions.Function0) {
+            node = ((kotlin.jvm.functions.Function0) factory).invoke();
+        } else if (factory instanceof java.util.function.Supplier) {
+            node = ((java.util.function.Supplier) factory).get();
+        } else if (factory == null) {
+            node = new LayoutNode();
+        } else {
+            throw new IllegalArgumentException("Not a node factory: " + factory);
+        }
+        return node != null ? node : new LayoutNode();
+    }
+
+    public NodeList getChildren() {
+        return children;
+    }
+
+    public LayoutNode getParent() {
+        return parent;
+    }
+
+    public boolean isAttached() {
+        return isAttached;
+    }
+
+    /** Nothing is laid out here: an attached node counts as placed. */
+    public boolean isPlaced() {
+        return isAttached;
+    }
+
+    /** The children in drawing order; no z-index is kept here, so it is the child order. */
+    public NodeList zOrderedChildren() {
+        return children;
+    }
+
+    /** Sets the children to the given nodes, in order (the composer does this after each pass). */
+    public void replaceChildren(List<Object> nodes) {
+        for (int i = 0; i < children.size; i++) {
+            Object old = children.content[i];
+            if (old instanceof LayoutNode && !nodes.contains(old)) {
+                LayoutNode o = (LayoutNode) old;
+                o.parent = null;
+                o.detach();
+            }
+        }
+        children.clear();
+        for (Object n : nodes) {
+            children.add(n);
+            if (n instanceof LayoutNode) {
+                LayoutNode child = (LayoutNode) n;
+                child.parent = this;
+                if (isAttached && !child.isAttached) child.attach(owner);
+            }
+        }
+    }
+
+    public void insertAt(int index, LayoutNode child) {
+        children.add(index, child);
+        child.parent = this;
+        if (isAttached) child.attach(owner);
+    }
+
+    public void removeAt(int index, int count) {
+        for (int i = 0; i < count; i++) {
+            Object old = children.removeAt(index);
+            if (old instanceof LayoutNode) {
+                ((LayoutNode) old).parent = null;
+                ((LayoutNode) old).detach();
+            }
+        }
+    }
+
+    public void attach(Object owner) {
+        this.owner = owner;
+        this.isAttached = true;
+        for (int i = 0; i < children.size; i++) {
+            if (children.content[i] instanceof LayoutNode) ((LayoutNode) children.content[i]).attach(owner);
+        }
+    }
+
+    public void detach() {
+        this.isAttached = false;
+        for (int i = 0; i < children.size; i++) {
+            if (children.content[i] instanceof LayoutNode) ((LayoutNode) children.content[i]).detach();
+        }
+        this.owner = null;
+    }
+
+    public void setModifier(Object modifier) {
+        this.modifier = modifier;
+    }
+
+    public Object getModifier() {
+        return modifier;
+    }
+
+    public void setMeasurePolicy(Object measurePolicy) {
+        this.measurePolicy = measurePolicy;
+    }
+
+    public void setCompositionLocalMap(Object map) {
+        this.compositionLocalMap = map;
+    }
+
+    public void setCompositeKeyHash(int hash) {
+        this.compositeKeyHash = hash;
+    }
+
+    /** Sets the one text this node shows. */
+    public void setText(CharSequence text) {
+        texts.clear();
+        if (text != null) texts.add(text);
+    }
+
+    public void setValue(String name, Object value) {
+        values.put(name, value);
+    }
+
+    /** The texts of this node and of all nodes under it, in tree order. */
+    public List<String> allTexts() {
+        ArrayList<String> out = new ArrayList<>();
+        collectTexts(out);
+        return out;
+    }
+
+    private void collectTexts(List<String> out) {
+        for (CharSequence t : texts) out.add(t.toString());
+        modifierTexts(modifier, out, 0);
+        for (int i = 0; i < children.size; i++) {
+            if (children.content[i] instanceof LayoutNode) ((LayoutNode) children.content[i]).collectTexts(out);
+        }
+    }
+
+    /**
+     * Texts carried by the modifier elements (a text element keeps its text in a field named
+     * text); chained modifiers (fields outer and inner) are walked in order.
+     */
+    static void modifierTexts(Object modifier, List<String> out, int depth) {
+        if (modifier == null || depth > 64) return;
+        Object outer = fieldValue(modifier, "outer");
+        Object inner = fieldValue(modifier, "inner");
+        if (outer != null || inner != null) {
+            modifierTexts(outer, out, depth + 1);
+            modifierTexts(inner, out, depth + 1);
+            return;
+        }
+        Object text = fieldValue(modifier, "text");
+        if (text != null) out.add(text.toString());
+    }
+
+    private static Object fieldValue(Object target, String name) {
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** One line a node, indented by depth: its label or class, texts, values and modifier. */
+    public String dump() {
+        StringBuilder sb = new StringBuilder();
+        dump(sb, 0);
+        return sb.toString();
+    }
+
+    private void dump(StringBuilder sb, int depth) {
+        for (int i = 0; i < depth; i++) sb.append("  ");
+        sb.append(label != null ? label : getClass().getSimpleName());
+        if (!texts.isEmpty()) sb.append(" text=").append(texts);
+        ArrayList<String> carried = new ArrayList<>();
+        modifierTexts(modifier, carried, 0);
+        if (!carried.isEmpty()) sb.append(" modifierText=").append(carried);
+        if (!values.isEmpty()) sb.append(" ").append(values);
+        if (modifier != null) sb.append(" modifier=").append(modifier.getClass().getSimpleName());
+        sb.append('\n');
+        for (int i = 0; i < children.size; i++) {
+            Object child = children.content[i];
+            if (child instanceof LayoutNode) {
+                ((LayoutNode) child).dump(sb, depth + 1);
+            } else {
+                for (int d = 0; d <= depth; d++) sb.append("  ");
+                sb.append(child).append('\n');
+            }
+        }
+    }
+
+    /** Emits a node with a text under the current node (for text composables). */
+    public static LayoutNode emitText(Composer2 composer, Object modifier, CharSequence text) {
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(null);
+        } else {
+            composer.useNode();
+        }
+        Object node = composer.getNode();
+        LayoutNode layoutNode = node instanceof LayoutNode ? (LayoutNode) node : null;
+        if (layoutNode != null) {
+            layoutNode.label = "Text";
+            layoutNode.modifier = modifier;
+            layoutNode.setText(text);
+        }
+        composer.endNode();
+        return layoutNode;
+    }
+
+    @Override
+    public String toString() {
+        return (label != null ? label : "LayoutNode") + (texts.isEmpty() ? "" : texts.toString());
+    }
+}

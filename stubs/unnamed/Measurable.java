@@ -1,0 +1,18 @@
+// Stand-in for Jetpack Compose's Measurable / IntrinsicMeasurable (renamed internal): a child that can be measured and asked for intrinsic sizes.
+package unnamed;
+
+public interface Measurable {
+    Placeable measure(long constraints);
+
+    int minIntrinsicWidth(int height);
+
+    int maxIntrinsicWidth(int height);
+
+    int minIntrinsicHeight(int width);
+
+    int maxIntrinsicHeight(int width);
+
+    default Object getParentData() {
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Jetpack Compose's Updater (renamed internal): applies a setter to the node being composed when the value is new or has changed.
+package unnamed;
+
+import java.util.Objects;
+
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    /** Sets value on the current node through setter ((node, value) lambda) if it is new or changed. */
+    public static void set(Object setter, Composer2 composer, Object value) {
+        if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** Stores the key hash in the slot read last and sets value on the node through setter. */
+    public static void updateKeyHash(int hash, Composer2 composer, Object value, Object setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for Kotlin's Intrinsics (renamed internal): null-safe equality, lateinit checks and small
+// helpers that the library code calls. Not final: Compose code also uses the name as a base type.
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.UninitializedPropertyAccessException;
+
+public class ObjectsUtil {
+    public ObjectsUtil() {
+    }
+
+    // Null-safe equality (Intrinsics.areEqual); every spelling does the same.
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean equals(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean equalObjects(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean equalsNullable(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean objectsEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static boolean isEqualTo(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
+    /** Kotlin's Char.isWhitespace: Java whitespace or a Unicode space separator. */
+    public static boolean isWhitespace(char ch) {
+        return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
+    }
+
+    // lateinit property read before it was set.
+    public static void requireNonNull(String propertyName) {
+        throwUninitialized(propertyName);
+    }
+
+    public static void throwNotInitialized(String propertyName) {
+        throwUninitialized(propertyName);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        throw new UninitializedPropertyAccessException(
+                "lateinit property " + propertyName + " has not been initialized");
+    }
+
+    public static CancellationException createCancellationException(String message, Throwable cause) {
+        CancellationException e = new CancellationException(message);
+        e.initCause(cause);
+        return e;
+    }
+
+    /**
+     * The value rounded to one decimal, as Compose prints sizes and rects: 1.25f gives "1.3",
+     * 3f gives "3.0".
+     */
+    public static String formatFloat(float value) {
+        if (Float.isNaN(value)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(value)) {
+            return value < 0f ? "-Infinity" : "Infinity";
+        }
+        float shifted = value * 10f;
+        int truncated = (int) shifted;
+        float decimal = shifted - truncated;
+        int rounded = decimal >= 0.5f ? truncated + 1 : truncated;
+        return String.valueOf(rounded / 10f);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for an AndroidX view SavedState (renamed internal): a second saved-state kind holding the super state.
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ParcelableStateHolder extends SavedStateBase {
+
+    public ParcelableStateHolder(Parcelable superState) {
+        super(superState);
+    }
+
+    public ParcelableStateHolder(Parcel source, ClassLoader loader) {
+        super(source, loader);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Kotlin's text.Regex (renamed internal): a compiled regular expression.
+package unnamed;
+
+import java.io.Serializable;
+import java.util.regex.Pattern;
+
+public final class PatternHolder implements Serializable {
+    public final Pattern nativePattern;
+
+    public PatternHolder(String pattern) {
+        this(pattern, 0);
+    }
+
+    /** {@code flags} are java.util.regex.Pattern flags; 0 for none. */
+    public PatternHolder(String pattern, int flags) {
+        this.nativePattern = Pattern.compile(pattern, flags);
+    }
+
+    /** True when the whole input matches. */
+    public boolean matches(CharSequence input) {
+        return nativePattern.matcher(input).matches();
+    }
+
+    /** True when some part of the input matches. */
+    public boolean containsMatchIn(CharSequence input) {
+        return nativePattern.matcher(input).find();
+    }
+
+    public String getPattern() {
+        return nativePattern.pattern();
+    }
+
+    @Override
+    public String toString() {
+        return nativePattern.toString();
+    }
+}

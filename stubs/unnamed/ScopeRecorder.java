@@ -1,0 +1,27 @@
+// Stand-in for Jetpack Compose's RecomposeScope (RecomposeScopeImpl, renamed internal): the scope of a restart group, holding the block that re-runs its composable.
+package unnamed;
+
+public class ScopeRecorder {
+    /** The composable to re-run for this scope: a (composer, changed) lambda. */
+    public Object block;
+    /** The composition that owns this scope. */
+    public Object owner;
+    public boolean released;
+
+    /** Asks for the owning composition to recompose. */
+    public void invalidate() {
+        Object o = owner;
+        if (o instanceof Composer2) ((Composer2) o).invalidate();
+        else if (o instanceof RootComposition) ((RootComposition) o).invalidate();
+    }
+
+    /** The scope's group left the composition. */
+    public void release() {
+        released = true;
+        block = null;
+    }
+
+    public void dispose() {
+        release();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose's State (renamed internal): a value read by composables.
+package unnamed;
+
+public interface State {
+    Object getValue();
+}

@@ -1,0 +1,21 @@
+// Stand-in for Jetpack Compose animation's TransitionData (renamed internal): the fade, slide, scale and size parts of an enter/exit transition.
+package unnamed;
+
+public class TransitionParts {
+    public final FadeEffect fade;
+    public final Object slide;
+    public final Object scale;
+    public final SizeEffect sizeChange;
+
+    public TransitionParts(FadeEffect fade, Object slide, Object scale, SizeEffect sizeChange) {
+        this.fade = fade;
+        this.slide = slide;
+        this.scale = scale;
+        this.sizeChange = sizeChange;
+    }
+
+    /** Kotlin default-argument form; the mask only says which parts were left out (they are null). */
+    public TransitionParts(FadeEffect fade, Object slide, Object scale, SizeEffect sizeChange, int mask) {
+        this(fade, slide, scale, sizeChange);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose animation's EnterTransition (renamed internal): the parts an element enters with.
+package unnamed;
+
+public class TransitionSource {
+    public final TransitionParts data;
+
+    public TransitionSource(TransitionParts data) {
+        this.data = data;
+    }
+}
