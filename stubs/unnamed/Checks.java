@@ -175,4 +175,13 @@ public final class Checks {
     public static long toPacked(long intSize) {
         return toFloatSize(intSize);
     }
+
+    /**
+     * PaddingValues(horizontal, vertical) with its defaults mask: bit 0 set gives horizontal its
+     * default 0 dp; vertical is not passed here and takes its default 0 dp.
+     */
+    public static PaddingValues uniformPadding(float horizontal, int defaults) {
+        float h = (defaults & 1) != 0 ? 0.0f : horizontal;
+        return new PaddingValues(h, 0.0f, h, 0.0f);
+    }
 }

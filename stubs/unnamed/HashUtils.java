@@ -6,4 +6,9 @@ public abstract class HashUtils {
     public static int hashIntMix(int value, int accumulated, int multiplier) {
         return (Integer.hashCode(value) + accumulated) * multiplier;
     }
+
+    /** One step of a generated hashCode for a boolean field: (accumulated + the boolean's hash) * multiplier. */
+    public static int mixBoolean(int accumulated, boolean value, int multiplier) {
+        return (accumulated + Boolean.hashCode(value)) * multiplier;
+    }
 }

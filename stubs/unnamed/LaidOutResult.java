@@ -39,7 +39,7 @@ public class LaidOutResult implements MeasureResult {
     public void placeChildren() {
         if (placementBlock != null) {
             LayoutDirection direction = scope != null ? scope.getLayoutDirection() : LayoutDirection.Ltr;
-            placementBlock.invoke(new PlacementScope(width, direction));
+            placementBlock.invoke(new PlacementScope(width, direction, scope != null ? scope.getDensity() : 1.0f));
         }
     }
 }

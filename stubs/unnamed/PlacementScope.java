@@ -5,9 +5,28 @@ public class PlacementScope {
     public final int parentWidth;
     public final LayoutDirection parentLayoutDirection;
 
+    /** Pixels per dp of the measure pass that placed this scope. */
+    public final float density;
+
     public PlacementScope(int parentWidth, LayoutDirection parentLayoutDirection) {
+        this(parentWidth, parentLayoutDirection, 1.0f);
+    }
+
+    public PlacementScope(int parentWidth, LayoutDirection parentLayoutDirection, float density) {
         this.parentWidth = parentWidth;
         this.parentLayoutDirection = parentLayoutDirection;
+        this.density = density;
+    }
+
+    /** dp to pixels. */
+    public float toPx(float dp) {
+        return dp * density;
+    }
+
+    /** dp to whole pixels, rounded (Compose's Density.roundToPx). */
+    public int roundToPx(float dp) {
+        float px = toPx(dp);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
     }
 
     public void place(Placeable placeable, int x, int y) {

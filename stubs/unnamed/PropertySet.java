@@ -1,18 +1,293 @@
-// Stand-in for androidx.collection's MutableScatterMap (renamed internal): a hash map with lookup by key.
+// Stand-in for androidx.collection's MutableScatterMap (renamed internal): an open-addressing hash map with the public layout of androidx (metadata bytes, keys, values), which callers scan directly; also a java.util.Map.
 package unnamed;
 
-import java.util.HashMap;
+import java.util.AbstractMap;
+import java.util.AbstractSet;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.Set;
 
-public class PropertySet extends HashMap<Object, Object> {
+/**
+ * Slot i holds keys[i] and values[i]; its state is byte i of metadata (little-endian within each
+ * long): EMPTY (0x80), DELETED (0xFE), the SENTINEL after the last slot (0xFF), or for a full slot
+ * the low 7 bits of the key's hash (below 0x80). The capacity is 0 or 2^n - 1 and the metadata
+ * array has one word more than the scanned words, so callers scan words 0..length-2, the last of
+ * them with 7 bytes (as for ScatterSet).
+ */
+public class PropertySet extends AbstractMap<Object, Object> {
+    static final long EMPTY = 0x80L;
+    static final long DELETED = 0xFEL;
+    static final long SENTINEL = 0xFFL;
+    static final long EMPTY_GROUP = 0x80808080808080FFL;
+
+    public long[] metadata;
+    public Object[] keys;
+    public Object[] values;
+    public int capacity;
+    /** Number of entries. */
+    public int size;
+    private int growthLimit;
+
     public PropertySet() {
+        this(6);
     }
 
-    public PropertySet(int capacity) {
-        super(Math.max(capacity, 0));
+    public PropertySet(int initialCapacity) {
+        int c = Math.max(initialCapacity, 0);
+        initializeStorage(c == 7 ? 8 : c + (c > 0 ? (c - 1) / 7 : 0));
+    }
+
+    private void initializeStorage(int initialCapacity) {
+        int newCapacity = initialCapacity > 0 ? Math.max(7, ScatterTables.normalizeCapacity(initialCapacity)) : 0;
+        capacity = newCapacity;
+        if (newCapacity == 0) {
+            metadata = new long[]{EMPTY_GROUP};
+        } else {
+            metadata = new long[(newCapacity + 1 + 7 + 7) / 8];
+            Arrays.fill(metadata, 0x8080808080808080L);
+            writeMetadata(newCapacity, SENTINEL);
+        }
+        keys = new Object[newCapacity];
+        values = new Object[newCapacity];
+        growthLimit = (newCapacity == 7 ? 6 : newCapacity - newCapacity / 8) - size;
+    }
+
+    private void writeMetadata(int index, long value) {
+        int word = index >> 3;
+        int shift = (index & 7) << 3;
+        metadata[word] = (metadata[word] & ~(0xFFL << shift)) | (value << shift);
+    }
+
+    private long readMetadata(int index) {
+        return (metadata[index >> 3] >>> ((index & 7) << 3)) & 0xFFL;
+    }
+
+    private static int hash(Object key) {
+        int h = key == null ? 0 : key.hashCode();
+        h *= 0xcc9e2d51;
+        return h ^ (h << 16);
+    }
+
+    /** The slot of key, or -1. */
+    public int findKeyIndex(Object key) {
+        if (capacity == 0) {
+            return -1;
+        }
+        int h = hash(key);
+        long h2 = h & 0x7F;
+        int index = (h >>> 7) & capacity;
+        for (int probes = 0; probes <= capacity; probes++) {
+            long m = readMetadata(index);
+            if (m == EMPTY) {
+                return -1;
+            }
+            if (m == h2 && Objects.equals(keys[index], key)) {
+                return index;
+            }
+            index = (index + 1) & capacity;
+        }
+        return -1;
+    }
+
+    private int findInsertIndex(int h) {
+        int index = (h >>> 7) & capacity;
+        while (true) {
+            long m = readMetadata(index);
+            if (m == EMPTY || m == DELETED) {
+                return index;
+            }
+            index = (index + 1) & capacity;
+        }
+    }
+
+    private void resizeStorage(int newCapacity) {
+        long[] oldMetadata = metadata;
+        Object[] oldKeys = keys;
+        Object[] oldValues = values;
+        int oldCapacity = capacity;
+        size = 0;
+        initializeStorage(newCapacity);
+        for (int i = 0; i < oldCapacity; i++) {
+            long m = (oldMetadata[i >> 3] >>> ((i & 7) << 3)) & 0xFFL;
+            if (m < 0x80L) {
+                insert(oldKeys[i], oldValues[i]);
+            }
+        }
+    }
+
+    private void insert(Object key, Object value) {
+        int h = hash(key);
+        int index = findInsertIndex(h);
+        if (readMetadata(index) == EMPTY) {
+            growthLimit--;
+        }
+        size++;
+        writeMetadata(index, h & 0x7F);
+        keys[index] = key;
+        values[index] = value;
     }
 
     /** The value stored for key, or null. */
     public Object lookup(Object key) {
         return get(key);
+    }
+
+    @Override
+    public Object get(Object key) {
+        int index = findKeyIndex(key);
+        return index < 0 ? null : values[index];
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        return findKeyIndex(key) >= 0;
+    }
+
+    /** Whether key has an entry. */
+    public boolean contains(Object key) {
+        return findKeyIndex(key) >= 0;
+    }
+
+    @Override
+    public Object put(Object key, Object value) {
+        int index = findKeyIndex(key);
+        if (index >= 0) {
+            Object old = values[index];
+            values[index] = value;
+            return old;
+        }
+        if (capacity == 0 || (growthLimit <= 0 && readMetadata(findInsertIndex(hash(key))) == EMPTY)) {
+            resizeStorage(capacity == 0 ? 7 : capacity * 2 + 1);
+        }
+        insert(key, value);
+        return null;
+    }
+
+    @Override
+    public Object remove(Object key) {
+        int index = findKeyIndex(key);
+        if (index < 0) {
+            return null;
+        }
+        Object old = values[index];
+        removeValueAt(index);
+        return old;
+    }
+
+    /** Empties slot index. */
+    public void removeValueAt(int index) {
+        size--;
+        writeMetadata(index, DELETED);
+        keys[index] = null;
+        values[index] = null;
+    }
+
+    @Override
+    public void clear() {
+        size = 0;
+        if (capacity > 0) {
+            Arrays.fill(metadata, 0x8080808080808080L);
+            writeMetadata(capacity, SENTINEL);
+        }
+        Arrays.fill(keys, 0, capacity, null);
+        Arrays.fill(values, 0, capacity, null);
+        growthLimit = capacity == 0 ? 0 : (capacity == 7 ? 6 : capacity - capacity / 8);
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return size == 0;
+    }
+
+    /** Whether slot index holds an entry. */
+    public boolean isFull(int index) {
+        return index >= 0 && index < capacity && readMetadata(index) < 0x80L;
+    }
+
+    @Override
+    public Set<Map.Entry<Object, Object>> entrySet() {
+        return new AbstractSet<Map.Entry<Object, Object>>() {
+            @Override
+            public Iterator<Map.Entry<Object, Object>> iterator() {
+                return new Iterator<Map.Entry<Object, Object>>() {
+                    int next = advance(0);
+                    int current = -1;
+
+                    int advance(int from) {
+                        int i = from;
+                        while (i < capacity && !isFull(i)) {
+                            i++;
+                        }
+                        return i;
+                    }
+
+                    @Override
+                    public boolean hasNext() {
+                        return next < capacity;
+                    }
+
+                    @Override
+                    public Map.Entry<Object, Object> next() {
+                        if (next >= capacity) {
+                            throw new NoSuchElementException();
+                        }
+                        final int index = next;
+                        current = index;
+                        next = advance(index + 1);
+                        return new Map.Entry<Object, Object>() {
+                            @Override
+                            public Object getKey() {
+                                return keys[index];
+                            }
+
+                            @Override
+                            public Object getValue() {
+                                return values[index];
+                            }
+
+                            @Override
+                            public Object setValue(Object value) {
+                                Object old = values[index];
+                                values[index] = value;
+                                return old;
+                            }
+
+                            @Override
+                            public boolean equals(Object o) {
+                                return o instanceof Map.Entry && Objects.equals(getKey(), ((Map.Entry<?, ?>) o).getKey())
+                                        && Objects.equals(getValue(), ((Map.Entry<?, ?>) o).getValue());
+                            }
+
+                            @Override
+                            public int hashCode() {
+                                return Objects.hashCode(getKey()) ^ Objects.hashCode(getValue());
+                            }
+                        };
+                    }
+
+                    @Override
+                    public void remove() {
+                        if (current < 0) {
+                            throw new IllegalStateException();
+                        }
+                        removeValueAt(current);
+                        current = -1;
+                    }
+                };
+            }
+
+            @Override
+            public int size() {
+                return size;
+            }
+        };
     }
 }

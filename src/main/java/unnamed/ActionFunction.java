@@ -5,7 +5,7 @@ public final class ActionFunction implements ComposeLambda2 {
     public final Object target;
     public final float value;
 
-    public ActionFunction(float value, CollectorState target) {
+    public ActionFunction(float value, kotlin.jvm.internal.Ref.BooleanRef target) {
         this.kind = 0;
         this.value = value;
         this.target = target;
@@ -22,7 +22,7 @@ public final class ActionFunction implements ComposeLambda2 {
         Object obj = x;
         switch (kind) {
             case 0:
-                CollectorState collectorState = (CollectorState) target;
+                kotlin.jvm.internal.Ref.BooleanRef collectorState = (kotlin.jvm.internal.Ref.BooleanRef) target;
                 GestureInfo gesture = (GestureInfo) obj;
                 boolean s = ObjectsUtil.areEqual(gesture.state(), "waiting");
                 boolean bl = false;
@@ -34,16 +34,16 @@ public final class ActionFunction implements ComposeLambda2 {
 
                 }
 
-                boolean z2 = collectorState.locked;
+                boolean z2 = collectorState.element;
                 // The lock is sticky: once set it stays set. The result is true only while
                 // unlocked.
-                collectorState.locked = z2 || (s && bl);
-                return !collectorState.locked;
+                collectorState.element = z2 || (s && bl);
+                return !collectorState.element;
             case 1:
-                PlaceableItem placeable = (PlaceableItem) target;
-                PlacementContext scope = (PlacementContext) obj;
+                Placeable placeable = (Placeable) target;
+                PlacementScope scope = (PlacementScope) obj;
                 // Places the item shifted up by value, converted to pixels.
-                PlacementContext.placeAt(scope, placeable, 0, -scope.toPx(value));
+                scope.place(placeable, 0, -scope.roundToPx(value));
                 return KotlinUnit.INSTANCE;
             default:
                 SwitchTransition transition = (SwitchTransition) target;
@@ -54,7 +54,7 @@ public final class ActionFunction implements ComposeLambda2 {
                     // flags the transition as running.
                     if (startTime.longValue() == Long.MIN_VALUE) {
                         startTime.setLongValue(j2);
-                        ((ObservableValue) transition.transitionState.isRunning).setValue(Boolean.TRUE);
+                        ((MutableState2) transition.transitionState.isRunning).setValue(Boolean.TRUE);
                     }
                     startTime = transition.startTime;
                     long h2 = j2 - startTime.longValue();
@@ -62,7 +62,7 @@ public final class ActionFunction implements ComposeLambda2 {
                     // Elapsed time is divided by value, so 1000 elapsed with a value of 2 gives
                     // 500. A value of 0 skips the division and passes true to onFrame.
                     if (f != 0.0f) {
-                        h2 = BitUtils.roundToLong((double) h2 / (double) f);
+                        h2 = kotlin.math.MathKt.roundToLong((double) h2 / (double) f);
                     }
                     transition.setPlayTime(h2);
                     transition.onFrame(h2, f == 0.0f);

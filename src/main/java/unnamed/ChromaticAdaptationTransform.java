@@ -21,16 +21,16 @@ public final class ChromaticAdaptationTransform extends ColorTransform {
         float[] matrix;
         // With the same white point there is no adaptation, just source-to-XYZ followed by
         // XYZ-to-target.
-        if (CoroutineLauncher.compare(whitePointA, whitePointB)) {
-            matrix = CoroutineLauncher.mul3x3(connectionSpace, xyz);
+        if (ColorSpaceMath.compare(whitePointA, whitePointB)) {
+            matrix = ColorSpaceMath.mul3x3(connectionSpace, xyz);
         } else {
             float[] xyzA = whitePointA.toXyz();
             float[] xyzB = whitePointB.toXyz();
-            WhitePointValue reference = CoroutineLauncher.referenceWhite;
+            WhitePointValue reference = ColorSpaceMath.referenceWhite;
             // A side already on the reference white skips adaptation. The target side is built as
             // an adapted RGB-to-XYZ matrix and then inverted.
-            float[] matrixA = !CoroutineLauncher.compare(whitePointA, reference) ? CoroutineLauncher.mul3x3(CoroutineLauncher.adapt(bradford, xyzA, new float[]{0.964212F, 1.0F, 0.825188F}), xyz) : xyz;
-            matrix = CoroutineLauncher.mul3x3(!CoroutineLauncher.compare(whitePointB, reference) ? CoroutineLauncher.inverse3x3(CoroutineLauncher.mul3x3(CoroutineLauncher.adapt(bradford, xyzB, new float[]{0.964212F, 1.0F, 0.825188F}), targetSpace.toXyz)) : connectionSpace,
+            float[] matrixA = !ColorSpaceMath.compare(whitePointA, reference) ? ColorSpaceMath.mul3x3(ColorSpaceMath.chromaticAdaptation(bradford, xyzA, new float[]{0.964212F, 1.0F, 0.825188F}), xyz) : xyz;
+            matrix = ColorSpaceMath.mul3x3(!ColorSpaceMath.compare(whitePointB, reference) ? ColorSpaceMath.inverse3x3(ColorSpaceMath.mul3x3(ColorSpaceMath.chromaticAdaptation(bradford, xyzB, new float[]{0.964212F, 1.0F, 0.825188F}), targetSpace.toXyz)) : connectionSpace,
                     matrixA);
         }
         this.adaptationMatrix = matrix;
@@ -44,9 +44,9 @@ public final class ChromaticAdaptationTransform extends ColorTransform {
         float alpha = ColorFormatter.alpha(colorOrigin);
         RgbSpace fromFrom = this.source;
         ClampedCurve toLinear = fromFrom.eotf;
-        float rToLinear = (float) toLinear.apply(red);
-        float gToLinear = (float) toLinear.apply(green);
-        float bToLinear = (float) toLinear.apply(blue);
+        float rToLinear = (float) toLinear.applyTransfer(red);
+        float gToLinear = (float) toLinear.applyTransfer(green);
+        float bToLinear = (float) toLinear.applyTransfer(blue);
         float[] matrix = this.adaptationMatrix;
         // The matrix is column-major, so indices 0, 3 and 6 form the first row. Channels are
         // linearized first and re-encoded after, and alpha passes through unchanged.
@@ -55,6 +55,6 @@ public final class ChromaticAdaptationTransform extends ColorTransform {
         float b1 = (matrix[2] * rToLinear) + (matrix[5] * gToLinear) + (matrix[8] * bToLinear);
         RgbSpace toFrom = this.target;
         ClampedCurve fromLinear = toFrom.oetf;
-        return GraphicsUtils.packColor((float) fromLinear.apply(r1), (float) fromLinear.apply(g1), (float) fromLinear.apply(b1), alpha, toFrom);
+        return GraphicsUtils.packColor((float) fromLinear.applyTransfer(r1), (float) fromLinear.applyTransfer(g1), (float) fromLinear.applyTransfer(b1), alpha, toFrom);
     }
 }

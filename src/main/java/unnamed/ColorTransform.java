@@ -4,33 +4,33 @@ package unnamed;
  * Converts packed colors between two color spaces through XYZ, with an optional per-axis scale.
  */
 public class ColorTransform {
-    public final ColorModelSpace sourceSpace;
-    public final ColorModelSpace targetSpace;
-    public final ColorModelSpace intermediateSpace;
+    public final BaseColorSpace sourceSpace;
+    public final BaseColorSpace targetSpace;
+    public final BaseColorSpace intermediateSpace;
     public final float[] matrix;
 
-    public ColorTransform(ColorModelSpace sourceSpace, ColorModelSpace targetSpace, ColorModelSpace intermediateSpace, float[] matrix) {
+    public ColorTransform(BaseColorSpace sourceSpace, BaseColorSpace targetSpace, BaseColorSpace intermediateSpace, float[] matrix) {
         this.sourceSpace = sourceSpace;
         this.targetSpace = targetSpace;
         this.intermediateSpace = intermediateSpace;
         this.matrix = matrix;
     }
 
-    public ColorTransform(ColorModelSpace source, ColorModelSpace destination, int intent) {
+    public ColorTransform(BaseColorSpace source, BaseColorSpace destination, int intent) {
         // A side whose model matches this value is replaced by its adapted space. The white-point
         // test below still reads the unadapted spaces.
-        ColorModelSpace adaptedSource = CatalogHelpers.longsEqual(source.model, 12884901888L) ? CoroutineLauncher.adapt(source) : source;
-        ColorModelSpace adaptedDestination = CatalogHelpers.longsEqual(destination.model, 12884901888L) ? CoroutineLauncher.adapt(destination) : destination;
-        float[] reference = CoroutineLauncher.referenceWhite;
+        BaseColorSpace adaptedSource = (source.model == 12884901888L) ? ColorSpaceMath.adapt(source) : source;
+        BaseColorSpace adaptedDestination = (destination.model == 12884901888L) ? ColorSpaceMath.adapt(destination) : destination;
+        float[] reference = ColorSpaceMath.referenceWhiteXyz;
         float[] scale = null;
         // With intent 3 and exactly one RGB-model side, scale by the ratio of white points
         if (intent == 3) {
-            boolean sourceIsRgb = CatalogHelpers.longsEqual(source.model, 12884901888L);
-            boolean destinationIsRgb = CatalogHelpers.longsEqual(destination.model, 12884901888L);
+            boolean sourceIsRgb = (source.model == 12884901888L);
+            boolean destinationIsRgb = (destination.model == 12884901888L);
             // Exactly one side matches. When neither or both match, no scale is made and matrix
             // stays null.
             if ((!sourceIsRgb || !destinationIsRgb) && (sourceIsRgb || destinationIsRgb)) {
-                WhitePointRef whitePoint = ((RgbModelSpace) (!sourceIsRgb ? destination : source)).whitePoint;
+                WhitePointValue whitePoint = ((RgbSpace) (!sourceIsRgb ? destination : source)).whitePoint;
                 float[] sourceWhite;
                 if (sourceIsRgb) {
                     sourceWhite = whitePoint.toXyz();
@@ -58,12 +58,12 @@ public class ColorTransform {
         float green = ColorFormatter.green(color);
         float blue = ColorFormatter.blue(color);
         float alpha = ColorFormatter.alpha(color);
-        ColorModelSpace space = this.targetSpace;
-        long xy = space.toXy(red, green, blue);
+        BaseColorSpace space = this.targetSpace;
+        long xy = space.toPackedXy(red, green, blue);
         // x sits in the high 32 bits and y in the low 32 bits, each as raw float bits.
         float x = Float.intBitsToFloat((int) (xy >> 32));
         float y = Float.intBitsToFloat((int) (xy & 4294967295L));
-        float z = space.toZ(red, green, blue);
+        float z = space.toZComponent(red, green, blue);
         float[] fArr = this.matrix;
         // A null matrix means the XYZ values pass through unscaled.
         if (fArr != null) {
@@ -71,6 +71,6 @@ public class ColorTransform {
             y *= fArr[1];
             z *= fArr[2];
         }
-        return this.intermediateSpace.fromXyz(x, y, z, alpha, this.sourceSpace);
+        return this.intermediateSpace.toColorValue(x, y, z, alpha, this.sourceSpace);
     }
 }

@@ -482,7 +482,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     // action.
                     return true;
                 }
-                return ((Boolean) actionFunction.apply(element)).booleanValue();
+                return ((Boolean) actionFunction.invoke(element)).booleanValue();
             }
             case 19: {
                 FontLoader gu = (FontLoader) obj;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class IdentityTransform extends ColorTransform {
-    public IdentityTransform(ColorModelSpace colorSpace, ColorModelSpace colorSpace2, int i) {
+    public IdentityTransform(BaseColorSpace colorSpace, BaseColorSpace colorSpace2, int i) {
         super(colorSpace, colorSpace2, i);
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 public final class KeyThenNameComparator implements Comparator {
-    public final KeyComparator primary;
+    public final Comparator primary;
     public final String key;
 
-    public KeyThenNameComparator(KeyComparator keyComparator, String str) {
+    public KeyThenNameComparator(Comparator keyComparator, String str) {
         this.primary = keyComparator;
         this.key = str;
     }

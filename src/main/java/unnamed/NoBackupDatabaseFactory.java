@@ -10,7 +10,7 @@ public final class NoBackupDatabaseFactory implements Provider {
     }
 
     @Override
-    public OpenHelper provide(HelperConfig config) {
+    public OpenHelper provide(OpenHelperConfig config) {
         String str = config.name;
         HelperCallback callback = config.callback;
         // A null or empty name is logged and yields null instead of a helper, so callers must

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class NodeModifier extends BaseState {
-    public final KeyHandler source;
+    public final ComposeHostView source;
 
-    public NodeModifier(KeyHandler keyHandler) {
+    public NodeModifier(ComposeHostView keyHandler) {
         this.source = keyHandler;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 public final class OverscrollConfiguration
 {
     public final long glowColor;
-    public final InsetValues drawPadding;
+    public final PaddingValues drawPadding;
     
     public OverscrollConfiguration() {
         final long glowColor = GraphicsUtils.shiftToHigh(4284900966L);
-        final InsetValues padding = Checks.uniformPadding(0.0f, 3);
+        final PaddingValues padding = Checks.uniformPadding(0.0f, 3);
         this.glowColor = glowColor;
         this.drawPadding = padding;
     }
@@ -27,13 +27,13 @@ public final class OverscrollConfiguration
         }
         final OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration)o;
         final long glowColor = this.glowColor;
-        final int marker = ColorFormatter.initMarker;
-        return ColorComparisons.same(glowColor, overscrollConfiguration.glowColor) && this.drawPadding.equals(overscrollConfiguration.drawPadding);
+        final int marker = ColorFormatter.stability;
+        return ColorFormatter.areEqual(glowColor, overscrollConfiguration.glowColor) && this.drawPadding.equals(overscrollConfiguration.drawPadding);
     }
     
     @Override
     public final int hashCode() {
-        final int marker = ColorFormatter.initMarker;
+        final int marker = ColorFormatter.stability;
         // Combines the same two fields that equals() compares.
         return this.drawPadding.hashCode() + Long.hashCode(this.glowColor) * 31;
     }

@@ -38,14 +38,14 @@ public abstract class ProtoUtil
      * Copies o into a new builder, then merges o2 into the same builder. If o2 is of another type,
      * the error is logged and, if that call returns, null is returned.
      */
-    public static LiteMessage mergeMessage(final Object o, final Object o2) {
-        final LiteMessage message = (LiteMessage)o;
+    public static GeneratedMessage mergeMessage(final Object o, final Object o2) {
+        final GeneratedMessage message = (GeneratedMessage)o;
         final LiteMessageBuilder builder = (LiteMessageBuilder)message.dynamicMethod(5);
         builder.ensureMutable();
         LiteMessageBuilder.mergeInto(builder.instance, message);
         final LiteBase other = (LiteBase)o2;
         if (builder.defaultInstance.getClass().isInstance(other)) {
-            final LiteMessage otherMessage = (LiteMessage)other;
+            final GeneratedMessage otherMessage = (GeneratedMessage)other;
             builder.ensureMutable();
             LiteMessageBuilder.mergeInto(builder.instance, otherMessage);
             return builder.build();

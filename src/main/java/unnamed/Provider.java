@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Provider {
 
-    OpenHelper provide(HelperConfig name);
+    OpenHelper provide(OpenHelperConfig name);
 }

@@ -10,12 +10,12 @@ public final class RgbColorSpace extends BaseColorSpace {
         // XYZ_TO_LMS is a fixed matrix multiplied by a white-point adaptation. Both inverse
         // matrices below are derived from the forward ones, so editing a forward matrix also
         // changes its inverse.
-        float[] xyzToLms = CoroutineLauncher.multiplyMatrices(new float[]{0.818933f, 0.032984544f, 0.0482003f, 0.36186674f, 0.9293119f, 0.26436627f, -0.12885971f, 0.03614564f, 0.6338517f}, CoroutineLauncher.adaptWhitePoint(AdaptationKind.STANDARD.matrix, new float[]{0.964212f, 1.0f, 0.8251883f}, new float[]{0.95042855f, 1.0f, 1.0889004f}));
+        float[] xyzToLms = ColorSpaceMath.mul3x3(new float[]{0.818933f, 0.032984544f, 0.0482003f, 0.36186674f, 0.9293119f, 0.26436627f, -0.12885971f, 0.03614564f, 0.6338517f}, ColorSpaceMath.chromaticAdaptation(ChromaticAdaptation.BRADFORD.matrix, new float[]{0.964212f, 1.0f, 0.8251883f}, new float[]{0.95042855f, 1.0f, 1.0889004f}));
         XYZ_TO_LMS = xyzToLms;
         float[] lmsToLab = {0.21045426f, 1.9779985f, 0.025904037f, 0.7936178f, -2.4285922f, 0.78277177f, -0.004072047f, 0.4505937f, -0.80867577f};
         LMS_TO_LAB = lmsToLab;
-        LMS_TO_XYZ = CoroutineLauncher.invertMatrix(xyzToLms);
-        LAB_TO_LMS = CoroutineLauncher.invertMatrix(lmsToLab);
+        LMS_TO_XYZ = ColorSpaceMath.inverse3x3(xyzToLms);
+        LAB_TO_LMS = ColorSpaceMath.inverse3x3(lmsToLab);
     }
 
     @Override

@@ -12,7 +12,7 @@ implements StateHolder {
 
     public final void clearAll() {
         PropertySet map = this.map;
-        Object[] elements = map.elements;
+        Object[] elements = map.values;
         long[] metadata = map.metadata;
         int last = metadata.length - 2;
         if (last >= 0) {
@@ -28,8 +28,8 @@ implements StateHolder {
                         // A low byte below 128 marks an occupied slot; only such slots are read.
                         if ((0xFFL & slots) < 128L) {
                             Object element = elements[(group << 3) + slot];
-                            if (element instanceof ItemList) {
-                                ItemList items = (ItemList) element;
+                            if (element instanceof ValueList) {
+                                ValueList items = (ValueList) element;
                                 Object[] content = items.content;
                                 int size = items.size;
                                 for (int index = 0; index < size; index++) {

@@ -21,14 +21,14 @@ public final class Shadow {
             return false;
 
         Shadow value = (Shadow)other;
-        int unused = ColorFormatter.marker;
+        int unused = ColorFormatter.stability;
         // Compares color, offset and blur. A NaN blurRadius never compares equal.
-        return ColorMatcher.matches(color, value.color) && OffsetValue.isEqualTo(offset, value.offset) && blurRadius == value.blurRadius;
+        return ColorFormatter.areEqual(color, value.color) && Offset.isEqualTo(offset, value.offset) && blurRadius == value.blurRadius;
     }
 
     @Override
     public int hashCode() {
-        int unused = ColorFormatter.marker;
+        int unused = ColorFormatter.stability;
 
         // The hash covers the same three fields that equals compares.
         int mixed = StringHelpers.hashLongMix(Long.hashCode(this.color) * 31, 31, this.offset);
@@ -37,7 +37,7 @@ public final class Shadow {
 
     @Override
     public String toString() {
-        return StringHelpers.startBuilder("Shadow(color=", ColorFormatter.toDisplayString(color), ", offset=", OffsetValue.toDisplayString(offset), ", blurRadius=")
+        return StringHelpers.startBuilder("Shadow(color=", ColorFormatter.format(color), ", offset=", Offset.toDisplayString(offset), ", blurRadius=")
                 .append(blurRadius)
                 .append(")")
                 .toString();

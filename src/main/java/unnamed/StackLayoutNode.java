@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class StackLayoutNode extends BaseProvider implements MeasuringNode {
-    public LayoutAxis orientation;
+    public FillDirection orientation;
     public Action alignment;
 
     @Override
     public final MeasureResult measure(final MeasureScope scope, final Measurable measurable, final long constraints) {
         // Drop the minimum on the axis that is allowed to wrap its content.
-        final int minWidth = (orientation != LayoutAxis.Vertical) ? 0 : Constraints.minWidth(constraints);
-        final int minHeight = (orientation == LayoutAxis.Horizontal) ? Constraints.minHeight(constraints) : 0;
+        final int minWidth = (orientation != FillDirection.Vertical) ? 0 : Constraints.minWidth(constraints);
+        final int minHeight = (orientation == FillDirection.Horizontal) ? Constraints.minHeight(constraints) : 0;
         final int maxWidth = Constraints.maxWidth(constraints);
         final Placeable placeable = measurable.measure(Constraints.create(minWidth, maxWidth, minHeight, Constraints.maxHeight(constraints)));
         // The child was measured with a relaxed minimum, so its size is clamped back into the

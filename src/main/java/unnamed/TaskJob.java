@@ -16,5 +16,5 @@ public interface TaskJob extends SuspendFunction {
 
    Object getOutcome();
 
-   Object registerHandler(CompletionHandler handler);
+   Object registerHandler(ComposeLambda2 handler);
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class TextSubstitutionValue {
     public Node substitution;
-    public TextLayoutCache layoutCache;
+    public ParagraphLayoutCache layoutCache;
     public final Node original;
     public boolean isShowingSubstitution;
 
@@ -36,7 +36,7 @@ public final class TextSubstitutionValue {
         int result = this.original.hashCode() * 31;
         result += this.substitution.hashCode();
         result = HashUtils.mixBoolean(result * 31, this.isShowingSubstitution, 31);
-        TextLayoutCache cache = this.layoutCache;
+        ParagraphLayoutCache cache = this.layoutCache;
         return result + (cache == null ? 0 : cache.hashCode());
     }
 
@@ -44,7 +44,7 @@ public final class TextSubstitutionValue {
     public final String toString() {
         Node subst = this.substitution;
         boolean showing = this.isShowingSubstitution;
-        TextLayoutCache cache = this.layoutCache;
+        ParagraphLayoutCache cache = this.layoutCache;
         StringBuilder sb = new StringBuilder();
         sb.append("TextSubstitutionValue(original=").append(this.original);
         sb.append(", substitution=").append(subst);

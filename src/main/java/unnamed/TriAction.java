@@ -5,7 +5,7 @@ public final class TriAction implements TriFunction {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        Listener listener = (Listener) first;
+        NavBackStackEntry listener = (NavBackStackEntry) first;
         Composer2 changed = (Composer2) second;
         ((Number) third).intValue();
         return KotlinUnit.INSTANCE;

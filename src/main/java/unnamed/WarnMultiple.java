@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class WarnMultiple extends SensorWarning {
+public final class WarnMultiple extends Outcome {
     public final String serial;
     public final ArrayList candidates;
 

@@ -1,5 +1,8 @@
 package tk.gardetor;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +15,10 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start: runs the app under Robolectric (its host here) and prints what MainActivity's screen shows. */
+import unnamed.RootComposition;
+
+/** The start: runs the app under Robolectric (its host here) and prints what MainActivity's screen shows:
+ * its views with their texts, then the nodes of each Compose composition. */
 public class Start {
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Launch.class);
@@ -31,6 +37,11 @@ public class Start {
             System.out.println("Activity: " + activity.getClass().getName() + " resumed");
             System.out.println("Screen:");
             print(activity.getWindow().getDecorView(), "  ");
+            shadowOf(Looper.getMainLooper()).idle();
+            for (RootComposition composition : RootComposition.ALL) {
+                System.out.println("Compose nodes:");
+                System.out.print(composition.dump());
+            }
         }
     }
 

@@ -1,0 +1,87 @@
+// Stand-in for Compose graphics' Color (renamed internal value class and its companion): components, equality and text of a colour packed in a long.
+package unnamed;
+
+/**
+ * A colour in sRGB (space id 0, low 6 bits zero) holds 8-bit ARGB in the high 32 bits; any other
+ * space holds red, green and blue as half floats (bits 63-48, 47-32, 31-16), alpha in 10 bits
+ * (15-6) and the space id in the low 6 bits (see GraphicsUtils.packColor).
+ */
+public final class ColorFormatter {
+    private ColorFormatter() {
+    }
+
+    /** Compose's stability marker of the Color class (Color.$stable). */
+    public static final int stability = 0;
+
+    public static float red(long color) {
+        if ((color & 0x3FL) == 0L) {
+            return ((color >>> 48) & 0xFFL) / 255.0f;
+        }
+        return halfToFloat((short) ((color >>> 48) & 0xFFFFL));
+    }
+
+    public static float green(long color) {
+        if ((color & 0x3FL) == 0L) {
+            return ((color >>> 40) & 0xFFL) / 255.0f;
+        }
+        return halfToFloat((short) ((color >>> 32) & 0xFFFFL));
+    }
+
+    public static float blue(long color) {
+        if ((color & 0x3FL) == 0L) {
+            return ((color >>> 32) & 0xFFL) / 255.0f;
+        }
+        return halfToFloat((short) ((color >>> 16) & 0xFFFFL));
+    }
+
+    public static float alpha(long color) {
+        if ((color & 0x3FL) == 0L) {
+            return ((color >>> 56) & 0xFFL) / 255.0f;
+        }
+        return ((color >>> 6) & 0x3FFL) / 1023.0f;
+    }
+
+    /** Colours are equal when their packed values are. */
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
+    /** Color.toString: "Color(red, green, blue, alpha, colour space name)". */
+    public static String format(long color) {
+        return "Color(" + red(color) + ", " + green(color) + ", " + blue(color) + ", " + alpha(color) + ", "
+                + colorSpaceName((int) (color & 0x3FL)) + ")";
+    }
+
+    static String colorSpaceName(int id) {
+        if (id == 0) {
+            return "sRGB IEC61966-2.1";
+        }
+        if (id == ColorSpaces.BT2020_HLG.id) {
+            return ColorSpaces.BT2020_HLG.name;
+        }
+        if (id == ColorSpaces.BT2020_PQ.id) {
+            return ColorSpaces.BT2020_PQ.name;
+        }
+        return "color space " + id;
+    }
+
+    /** IEEE 754 half-precision bits to a float. */
+    static float halfToFloat(short half) {
+        int bits = half & 0xFFFF;
+        int sign = (bits & 0x8000) << 16;
+        int exp = (bits >>> 10) & 0x1F;
+        int mant = bits & 0x3FF;
+        if (exp == 0) {
+            if (mant == 0) {
+                return Float.intBitsToFloat(sign);
+            }
+            // Subnormal: value = mant * 2^-24.
+            float v = mant / 16777216.0f;
+            return sign != 0 ? -v : v;
+        }
+        if (exp == 0x1F) {
+            return Float.intBitsToFloat(sign | 0x7F800000 | (mant << 13));
+        }
+        return Float.intBitsToFloat(sign | ((exp - 15 + 127) << 23) | (mant << 13));
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Compose foundation's PaddingValues (PaddingValuesImpl, renamed internal): padding in dp on the start, top, end and bottom sides.
+package unnamed;
+
+public final class PaddingValues {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public PaddingValues(float start, float top, float end, float bottom) {
+        if (start < 0f || top < 0f || end < 0f || bottom < 0f) {
+            throw new IllegalArgumentException("Padding must be non-negative");
+        }
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PaddingValues)) {
+            return false;
+        }
+        PaddingValues p = (PaddingValues) other;
+        return Float.compare(start, p.start) == 0 && Float.compare(top, p.top) == 0
+                && Float.compare(end, p.end) == 0 && Float.compare(bottom, p.bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(start) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(end)) * 31 + Float.hashCode(bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "PaddingValues(start=" + start + ".dp, top=" + top + ".dp, end=" + end + ".dp, bottom=" + bottom + ".dp)";
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for Jetpack Compose animation's Transition (renamed internal): moves from its current state to its target state on frames from the frame clock; the run's start time and play time are kept, and when the run ends the current state becomes the target.
+package unnamed;
+
+public final class SwitchTransition {
+    public final TransitionState transitionState;
+    public final SwitchTransition parentTransition;
+    public final String label;
+    /** The state the transition goes to (Transition.targetState). */
+    public final MutableState2 stateHolder;
+    /** The segment from the state the transition leaves to its target. */
+    public final MutableState2 segment;
+    /** Frame time at which the running pass started; Long.MIN_VALUE while none runs. */
+    public final LongHolder startTime = new LongHolder(Long.MIN_VALUE);
+    /** Time played in the running pass. */
+    public final LongHolder playTime = new LongHolder(0L);
+
+    public SwitchTransition(TransitionState transitionState, SwitchTransition parentTransition, String label) {
+        this.transitionState = transitionState;
+        this.parentTransition = parentTransition;
+        this.label = label;
+        Object current = transitionState.currentState.getValue();
+        this.stateHolder = new MutableStateImpl(current);
+        this.segment = new MutableStateImpl(new TransitionSegment(current, current));
+    }
+
+    /** Only a seekable transition state is seeked; this transition runs on the frame clock. */
+    public boolean isSeeking() {
+        return false;
+    }
+
+    /** The current segment (initial and target state). */
+    public Object currentTarget() {
+        return segment.getValue();
+    }
+
+    /** Play time of a top-level transition; a child transition takes its time from its parent. */
+    public void setPlayTime(long playTimeNanos) {
+        if (parentTransition == null) {
+            playTime.setLongValue(playTimeNanos);
+        }
+    }
+
+    /**
+     * One frame of the running pass: the first frame starts the pass (start time, running flag).
+     * This stand-in drives no child animations, so every frame finds them all finished and ends
+     * the pass: the current state becomes the target, the start and play times reset and the
+     * running flag clears.
+     */
+    public void onFrame(long playTimeNanos, boolean scaleToEnd) {
+        if (startTime.longValue() == Long.MIN_VALUE) {
+            startTime.setLongValue(playTimeNanos);
+            transitionState.isRunning.setValue(Boolean.TRUE);
+        } else if (!Boolean.TRUE.equals(transitionState.isRunning.getValue())) {
+            transitionState.isRunning.setValue(Boolean.TRUE);
+        }
+        startTime.setLongValue(Long.MIN_VALUE);
+        transitionState.currentState.setValue(stateHolder.getValue());
+        playTime.setLongValue(0L);
+        transitionState.isRunning.setValue(Boolean.FALSE);
+    }
+}
