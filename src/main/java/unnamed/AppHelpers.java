@@ -322,7 +322,7 @@ public final class AppHelpers {
 
          openButton.setOnClickListener(new LogViewerOpener(0, b, scrollView, activity));
          logcatOpenButton.setOnClickListener(new LogViewerOpener(1, b, scrollView, activity));
-         MainActivity.setBackHandler(new LogPanelCloser(scrollView, b));
+         MainActivity.addBackAction(new LogPanelCloser(scrollView, b));
          shareButton.setOnClickListener(new ClickActionListener(11));
       }
    }

@@ -311,7 +311,7 @@ public abstract class BoundsUtils {
          okButton.setPadding(horizontal, vertical, horizontal, vertical);
       }
 
-      MainActivity.pushBackAction(new HostScreenAction(10, okButton, overlayHost));
+      MainActivity.addBackAction(new HostScreenAction(10, okButton, overlayHost));
    }
 
    public static SpringParams createDefaultSpec(float opacity, float lineLength, Object phase, int defaults) {

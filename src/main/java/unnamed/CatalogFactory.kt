@@ -581,7 +581,7 @@ abstract class CatalogFactory {
 
             // The -1 values make the scroll view match its parent in both directions.
             mainActivity.addContentView(scrollView, ViewGroup.LayoutParams(-1, -1))
-            MainActivity.setBackHandler(SelectionBackHandler(scrollView, checkedItems, isSelectAll, onSelected))
+            MainActivity.addBackAction(SelectionBackHandler(scrollView, checkedItems, isSelectAll, onSelected))
             val dialog = scrollView
             selectAll.setOnClickListener(SelectionClickListener(count + 1, rows, dialog, mainActivity, onSelected))
             ok.setOnClickListener(ClickActionListener(3))

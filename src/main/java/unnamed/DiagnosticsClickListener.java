@@ -166,7 +166,7 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 ConnectionCloser closer = new ConnectionCloser(connections, mainActivity, scrollView);
                 // The same closer is registered as the back action and used by the optional
                 // button, so both close the panel the same way.
-                MainActivity.registerBackAction(closer);
+                MainActivity.addBackAction(closer);
                 optionalButton.setOnClickListener(new ActionClickListener(mainActivity, closer, 2));
                 unusedButton.setVisibility(8);
                 scrollView.setBackgroundColor(Applic.backgroundColor);

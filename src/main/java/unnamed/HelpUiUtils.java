@@ -603,7 +603,7 @@ public abstract class HelpUiUtils implements HelpContract {
 
 
       // Back and OK are re-bound on every call, so each call replaces the previous listeners.
-      MainActivity.setOnBack(new PanelCallback(24, closer));
+      MainActivity.addBackAction(new PanelCallback(24, closer));
       okButton.setOnClickListener(new ClickActionListener(26));
    }
 
@@ -800,7 +800,7 @@ public abstract class HelpUiUtils implements HelpContract {
       scroller.setBackgroundColor((Applic.backgroundColor));
       ctx.addContentView(scroller, new ViewGroup.LayoutParams(-1, -1));
       okButton.setOnClickListener(new ClickAction(9, onDismiss, scroller));
-      MainActivity.setOnBack(new ViewCallback(3, onDismiss, scroller));
+      MainActivity.addBackAction(new ViewCallback(3, onDismiss, scroller));
    }
 
     public static final long getSelectedValue(PointerInputChange change, boolean ignoreConsumed) {
