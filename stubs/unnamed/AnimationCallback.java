@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class AnimationCallback implements ColorList {
-    public final int kind;
     public final AnimState state;
 
     public AnimationCallback(int kind, AnimState state) {
-        this.kind = kind;
         this.state = state;
     }
 

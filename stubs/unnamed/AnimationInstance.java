@@ -3,10 +3,8 @@ package unnamed;
 
 public class AnimationInstance {
     public Object value;
-    public final MotionSpec typeConverter;
     public FrameSpec velocityVector;
     public long lastFrameTimeNanos;
-    public final Object targetValue;
     public final long startTimeNanos;
     public final ColorList onCancel;
     public long finishedTimeNanos = Long.MIN_VALUE;
@@ -15,10 +13,8 @@ public class AnimationInstance {
     public AnimationInstance(Object initialValue, MotionSpec typeConverter, FrameSpec initialVelocityVector,
                              long lastFrameTimeNanos, Object targetValue, long startTimeNanos, ColorList onCancel) {
         this.value = initialValue;
-        this.typeConverter = typeConverter;
         this.velocityVector = initialVelocityVector;
         this.lastFrameTimeNanos = lastFrameTimeNanos;
-        this.targetValue = targetValue;
         this.startTimeNanos = startTimeNanos;
         this.onCancel = onCancel;
     }

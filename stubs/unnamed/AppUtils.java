@@ -6,5 +6,5 @@ public final class AppUtils {
     }
 
     /** androidx.collection's shared empty Object array. */
-    public static final Object[] EMPTY_OBJECTS = new Object[0];
+    public static final Object[] EMPTY_OBJECTS = EmptyArrays.OBJECTS;
 }

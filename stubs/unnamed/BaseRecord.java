@@ -1,12 +1,7 @@
-// Stand-in for a renamed library base record holding two optional values (only its two-value constructor is used).
+// Stand-in for a renamed library base record built from two optional values (only its two-value constructor is used; nothing reads the values back).
 package unnamed;
 
 public abstract class BaseRecord {
-    public final Object first;
-    public final Object second;
-
     protected BaseRecord(Object first, Object second) {
-        this.first = first;
-        this.second = second;
     }
 }

@@ -84,11 +84,6 @@ public abstract class BaseTask implements Continuation, Serializable {
         intercepted = null;
     }
 
-    /** The frame that called this one, for stack walking. */
-    public BaseTask getCallerFrame() {
-        return completion instanceof BaseTask ? (BaseTask) completion : null;
-    }
-
     @Override
     public String toString() {
         return "Continuation at " + getClass().getName();

@@ -40,22 +40,6 @@ public class CancellableContinuation implements Continuation {
         return delegate.getContext();
     }
 
-    public final boolean isActive() {
-        synchronized (lock) {
-            return state == ACTIVE;
-        }
-    }
-
-    public final boolean isCompleted() {
-        return !isActive();
-    }
-
-    public final boolean isCancelled() {
-        synchronized (lock) {
-            return cancelled;
-        }
-    }
-
     @Override
     public void resumeWith(Object result) {
         complete(result);

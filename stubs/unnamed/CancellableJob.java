@@ -22,7 +22,6 @@ public class CancellableJob implements TransformerElement {
     private boolean cancelled;
     private CancellationException cancellation;
     private Throwable failure;
-    private Object result;
     private final List<CancellableJob> children = new ArrayList<>();
     private final List<Consumer<Throwable>> handlers = new ArrayList<>();
     public final CancellableJob parent;
@@ -181,7 +180,6 @@ public class CancellableJob implements TransformerElement {
                     cancelled = true;
                 }
             }
-            result = outcome;
             cause = failure != null ? failure : (cancelled ? cancellation : null);
             toRun = new ArrayList<>(handlers);
             handlers.clear();
@@ -196,13 +194,6 @@ public class CancellableJob implements TransformerElement {
             handler.accept(cause);
         }
         return true;
-    }
-
-    /** The value the job completed with (a Failure when it failed), or null while it runs. */
-    public final Object getCompletedResult() {
-        synchronized (lock) {
-            return result;
-        }
     }
 
     /** Runs {@code handler} with the completion cause once the job completes (at once if it has). */

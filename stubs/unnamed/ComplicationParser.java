@@ -1,4 +1,4 @@
-// Stand-in for a renamed library helper class (Compose graphics/Wear); holds the called static helpers.
+// Stand-in for Compose graphics' TileMode conversion (toAndroidTileMode, renamed internal): a Compose TileMode to the platform's Shader.TileMode.
 package unnamed;
 
 import android.graphics.Shader;

@@ -59,8 +59,4 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
-    /** The texts of the composition's nodes, in tree order. */
-    public java.util.List<String> texts() {
-        return composition != null ? composition.texts() : java.util.Collections.emptyList();
-    }
 }

@@ -56,28 +56,14 @@ public class Composer2 {
         }
     }
 
-    /** A frame of provided composition locals. */
-    static final class LocalsFrame {
-        final LocalMap map;
-        final Group group;
-
-        LocalsFrame(LocalMap map, Group group) {
-            this.map = map;
-            this.group = group;
-        }
-    }
-
     public final RootComposition composition;
     final Group rootGroup = new Group(0, null);
     Group group = rootGroup;
-    final ArrayList<LocalsFrame> locals = new ArrayList<>();
     LocalMap parentLocals = LocalMap.EMPTY;
     final ArrayList<Runnable> sideEffects = new ArrayList<>();
     /** Remembered observers that entered / left the composition during the running pass. */
     final ArrayList<ScopeObserver> entering = new ArrayList<>();
     final ArrayList<ScopeObserver> leaving = new ArrayList<>();
-    /** The coroutine context effects launch in (set by the host; null when none is set). */
-    public static Object effectContext;
 
     /** True while the current group is composed for the first time (its nodes must be created). */
     public boolean inserting;
@@ -106,7 +92,6 @@ public class Composer2 {
             rootGroup.isNode = true;
             rootGroup.pendingNodes = new ArrayList<>();
             group = rootGroup;
-            locals.clear();
             rootGroup.fresh = rootGroup.children.isEmpty() && rootGroup.slots.isEmpty();
             inserting = rootGroup.fresh;
             compoundKeyHash = 0;
@@ -153,11 +138,6 @@ public class Composer2 {
         rootGroup.children.clear();
         rootGroup.slots.clear();
         dispatchRememberEvents();
-    }
-
-    /** The coroutine context for effects (LaunchedEffect) of this composition. */
-    public Object getApplyCoroutineContext() {
-        return effectContext;
     }
 
     /** Calls a composable lambda with (composer, changed), whatever form the lambda has. */
@@ -327,14 +307,6 @@ public class Composer2 {
         endGroup(false);
     }
 
-    public void startMovableGroup(int key, Object dataKey) {
-        startGroupInternal(dataKey != null ? java.util.Arrays.asList(key, dataKey) : key, false);
-    }
-
-    public void endMovableGroup() {
-        endGroup(false);
-    }
-
     public void startDefaults() {
         startGroupInternal(-127, false);
     }
@@ -389,18 +361,6 @@ public class Composer2 {
 
     public boolean isSkipping() {
         return false;
-    }
-
-    public boolean getSkipping() {
-        return false;
-    }
-
-    public boolean getInserting() {
-        return inserting;
-    }
-
-    public long getCompoundKeyHash() {
-        return compoundKeyHash;
     }
 
     // ---- slots ----
@@ -501,14 +461,8 @@ public class Composer2 {
 
     // ---- composition locals ----
 
-    /** The value of a composition local where this composable runs: the nearest provided, else its default. */
+    /** The value of a composition local where this composable runs: the one the host provides, else its default. */
     public Object consume(Object local) {
-        for (int i = locals.size() - 1; i >= 0; i--) {
-            LocalMap map = locals.get(i).map;
-            if (map.containsKey(local)) {
-                return map.get(local);
-            }
-        }
         if (parentLocals.containsKey(local)) {
             return parentLocals.get(local);
         }
@@ -520,34 +474,7 @@ public class Composer2 {
 
     /** The locals provided where this composable runs. */
     public LocalMap currentCompositionLocalMap() {
-        LocalMap result = parentLocals;
-        for (LocalsFrame frame : locals) {
-            result = result.plus(frame.map);
-        }
-        return result;
-    }
-
-    /** Provides values to the composables called until the matching endProviders. */
-    public void startProviders(ProvidedValue[] values) {
-        startGroupInternal(201, false);
-        HashMap<Object, Object> map = new HashMap<>();
-        for (ProvidedValue value : values) {
-            if (value != null) map.put(value.local, value.value);
-        }
-        locals.add(new LocalsFrame(new LocalMap(map), group));
-    }
-
-    public void startProvider(ProvidedValue value) {
-        startProviders(new ProvidedValue[]{value});
-    }
-
-    public void endProviders() {
-        if (!locals.isEmpty()) locals.remove(locals.size() - 1);
-        endGroup(false);
-    }
-
-    public void endProvider() {
-        endProviders();
+        return parentLocals;
     }
 
     // ---- nodes ----
@@ -619,15 +546,6 @@ public class Composer2 {
         } else {
             throw new IllegalArgumentException("Not an effect: " + effect);
         }
-    }
-
-    /** The restart scope of the innermost restart group (the one that reads state now). */
-    public RestartScope getRecomposeScope() {
-        Group g = group;
-        while (g != null && !(g.scope instanceof RestartScope)) {
-            g = g.parent;
-        }
-        return g != null ? (RestartScope) g.scope : null;
     }
 
     /** Asks for another pass of this composer's composition. */

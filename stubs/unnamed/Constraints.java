@@ -67,14 +67,6 @@ public final class Constraints {
         return maxHeight(c) != Infinity;
     }
 
-    public static boolean hasFixedWidth(long c) {
-        return minWidth(c) == maxWidth(c);
-    }
-
-    public static boolean hasFixedHeight(long c) {
-        return minHeight(c) == maxHeight(c);
-    }
-
     /**
      * Constraints.copy(minWidth, minHeight, maxHeight) with Kotlin default-argument mask: a set bit
      * keeps the old value (bit 0 minWidth, bit 2 minHeight, bit 3 maxHeight); maxWidth is kept.
@@ -92,15 +84,6 @@ public final class Constraints {
                 Math.max(minW, Math.min(maxWidth(other), maxW)),
                 Math.max(minH, Math.min(minHeight(other), maxH)),
                 Math.max(minH, Math.min(maxHeight(other), maxH)));
-    }
-
-    /** Width coerced into the constraints. */
-    public static int constrainWidth(long c, int width) {
-        return Math.max(minWidth(c), Math.min(width, maxWidth(c)));
-    }
-
-    public static int constrainHeight(long c, int height) {
-        return Math.max(minHeight(c), Math.min(height, maxHeight(c)));
     }
 
     @Override

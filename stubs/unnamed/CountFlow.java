@@ -6,16 +6,10 @@ package unnamed;
  * current value, then every later one, until their scope stops collecting.
  */
 public final class CountFlow implements LazyValue, Flow {
-    public final int replay;
-    public final int bufferCapacity;
-    public final BufferOverflow onBufferOverflow;
     private Object value;
     private final java.util.Map<FlowCollector, Continuation> collectors = new java.util.concurrent.ConcurrentHashMap<>();
 
     public CountFlow(int replay, int bufferCapacity, BufferOverflow onBufferOverflow) {
-        this.replay = replay;
-        this.bufferCapacity = bufferCapacity;
-        this.onBufferOverflow = onBufferOverflow;
     }
 
     public synchronized boolean tryEmit(Object newValue) {

@@ -2,13 +2,9 @@
 package unnamed;
 
 public class CurvedMeasureScope {
-    public final MeasureScope measureScope;
-    public final CurvedScope curvedScope;
     public final float radius;
 
     public CurvedMeasureScope(MeasureScope measureScope, CurvedScope curvedScope, float radius) {
-        this.measureScope = measureScope;
-        this.curvedScope = curvedScope;
         this.radius = radius;
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for Jetpack Compose's DelegatingNode (renamed internal): a modifier node that owns other nodes (its delegates, linked through child) and attaches them with itself.
+// Stand-in for Jetpack Compose's DelegatingNode (renamed internal, second name; extends DelegatingNode): a modifier node that owns other nodes (its delegates, linked through child) and attaches them with itself.
 package unnamed;
 
-public abstract class DelegateNode extends BaseProvider {
-    /** The first delegate; the next ones follow through child. */
-    public BaseProvider delegate;
-
+public abstract class DelegateNode extends DelegatingNode {
     /** Adds a delegate; it is attached now when this node is. */
     public BaseProvider delegate(BaseProvider node) {
         node.child = delegate;
         node.parent = this;
         delegate = node;
+        kindSet |= node.kindSet;
         if (attached && !node.attached) node.markAsAttached();
         return node;
     }

@@ -17,7 +17,7 @@ public final class EmittingCollector implements FlowCollector {
             SuspendingContinuation4 other = (SuspendingContinuation4) continuation;
             other.label -= Integer.MIN_VALUE;
             if (other.result instanceof Failure) {
-                throw rethrow(((Failure) other.result).exception);
+                throw CoroutineLauncher.rethrow(((Failure) other.result).exception);
             }
             return KotlinUnit.INSTANCE;
         }
@@ -30,7 +30,7 @@ public final class EmittingCollector implements FlowCollector {
         }
         Object result = frame.input;
         if (result instanceof Failure) {
-            throw rethrow(((Failure) result).exception);
+            throw CoroutineLauncher.rethrow(((Failure) result).exception);
         }
         if (frame.resultFlags == 0) {
             frame.result = value;
@@ -40,10 +40,5 @@ public final class EmittingCollector implements FlowCollector {
             }
         }
         return KotlinUnit.INSTANCE;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 }

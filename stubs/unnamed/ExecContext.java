@@ -21,7 +21,6 @@ public class ExecContext {
     public int nodeCount;
     public int insertCount;
     public int gapLength;
-    public boolean closed;
 
     public ExecContext(int[] groups, Object[] slots, int groupCount, int slotCount) {
         this.groups = groups != null ? groups : new int[0];

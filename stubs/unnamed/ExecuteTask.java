@@ -5,13 +5,11 @@ public final class ExecuteTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final boolean flag;
 
     public ExecuteTask(int kind, Object first, Object second, boolean flag) {
         this.kind = kind;
         this.first = first;
         this.second = second;
-        this.flag = flag;
     }
 
     public ExecuteTask(int kind, Object first, Object second) {

@@ -1,12 +1,10 @@
-// Stand-in for Jetpack Compose animation's Fade (renamed internal): the alpha a fade starts or ends at, and its spec.
+// Stand-in for Jetpack Compose animation's Fade (renamed internal): a fade effect; callers read its animation spec.
 package unnamed;
 
 public class FadeEffect {
-    public final float alpha;
     public final AnimSpec spec;
 
     public FadeEffect(float alpha, AnimSpec spec) {
-        this.alpha = alpha;
         this.spec = spec;
     }
 }

@@ -21,9 +21,4 @@ public class FocusTargetNode extends BaseProvider implements ModifierNode {
         focusedDirection = direction;
         return true;
     }
-
-    public void clearFocus() {
-        focused = false;
-        focusedDirection = 0;
-    }
 }

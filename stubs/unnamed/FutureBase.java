@@ -1,4 +1,4 @@
-// Stand-in for AndroidX concurrent-futures' AbstractResolvableFuture (renamed internal): a future completed once by set/setException/cancel, with blocking get and listeners.
+// Stand-in for AndroidX concurrent-futures' AbstractResolvableFuture (renamed internal): a future completed once (here by cancel), with blocking get; waiters and listeners are released when it completes.
 package unnamed;
 
 import java.util.concurrent.CancellationException;
@@ -11,8 +11,6 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.concurrent.locks.LockSupport;
 
 public abstract class FutureBase implements Future {
-    private static final Object NULL = new Object();
-
     /** Failure or cancellation outcome held in {@link #value}. */
     private static final class Outcome {
         final Throwable cause;
@@ -34,14 +32,6 @@ public abstract class FutureBase implements Future {
             AtomicReferenceFieldUpdater.newUpdater(FutureBase.class, WaiterNode.class, "waiters"),
             AtomicReferenceFieldUpdater.newUpdater(FutureBase.class, ListenerNode.class, "listeners"),
             AtomicReferenceFieldUpdater.newUpdater(FutureBase.class, Object.class, "value"));
-
-    public boolean set(Object result) {
-        return complete(result == null ? NULL : result);
-    }
-
-    public boolean setException(Throwable cause) {
-        return complete(new Outcome(cause, false));
-    }
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
@@ -78,22 +68,6 @@ public abstract class FutureBase implements Future {
             execute(l.task, l.executor);
         }
         return true;
-    }
-
-    /** Runs the listener at once when the future is done, else when it completes. */
-    public void addListener(Runnable listener, Executor executor) {
-        ListenerNode old = listeners;
-        if (old != ListenerNode.TOMBSTONE) {
-            ListenerNode node = new ListenerNode(listener, executor);
-            do {
-                node.next = old;
-                if (ATOMIC_HELPER.casSecond(this, old, node)) {
-                    return;
-                }
-                old = listeners;
-            } while (old != ListenerNode.TOMBSTONE);
-        }
-        execute(listener, executor);
     }
 
     private static void execute(Runnable task, Executor executor) {
@@ -167,6 +141,6 @@ public abstract class FutureBase implements Future {
             }
             throw new ExecutionException(o.cause);
         }
-        return v == NULL ? null : v;
+        return v;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's array-backed ProtobufList (renamed internal): a growable list; a fixed one is read as is, any other is replaced by a grown copy before it is changed.
+// Stand-in for protobuf-lite's array-backed ProtobufList (renamed internal): a growable list; a fixed one (changeable in place) is used as is, any other is replaced by a grown fixed copy before it is changed.
 package unnamed;
 
 import java.util.AbstractList;
@@ -7,23 +7,22 @@ import java.util.Arrays;
 public class GrowableArray extends AbstractList<Object> implements ArrayBase {
     public Object[] items;
     public int size;
+    /** True for a list that may be changed in place (protobuf's isModifiable); a copy made for changing is one. */
     public boolean isFixed;
-
-    public GrowableArray() {
-        this(new Object[10], 0);
-    }
 
     public GrowableArray(Object[] items, int size) {
         this.items = items;
         this.size = size;
     }
 
-    /** A copy holding the same elements with room for {@code capacity} of them. */
+    /** A changeable copy holding the same elements with room for {@code capacity} of them. */
     public GrowableArray copyWithCapacity(int capacity) {
         if (capacity < size) {
             throw new IllegalArgumentException("capacity " + capacity + " < size " + size);
         }
-        return new GrowableArray(Arrays.copyOf(items, capacity), size);
+        GrowableArray copy = new GrowableArray(Arrays.copyOf(items, capacity), size);
+        copy.isFixed = true;
+        return copy;
     }
 
     @Override

@@ -1,10 +1,5 @@
-// Stand-in for a Compose input state (renamed internal): the input offered to an element's handleInput.
+// Stand-in for a Compose input state (renamed internal): the input offered to an element's handleInput; callers only pass it.
 package unnamed;
 
 public class InputState {
-    public Object value;
-
-    public InputState(Object value) {
-        this.value = value;
-    }
 }

@@ -7,10 +7,6 @@ public interface IntrinsicMeasureScope {
     /** Pixels per dp. */
     float getDensity();
 
-    default float getFontScale() {
-        return 1.0f;
-    }
-
     default float toPx(float dp) {
         return dp * getDensity();
     }
@@ -19,9 +15,5 @@ public interface IntrinsicMeasureScope {
     default int roundToPx(float dp) {
         float px = toPx(dp);
         return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
-    }
-
-    default boolean isLookingAhead() {
-        return false;
     }
 }

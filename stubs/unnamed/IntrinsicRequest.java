@@ -54,9 +54,4 @@ public class IntrinsicRequest implements Measurable {
     public int maxIntrinsicHeight(int width) {
         return measurable.maxIntrinsicHeight(width);
     }
-
-    @Override
-    public Object getParentData() {
-        return measurable.getParentData();
-    }
 }

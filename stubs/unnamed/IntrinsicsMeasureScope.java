@@ -19,14 +19,4 @@ public class IntrinsicsMeasureScope implements MeasureScope {
     public float getDensity() {
         return density.getDensity();
     }
-
-    @Override
-    public float getFontScale() {
-        return density.getFontScale();
-    }
-
-    @Override
-    public boolean isLookingAhead() {
-        return density.isLookingAhead();
-    }
 }

@@ -1,12 +1,9 @@
-// Stand-in for a renamed Compose suspend launcher: runs a suspend block (with the value it was given) on the caller's continuation.
+// Stand-in for a renamed Compose suspend launcher: runs a suspend block with its scope on the caller's continuation, keeping scope and spec in the frame's refs.
 package unnamed;
 
 import kotlin.jvm.internal.Ref;
 
 public class Launcher {
-    /** The value of the last launch. */
-    public float lastValue;
-
     /**
      * Fresh call: keeps scope and spec in the frame's refs and runs block(scope, frame); its
      * result, or COROUTINE_SUSPENDED, is returned. Re-entered by SuspendingContinuation on
@@ -24,7 +21,6 @@ public class Launcher {
                 return result;
             }
         }
-        lastValue = value;
         SuspendingContinuation frame = new SuspendingContinuation(this, continuation);
         frame.first = new Ref.ObjectRef();
         frame.first.element = scope;

@@ -1,10 +1,8 @@
-// Stand-in for Jetpack Compose's LayoutNode (renamed internal): a node of the UI tree with its modifier, measure policy, locals and the texts set on it; no real measuring or drawing.
+// Stand-in for Jetpack Compose's LayoutNode (renamed internal): a node of the UI tree with its children, modifier and measure policy; the texts its modifiers carry can be read; no real measuring or drawing.
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class LayoutNode {
     public LayoutNode parent;
@@ -12,12 +10,6 @@ public class LayoutNode {
     public final NodeList children = new NodeList(new Object[16]);
     public Object modifier;
     public Object measurePolicy;
-    public Object compositionLocalMap;
-    public int compositeKeyHash;
-    /** Texts shown by this node (set by text composables). */
-    public final ArrayList<CharSequence> texts = new ArrayList<>();
-    /** Other values set on this node by name (content description, role, test tag...). */
-    public final Map<String, Object> values = new LinkedHashMap<>();
     public boolean isAttached;
     public Object owner;
     public String label;
@@ -87,22 +79,6 @@ public class LayoutNode {
         }
     }
 
-    public void insertAt(int index, LayoutNode child) {
-        children.add(index, child);
-        child.parent = this;
-        if (isAttached) child.attach(owner);
-    }
-
-    public void removeAt(int index, int count) {
-        for (int i = 0; i < count; i++) {
-            Object old = children.removeAt(index);
-            if (old instanceof LayoutNode) {
-                ((LayoutNode) old).parent = null;
-                ((LayoutNode) old).detach();
-            }
-        }
-    }
-
     public void attach(Object owner) {
         this.owner = owner;
         this.isAttached = true;
@@ -119,36 +95,6 @@ public class LayoutNode {
         this.owner = null;
     }
 
-    public void setModifier(Object modifier) {
-        this.modifier = modifier;
-    }
-
-    public Object getModifier() {
-        return modifier;
-    }
-
-    public void setMeasurePolicy(Object measurePolicy) {
-        this.measurePolicy = measurePolicy;
-    }
-
-    public void setCompositionLocalMap(Object map) {
-        this.compositionLocalMap = map;
-    }
-
-    public void setCompositeKeyHash(int hash) {
-        this.compositeKeyHash = hash;
-    }
-
-    /** Sets the one text this node shows. */
-    public void setText(CharSequence text) {
-        texts.clear();
-        if (text != null) texts.add(text);
-    }
-
-    public void setValue(String name, Object value) {
-        values.put(name, value);
-    }
-
     /** The texts of this node and of all nodes under it, in tree order. */
     public List<String> allTexts() {
         ArrayList<String> out = new ArrayList<>();
@@ -157,7 +103,6 @@ public class LayoutNode {
     }
 
     private void collectTexts(List<String> out) {
-        for (CharSequence t : texts) out.add(t.toString());
         modifierTexts(modifier, out, 0);
         for (int i = 0; i < children.size; i++) {
             if (children.content[i] instanceof LayoutNode) ((LayoutNode) children.content[i]).collectTexts(out);
@@ -196,7 +141,7 @@ public class LayoutNode {
         return null;
     }
 
-    /** One line a node, indented by depth: its label or class, texts, values and modifier. */
+    /** One line a node, indented by depth: its label or class, its modifier's texts and the modifier. */
     public String dump() {
         StringBuilder sb = new StringBuilder();
         dump(sb, 0);
@@ -206,11 +151,9 @@ public class LayoutNode {
     private void dump(StringBuilder sb, int depth) {
         for (int i = 0; i < depth; i++) sb.append("  ");
         sb.append(label != null ? label : getClass().getSimpleName());
-        if (!texts.isEmpty()) sb.append(" text=").append(texts);
         ArrayList<String> carried = new ArrayList<>();
         modifierTexts(modifier, carried, 0);
         if (!carried.isEmpty()) sb.append(" modifierText=").append(carried);
-        if (!values.isEmpty()) sb.append(" ").append(values);
         if (modifier != null) sb.append(" modifier=").append(modifier.getClass().getSimpleName());
         sb.append('\n');
         for (int i = 0; i < children.size; i++) {
@@ -224,27 +167,8 @@ public class LayoutNode {
         }
     }
 
-    /** Emits a node with a text under the current node (for text composables). */
-    public static LayoutNode emitText(Composer2 composer, Object modifier, CharSequence text) {
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(null);
-        } else {
-            composer.useNode();
-        }
-        Object node = composer.getNode();
-        LayoutNode layoutNode = node instanceof LayoutNode ? (LayoutNode) node : null;
-        if (layoutNode != null) {
-            layoutNode.label = "Text";
-            layoutNode.modifier = modifier;
-            layoutNode.setText(text);
-        }
-        composer.endNode();
-        return layoutNode;
-    }
-
     @Override
     public String toString() {
-        return (label != null ? label : "LayoutNode") + (texts.isEmpty() ? "" : texts.toString());
+        return label != null ? label : "LayoutNode";
     }
 }

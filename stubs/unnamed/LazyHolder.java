@@ -11,12 +11,8 @@ public final class LazyHolder implements kotlin.Lazy<Object>, Serializable {
     private final Object lock;
 
     public LazyHolder(kotlin.jvm.functions.Function0<?> initializer) {
-        this(initializer, null);
-    }
-
-    public LazyHolder(kotlin.jvm.functions.Function0<?> initializer, Object lock) {
         this.initializer = initializer;
-        this.lock = lock != null ? lock : this;
+        this.lock = this;
     }
 
     @Override

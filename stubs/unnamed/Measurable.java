@@ -11,8 +11,4 @@ public interface Measurable {
     int minIntrinsicHeight(int width);
 
     int maxIntrinsicHeight(int width);
-
-    default Object getParentData() {
-        return null;
-    }
 }

@@ -5,13 +5,13 @@ import java.util.Map;
 
 public interface MeasureScope extends IntrinsicMeasureScope {
     /**
-     * The measured size with its alignment lines; placementBlock (called with a PlacementScope)
-     * places the children when the result's placeChildren runs.
+     * The measured size. Nothing asks for placement here, so alignmentLines and placementBlock
+     * (which places the children with a PlacementScope) are not kept.
      */
     default MeasureResult layout(int width, int height, Map alignmentLines, ComposeLambda2 placementBlock) {
         if ((width & 0xFF000000) != 0 || (height & 0xFF000000) != 0) {
             throw new IllegalStateException("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
         }
-        return new LaidOutResult(width, height, alignmentLines, placementBlock, this);
+        return new LaidOutResult(width, height);
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Jetpack Compose's TwoWayConverter (renamed internal): converts an animated value to and from its AnimationVector.
+// Stand-in for Jetpack Compose's TwoWayConverter (renamed internal): the converter of an animated value to and from its AnimationVector; callers only hold and pass it.
 package unnamed;
 
 public interface MotionSpec {
-    FrameSpec convertToVector(Object value);
-
-    Object convertFromVector(FrameSpec vector);
 }

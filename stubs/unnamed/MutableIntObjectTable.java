@@ -6,10 +6,6 @@ public class MutableIntObjectTable extends IntObjectTable {
         super(7);
     }
 
-    public MutableIntObjectTable(int initialCapacity) {
-        super(initialCapacity);
-    }
-
     /** Stores the value under the key; returns the value it replaced, or null. */
     public Object put(int key, Object value) {
         int slot = findSlot(key);
@@ -18,24 +14,17 @@ public class MutableIntObjectTable extends IntObjectTable {
             values[slot] = value;
             return old;
         }
-        if ((size + 1) * 8 > capacity * 7) {
+        if (size + 1 > ScatterTables.loadedCapacity(capacity)) {
             grow();
         }
         insert(key, value);
         return null;
     }
 
-    public void set(int key, Object value) {
-        put(key, value);
-    }
-
     private void insert(int key, Object value) {
         int h = hash(key);
-        int slot = (h >>> 7) % capacity;
-        while (control(slot) != EMPTY) {
-            slot = slot + 1 == capacity ? 0 : slot + 1;
-        }
-        setControl(slot, h & 0x7F);
+        int slot = ScatterTables.findInsertIndex(metadata, capacity, h);
+        ScatterTables.writeMetadata(metadata, slot, h & 0x7F);
         keys[slot] = key;
         values[slot] = value;
         size++;
@@ -46,10 +35,9 @@ public class MutableIntObjectTable extends IntObjectTable {
         Object[] oldValues = values;
         int oldCapacity = capacity;
         long[] oldMetadata = metadata;
-        init(oldCapacity * 2 + 1);
+        init(ScatterTables.grownCapacity(oldCapacity));
         for (int slot = 0; slot < oldCapacity; slot++) {
-            long c = (oldMetadata[slot >> 3] >> ((slot & 7) << 3)) & 0xFF;
-            if (c < 0x80) {
+            if (ScatterTables.isFull(oldMetadata, oldCapacity, slot)) {
                 insert(oldKeys[slot], oldValues[slot]);
             }
         }

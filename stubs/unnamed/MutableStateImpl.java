@@ -5,7 +5,7 @@ import java.util.Objects;
 
 public class MutableStateImpl implements MutableState2 {
     private volatile Object value;
-    /** The equivalence policy the state was made with (values are compared with equals). */
+    /** The equivalence policy the state was made with: a MutationPolicy decides; any other non-null policy compares with equals, null by identity. */
     public final Object policy;
 
     public MutableStateImpl(Object value, Object policy) {
@@ -27,21 +27,12 @@ public class MutableStateImpl implements MutableState2 {
     public void setValue(Object newValue) {
         Object old = value;
         value = newValue;
-        if (old == newValue || (policy != null && Objects.equals(old, newValue))) {
+        boolean same = policy instanceof MutationPolicy ? ((MutationPolicy) policy).equivalent(old, newValue)
+                : old == newValue || (policy != null && Objects.equals(old, newValue));
+        if (same) {
             return;
         }
         RootComposition.stateWritten(this);
-    }
-
-    public Object component1() {
-        return getValue();
-    }
-
-    public Object component2() {
-        return (kotlin.jvm.functions.Function1<Object, Object>) v -> {
-            setValue(v);
-            return kotlin.Unit.INSTANCE;
-        };
     }
 
     @Override

@@ -13,14 +13,6 @@ public class NamedValue implements Serializable {
         this.second = second;
     }
 
-    public Object getFirst() {
-        return first;
-    }
-
-    public Object getSecond() {
-        return second;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

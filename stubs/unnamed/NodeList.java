@@ -22,10 +22,6 @@ public class NodeList {
         return size == 0;
     }
 
-    public boolean isNotEmpty() {
-        return size != 0;
-    }
-
     public Object get(int index) {
         if (index < 0 || index >= size) throw new IndexOutOfBoundsException("Index " + index + ", size " + size);
         return content[index];
@@ -50,19 +46,6 @@ public class NodeList {
         size++;
     }
 
-    public boolean addAll(int index, NodeList other) {
-        if (other.size == 0) return false;
-        ensureCapacity(size + other.size);
-        System.arraycopy(content, index, content, index + other.size, size - index);
-        System.arraycopy(other.content, 0, content, index, other.size);
-        size += other.size;
-        return true;
-    }
-
-    public boolean addAll(NodeList other) {
-        return addAll(size, other);
-    }
-
     public boolean addAll(int index, Collection<?> elements) {
         if (elements.isEmpty()) return false;
         ensureCapacity(size + elements.size());
@@ -72,14 +55,6 @@ public class NodeList {
         for (Object e : elements) content[i++] = e;
         size += n;
         return true;
-    }
-
-    public boolean addAll(Collection<?> elements) {
-        return addAll(size, elements);
-    }
-
-    public boolean addAll(List<?> elements) {
-        return addAll(size, (Collection<?>) elements);
     }
 
     public boolean contains(Object element) {
@@ -107,35 +82,9 @@ public class NodeList {
         return true;
     }
 
-    public void removeRange(int start, int end) {
-        if (end <= start) return;
-        System.arraycopy(content, end, content, start, size - end);
-        int newSize = size - (end - start);
-        Arrays.fill(content, newSize, size, null);
-        size = newSize;
-    }
-
-    public Object set(int index, Object element) {
-        Object old = get(index);
-        content[index] = element;
-        return old;
-    }
-
     public void clear() {
         Arrays.fill(content, 0, size, null);
         size = 0;
-    }
-
-    public Object first() {
-        return get(0);
-    }
-
-    public Object last() {
-        return get(size - 1);
-    }
-
-    public Object peek() {
-        return get(size - 1);
     }
 
     public List<Object> asList() {

@@ -14,10 +14,4 @@ public final class NodeUpdater {
             composer.apply(value, setter);
         }
     }
-
-    /** Stores the key hash in the slot read last and sets value on the node through setter. */
-    public static void updateKeyHash(int hash, Composer2 composer, Object value, Object setter) {
-        composer.updateRememberedValue(hash);
-        composer.apply(value, setter);
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's Intrinsics (renamed internal): null-safe equality, lateinit checks and small
-// helpers that the library code calls. Not final: Compose code also uses the name as a base type.
+// helpers that the library code calls. Not final: Compose code also uses the name as a type (SpanStyle.drawStyle).
 package unnamed;
 
 import java.util.concurrent.CancellationException;
@@ -7,9 +7,6 @@ import java.util.concurrent.CancellationException;
 import kotlin.UninitializedPropertyAccessException;
 
 public class ObjectsUtil {
-    public ObjectsUtil() {
-    }
-
     // Null-safe equality (Intrinsics.areEqual); every spelling does the same.
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);

@@ -2,13 +2,8 @@
 package unnamed;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 public class ParcelableSavedState extends SavedStateBase {
-
-    public ParcelableSavedState(Parcelable superState) {
-        super(superState);
-    }
 
     public ParcelableSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);

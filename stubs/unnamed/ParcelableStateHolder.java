@@ -2,13 +2,8 @@
 package unnamed;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 public class ParcelableStateHolder extends SavedStateBase {
-
-    public ParcelableStateHolder(Parcelable superState) {
-        super(superState);
-    }
 
     public ParcelableStateHolder(Parcel source, ClassLoader loader) {
         super(source, loader);

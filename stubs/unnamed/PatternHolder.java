@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.regex.Pattern;
 
 public final class PatternHolder implements Serializable {
-    public final Pattern nativePattern;
+    public final Pattern pattern;
 
     public PatternHolder(String pattern) {
         this(pattern, 0);
@@ -13,25 +13,16 @@ public final class PatternHolder implements Serializable {
 
     /** {@code flags} are java.util.regex.Pattern flags; 0 for none. */
     public PatternHolder(String pattern, int flags) {
-        this.nativePattern = Pattern.compile(pattern, flags);
+        this.pattern = Pattern.compile(pattern, flags);
     }
 
     /** True when the whole input matches. */
     public boolean matches(CharSequence input) {
-        return nativePattern.matcher(input).matches();
-    }
-
-    /** True when some part of the input matches. */
-    public boolean containsMatchIn(CharSequence input) {
-        return nativePattern.matcher(input).find();
-    }
-
-    public String getPattern() {
-        return nativePattern.pattern();
+        return pattern.matcher(input).matches();
     }
 
     @Override
     public String toString() {
-        return nativePattern.toString();
+        return pattern.toString();
     }
 }

@@ -12,9 +12,6 @@ public class Placeable {
     public boolean placed;
     public ComposeLambda2 layerBlock;
 
-    public Placeable() {
-    }
-
     public Placeable(int width, int height) {
         this.width = width;
         this.height = height;
@@ -26,18 +23,6 @@ public class Placeable {
 
     public int measuredWidth() {
         return width;
-    }
-
-    public int measuredHeight() {
-        return height;
-    }
-
-    public int getX() {
-        return (int) (position >> 32);
-    }
-
-    public int getY() {
-        return (int) position;
     }
 
     /** Records the placement. */

@@ -1,18 +1,8 @@
-// Stand-in for a renamed Compose placement lambda of a layout modifier: places the measured child at the origin.
+// Stand-in for a renamed Compose placement lambda of a layout modifier: places the measured child at the origin (the same block as PlacementLambda).
 package unnamed;
 
-public final class PlacementHook implements ComposeLambda2 {
-    public final Placeable placeable;
-    public final int kind;
-
+public final class PlacementHook extends PlacementLambda {
     public PlacementHook(Placeable placeable, int kind) {
-        this.placeable = placeable;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object placementScope) {
-        ((PlacementScope) placementScope).placeRelative(placeable, 0, 0);
-        return KotlinUnit.INSTANCE;
+        super(placeable, kind);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for a renamed Compose placement lambda: places one measured child at the origin.
 package unnamed;
 
-public final class PlacementLambda implements ComposeLambda2 {
+public class PlacementLambda implements ComposeLambda2 {
     public final Placeable placeable;
     public final int kind;
 

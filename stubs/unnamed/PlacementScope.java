@@ -8,10 +8,6 @@ public class PlacementScope {
     /** Pixels per dp of the measure pass that placed this scope. */
     public final float density;
 
-    public PlacementScope(int parentWidth, LayoutDirection parentLayoutDirection) {
-        this(parentWidth, parentLayoutDirection, 1.0f);
-    }
-
     public PlacementScope(int parentWidth, LayoutDirection parentLayoutDirection, float density) {
         this.parentWidth = parentWidth;
         this.parentLayoutDirection = parentLayoutDirection;
@@ -39,15 +35,7 @@ public class PlacementScope {
 
     /** Places at (x, y), mirrored horizontally in a right-to-left parent. */
     public void placeRelative(Placeable placeable, int x, int y) {
-        placeRelative(placeable, x, y, 0.0f);
-    }
-
-    public void placeRelative(Placeable placeable, int x, int y, float zIndex) {
         int px = parentLayoutDirection == LayoutDirection.Rtl ? parentWidth - placeable.width - x : x;
-        placeable.placeAt(Placeable.packOffset(px, y), zIndex, null);
-    }
-
-    public void placeWithLayer(Placeable placeable, int x, int y, float zIndex, ComposeLambda2 layerBlock) {
-        placeable.placeAt(Placeable.packOffset(x, y), zIndex, layerBlock);
+        placeable.placeAt(Placeable.packOffset(px, y), 0.0f, null);
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Jetpack Compose's PointerEventHandlerCoroutine (renamed internal): the coroutine of one pointer-input block; it awaits the next pointer event of a pass and runs blocks with a time limit.
+// Stand-in for Jetpack Compose's PointerEventHandlerCoroutine (renamed internal): the coroutine of one pointer-input block; it awaits the next pointer event of a pass (PointerInputNode resumes it) and runs blocks with a time limit.
 package unnamed;
 
 public class PointerHandlerCoroutine {
-    /** The last event offered. */
-    public Object currentEvent;
     /** The pass the pending await waits for, and the continuation it resumes (null when none waits). */
     public PointerEventPass pass = PointerEventPass.Main;
     public CancellableContinuation continuation;
@@ -12,16 +10,6 @@ public class PointerHandlerCoroutine {
     public void addAwaiter(PointerEventPass pass, Continuation continuation) {
         this.pass = pass;
         this.continuation = new CancellableContinuation(continuation);
-    }
-
-    /** Delivers an event for one pass: the await waiting for that pass is cleared and resumed with it. */
-    public void offerPointerEvent(Object event, PointerEventPass pass) {
-        currentEvent = event;
-        CancellableContinuation waiting = this.continuation;
-        if (waiting != null && pass == this.pass) {
-            this.continuation = null;
-            waiting.resume(event);
-        }
     }
 
     /**
@@ -35,7 +23,7 @@ public class PointerHandlerCoroutine {
                 frame.resumeState -= Integer.MIN_VALUE;
                 Object result = frame.result;
                 if (result instanceof Failure) {
-                    throw rethrow(((Failure) result).exception);
+                    throw CoroutineLauncher.rethrow(((Failure) result).exception);
                 }
                 return frame.scope != null && frame.scope.isExpired() ? null : result;
             }
@@ -53,7 +41,7 @@ public class PointerHandlerCoroutine {
                 frame.label -= Integer.MIN_VALUE;
                 Object result = frame.result;
                 if (result instanceof Failure) {
-                    throw rethrow(((Failure) result).exception);
+                    throw CoroutineLauncher.rethrow(((Failure) result).exception);
                 }
                 return result;
             }
@@ -61,8 +49,8 @@ public class PointerHandlerCoroutine {
         return block.invoke(this, new ContinuationImpl(this, continuation));
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        throw (T) t;
+    /** Throws t as it is (checked or not); used by other pointer frames too. */
+    static RuntimeException rethrow(Throwable t) {
+        throw CoroutineLauncher.rethrow(t);
     }
 }

@@ -14,7 +14,7 @@ public final class PointerSuspendHelpers {
                 frame.finished = true;
                 Object result = frame.result;
                 if (result instanceof Failure) {
-                    throw PointerHandlerCoroutine.rethrow(((Failure) result).exception);
+                    throw CoroutineLauncher.rethrow(((Failure) result).exception);
                 }
                 return result;
             }
@@ -34,7 +34,7 @@ public final class PointerSuspendHelpers {
                 frame.label -= Integer.MIN_VALUE;
                 Object result = frame.result;
                 if (result instanceof Failure) {
-                    throw PointerHandlerCoroutine.rethrow(((Failure) result).exception);
+                    throw CoroutineLauncher.rethrow(((Failure) result).exception);
                 }
                 return result;
             }

@@ -1,9 +1,6 @@
 // Stand-in for Jetpack Compose's RememberManager / operation state (renamed internal): what change operations hand back to the composition.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ProgramState {
     /** The object a list-building operation appends to. */
     public Object target;
@@ -17,16 +14,16 @@ public class ProgramState {
     public Object stack;
     public Object current;
     public Object pendingSet;
-    /** Remembered values that left the composition, in order. */
-    public final List<Reference2> forgotten = new ArrayList<>();
-    /** Remembered values deactivated (kept for reuse), in order. */
-    public final List<Reference2> deactivated = new ArrayList<>();
 
+    /** A remembered value left the composition: its observer (if it is one) is told at once. */
     public void forget(Reference2 ref) {
-        forgotten.add(ref);
+        if (ref.value instanceof ScopeObserver) {
+            ((ScopeObserver) ref.value).onLeave();
+        }
     }
 
+    /** A remembered value's group was deactivated (kept for reuse): for its observer it has left, as in forget. */
     public void deactivate(Reference2 ref) {
-        deactivated.add(ref);
+        forget(ref);
     }
 }

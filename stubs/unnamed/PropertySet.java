@@ -15,14 +15,9 @@ import java.util.Set;
  * long): EMPTY (0x80), DELETED (0xFE), the SENTINEL after the last slot (0xFF), or for a full slot
  * the low 7 bits of the key's hash (below 0x80). The capacity is 0 or 2^n - 1 and the metadata
  * array has one word more than the scanned words, so callers scan words 0..length-2, the last of
- * them with 7 bytes (as for ScatterSet).
+ * them with 7 bytes (as for ScatterSet); the probing is ScatterTables'.
  */
 public class PropertySet extends AbstractMap<Object, Object> {
-    static final long EMPTY = 0x80L;
-    static final long DELETED = 0xFEL;
-    static final long SENTINEL = 0xFFL;
-    static final long EMPTY_GROUP = 0x80808080808080FFL;
-
     public long[] metadata;
     public Object[] keys;
     public Object[] values;
@@ -36,71 +31,21 @@ public class PropertySet extends AbstractMap<Object, Object> {
     }
 
     public PropertySet(int initialCapacity) {
-        int c = Math.max(initialCapacity, 0);
-        initializeStorage(c == 7 ? 8 : c + (c > 0 ? (c - 1) / 7 : 0));
+        initializeStorage(ScatterTables.capacityForSize(Math.max(initialCapacity, 0)));
     }
 
     private void initializeStorage(int initialCapacity) {
-        int newCapacity = initialCapacity > 0 ? Math.max(7, ScatterTables.normalizeCapacity(initialCapacity)) : 0;
+        int newCapacity = ScatterTables.tableCapacity(initialCapacity);
         capacity = newCapacity;
-        if (newCapacity == 0) {
-            metadata = new long[]{EMPTY_GROUP};
-        } else {
-            metadata = new long[(newCapacity + 1 + 7 + 7) / 8];
-            Arrays.fill(metadata, 0x8080808080808080L);
-            writeMetadata(newCapacity, SENTINEL);
-        }
+        metadata = ScatterTables.newMetadata(newCapacity);
         keys = new Object[newCapacity];
         values = new Object[newCapacity];
-        growthLimit = (newCapacity == 7 ? 6 : newCapacity - newCapacity / 8) - size;
-    }
-
-    private void writeMetadata(int index, long value) {
-        int word = index >> 3;
-        int shift = (index & 7) << 3;
-        metadata[word] = (metadata[word] & ~(0xFFL << shift)) | (value << shift);
-    }
-
-    private long readMetadata(int index) {
-        return (metadata[index >> 3] >>> ((index & 7) << 3)) & 0xFFL;
-    }
-
-    private static int hash(Object key) {
-        int h = key == null ? 0 : key.hashCode();
-        h *= 0xcc9e2d51;
-        return h ^ (h << 16);
+        growthLimit = ScatterTables.loadedCapacity(newCapacity) - size;
     }
 
     /** The slot of key, or -1. */
     public int findKeyIndex(Object key) {
-        if (capacity == 0) {
-            return -1;
-        }
-        int h = hash(key);
-        long h2 = h & 0x7F;
-        int index = (h >>> 7) & capacity;
-        for (int probes = 0; probes <= capacity; probes++) {
-            long m = readMetadata(index);
-            if (m == EMPTY) {
-                return -1;
-            }
-            if (m == h2 && Objects.equals(keys[index], key)) {
-                return index;
-            }
-            index = (index + 1) & capacity;
-        }
-        return -1;
-    }
-
-    private int findInsertIndex(int h) {
-        int index = (h >>> 7) & capacity;
-        while (true) {
-            long m = readMetadata(index);
-            if (m == EMPTY || m == DELETED) {
-                return index;
-            }
-            index = (index + 1) & capacity;
-        }
+        return ScatterTables.findIndex(metadata, keys, capacity, key);
     }
 
     private void resizeStorage(int newCapacity) {
@@ -111,21 +56,20 @@ public class PropertySet extends AbstractMap<Object, Object> {
         size = 0;
         initializeStorage(newCapacity);
         for (int i = 0; i < oldCapacity; i++) {
-            long m = (oldMetadata[i >> 3] >>> ((i & 7) << 3)) & 0xFFL;
-            if (m < 0x80L) {
+            if (ScatterTables.isFull(oldMetadata, oldCapacity, i)) {
                 insert(oldKeys[i], oldValues[i]);
             }
         }
     }
 
     private void insert(Object key, Object value) {
-        int h = hash(key);
-        int index = findInsertIndex(h);
-        if (readMetadata(index) == EMPTY) {
+        int h = ScatterTables.hash(key);
+        int index = ScatterTables.findInsertIndex(metadata, capacity, h);
+        if (ScatterTables.readMetadata(metadata, index) == ScatterTables.EMPTY) {
             growthLimit--;
         }
         size++;
-        writeMetadata(index, h & 0x7F);
+        ScatterTables.writeMetadata(metadata, index, h & 0x7F);
         keys[index] = key;
         values[index] = value;
     }
@@ -159,8 +103,9 @@ public class PropertySet extends AbstractMap<Object, Object> {
             values[index] = value;
             return old;
         }
-        if (capacity == 0 || (growthLimit <= 0 && readMetadata(findInsertIndex(hash(key))) == EMPTY)) {
-            resizeStorage(capacity == 0 ? 7 : capacity * 2 + 1);
+        if (capacity == 0 || (growthLimit <= 0 && ScatterTables.readMetadata(metadata,
+                ScatterTables.findInsertIndex(metadata, capacity, ScatterTables.hash(key))) == ScatterTables.EMPTY)) {
+            resizeStorage(ScatterTables.grownCapacity(capacity));
         }
         insert(key, value);
         return null;
@@ -180,7 +125,7 @@ public class PropertySet extends AbstractMap<Object, Object> {
     /** Empties slot index. */
     public void removeValueAt(int index) {
         size--;
-        writeMetadata(index, DELETED);
+        ScatterTables.writeMetadata(metadata, index, ScatterTables.DELETED);
         keys[index] = null;
         values[index] = null;
     }
@@ -189,12 +134,11 @@ public class PropertySet extends AbstractMap<Object, Object> {
     public void clear() {
         size = 0;
         if (capacity > 0) {
-            Arrays.fill(metadata, 0x8080808080808080L);
-            writeMetadata(capacity, SENTINEL);
+            ScatterTables.clearMetadata(metadata, capacity);
         }
         Arrays.fill(keys, 0, capacity, null);
         Arrays.fill(values, 0, capacity, null);
-        growthLimit = capacity == 0 ? 0 : (capacity == 7 ? 6 : capacity - capacity / 8);
+        growthLimit = capacity == 0 ? 0 : ScatterTables.loadedCapacity(capacity);
     }
 
     @Override
@@ -209,7 +153,7 @@ public class PropertySet extends AbstractMap<Object, Object> {
 
     /** Whether slot index holds an entry. */
     public boolean isFull(int index) {
-        return index >= 0 && index < capacity && readMetadata(index) < 0x80L;
+        return ScatterTables.isFull(metadata, capacity, index);
     }
 
     @Override

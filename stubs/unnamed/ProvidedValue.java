@@ -9,8 +9,4 @@ public class ProvidedValue {
         this.local = local;
         this.value = value;
     }
-
-    public Object getValue() {
-        return value;
-    }
 }

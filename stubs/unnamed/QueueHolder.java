@@ -1,4 +1,4 @@
-// Stand-in for a Compose codec bound to its host (renamed internal).
+// Stand-in for a renamed library codec bound to its host (CodecSet's primary codec; only constructed).
 package unnamed;
 
 public class QueueHolder {

@@ -2,10 +2,10 @@
 package unnamed;
 
 public class Reference2 {
-    public Object wrapped;
-    public SlotMarker after;
+    /** The remembered value (a ScopeObserver when it wants to be told). */
+    public Object value;
 
-    public Reference2(Object wrapped) {
-        this.wrapped = wrapped;
+    public Reference2(Object value) {
+        this.value = value;
     }
 }

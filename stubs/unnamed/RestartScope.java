@@ -2,9 +2,6 @@
 package unnamed;
 
 public class RestartScope extends ScopeRecorder {
-    public RestartScope() {
-    }
-
     public RestartScope(Object owner) {
         this.owner = owner;
     }

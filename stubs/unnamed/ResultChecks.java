@@ -5,17 +5,10 @@ public final class ResultChecks {
     private ResultChecks() {
     }
 
-    /** Throws the exception of a failed result ({@link Failure}); a success passes. */
+    /** Throws the exception of a failed result ({@link Failure}) as it is, checked or not; a success passes. */
     public static void throwOnFailure(Object result) {
         if (result instanceof Failure) {
-            Throwable exception = ((Failure) result).exception;
-            if (exception instanceof RuntimeException) {
-                throw (RuntimeException) exception;
-            }
-            if (exception instanceof Error) {
-                throw (Error) exception;
-            }
-            throw new RuntimeException(exception);
+            throw CoroutineLauncher.rethrow(((Failure) result).exception);
         }
     }
 }

@@ -14,12 +14,11 @@ public class RootComposition {
 
     public final LayoutNode root = new LayoutNode("root");
     public final Composer composer;
-    /** Where this composition is shown (a host view), for printing. */
+    /** Where this composition is shown (a host view). */
     public Object host;
     public Object content;
     public boolean disposed;
     public boolean scheduled;
-    public int passes;
     private Handler handler;
 
     public RootComposition(Object host) {
@@ -27,10 +26,6 @@ public class RootComposition {
         this.composer = new Composer(this);
         root.isAttached = true;
         root.owner = this;
-    }
-
-    public RootComposition() {
-        this(null);
     }
 
     /** Sets the composable content ((composer, changed) lambda) and composes it now. */
@@ -50,7 +45,6 @@ public class RootComposition {
     public void recompose() {
         scheduled = false;
         if (disposed) return;
-        passes++;
         forgetReads();
         composer.compose(content);
     }
@@ -82,10 +76,6 @@ public class RootComposition {
         handler.post(() -> {
             if (scheduled) recompose();
         });
-    }
-
-    public boolean hasPendingChanges() {
-        return scheduled;
     }
 
     public void dispose() {
@@ -133,13 +123,6 @@ public class RootComposition {
         }
     }
 
-    /** Runs the pending passes of every composition now. */
-    public static void recomposeAll() {
-        for (RootComposition c : ALL) {
-            if (c.scheduled) c.recompose();
-        }
-    }
-
     /** The texts under the root node, in tree order. */
     public List<String> texts() {
         return root.allTexts();
@@ -148,15 +131,5 @@ public class RootComposition {
     /** The node tree as text, one node a line. */
     public String dump() {
         return root.dump();
-    }
-
-    /** The trees of all live compositions. */
-    public static String dumpAll() {
-        StringBuilder sb = new StringBuilder();
-        for (RootComposition c : ALL) {
-            sb.append("composition").append(c.host != null ? " in " + c.host.getClass().getSimpleName() : "").append(":\n");
-            sb.append(c.dump());
-        }
-        return sb.toString();
     }
 }

@@ -12,21 +12,10 @@ public abstract class SavedStateBase implements Parcelable {
         this.superState = null;
     }
 
-    protected SavedStateBase(Parcelable superState) {
-        if (superState == null) {
-            throw new IllegalArgumentException("superState must not be null");
-        }
-        this.superState = superState != EmptySavedState.EMPTY ? superState : null;
-    }
-
     /** Reads the super state first; a null super state stands for the empty state. */
     protected SavedStateBase(Parcel source, ClassLoader loader) {
         Parcelable state = source.readParcelable(loader);
         this.superState = state != null ? state : EmptySavedState.EMPTY;
-    }
-
-    public Parcelable getSuperState() {
-        return superState;
     }
 
     @Override

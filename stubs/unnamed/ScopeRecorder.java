@@ -8,13 +8,6 @@ public class ScopeRecorder {
     public Object owner;
     public boolean released;
 
-    /** Asks for the owning composition to recompose. */
-    public void invalidate() {
-        Object o = owner;
-        if (o instanceof Composer2) ((Composer2) o).invalidate();
-        else if (o instanceof RootComposition) ((RootComposition) o).invalidate();
-    }
-
     /** The scope's group left the composition. */
     public void release() {
         released = true;

@@ -1,4 +1,4 @@
-// Stand-in for a numbered Compose codec slot (renamed internal).
+// Stand-in for a renamed library codec slot, known by its number (CodecSet's slots 15 to 21; only constructed).
 package unnamed;
 
 public class ScopeRecorderSlot {

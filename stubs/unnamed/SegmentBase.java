@@ -28,24 +28,6 @@ public abstract class SegmentBase extends ConcurrentLinkedNode {
         return cleanedAndPointers.get() == getSize() && getNext() != null;
     }
 
-    /** Takes a pointer to this segment unless it is already removed. */
-    public final boolean tryIncPointers() {
-        while (true) {
-            int cur = cleanedAndPointers.get();
-            if (cur == getSize() && getNext() != null) {
-                return false;
-            }
-            if (cleanedAndPointers.compareAndSet(cur, cur + (1 << POINTERS_SHIFT))) {
-                return true;
-            }
-        }
-    }
-
-    /** Drops a pointer; true when the segment became removable. */
-    public final boolean decPointers() {
-        return cleanedAndPointers.addAndGet(-(1 << POINTERS_SHIFT)) == getSize() && getNext() != null;
-    }
-
     /** Counts one more cleared slot; when all are cleared the segment unlinks itself. */
     public final void onSlotCleared() {
         if (cleanedAndPointers.incrementAndGet() == getSize()) {

@@ -18,11 +18,7 @@ public class ShadowRenderContext {
     public int colorOuter;
 
     public ShadowRenderContext() {
-        this(Color.BLACK);
-    }
-
-    public ShadowRenderContext(int color) {
-        setShadowColor(color);
+        setShadowColor(Color.BLACK);
         shadowPaint.setColor(Color.TRANSPARENT);
         paint.setStyle(Paint.Style.FILL);
     }

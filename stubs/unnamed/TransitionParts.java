@@ -7,15 +7,11 @@ public class TransitionParts {
     public final Object scale;
     public final SizeEffect sizeChange;
 
-    public TransitionParts(FadeEffect fade, Object slide, Object scale, SizeEffect sizeChange) {
+    /** Kotlin default-argument form; the mask only says which parts were left out (they are null). */
+    public TransitionParts(FadeEffect fade, Object slide, Object scale, SizeEffect sizeChange, int mask) {
         this.fade = fade;
         this.slide = slide;
         this.scale = scale;
         this.sizeChange = sizeChange;
-    }
-
-    /** Kotlin default-argument form; the mask only says which parts were left out (they are null). */
-    public TransitionParts(FadeEffect fade, Object slide, Object scale, SizeEffect sizeChange, int mask) {
-        this(fade, slide, scale, sizeChange);
     }
 }

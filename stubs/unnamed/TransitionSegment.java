@@ -1,15 +1,11 @@
-// Stand-in for Jetpack Compose animation's Transition.Segment (SegmentImpl, renamed internal): the state a transition leaves and the state it goes to.
+// Stand-in for Jetpack Compose animation's Transition.SegmentImpl (renamed internal): the segment a running transition holds, the state it leaves and the state it goes to; a Transition.Segment (SwitchThumbColors) compared by its states.
 package unnamed;
 
 import java.util.Objects;
 
-public final class TransitionSegment {
-    public final Object initialState;
-    public final Object targetState;
-
+public final class TransitionSegment extends SwitchThumbColors {
     public TransitionSegment(Object initialState, Object targetState) {
-        this.initialState = initialState;
-        this.targetState = targetState;
+        super(initialState, targetState);
     }
 
     @Override

@@ -65,10 +65,6 @@ public final class ValueList {
         return size == 0;
     }
 
-    public int getSize() {
-        return size;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ValueList)) {

@@ -1,9 +1,7 @@
 package tk.gardetor;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -14,13 +12,11 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /** The app's Application: its context, scheduler, main-thread handler, glucose unit and colours. */
 public class Applic extends Application {
-    public static final String PREFERENCES = "tk.gardetor_preferences";
-
     public static Applic appContext;
     public static final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2);
     public static Handler handler;
     public static Locale locale = Locale.getDefault();
-    /** Glucose unit: 1 is mmol/L, 2 is mg/dL. */
+    /** Glucose unit: 1 is mmol/L, any other value mg/dL. */
     public static int unit = 1;
     public static int backgroundColor = 0xff000000;
     public static boolean initialized;
@@ -31,8 +27,6 @@ public class Applic extends Application {
         appContext = this;
         handler = new Handler(Looper.getMainLooper());
         locale = getResources().getConfiguration().getLocales().get(0);
-        SharedPreferences prefs = getSharedPreferences(PREFERENCES, MODE_PRIVATE);
-        unit = prefs.getInt("unit", unit);
         initialized = true;
     }
 
