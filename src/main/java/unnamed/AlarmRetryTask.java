@@ -54,7 +54,7 @@ public final class AlarmRetryTask implements Runnable {
 					}
 					soundHandle.stop();
 				} catch (Throwable e) {
-					Logger.logThrowable("Notify", "soundHandle.stop()", e);
+					Logger.error("Notify", "soundHandle.stop()", e);
 				}
 			}
 			if (dismissOnStop) {
@@ -68,7 +68,7 @@ public final class AlarmRetryTask implements Runnable {
 				try {
 					snapshot = BitUtils.resolveCurrentSnapshot(330000L, key, 4);
 				} catch (Throwable e) {
-					Logger.logThrowable("Notify", "resolveNotificationCurrentSnapshot", e);
+					Logger.error("Notify", "resolveNotificationCurrentSnapshot", e);
 					snapshot = null;
 				}
 				if (snapshot != null) {

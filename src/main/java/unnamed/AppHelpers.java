@@ -397,7 +397,7 @@ public final class AppHelpers {
             // logged.
             activity.startActivityForResult(intent, some_code);
          } catch (Throwable error) {
-            Logger.logError("LogConfig", "ACTION_CREATE_DOCUMENT", error);
+            Logger.error("LogConfig", "ACTION_CREATE_DOCUMENT", error);
          }
       }
 

@@ -37,7 +37,7 @@ public final class BleScanCallback extends ScanCallback {
                 break;
             default:
                 if (Logger.enabled) {
-                    Logger.v("SensorBluetooth", "onBatchScanResults");
+                    Logger.trace("SensorBluetooth", "onBatchScanResults");
                 }
                 // Stops at the first result that processScanResult reports as handled. The rest of
                 // that batch is not looked at.
@@ -60,7 +60,7 @@ public final class BleScanCallback extends ScanCallback {
         switch (mode) {
             case 0:
                 Object adapter = owner;
-                Logger.d("AiDexBleManager", "Broadcast scan failed: " + errorCode);
+                Logger.debug("AiDexBleManager", "Broadcast scan failed: " + errorCode);
                 ((AiDexBleManager) adapter).rescheduleBroadcastScan("scan-failed-" + errorCode, false);
                 break;
             default:
@@ -73,7 +73,7 @@ public final class BleScanCallback extends ScanCallback {
                         errorMessage.append(errorCode < 5 ? names[errorCode] : "");
                         errorMessage.append(" ");
                         errorMessage.append(errorCode);
-                        Logger.i("SensorBluetooth", errorMessage.toString());
+                        Logger.info("SensorBluetooth", errorMessage.toString());
                     }
                 }
                 // Error 1 (already started) leaves the running scan alone. Every other error stops
@@ -197,7 +197,7 @@ public final class BleScanCallback extends ScanCallback {
                 break;
             default:
                 if (Logger.enabled) {
-                    Logger.i("SensorBluetooth", "onScanResult");
+                    Logger.info("SensorBluetooth", "onScanResult");
                 }
                 // The handled result is ignored here. The callback lookup below runs either way.
                 processScanResult(result);
@@ -224,13 +224,13 @@ public final class BleScanCallback extends ScanCallback {
      */
     public synchronized boolean processScanResult(ScanResult scanResult) {
         if (!((SensorManager) ((SharedState) this.owner).cache).scanning) {
-            Logger.w("SensorBluetooth", "!mScanning");
+            Logger.warn("SensorBluetooth", "!mScanning");
             return true;
         }
         // With no sensors left to look for, the scan is stopped instead of handling the result.
         if (SensorManager.sensors.size() < 1) {
             if (Logger.enabled) {
-                Logger.d("SensorBluetooth", "No Sensors to search for");
+                Logger.debug("SensorBluetooth", "No Sensors to search for");
             }
             ((SensorManager) ((SharedState) this.owner).cache).stopScan(false);
             return true;

@@ -52,7 +52,7 @@ public final class BleTimerTask implements Runnable {
                     } else {
                         int value = activeOp.value + 1;
                         activeOp.value = value;
-                        Logger.notice(str, "GATT watchdog: retrying (attempt " + value + "/2)");
+                        Logger.info(str, "GATT watchdog: retrying (attempt " + value + "/2)");
                         // The retried op goes to the front so it runs before work queued after it.
                         parentHandler2.gattQueue.addFirst(activeOp);
                     }
@@ -98,13 +98,13 @@ public final class BleTimerTask implements Runnable {
                         }
                     } else if (ordinal == 1) {
                         parentHandler3.historyRequested = true;
-                        Logger.notice(str, "No direct F003 yet — requesting connected broadcast data before CCCD recovery");
+                        Logger.info(str, "No direct F003 yet — requesting connected broadcast data before CCCD recovery");
                         parentHandler3.requestConnectedBroadcast("no-stream-recovery");
                         parentHandler3.armNoStreamWatchdog(30000L);
                         break;
                     } else if (ordinal == 2) {
                         parentHandler3.keyExchangeDone = true;
-                        Logger.notice(str, "No direct F003, but this session already produced valid fallback data — requesting bounded history refresh before CCCD recovery");
+                        Logger.info(str, "No direct F003, but this session already produced valid fallback data — requesting bounded history refresh before CCCD recovery");
                         if (!parentHandler3.historyDownloading) {
                             parentHandler3.requestHistory();
                         }
@@ -112,7 +112,7 @@ public final class BleTimerTask implements Runnable {
                         break;
                     } else if (ordinal == 3) {
                         parentHandler3.awaitingDescriptor = true;
-                        Logger.notice(str, "No F003 within 80s of streaming start — refreshing F003/F002 CCCDs once");
+                        Logger.info(str, "No F003 within 80s of streaming start — refreshing F003/F002 CCCDs once");
                         parentHandler3.refreshLiveCccds2(CccdPhase.RESUME_STREAMING, "no-stream-watchdog");
                         break;
                     } else if (ordinal == 4) {
@@ -120,7 +120,7 @@ public final class BleTimerTask implements Runnable {
                         // the session is aborted.
                         if (!parentHandler3.authenticated && !parentHandler3.closing) {
                             long recoveryDelayMillis = parentHandler3.authState.recoveryDelayMillis();
-                            Logger.notice(str, "No F003 after bounded no-stream recovery — reconnecting in " + recoveryDelayMillis + "ms");
+                            Logger.info(str, "No F003 after bounded no-stream recovery — reconnecting in " + recoveryDelayMillis + "ms");
                             parentHandler3.stateLabel = "Reconnecting";
                             parentHandler3.setPhase(SensorState.IDLE);
                             parentHandler3.closeGatt();
@@ -160,7 +160,7 @@ public final class BleTimerTask implements Runnable {
                 // Ordinals 1 and 2 count as a stalled startup. Setting FAILED stops a later firing
                 // from requesting the broadcast again.
                 if (clalibrationListener.ordinal() == 1 || clalibrationListener.ordinal() == 2) {
-                    Logger.notice(str, "Streaming startup control stalled at " + clalibrationListener + " — falling back to direct connected broadcast request");
+                    Logger.info(str, "Streaming startup control stalled at " + clalibrationListener + " — falling back to direct connected broadcast request");
                     parentHandler5.calibrationListener = CalibrationListener.FAILED;
                     parentHandler5.requestConnectedBroadcast("startup-control-timeout");
                 }
@@ -434,7 +434,7 @@ public final class BleTimerTask implements Runnable {
                     // none of the pending flags set. Every other case falls through to
                     // recoverInvalidSetup.
                     if (sensorState6 == sensorState4 && readBondState2 == 12 && !z15 && isEmpty && !z16 && !z17 && !z18) {
-                        Logger.notice(str, "Bonded pre-auth traffic persisted for " + j4 + "ms with empty CCCD queue; forcing key exchange instead of waiting for a missing final descriptor callback");
+                        Logger.info(str, "Bonded pre-auth traffic persisted for " + j4 + "ms with empty CCCD queue; forcing key exchange instead of waiting for a missing final descriptor callback");
                         parentHandler19.activeCharUuid = null;
                         parentHandler19.cccdPending = false;
                         // bondingPending is set before forcing the exchange, so a later firing
@@ -455,7 +455,7 @@ public final class BleTimerTask implements Runnable {
                 if (bluetoothGatt2 == null) {
                     break;
                 }
-                Logger.notice(str, "No onMtuChanged within 2000ms — discovering services anyway");
+                Logger.info(str, "No onMtuChanged within 2000ms — discovering services anyway");
                 // Falls back to discovery when the MTU callback never arrives, so setup does not
                 // hang on it.
                 parentHandler20.discoverServicesIfNeeded(bluetoothGatt2, "mtu-callback-timeout");
@@ -493,14 +493,14 @@ public final class BleTimerTask implements Runnable {
                     // bonded. While unbonded, every firing waits again.
                     int i4 = parentHandler21.cccdIndex + 1;
                     parentHandler21.cccdIndex = i4;
-                    Logger.notice(str, "CCCD " + uuid + " descriptor callback missing after 2500ms — waiting one more window (" + i4 + "/1)");
+                    Logger.info(str, "CCCD " + uuid + " descriptor callback missing after 2500ms — waiting one more window (" + i4 + "/1)");
                     parentHandler21.handler.postDelayed(parentHandler21.calibrationTimeout2, 2500L);
                     return;
                 } else if (ordinal2 != 2) {
                     Logger2.unreachable();
                     return;
                 } else {
-                    Logger.notice(str, "CCCD " + uuid + " descriptor callback still missing — assuming write completed and continuing chain");
+                    Logger.info(str, "CCCD " + uuid + " descriptor callback still missing — assuming write completed and continuing chain");
                     // The descriptor callback is replayed with status 0 so the CCCD chain
                     // continues.
                     parentHandler21.handleDescriptorWrite(bluetoothGatt3, uuid, 0, true);
@@ -513,7 +513,7 @@ public final class BleTimerTask implements Runnable {
                 if (parentHandler22.ownerState == RecoveryState.NONE) {
                     return;
                 }
-                Logger.notice(str, "Invalid setup recovery disconnect did not callback — forcing cleanup");
+                Logger.info(str, "Invalid setup recovery disconnect did not callback — forcing cleanup");
                 parentHandler22.recoverInvalidSetup();
                 break;
 
@@ -523,7 +523,7 @@ public final class BleTimerTask implements Runnable {
                 if (!parentHandler23.connected) {
                     return;
                 }
-                Logger.notice(str, "Stale connection recovery disconnect did not callback — forcing cleanup");
+                Logger.info(str, "Stale connection recovery disconnect did not callback — forcing cleanup");
                 parentHandler23.recoverStaleConnection("disconnect-timeout", false);
                 break;
 

@@ -76,7 +76,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     pm.setComponentEnabledSetting(comp, state, PackageManager.DONT_KILL_APP);
                 } catch (Throwable throwable) {
                     // Failures are only logged; the checkbox keeps its new state.
-                    Logger.logThrowable("Settings", throwable);
+                    Logger.error("Settings", throwable);
                 }
                 return;
         }

@@ -309,7 +309,7 @@ public final class DispatchTask2 implements Runnable {
                         Throwable reconcileError = ResultUnwrap.exceptionOrNull(reconcileResult);
                         if (reconcileError != null) {
                             ottaiGattCallback.reconciledSerial = null;
-                            Logger.logException("Ottai", "reconcileNativeFromRoom", reconcileError);
+                            Logger.error("Ottai", "reconcileNativeFromRoom", reconcileError);
                             return;
                         }
                         return;
@@ -486,9 +486,9 @@ public final class DispatchTask2 implements Runnable {
                                 // Above SDK 30 the toast shows a fixed app string instead of the
                                 // exception message.
                                 Applic.toast(Build.VERSION.SDK_INT > 30 ? Applic.appContext.getString(2131954736) : message);
-                                Logger.logException("SuperGattCallback", superGattCallback.SerialNumber + " connectGatt", securityException);
+                                Logger.error("SuperGattCallback", superGattCallback.SerialNumber + " connectGatt", securityException);
                             } catch (Throwable th3) {
-                                Logger.logException("SuperGattCallback", superGattCallback.SerialNumber + " connectGatt", th3);
+                                Logger.error("SuperGattCallback", superGattCallback.SerialNumber + " connectGatt", th3);
                             }
                         }
                     }

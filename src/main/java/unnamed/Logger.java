@@ -32,16 +32,9 @@ public class Logger {
     }
 
     // Verbose and debug.
-    public static void v(String tag, String message) {
-        Log.v(tag, msg(message));
-    }
 
     public static void trace(String tag, String message) {
         Log.v(tag, msg(message));
-    }
-
-    public static void d(String tag, String message) {
-        Log.d(tag, msg(message));
     }
 
     public static void debug(String tag, String message) {
@@ -53,26 +46,12 @@ public class Logger {
     }
 
     // Info.
-    public static void i(String tag, String message) {
-        Log.i(tag, msg(message));
-    }
 
     public static void info(String tag, String message) {
         Log.i(tag, msg(message));
     }
 
-    public static void logInfo(String tag, String message) {
-        Log.i(tag, msg(message));
-    }
-
-    public static void notice(String tag, String message) {
-        Log.i(tag, msg(message));
-    }
-
     // Warnings.
-    public static void w(String tag, String message) {
-        Log.w(tag, msg(message));
-    }
 
     public static void warn(String tag, String message) {
         Log.w(tag, msg(message));
@@ -82,14 +61,7 @@ public class Logger {
         Log.w(tag, msg(message), th);
     }
 
-    public static void logWarning(String tag, String message) {
-        Log.w(tag, msg(message));
-    }
-
     // Errors.
-    public static void e(String tag, String message) {
-        Log.e(tag, msg(message));
-    }
 
     public static void error(String message) {
         Log.e(DEFAULT_TAG, msg(message));
@@ -105,52 +77,6 @@ public class Logger {
 
     public static void error(String tag, Throwable th) {
         Log.e(tag, String.valueOf(th), th);
-    }
-
-    public static void logError(String tag, String message) {
-        Log.e(tag, msg(message));
-    }
-
-    public static void logError(String tag, String message, Throwable th) {
-        Log.e(tag, msg(message), th);
-    }
-
-    public static void exception(String tag, String message, Throwable th) {
-        Log.e(tag, msg(message), th);
-    }
-
-    public static void logException(String tag, Throwable th) {
-        Log.e(tag, String.valueOf(th), th);
-    }
-
-    public static void logException(String tag, String message, Throwable th) {
-        Log.e(tag, msg(message), th);
-    }
-
-    public static void logThrowable(String tag, Throwable th) {
-        Log.e(tag, String.valueOf(th), th);
-    }
-
-    public static void logThrowable(String tag, String message, Throwable th) {
-        Log.e(tag, msg(message), th);
-    }
-
-    /** Logs the message together with the throwable's stack trace. */
-    public static void stack(String tag, String message, Throwable th) {
-        Log.e(tag, msg(message) + "\n" + Log.getStackTraceString(th));
-    }
-
-    public static void stack(String tag, Throwable th) {
-        Log.e(tag, Log.getStackTraceString(th));
-    }
-
-    /** Reports a problem that callers do not treat as fatal: it is logged and execution goes on. */
-    public static void report(String message) {
-        Log.e(DEFAULT_TAG, msg(message));
-    }
-
-    public static void reportError(String message) {
-        Log.e(DEFAULT_TAG, msg(message));
     }
 
     /** printf-style message under the default tag. */

@@ -269,7 +269,7 @@ public abstract class NfcScanHelper {
                     data = NfcTools.readTag(nfcV, id, info);
                     nfcV.close();
                 } catch (IOException iOException) {
-                    Logger.logException("", iOException);
+                    Logger.error("", iOException);
                     data = null;
                 }
                 if (data != null) {
@@ -370,7 +370,7 @@ public abstract class NfcScanHelper {
         catch (Throwable throwable) {
             vibrator.cancel();
             String message = throwable.getMessage();
-            Logger.stack("ScanNfcV", message == null ? "unknown error" : message, throwable);
+            Logger.error("ScanNfcV", message == null ? "unknown error" : message, throwable);
             NfcScanHelper.vibrateOnce(vibrator);
         }
         if (glucose == 0) {

@@ -195,7 +195,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // The count travels in two bytes, so anything above 65535 could not be encoded and
                 // is refused.
                 if (count > 65535) {
-                    Logger.w("Ottai",
+                    Logger.warn("Ottai",
                             Helpers.concatBuilder("history request too large reason=", reason, " start=", start, " count=")
                             .append(count).toString());
                     return false;
@@ -236,7 +236,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             hex.append(digits[b & 0xf]);
                         }
                         String payloadHex = hex.toString();
-                        Logger.d("Ottai",
+                        Logger.debug("Ottai",
                                 Helpers.concatBuilder("request history reason=", reason, " start=", start, " count=").append(count)
                                 .append(" payload=").append(payloadHex).toString());
                     }
@@ -362,7 +362,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void readLiveGlucose(BluetoothGatt gatt, String reason) {
         // Without a session key nothing is read.
         if (!StringUtil.isBlank(sessionKey)) {
-            Logger.d("Ottai", "read live glucose reason=".concat(reason));
+            Logger.debug("Ottai", "read live glucose reason=".concat(reason));
             if (readCharacteristic(gatt, SensorUtil.SERVICE_UUID, SensorUtil.READ_UUID)) {
                 // A read that starts resets the retry count.
                 this.liveReadRetries = 0;
@@ -464,7 +464,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         recentRejected.put(dataNo, rejected);
         String kind = live ? "live" : "history";
         int dataNoValue = record.dataNo;
-        Logger.w("Ottai",
+        Logger.warn("Ottai",
                 String.format(new StringBuilder(kind).append(" BG rejected reason=").append(reason).append(" dataNo=")
                 .append(dataNoValue).append(" mmol=%.2f raw=%d T=%.1f").toString(),
                 Arrays.copyOf(new Object[]{Float.valueOf(mmol), Integer.valueOf(raw), Double.valueOf(record.temperatureC)}, 3)));
@@ -573,11 +573,11 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         boolean force = forceActivation;
         forceActivation = false;
         if (!force && (getReferenceTime() > 0L || commandSentTime > 0L)) {
-            Logger.d("Ottai", "activation request ignored \u2014 command already sent/start time known");
+            Logger.debug("Ottai", "activation request ignored \u2014 command already sent/start time known");
             return true;
         }
         if (force) {
-            Logger.d("Ottai", "FORCE activation (bypassing already-started guard)");
+            Logger.debug("Ottai", "FORCE activation (bypassing already-started guard)");
         }
         BluetoothGatt gatt = this.gatt;
         if (gatt == null) {
@@ -588,7 +588,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // when discovery completes.
             activationPending = true;
             authPending = true;
-            Logger.d("Ottai", "re-discovering services before activation");
+            Logger.debug("Ottai", "re-discovering services before activation");
             Object discovering;
             try {
                 discovering = gatt.discoverServices();
@@ -608,7 +608,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // This also returns true when activation was started directly.
             return true;
         }
-        Logger.w("Ottai", "activation refused \u2014 not authenticated (phase=" + phase + ")");
+        Logger.warn("Ottai", "activation refused \u2014 not authenticated (phase=" + phase + ")");
         return false;
     }
 

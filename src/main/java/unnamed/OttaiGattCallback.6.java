@@ -115,7 +115,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // Log only the first anchor, or a shift of more than one minute, so per-packet
                 // jitter stays quiet.
                 if (previousStart == 0L || Math.abs(previousStart - start) > 60000L) {
-                    Logger.i("Ottai", "stream time anchor dataNo=" + dataNo + " start=" + (start / 1000L) + " sample=" + (sampleMinute / 1000L) + " source=" + source + " reliable=" + reliable);
+                    Logger.info("Ottai", "stream time anchor dataNo=" + dataNo + " start=" + (start / 1000L) + " sample=" + (sampleMinute / 1000L) + " source=" + source + " reliable=" + reliable);
                 }
                 // Only a reliable anchor can confirm the activation time, and only while no
                 // confirmed activeTimeMs exists.
@@ -123,14 +123,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     long now = System.currentTimeMillis();
                     // only starts within the last 30 days are plausible
                     if (start > now || now - start > 2592000000L) {
-                        Logger.w("Ottai", "implausible activation start=" + (start / 1000L) + " ignored (now=" + (now / 1000L) + ")");
+                        Logger.warn("Ottai", "implausible activation start=" + (start / 1000L) + " ignored (now=" + (now / 1000L) + ")");
                     } else {
                         long candidate = this.candidateStartTime;
                         // A confirmed start needs two reliable anchors. The first is stored as a
                         // candidate, and a later one within 120000 ms (2 minutes) confirms it.
                         if (candidate <= 0L) {
                             this.candidateStartTime = start;
-                            Logger.i("Ottai", "activation start candidate=" + (start / 1000L) + " awaiting corroboration");
+                            Logger.info("Ottai", "activation start candidate=" + (start / 1000L) + " awaiting corroboration");
                         } else if (Math.abs(candidate - start) <= 120000L) {
                             if (start > 0L && this.sensorInfo.activeTimeMs <= 0L) {
                                 String serial = this.deviceName;
@@ -169,7 +169,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                                 .putLong("ottai_active_time_".concat(key), AppHelpers.normalizeTimestamp(start)).apply();
                                         SensorPrefs.saveProvisionalActiveTime(app, serial, 0L);
                                     }
-                                    Logger.i("Ottai", "confirmed activeTime=" + (start / 1000L) + " persisted from live anchor");
+                                    Logger.info("Ottai", "confirmed activeTime=" + (start / 1000L) + " persisted from live anchor");
                                     ensureNativePresence("confirmed-active");
                                     PowerLock.startForegroundService();
                                 }
@@ -177,7 +177,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         } else {
                             // On disagreement the newest start becomes the candidate, and the next
                             // anchor must agree with it.
-                            Logger.w("Ottai", "activation start candidates disagree: " + (candidate / 1000L) + " vs " + (start / 1000L) + "; re-arming corroboration");
+                            Logger.warn("Ottai", "activation start candidates disagree: " + (candidate / 1000L) + " vs " + (start / 1000L) + "; re-arming corroboration");
                             this.candidateStartTime = start;
                         }
                     }
@@ -234,7 +234,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // The address may differ from the expected one when verify accepted the candidate by name
         // alone.
         if (!address.equalsIgnoreCase(expected)) {
-            Logger.i("Ottai", "probing Ottai activation candidate address=" + address + " expected=" + expected + " (name-only match)");
+            Logger.info("Ottai", "probing Ottai activation candidate address=" + address + " expected=" + expected + " (name-only match)");
         }
         this.probedAddress = address;
         this.deviceAddress = address;
@@ -262,7 +262,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (app != null && !Transform.isBlank(serial)) {
                 SensorPrefs.saveProvisionalActiveTime(app, serial, timestampMs);
             }
-            Logger.i("Ottai", "provisional activeTime set=" + timestampMs + " source=" + source);
+            Logger.info("Ottai", "provisional activeTime set=" + timestampMs + " source=" + source);
             ensureNativePresence("provisional-".concat(source));
             PowerLock.startForegroundService();
         }
@@ -299,7 +299,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // list and is not retried.
             while (this.historyHoles.size() > 32) {
                 HistoryHole dropped = (HistoryHole) this.historyHoles.remove(0);
-                Logger.e("Ottai", "history hole ledger full \u2014 dropping [" + dropped.start + "," + dropped.end + ") (records lost)");
+                Logger.error("Ottai", "history hole ledger full \u2014 dropping [" + dropped.start + "," + dropped.end + ") (records lost)");
             }
             // Saved while still holding historyLock, so the stored list matches the in-memory one.
             saveHistoryHoles();
@@ -335,7 +335,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         }
         this.maxActiveRetryPending = false;
         this.attemptStarted = false;
-        Logger.i("Ottai", "starting activation sequence attempt=" + (this.activationAttempt + 1) + "/" + this.activationDurations.size());
+        Logger.info("Ottai", "starting activation sequence attempt=" + (this.activationAttempt + 1) + "/" + this.activationDurations.size());
         this.activationStep = ActivationStep.RTC;
         // The cast keeps the low 32 bits of the seconds count. Example: 0x6553F100 is written as
         // bytes 00 F1 53 65.
@@ -387,7 +387,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             int entryIndex = 0;
             if (status != 0) {
                 String uuidText = characteristic.getUuid().toString();
-                Logger.w("Ottai", "write err " + Transform.abbreviate(8, uuidText) + " status=" + status + " actStep=" + this.activationStep);
+                Logger.warn("Ottai", "write err " + Transform.abbreviate(8, uuidText) + " status=" + status + " actStep=" + this.activationStep);
                 // A rejected maxActive write moves to the next duration in activationDurations.
                 // With no entry left, it falls through to the abort below.
                 if (this.activationStep == ActivationStep.MAX_ACTIVE && Objects.equals(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_CHARACTERISTIC)) {
@@ -408,7 +408,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             // The step is cleared before closing, so the closed connection is not
                             // treated as an activation step in progress.
                             this.activationStep = ActivationStep.NONE;
-                            Logger.w("Ottai", "maxActive rejected duration=" + rejectedDuration / 1000L + "s status=" + status
+                            Logger.warn("Ottai", "maxActive rejected duration=" + rejectedDuration / 1000L + "s status=" + status
                                     + "; will reconnect and retry " + retryDuration / 1000L + "s");
                             closeConnection("maxActive was rejected before the next activation attempt");
                             PowerLock.startForegroundService();
@@ -418,7 +418,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             this.handler.postDelayed(new GattTask(this, gatt, 1), 1500L);
                             return;
                         }
-                        Logger.e("Ottai", "maxActive retry has no authenticated Bluetooth address");
+                        Logger.error("Ottai", "maxActive retry has no authenticated Bluetooth address");
                     }
                 }
                 // Any other write error during activation ends the sequence. Outside activation,
@@ -431,7 +431,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             } else {
                 // A history request needs no follow-up here. The data arrives as notifications.
                 if (Objects.equals(characteristic.getUuid(), SensorUtil.HISTORY_REQUEST_CHARACTERISTIC)) {
-                    Logger.i("Ottai", "history request write accepted");
+                    Logger.info("Ottai", "history request write accepted");
                     return;
                 }
                 if (this.authStep == HandshakeState.WRITE_APP_PARAM && Objects.equals(characteristic.getUuid(), SensorUtil.APP_PARAM_CHARACTERISTIC)) {
@@ -439,7 +439,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // A non-empty flag from the server is written as-is in place of a locally
                     // computed signature.
                     if (authFlag != null && authFlag.length != 0) {
-                        Logger.i("Ottai", "AUTHWIRE write authFlag-server(785022c6) len=" + authFlag.length);
+                        Logger.info("Ottai", "AUTHWIRE write authFlag-server(785022c6) len=" + authFlag.length);
                         this.authStep = HandshakeState.WRITE_APP_SIGN;
                         writeCharacteristic(gatt, SensorUtil.AUTH_SERVICE, SensorUtil.APP_SIGN_CHARACTERISTIC, authFlag);
                         return;
@@ -465,7 +465,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         digest.update(part2);
                         digest.update(part3);
                         byte[] signature = digest.digest();
-                        Logger.i("Ottai", "AUTHWIRE write authSign(785022c6) idx=" + this.authKeyIndex + " len=" + signature.length);
+                        Logger.info("Ottai", "AUTHWIRE write authSign(785022c6) idx=" + this.authKeyIndex + " len=" + signature.length);
                         this.authStep = HandshakeState.WRITE_APP_SIGN;
                         writeCharacteristic(gatt, SensorUtil.AUTH_SERVICE, SensorUtil.APP_SIGN_CHARACTERISTIC, signature);
                         return;
@@ -543,19 +543,19 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             }
                             // Without a private key, sessionKey keeps its previous value here.
                             this.sessionKey = derived == null ? "" : derived;
-                            Logger.i("Ottai", "session key derived len=" + this.sessionKey.length());
+                            Logger.info("Ottai", "session key derived len=" + this.sessionKey.length());
                         }
                         this.authStep = HandshakeState.DONE;
                         this.authTime = System.currentTimeMillis();
                         // A blank session key forces a reconnect instead of entering STREAMING.
                         if (Transform.isBlank(this.sessionKey)) {
-                            Logger.w("Ottai", "auth complete; session=FAILED \u2014 no session key derived, reconnecting");
+                            Logger.warn("Ottai", "auth complete; session=FAILED \u2014 no session key derived, reconnecting");
                             PowerLock.startForegroundService();
                             reconnect("session key derivation failed");
                             return;
                         }
                         this.phase = ConnectionState.STREAMING;
-                        Logger.i("Ottai", "auth complete; session=ok");
+                        Logger.info("Ottai", "auth complete; session=ok");
                         this.commandSentTime = 0L;
                         // The watchdog is re-armed 20000 ms out. Earlier posts are removed first,
                         // so only one copy is pending.
@@ -575,7 +575,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 try {
                                     Natives.setDeviceAddress(dataPointer, authenticatedAddress);
                                 } catch (Throwable error) {
-                                    Logger.exception("Ottai", "persist authenticated Ottai address", error);
+                                    Logger.error("Ottai", "persist authenticated Ottai address", error);
                                 }
                             }
                             String normalizedSerial = SensorUtil.normalizeSerial(serial);
@@ -653,7 +653,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     this.authStep = HandshakeState.DONE;
                     this.phase = ConnectionState.STREAMING;
                     this.sessionKey = "";
-                    Logger.i("Ottai", "AUTHWIRE server active-auth write-back complete; fetching credentials");
+                    Logger.info("Ottai", "AUTHWIRE server active-auth write-back complete; fetching credentials");
                     PowerLock.startForegroundService();
                     // The credentials fetch is scheduled once, 2500 ms later, while
                     // credentialsFetchScheduled stays set.
@@ -670,7 +670,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         if (duration > 0L) {
                             this.maxActiveRetryPending = false;
                             this.acceptedActiveDuration = duration;
-                            Logger.i("Ottai", "maxActive accepted duration=" + duration / 1000L + "s; staged until status=3");
+                            Logger.info("Ottai", "maxActive accepted duration=" + duration / 1000L + "s; staged until status=3");
                             applySavedActiveTime(duration, "activation-accept");
                             PowerLock.startForegroundService();
                         }

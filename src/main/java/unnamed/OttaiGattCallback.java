@@ -541,7 +541,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 }
                 Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
-                    Logger.logThrowable("Ottai", "ensureNativePresenceShell(" + reason + ")", error);
+                    Logger.error("Ottai", "ensureNativePresenceShell(" + reason + ")", error);
                 }
             }
         }

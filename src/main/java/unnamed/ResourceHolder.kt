@@ -935,7 +935,7 @@ class ResourceHolder : g20 {
                     }
                 }
             } catch (th: Throwable) {
-                Logger.stack("NumberView", th)
+                Logger.error("NumberView", th)
             }
         }
     }

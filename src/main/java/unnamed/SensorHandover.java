@@ -212,7 +212,7 @@ public abstract class SensorHandover {
                 }
                 final ArrayList list = ((WarnMultiple) outcome).candidates;
                 final String serial2 = ((WarnMultiple) outcome).serial;
-                Logger.logInfo("SensorHandover", "Multiple successor candidates " + list + " for expired " + serial2 + "; not switching automatically");
+                Logger.info("SensorHandover", "Multiple successor candidates " + list + " for expired " + serial2 + "; not switching automatically");
                 executor.execute(new HistoryScheduler(14));
                 return;
             }
@@ -265,7 +265,7 @@ public abstract class SensorHandover {
             }
             executor.execute(new RetryTask(candidates, (SwitchHandover) outcome, delayMinutes, 7));
         } catch (final Throwable t) {
-            Logger.logError("SensorHandover", "evaluate", t);
+            Logger.error("SensorHandover", "evaluate", t);
         }
     }
 

@@ -28,7 +28,7 @@ public final class Settings2 {
                         list.add(setting);
                     }
                 }
-                Logger.report("'" + stringKey + "' must be unique. Actual [" + list + "]");
+                Logger.error("'" + stringKey + "' must be unique. Actual [" + list + "]");
             }
         }
         this.settings = ArrayUtils.toList(items);

@@ -40,7 +40,7 @@ public abstract class StringHelpers {
         StringBuilder builder = new StringBuilder(a);
         builder.append(value);
         builder.append(b);
-        Logger.logInfo(tag, builder.toString());
+        Logger.info(tag, builder.toString());
     }
 
     /**
@@ -55,14 +55,14 @@ public abstract class StringHelpers {
     public static void sendNumberedMessage(String a, int value, String tag) {
         StringBuilder builder = new StringBuilder(a);
         builder.append(value);
-        Logger.logWarning(tag, builder.toString());
+        Logger.warn(tag, builder.toString());
     }
 
     public static void sendJoinedMessage(String a, String b, String c, String tag) {
         StringBuilder builder = new StringBuilder(a);
         builder.append(b);
         builder.append(c);
-        Logger.logError(tag, builder.toString());
+        Logger.error(tag, builder.toString());
     }
 
     public static void validateFiveInts(int a, int b, int c, int d, int e) {

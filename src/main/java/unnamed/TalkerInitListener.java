@@ -92,7 +92,7 @@ public final class TalkerInitListener implements TextToSpeech.OnInitListener {
                 Logger.log("Talker", "engine==null");
             }
         } catch (Throwable th) {
-            Logger.logException("Talker", "Talker.onInit", th);
+            Logger.error("Talker", "Talker.onInit", th);
         }
     }
 }

@@ -242,7 +242,7 @@ public final class TaskDispatcher implements ColorList {
                             }
                         }
                     } catch (Throwable e) {
-                        Logger.exception("MQ", "maybeEndCloudSessionAsync(terminate)", e);
+                        Logger.error("MQ", "maybeEndCloudSessionAsync(terminate)", e);
                     }
                     return unit;
                 }
