@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's precondition helpers (renamed internal, like PreconditionsKt/Intrinsics):
-// each throwing member raises the exception its name says; warn/reportError/reportInvalid only log.
+// each throwing member raises the exception its name says; reportError/reportInvalid only log.
 package unnamed;
 
 import android.util.Log;
@@ -23,10 +23,6 @@ public final class ArgumentUtils {
     }
 
     // Log only: callers go on after these.
-    public static void warn(String message) {
-        Log.w(TAG, String.valueOf(message));
-    }
-
     public static void reportError(String message) {
         Log.e(TAG, String.valueOf(message));
     }
@@ -36,18 +32,6 @@ public final class ArgumentUtils {
     }
 
     // IllegalArgumentException.
-    public static void argumentError(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void failArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
@@ -61,44 +45,12 @@ public final class ArgumentUtils {
         throw new IllegalArgumentException(join(parts));
     }
 
-    public static void throwWithDetails(Object... parts) {
-        throw new IllegalArgumentException(join(parts));
-    }
-
-    public static void reportUnregistered(Object... parts) {
-        throw new IllegalArgumentException(join(parts));
-    }
-
-    public static void failMissingSpec(Object... parts) {
-        throw new IllegalArgumentException(join(parts));
-    }
-
-    public static void failMissingConverter(Object... parts) {
-        throw new IllegalArgumentException(join(parts));
-    }
-
     // IllegalStateException.
     public static void fail() {
         throw new IllegalStateException("Check failed.");
     }
 
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void failIllegalState(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void stateError(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void stateErrorOf(Object... parts) {
-        throw new IllegalStateException(join(parts));
-    }
-
-    public static void failWith(Object... parts) {
         throw new IllegalStateException(join(parts));
     }
 
@@ -106,28 +58,20 @@ public final class ArgumentUtils {
         throw new IllegalStateException(message);
     }
 
-    public static void throwState(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void throwUnreachable() {
         throw new IllegalStateException("Unreachable");
     }
 
-    public static void unreachable() {
-        throw new IllegalStateException("Unreachable");
-    }
-
     // Others.
-    public static void noSuchElement() {
-        throw new NoSuchElementException();
-    }
-
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }
 
-    public static void noWhenBranchMatched() {
+    public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
     }
 }

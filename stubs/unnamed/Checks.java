@@ -42,18 +42,6 @@ public final class Checks {
         return radix;
     }
 
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void failState(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void illegalState(String message) {
-        throw new IllegalStateException(message);
-    }
-
     /** Random pick from an empty range, e.g. "Cannot get random in empty range: 0..-1". */
     public static void failWith(Object range, String message) {
         throw new IllegalArgumentException(message + range);

@@ -50,14 +50,6 @@ public class ObjectsUtil {
     }
 
     // lateinit property read before it was set.
-    public static void requireNonNull(String propertyName) {
-        throwUninitialized(propertyName);
-    }
-
-    public static void throwNotInitialized(String propertyName) {
-        throwUninitialized(propertyName);
-    }
-
     public static void throwUninitialized(String propertyName) {
         throw new UninitializedPropertyAccessException(
                 "lateinit property " + propertyName + " has not been initialized");

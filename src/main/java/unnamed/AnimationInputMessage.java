@@ -71,7 +71,7 @@ public final class AnimationInputMessage extends GeneratedMessage {
                 }
                 return parser;
             default:
-                Logger2.throwUnsupported();
+                ArgumentUtils.throwUnsupported();
                 return null;
         }
     }

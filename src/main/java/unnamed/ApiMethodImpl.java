@@ -24,7 +24,7 @@ public final class ApiMethodImpl extends AbstractTrackSelector {
         // For type 2 with features.loaded set, construction never completes. throw null ends it
         // even if failArgument returns.
         if (i == 2 && fileRecordStore.loaded) {
-            ArgumentUtils.failArgument("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
+            ArgumentUtils.throwIllegalArgument("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
             throw null;
         }
     }

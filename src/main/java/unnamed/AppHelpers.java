@@ -98,7 +98,7 @@ public final class AppHelpers {
          case 512:
             return 9;
          default:
-            Logger2.reportIllegalArgument(MessageFormatter.withNumber(type, "type needs to be >= FIRST and <= LAST, type="));
+            ArgumentUtils.throwIllegalArgument(MessageFormatter.withNumber(type, "type needs to be >= FIRST and <= LAST, type="));
             return 0;
       }
    }
@@ -234,7 +234,7 @@ public final class AppHelpers {
          Looper looper = Looper.myLooper();
          if (looper != null) {
             if ((Objects.equals(looper.getThread().getName(), "GoogleApiHandler"))) {
-               Logger2.reportIllegalState("Must not be called on GoogleApiHandler thread.");
+               ArgumentUtils.throwIllegalState("Must not be called on GoogleApiHandler thread.");
                return null;
             }
          }
@@ -253,7 +253,7 @@ public final class AppHelpers {
          }
          return resultOrThrow(task);
       }
-      Logger2.reportIllegalState("Must not be called on the main application thread");
+      ArgumentUtils.throwIllegalState("Must not be called on the main application thread");
       return null;
    }
    public static void addLogDebugPanel(final MainActivity activity, final View b){
@@ -607,7 +607,7 @@ public final class AppHelpers {
          ComposeLambda2 initializer = (ComposeLambda2)remembered;
          LoadingNode owner = (LoadingNode) composer.consume(ViewModelStoreOwnerLocal.local);
          if (owner == null) {
-            Logger2.reportIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            ArgumentUtils.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
          }
 
@@ -626,7 +626,7 @@ public final class AppHelpers {
          FlowToolbarAppearance provider = new FlowToolbarAppearance(store, factory, extras);
          String className = modelClass.qualifiedName();
          if (className == null) {
-            Logger2.reportIllegalArgument("Local and anonymous classes can not be ViewModels");
+            ArgumentUtils.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
             return;
          }
 

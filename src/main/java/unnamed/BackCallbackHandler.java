@@ -13,7 +13,7 @@ public final class BackCallbackHandler {
         this.backDispatcher = backDispatcher;
         // Throwing null raises NullPointerException when both dispatchers are null.
         if ((navDispatcher == null ? backDispatcher : navDispatcher) == null) {
-            Logger2.error("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            ArgumentUtils.throwIllegalState("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
             throw null;
         }
     }

@@ -82,7 +82,7 @@ public final class BackingMapEntry implements Map.Entry<Object, Object>, ReadOnl
         if (values == null) {
             int capacity = backingMap.keys.length;
             if (capacity < 0) {
-                Logger2.log("capacity must be non-negative.");
+                Logger2.warn("capacity must be non-negative.");
                 return null;
             }
 

@@ -33,7 +33,7 @@ public final class BackingMapIterator extends BuilderIterator implements Iterato
                     result = new BackingMapEntry(store, i);
                     advance();
                 } else {
-                    ArgumentUtils.noSuchElement();
+                    ArgumentUtils.throwNoSuchElement();
                 }
                 break;
             case 1:
@@ -46,7 +46,7 @@ public final class BackingMapIterator extends BuilderIterator implements Iterato
                     result = store.keys[i2];
                     advance();
                 } else {
-                    ArgumentUtils.noSuchElement();
+                    ArgumentUtils.throwNoSuchElement();
                 }
                 break;
             default:
@@ -62,7 +62,7 @@ public final class BackingMapIterator extends BuilderIterator implements Iterato
                     result = values[this.lastIndex];
                     advance();
                 } else {
-                    ArgumentUtils.noSuchElement();
+                    ArgumentUtils.throwNoSuchElement();
                 }
                 break;
         }

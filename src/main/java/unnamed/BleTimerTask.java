@@ -132,7 +132,7 @@ public final class BleTimerTask implements Runnable {
                             break;
                         }
                     } else {
-                        Logger2.unreachable();
+                        ArgumentUtils.throwUnreachable();
                         break;
                     }
                 }
@@ -497,7 +497,7 @@ public final class BleTimerTask implements Runnable {
                     parentHandler21.handler.postDelayed(parentHandler21.calibrationTimeout2, 2500L);
                     return;
                 } else if (ordinal2 != 2) {
-                    Logger2.unreachable();
+                    ArgumentUtils.throwUnreachable();
                     return;
                 } else {
                     Logger.info(str, "CCCD " + uuid + " descriptor callback still missing — assuming write completed and continuing chain");

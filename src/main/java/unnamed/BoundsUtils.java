@@ -1173,7 +1173,7 @@ public abstract class BoundsUtils {
             builder.allowMainThreadQueries = true;
          } else {
             if (StringUtils.isBlank("androidx.work.workdb")) {
-               ArgumentUtils.failArgument("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+               ArgumentUtils.throwIllegalArgument("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                return null;
             }
 
@@ -1334,7 +1334,7 @@ public abstract class BoundsUtils {
                   }
 
                   if (found < 0) {
-                     ArgumentUtils.failMissingSpec("A required auto migration spec (", specClass.qualifiedName(),
+                     ArgumentUtils.throwIllegalArgumentFor("A required auto migration spec (", specClass.qualifiedName(),
                         ") is missing in the database configuration.");
                      return null;
                   }
@@ -1347,7 +1347,7 @@ public abstract class BoundsUtils {
                   while (true) {
                      int next = specIndex - 1;
                      if (specIndex >= requiredCount || !usedSpecs[specIndex]) {
-                        ArgumentUtils.failArgument("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
+                        ArgumentUtils.throwIllegalArgument("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
                         return null;
                      }
 
@@ -1422,7 +1422,7 @@ public abstract class BoundsUtils {
                         continue;
                      }
 
-                     ArgumentUtils.failMissingConverter("A required type converter (", converterClass.qualifiedName(), ") for ", daoClass.qualifiedName(),
+                     ArgumentUtils.throwIllegalArgumentFor("A required type converter (", converterClass.qualifiedName(), ") for ", daoClass.qualifiedName(),
                         " is missing in the database configuration.");
                      return null;
                   }
@@ -1531,11 +1531,11 @@ public abstract class BoundsUtils {
                return new Session(context.getApplicationContext(), config, taskExecutor, workDatabase, schedulers, coordinator, trackers);
             }
 
-            ArgumentUtils.failArgument("Required value was null.");
+            ArgumentUtils.throwIllegalArgument("Required value was null.");
             return null;
          }
 
-         ArgumentUtils.failArgument("Required value was null.");
+         ArgumentUtils.throwIllegalArgument("Required value was null.");
          return null;
       } catch (Throwable e) {
          throw sneakyThrow(e);
@@ -1666,7 +1666,7 @@ public abstract class BoundsUtils {
          return new WorkData(map);
       }
 
-      ArgumentUtils.failIllegalState("Data cannot occupy more than 10240 bytes when serialized");
+      ArgumentUtils.throwIllegalState("Data cannot occupy more than 10240 bytes when serialized");
       return null;
    }
 
@@ -1759,7 +1759,7 @@ public abstract class BoundsUtils {
 
             return stringArr;
          } else {
-            ArgumentUtils.failIllegalState(Messages.format(type, "Unsupported type "));
+            ArgumentUtils.throwIllegalState(Messages.format(type, "Unsupported type "));
             return null;
          }
       }
@@ -1824,7 +1824,7 @@ public abstract class BoundsUtils {
             if (hi >= 0 && lo >= 0) {
                bytes[i] = (byte) (hi << 4 | lo);
             } else {
-               ArgumentUtils.failArgument("bad hex char");
+               ArgumentUtils.throwIllegalArgument("bad hex char");
                result = null;
                return result;
             }
@@ -1834,7 +1834,7 @@ public abstract class BoundsUtils {
          return result;
       }
 
-      ArgumentUtils.failArgument("odd hex length");
+      ArgumentUtils.throwIllegalArgument("odd hex length");
       result = null;
       return result;
    }

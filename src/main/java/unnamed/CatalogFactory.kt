@@ -438,23 +438,23 @@ abstract class CatalogFactory {
             // error and yields null.
             val savedStateRegistryOwner = extras.get(flagMonitor) as SavedStateOwner?
                 ?: return null.also {
-                    ArgumentUtils.argumentError("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
+                    ArgumentUtils.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
                 }
             val viewModelStoreOwner = extras.get(focusRequester) as StoreOwner?
                 ?: return null.also {
-                    ArgumentUtils.argumentError("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
+                    ArgumentUtils.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
                 }
             val defaultArgs = extras.get(hoverInteraction) as Bundle?
             val key = extras.get(ViewModelKeys.viewModelKey) as String?
                 ?: return null.also {
-                    ArgumentUtils.argumentError("CreationExtras must have a value by `VIEW_MODEL_KEY`")
+                    ArgumentUtils.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`")
                 }
             // This provider only exists if enableSavedStateHandles ran earlier for this owner.
             val savedStateHandlesProvider = savedStateRegistryOwner.savedStateRegistry.getSavedStateProvider(
                 "androidx.lifecycle.internal.SavedStateHandlesProvider"
             ) as? HandlesProvider
                 ?: return null.also {
-                    ArgumentUtils.stateError("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
+                    ArgumentUtils.throwIllegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
                 }
 
             // There is one handle per key. A handle already cached in the view model's store is
@@ -972,7 +972,7 @@ abstract class CatalogFactory {
                 val message = "Existing instance has the resourceOnlyWatchFacePackageName of null, which is different from the argument watchFaceId of " +
                     params.m + "."
                 Log.e("InteractiveInstanceManager", message)
-                ArgumentUtils.stateError(message)
+                ArgumentUtils.throwIllegalState(message)
                 return null
             }
             return instance

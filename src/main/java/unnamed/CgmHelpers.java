@@ -321,7 +321,7 @@ public abstract class CgmHelpers {
     public static final int findParagraphIndex(int charOffset, List paragraphs) {
         int lastEnd = ((ParagraphRange) ListUtils.last(paragraphs)).endIndex;
         if (charOffset > ((ParagraphRange) ListUtils.last(paragraphs)).endIndex) {
-            Requirements.throwIllegalArgument("Index " + charOffset + " should be less or equal than last line's end " + lastEnd);
+            ArgumentUtils.throwIllegalArgument("Index " + charOffset + " should be less or equal than last line's end " + lastEnd);
         }
         int high = paragraphs.size() - 1;
         int low = 0;
@@ -357,7 +357,7 @@ public abstract class CgmHelpers {
         }
         int size = paragraphs.size();
         String joined = JoinHelper.joinToString(paragraphs, null, new SwitchFunction(11), 31);
-        Requirements.throwIllegalArgument(StringBuilders.builderOf(index, "Found paragraph index ", size, " should be in range [0, ", ").\nDebug info: index=").append(charOffset)
+        ArgumentUtils.throwIllegalArgument(StringBuilders.builderOf(index, "Found paragraph index ", size, " should be in range [0, ", ").\nDebug info: index=").append(charOffset)
                 .append(", paragraphs=[").append(joined).append("]").toString());
         return index;
     }
@@ -434,7 +434,7 @@ public abstract class CgmHelpers {
         if (defaultValue != null) {
             return defaultValue;
         }
-        ArgumentUtils.fail(LogHelper.concat(name, " is required for ", elementName));
+        ArgumentUtils.throwIllegalState(LogHelper.concat(name, " is required for ", elementName));
         return null;
     }
 
@@ -1097,7 +1097,7 @@ public abstract class CgmHelpers {
             int ordinal = direction.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    ArgumentUtils.unreachable();
+                    ArgumentUtils.throwUnreachable();
                     return null;
                 }
             } else {
@@ -1110,7 +1110,7 @@ public abstract class CgmHelpers {
                 textDirection = 1;
             } else {
                 if (ordinal != 1) {
-                    ArgumentUtils.unreachable();
+                    ArgumentUtils.throwUnreachable();
                     return null;
                 }
                 resolvedDirection = 2;

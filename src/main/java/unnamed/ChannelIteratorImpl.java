@@ -196,7 +196,7 @@ public final class ChannelIteratorImpl implements ChannelSegmentNeighbor {
 
                 } else {
                     // INTERRUPTED cannot come from a try that registered no waiter.
-                    ArgumentUtils.fail("unreachable");
+                    ArgumentUtils.throwIllegalState("unreachable");
                     return null;
                 }
                 continue;
@@ -228,7 +228,7 @@ public final class ChannelIteratorImpl implements ChannelSegmentNeighbor {
                 throw it;
             }
             // Reached when state is still UNDEFINED.
-            ArgumentUtils.fail("`hasNext()` has not been invoked");
+            ArgumentUtils.throwIllegalState("`hasNext()` has not been invoked");
             return null;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

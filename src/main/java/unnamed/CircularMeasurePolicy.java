@@ -26,7 +26,7 @@ public final class CircularMeasurePolicy implements IntrinsicMeasurePolicy {
         // picks the bounded one. For example, width 300 with unbounded height gives size 300 and
         // radius 150.
         if (!Constraints.hasBoundedHeight(constraints) && !Constraints.hasBoundedWidth(constraints)) {
-            Logger2.illegalArgument("either height or width should be bounded");
+            ArgumentUtils.throwIllegalArgument("either height or width should be bounded");
             return null;
         }
         if (Constraints.hasBoundedWidth(constraints)) {
@@ -69,7 +69,7 @@ public final class CircularMeasurePolicy implements IntrinsicMeasurePolicy {
             LayoutCallback callback = new LayoutCallback(state, 1);
             return context.layout(size, size, java.util.Collections.emptyMap(), callback);
         }
-        Logger2.illegalArgument("unused measurable");
+        ArgumentUtils.throwIllegalArgument("unused measurable");
         return null;
     }
 }

@@ -17,12 +17,12 @@ public final class CloneIceNetworkConfig {
                                  boolean useLocalDiscovery, boolean preferIPv4) {
         // A null host fails here on length() before any field is set.
         if (rendezvousHost.length() > 191) {
-            Logger2.throwIllegalArgument("Failed requirement.");
+            ArgumentUtils.throwIllegalArgument("Failed requirement.");
             throw null;
         }
         // Accepts 1 through 65535. Both 0 and 65536 are rejected.
         if (1 > rendezvousPort || rendezvousPort >= 65536) {
-            Logger2.throwIllegalArgument("Failed requirement.");
+            ArgumentUtils.throwIllegalArgument("Failed requirement.");
             throw null;
         }
         this.rendezvousHost = rendezvousHost;

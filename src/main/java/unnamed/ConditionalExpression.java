@@ -92,7 +92,7 @@ public final class ConditionalExpression extends GeneratedMessage {
                 }
                 return parser;
             default:
-                Logger2.unreachable();
+                ArgumentUtils.throwUnreachable();
                 return null;
         }
     }

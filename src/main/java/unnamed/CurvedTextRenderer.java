@@ -80,7 +80,7 @@ public final class CurvedTextRenderer implements TextRenderer {
                         MiscUtils.lerpInto(curve, 6, fArr, 2, 4, 1.0f);
                         break;
                     case 3: // conic
-                        Logger2.throwUnsupported();
+                        ArgumentUtils.throwUnsupported();
                         return;
                     case 4: // cubic
                         System.arraycopy(fArr, 0, curve, 0, 8);

@@ -103,7 +103,7 @@ public final class Diagnostics {
         } else if (n4 == 1) {
             string2 = "imported";
         } else {
-            Logger2.throwNoWhenBranchMatched();
+            ArgumentUtils.throwNoWhenBranchMatched();
             return null;
         }
         stringBuilder.append(string2 + ":" + catalogEntry.modelName + "@" + catalogEntry.firmwareVersion + "/" + catalogEntry.versionKey + " ");

@@ -125,7 +125,7 @@ public final class DialogAlertController
         }
         switch (n) {
             default: {
-                Logger2.error("Button does not exist");
+                ArgumentUtils.throwIllegalState("Button does not exist");
                 return;
             }
             case -3: {

@@ -228,7 +228,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 SuspendFunction owner = subscription.owner;
                 owner.getClass();
                 if (!ObjectsUtil.areEqual(subscription.owner, owner)) {
-                    Checks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                    ArgumentUtils.throwIllegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 // One watched object stays in single. A second object moves both into a new map
                 // and clears single. Once the map exists, single must stay null.
@@ -247,7 +247,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                     }
                 } else {
                     if (obj != null) {
-                        Checks.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        ArgumentUtils.throwIllegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     map.add(arg);
                 }

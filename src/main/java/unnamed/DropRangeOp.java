@@ -27,7 +27,7 @@ public final class DropRangeOp extends Action2 {
       else if (o instanceof ScopeRecorder) ((ScopeRecorder) o).release();
     }
     if (n <= 0) {
-      Logger2.fail("Check failed");
+      ArgumentUtils.throwIllegalState("Check failed");
     }
     int parent2 = ctx.parent;
     int lb2 = ctx.dataStart(ctx.groups, ctx.groupAddress(parent2));
@@ -35,7 +35,7 @@ public final class DropRangeOp extends Action2 {
     // values.
     int ub2 = ctx.dataEnd(ctx.groups, ctx.groupAddress(parent2 + 1)) - n;
     if (ub2 < lb2) {
-      Logger2.fail("Check failed");
+      ArgumentUtils.throwIllegalState("Check failed");
     }
     ctx.removeSlots(ub2, n, parent2);
     // A cursor at or after the group start shifts back by the n removed slots.

@@ -88,7 +88,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
                     ((ArrayList) target).add(childSetting);
                     return KotlinUnit.INSTANCE;
                 }
-                Requirements.fail(Helpers.joinThreeStrings("Unknown ChildSetting id ", id, ", note only backward references are supported."));
+                ArgumentUtils.throwIllegalArgument(Helpers.joinThreeStrings("Unknown ChildSetting id ", id, ", note only backward references are supported."));
             } else {
                 Logger2.warn("ChildSetting must have an id");
             }
@@ -173,7 +173,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
                         builder.set(another_setting, another_setting.wrap(new ByteStringValue(Objects.requireNonNull(value))));
                         return KotlinUnit.INSTANCE;
                     }
-                    Requirements.fail("no setting found for id ".concat(id));
+                    ArgumentUtils.throwIllegalArgument("no setting found for id ".concat(id));
                     return null;
                 }
                 Logger2.warn("value is required for BooleanOption");

@@ -41,7 +41,7 @@ public final class EmptyProto extends GeneratedMessage {
                 }
                 return parser;
             default:
-                Logger2.unreachable();
+                ArgumentUtils.throwUnreachable();
                 return null;
         }
     }

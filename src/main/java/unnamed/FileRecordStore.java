@@ -59,7 +59,7 @@ public final class FileRecordStore
             }
             return;
         }
-        Logger2.error("RemoteCollectionItems has different number of ids and views");
+        ArgumentUtils.throwIllegalState("RemoteCollectionItems has different number of ids and views");
         throw null;
     }
     

@@ -29,7 +29,7 @@ public final class FocusRequesterState {
                ModifierNode requester = (ModifierNode) content[index];
                // Every requester must be attached before its children are visited.
                if (!((BaseProvider) requester).node.isAttached()) {
-                  Logger2.fail("visitChildren called on an unattached node");
+                  ArgumentUtils.throwIllegalState("visitChildren called on an unattached node");
                }
                NodeList stack = new NodeList(new BaseProvider[16]);
                BaseProvider root = ((BaseProvider) requester).node;
@@ -101,9 +101,9 @@ public final class FocusRequesterState {
             return;
          }
          // Default and Cancelled fail with the same message.
-         Logger2.illegalArgument("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+         ArgumentUtils.throwIllegalArgument("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
          return;
       }
-      Logger2.illegalArgument("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+      ArgumentUtils.throwIllegalArgument("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
    }
 }

@@ -14,7 +14,7 @@ public final class GaussianMixture {
         this.means = means;
         this.variances = variances;
         if (!(weights.length == means.length && means.length == variances.length)) {
-            ArgumentUtils.fail("mixture component arrays must agree in size");
+            ArgumentUtils.throwIllegalState("mixture component arrays must agree in size");
             // If fail returns, throw null still raises NullPointerException, so mismatched arrays
             // never yield an instance.
             throw null;

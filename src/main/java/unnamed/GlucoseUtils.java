@@ -159,7 +159,7 @@ public abstract class GlucoseUtils {
             return (AppViewModel) provider.get(classRef,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         }
-        Logger2.fail("Local and anonymous classes can not be ViewModels");
+        ArgumentUtils.throwIllegalState("Local and anonymous classes can not be ViewModels");
         return null;
     }
 

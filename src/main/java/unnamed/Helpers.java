@@ -128,7 +128,7 @@ public abstract class Helpers implements Producer2 {
             }
             return;
         }
-        Logger2.argumentError(StringHelpers.concatWithInts(i3, "fromIndex(", i4, ") > toIndex(", ")"));
+        ArgumentUtils.throwIllegalArgument(StringHelpers.concatWithInts(i3, "fromIndex(", i4, ") > toIndex(", ")"));
     }
 
     public static void applyAndBind(int key, Composer2 composer, int index, Action block) {

@@ -56,7 +56,7 @@ public final class InstantWrapperMessage extends GeneratedMessage {
                 }
                 return parser;
             default:
-                Logger2.throwUnsupported();
+                ArgumentUtils.throwUnsupported();
                 return null;
         }
     }

@@ -43,7 +43,7 @@ public final class LaunchRegistration extends ShadowOperationBase {
                         throw e;
                     }
                 } else {
-                    ArgumentUtils.reportUnregistered("Attempting to launch an unregistered ActivityResultLauncher with contract ", activityResultContract, " and input ", obj, ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+                    ArgumentUtils.throwIllegalArgumentFor("Attempting to launch an unregistered ActivityResultLauncher with contract ", activityResultContract, " and input ", obj, ". You must ensure the ActivityResultLauncher is registered before calling launch().");
                 }
                 return;
             }
@@ -61,7 +61,7 @@ public final class LaunchRegistration extends ShadowOperationBase {
                         throw e;
                     }
                 } else {
-                    ArgumentUtils.reportUnregistered("Attempting to launch an unregistered ActivityResultLauncher with contract ", activityResultContract, " and input ", obj, ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+                    ArgumentUtils.throwIllegalArgumentFor("Attempting to launch an unregistered ActivityResultLauncher with contract ", activityResultContract, " and input ", obj, ". You must ensure the ActivityResultLauncher is registered before calling launch().");
                 }
                 return;
             }

@@ -590,13 +590,13 @@ public final class ListArrayUtils {
     }
 
     /**
-     * Anything other than a ParcelImpl is handed to ArgumentUtils.fail.
+     * Anything other than a ParcelImpl is handed to ArgumentUtils.throwIllegalState.
      */
     public static VersionedParcelable extractParcelImpl(Parcelable parcelable) {
         if (parcelable instanceof ParcelImpl) {
             return ((ParcelImpl) parcelable).getVersionedParcel();
         }
-        ArgumentUtils.fail("Invalid parcel");
+        ArgumentUtils.throwIllegalState("Invalid parcel");
         return null;
     }
 
@@ -807,7 +807,7 @@ public final class ListArrayUtils {
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composerHolder, materialized);
             composerHolder.startReplaceGroup(-257438458);
             if ((Float.floatToRawIntBits(Float.NaN) & 0x7fffffff) < 2139095040) {
-                ArgumentUtils.fail("Cannot add semantic properties to a curved container");
+                ArgumentUtils.throwIllegalState("Cannot add semantic properties to a curved container");
                 return;
             }
             ArrayList children = panelSubComposition.content.children;

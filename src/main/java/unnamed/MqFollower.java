@@ -193,7 +193,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
         }
         Iterator<GlucoseReading2> it = list.iterator();
         if (!it.hasNext()) {
-            ArgumentUtils.noSuchElement();
+            ArgumentUtils.throwNoSuchElement();
             return;
         }
         long j = it.next().time;
@@ -243,7 +243,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
         if (i == 2) {
             return getStringOrDefault(2131953430, "Following");
         }
-        ArgumentUtils.noWhenBranchMatched();
+        ArgumentUtils.throwNoWhenBranchMatched();
         return null;
     }
 

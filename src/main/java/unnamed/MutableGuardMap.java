@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * LinkedHashMap that can be frozen; every mutator calls checkMutable first, which reports through
- * Logger2.unsupported when mutable is false.
+ * ArgumentUtils.throwUnsupported when mutable is false.
  */
 public final class MutableGuardMap extends LinkedHashMap {
     /**
@@ -57,7 +57,7 @@ public final class MutableGuardMap extends LinkedHashMap {
         if (!(object instanceof EnumEntry)) {
             return object.hashCode();
         }
-        Logger2.unsupported();
+        ArgumentUtils.throwUnsupported();
         return 0;
     }
 
@@ -65,7 +65,7 @@ public final class MutableGuardMap extends LinkedHashMap {
         if (this.mutable) {
             return;
         }
-        Logger2.unsupported();
+        ArgumentUtils.throwUnsupported();
     }
 
     public final MutableGuardMap mutableCopy() {

@@ -15,7 +15,7 @@ public abstract class Navigator {
     public final NavigatorBackStack getState() {
         NavigatorBackStack value = state;
         if (value != null) return value;
-        ArgumentUtils.throwState("You cannot access the Navigator's state until the Navigator is attached");
+        ArgumentUtils.throwIllegalState("You cannot access the Navigator's state until the Navigator is attached");
         return null;
     }
 
@@ -45,7 +45,7 @@ public abstract class Navigator {
         List<Listener> activity = (List<Listener>) getState().backStack.flow.getValue();
         // popUpTo must already be in the current back stack. Otherwise an error is reported.
         if (!activity.contains(popUpTo)) {
-            ArgumentUtils.throwWithDetails("popBackStack was called with ", popUpTo, " which does not exist in back stack ", activity);
+            ArgumentUtils.throwIllegalArgumentFor("popBackStack was called with ", popUpTo, " which does not exist in back stack ", activity);
             return;
         }
         Listener next = null;

@@ -30,7 +30,7 @@ public final class ObjectFloatHashMap {
         this.keys = AppUtils.EMPTY_OBJECTS;
         this.values = FloatArrays.EMPTY;
         if (size < 0) {
-            Logger2.throwIllegalArgument("Capacity must be a positive value.");
+            ArgumentUtils.throwIllegalArgument("Capacity must be a positive value.");
             // throwIllegalArgument is expected to throw; this line ends the branch for the
             // compiler.
             throw null;

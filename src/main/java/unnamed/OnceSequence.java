@@ -21,7 +21,7 @@ public final class OnceSequence implements Sequence {
         if (sequence != null) {
             return sequence.iterator();
         }
-        Logger2.stateError("This sequence can be consumed only once.");
+        ArgumentUtils.throwIllegalState("This sequence can be consumed only once.");
         return null;
     }
 }

@@ -598,7 +598,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     clearGatt("missing Ottai credentials", false, false);
                     return;
                 default:
-                    Logger2.noWhenBranch();
+                    ArgumentUtils.throwNoWhenBranchMatched();
                     return;
             }
         }

@@ -128,20 +128,20 @@ object ParcelWriter {
     ): StaticLayout {
         // The layout always starts at 0, so the start check only has to look at end.
         if (end < 0) {
-            Requirements.fail("invalid start value")
+            ArgumentUtils.throwIllegalArgument("invalid start value")
         }
         val length = text.length
         if (end < 0 || end > length) {
-            Requirements.fail("invalid end value")
+            ArgumentUtils.throwIllegalArgument("invalid end value")
         }
         if (maxLines < 0) {
-            Requirements.fail("invalid maxLines value")
+            ArgumentUtils.throwIllegalArgument("invalid maxLines value")
         }
         if (width < 0) {
-            Requirements.fail("invalid width value")
+            ArgumentUtils.throwIllegalArgument("invalid width value")
         }
         if (ellipsizedWidth < 0) {
-            Requirements.fail("invalid ellipsizedWidth value")
+            ArgumentUtils.throwIllegalArgument("invalid ellipsizedWidth value")
         }
         val builder = StaticLayout.Builder.obtain(text, 0, end, paint, width)
         builder.setTextDirection(textDirection)

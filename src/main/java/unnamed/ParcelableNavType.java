@@ -17,7 +17,7 @@ public final class ParcelableNavType extends BundleType {
         // Any other class is logged and the constructor throws, so valueClass always meets this
         // check.
         if (!Parcelable.class.isAssignableFrom(type) && !Serializable.class.isAssignableFrom(type)) {
-            Logger2.logError(type, " does not implement Parcelable or Serializable.");
+            ArgumentUtils.throwIllegalArgument(type, " does not implement Parcelable or Serializable.");
             throw null;
         }
         this.valueClass = type;

@@ -50,7 +50,7 @@ public abstract class ProtoUtil
             LiteMessageBuilder.mergeInto(builder.instance, otherMessage);
             return builder.build();
         }
-        Logger2.error("mergeFrom(MessageLite) can only merge messages of the same type.");
+        ArgumentUtils.throwIllegalState("mergeFrom(MessageLite) can only merge messages of the same type.");
         return null;
     }
 }

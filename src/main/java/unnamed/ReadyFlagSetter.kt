@@ -49,7 +49,7 @@ class ReadyFlagSetter : TypedNode, Action {
             0 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(value)
@@ -72,7 +72,7 @@ class ReadyFlagSetter : TypedNode, Action {
                     if (label == 1) {
                         ResultChecks.throwOnFailure(value)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {

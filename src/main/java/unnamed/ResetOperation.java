@@ -7,7 +7,7 @@ public final class ResetOperation extends Action2 {
     public final void execute(StackReader reader, ValueWriter writer, ExecContext ctx, ProgramState heap, ItemSource decoder) {
         // Reset is refused while an insert is in progress.
         if (ctx.insertCount != 0) {
-            Logger2.fail("Cannot reset when inserting");
+            ArgumentUtils.throwIllegalState("Cannot reset when inserting");
         }
         ctx.refresh();
         ctx.currentGroup = 0;

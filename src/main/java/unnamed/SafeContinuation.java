@@ -63,7 +63,7 @@ public final class SafeContinuation implements Continuation, Duplicable {
             } while(RESULT_UPDATER.get(this) == CoroutineSingletons.COROUTINE_SUSPENDED);
          } else {
             // Any other state means a value was already stored or delivered.
-            Logger2.fail("Already resumed");
+            ArgumentUtils.throwIllegalState("Already resumed");
             return;
          }
       }

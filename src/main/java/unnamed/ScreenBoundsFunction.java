@@ -29,7 +29,7 @@ public final class ScreenBoundsFunction extends ParseStepBase implements Compose
                 if (rect != null) {
                     return boundsFilter.measure(rect);
                 }
-                ObjectsUtil.throwNotInitialized("screenBounds");
+                ObjectsUtil.throwUninitialized("screenBounds");
                 throw null;
             default:
                 ComponentSet componentSet2 = (ComponentSet) obj;
@@ -41,7 +41,7 @@ public final class ScreenBoundsFunction extends ParseStepBase implements Compose
                 if (rect2 != null) {
                     return boundsFilter2.measure(rect2);
                 }
-                ObjectsUtil.throwNotInitialized("screenBounds");
+                ObjectsUtil.throwUninitialized("screenBounds");
                 throw null;
         }
     }

@@ -17,7 +17,7 @@ public final class SegmentOffsetIndex {
         this.segments = segments;
         this.startIndex = startIndex;
         if (startIndex < 0) {
-            Requirements.fail("Invalid start index");
+            ArgumentUtils.throwIllegalArgument("Invalid start index");
         }
 
         this.ranges = new ArrayList<>();

@@ -506,7 +506,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
 
     public static final long packTextRange(int start, int end) {
         if (start < 0 || end < 0) {
-            Logger2.fail("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+            ArgumentUtils.throwIllegalState("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
         }
         // The start goes in the high 32 bits and the end in the low 32 bits. For example, start 3
         // and end 7 pack to 0x0000000300000007.

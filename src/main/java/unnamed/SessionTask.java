@@ -336,7 +336,7 @@ public final class SessionTask implements ColorList {
                             }
                         }
                     } else {
-                        Logger2.error("Required value was null.");
+                        ArgumentUtils.throwIllegalState("Required value was null.");
                         outcome2 = null;
                     }
                     return outcome2;

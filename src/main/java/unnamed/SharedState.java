@@ -93,7 +93,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
             handler.owner = self;
             dispatcher.notifyChanged();
          } else {
-            ArgumentUtils.failWith("Handler '", handler, "' is already registered with a dispatcher");
+            ArgumentUtils.stateErrorOf("Handler '", handler, "' is already registered with a dispatcher");
          }
       }
    }
@@ -464,7 +464,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       for(int i = 0; i < size; ++i) {
          Vector current = (Vector)this.lock;
          if (current == null) {
-            ObjectsUtil.requireNonNull("velocityVector");
+            ObjectsUtil.throwUninitialized("velocityVector");
             throw null;
          }
 
@@ -473,7 +473,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
 
       Vector result = (Vector)this.lock;
       if (result == null) {
-         ObjectsUtil.requireNonNull("velocityVector");
+         ObjectsUtil.throwUninitialized("velocityVector");
          throw null;
       } else {
          return result;
@@ -521,7 +521,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       for(int i = 0; i < size; ++i) {
          Vector current = (Vector)this.registry;
          if (current == null) {
-            ObjectsUtil.requireNonNull("valueVector");
+            ObjectsUtil.throwUninitialized("valueVector");
             throw null;
          }
 
@@ -530,7 +530,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
 
       Vector result = (Vector)this.registry;
       if (result == null) {
-         ObjectsUtil.requireNonNull("valueVector");
+         ObjectsUtil.throwUninitialized("valueVector");
          throw null;
       } else {
          return result;
@@ -554,7 +554,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       for(int i = 0; i < size; ++i) {
          Vector current = (Vector)this.cache;
          if (current == null) {
-            ObjectsUtil.requireNonNull("endVelocityVector");
+            ObjectsUtil.throwUninitialized("endVelocityVector");
             throw null;
          }
 
@@ -563,7 +563,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
 
       Vector result = (Vector)this.cache;
       if (result == null) {
-         ObjectsUtil.requireNonNull("endVelocityVector");
+         ObjectsUtil.throwUninitialized("endVelocityVector");
          throw null;
       } else {
          return result;
@@ -671,7 +671,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       for(int i = 0; i < size; ++i) {
          Vector current = (Vector)this.lock;
          if (current == null) {
-            ObjectsUtil.requireNonNull("velocityVector");
+            ObjectsUtil.throwUninitialized("velocityVector");
             throw null;
          }
 
@@ -687,7 +687,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
 
       Vector result = (Vector)this.lock;
       if (result == null) {
-         ObjectsUtil.requireNonNull("velocityVector");
+         ObjectsUtil.throwUninitialized("velocityVector");
          throw null;
       } else {
          return result;
@@ -979,7 +979,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
             return;
          }
 
-         ArgumentUtils.fail("Check failed.");
+         ArgumentUtils.throwIllegalState("Check failed.");
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
       }

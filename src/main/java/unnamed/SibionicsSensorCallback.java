@@ -364,7 +364,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               } else {
                 Iterator unreceivedIterator = chineseRecords.iterator();
                 if (!unreceivedIterator.hasNext()) {
-                  Logger2.throwNoSuchElement();
+                  ArgumentUtils.throwNoSuchElement();
                   return null;
                 }
                 // Smallest count of records the sensor still has to send

@@ -116,7 +116,7 @@ public final class StateCollector implements Emitter {
                     Logger.log("WatchFaceConfigActivity", "StateFlow Loading: Initializing");
                 } else {
                     if (!(state instanceof EditorSuccess)) {
-                        Logger2.noWhenBranchMatched();
+                        ArgumentUtils.throwNoWhenBranchMatched();
                         return null;
                     }
                     Logger.log("WatchFaceConfigActivity", "StateFlow Success.");

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Walks the states in order. Ordinal 1 calls handler.e and ordinal 2 calls handler.f, each with
- * target and the element's position. Any other nonzero ordinal calls Logger2.noWhenBranchMatched() and ends with null.
+ * target and the element's position. Any other nonzero ordinal calls ArgumentUtils.throwNoWhenBranchMatched() and ends with null.
  */
 class StateWalker : TypedNode, Action {
 
@@ -42,7 +42,7 @@ class StateWalker : TypedNode, Action {
         var position: Int
         if (label != 0) {
             if (label != 1 && label != 2) {
-                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             count = savedCount
@@ -73,7 +73,7 @@ class StateWalker : TypedNode, Action {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        Logger2.noWhenBranchMatched()
+                        ArgumentUtils.throwNoWhenBranchMatched()
                         return null
                     }
                     // All loop locals are stored before the call, because only fields survive a

@@ -28,7 +28,7 @@ class StatusUpdateLambda(
         var value = result
         if (label != 0) {
             if (label != 1) {
-                Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ProgressionKt.throwFailure(value)

@@ -31,7 +31,7 @@ public final class SuspendStep extends BaseTask {
                 return obj;
             default:
                 // A third resume is an error.
-                Logger2.fail("This coroutine had already completed");
+                ArgumentUtils.throwIllegalState("This coroutine had already completed");
                 return null;
         }
     }

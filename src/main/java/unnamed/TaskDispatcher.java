@@ -94,7 +94,7 @@ public final class TaskDispatcher implements ColorList {
                         ScrollIntoViewNode scrollNode = node.scrollNode;
                         // A viewport size of -1L means the scroll parent has not been placed yet.
                         if (SizeUtil.isSame(scrollNode.viewportSize, -1L)) {
-                            Checks.failState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                            ArgumentUtils.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                         }
                         // the xor negates both packed offset components
                         result = rect.translate(scrollNode.relocationOffset(rect, scrollNode.currentViewportSize(), 0L) ^ 0x8000000080000000L);

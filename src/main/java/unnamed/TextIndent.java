@@ -184,7 +184,7 @@ public abstract class TextIndent extends ProgressionKt {
             CollectionUtils.joinLinesTo(out, ret);
             return ret.toString();
         } else {
-            Logger2.throwIllegalArgument("marginPrefix must be non-blank string.");
+            ArgumentUtils.throwIllegalArgument("marginPrefix must be non-blank string.");
 
         }
         return null;

@@ -59,7 +59,7 @@ class ValueUpdateCoroutine(
             }
 
             else -> {
-                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

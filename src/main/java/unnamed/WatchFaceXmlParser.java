@@ -153,7 +153,7 @@ public final class WatchFaceXmlParser extends ParseStepBase implements ColorList
                                 screenReaderNameRes
                         ));
                     } else {
-                        ArgumentUtils.warn("ComplicationSlotOverlay missing complicationSlotId");
+                        Logger2.warn("ComplicationSlotOverlay missing complicationSlotId");
                         unit = null;
                     }
                 } else {
@@ -205,7 +205,7 @@ public final class WatchFaceXmlParser extends ParseStepBase implements ColorList
                     float cy = AttributeReader.requireDimension(parser, "center_y", resources, scale2);
                     bounds = new android.graphics.RectF(cx - sx, cy - sy, cx + sx, cy + sy);
                 } else {
-                    ArgumentUtils.warn(
+                    Logger2.warn(
                             "ComplicationSlotBounds must either define top, bottom, left, rightor center_x, center_y, size_x, size_y should be specified");
                     return null;
                 }

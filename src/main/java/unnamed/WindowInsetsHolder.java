@@ -88,7 +88,7 @@ public class WindowInsetsHolder {
         if ((type & 8) == 0) {
             return InsetValues.NONE;
         }
-        ArgumentUtils.illegalArgument("Unable to query the maximum insets for IME");
+        ArgumentUtils.throwIllegalArgument("Unable to query the maximum insets for IME");
         return null;
     }
 
