@@ -10,20 +10,12 @@ public final class Checks {
     }
 
     // Kotlin checks.
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
-
     public static boolean equalsInt(Object value, int expected) {
         return value instanceof Integer && (Integer) value == expected;
     }
 
     public static int compare(long a, long b) {
         return Long.compare(a, b);
-    }
-
-    public static int compare(int a, int b) {
-        return Integer.compare(a, b);
     }
 
     /** A count or index that must not be negative. */
@@ -154,14 +146,6 @@ public final class Checks {
         float width = (int) (intSize >> 32);
         float height = (int) intSize;
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
-    }
-
-    public static long toSize(long intSize) {
-        return toFloatSize(intSize);
-    }
-
-    public static long toPacked(long intSize) {
-        return toFloatSize(intSize);
     }
 
     /**

@@ -7,37 +7,9 @@ import java.util.concurrent.CancellationException;
 import kotlin.UninitializedPropertyAccessException;
 
 public class ObjectsUtil {
-    // Null-safe equality (Intrinsics.areEqual); every spelling does the same.
+    // Null-safe equality (Intrinsics.areEqual).
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
-    }
-
-    public static boolean equal(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    public static boolean equals(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    public static boolean equalObjects(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    public static boolean equalsNullable(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    public static boolean objectsEqual(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    public static boolean isEqual(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    public static boolean isEqualTo(Object a, Object b) {
-        return areEqual(a, b);
     }
 
     public static int compare(int a, int b) {

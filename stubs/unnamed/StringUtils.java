@@ -22,10 +22,6 @@ public final class StringUtils {
         return StringsKt.isBlank(s);
     }
 
-    public static boolean isBlankString(CharSequence s) {
-        return StringsKt.isBlank(s);
-    }
-
     public static boolean isEmpty(CharSequence s) {
         return s.length() == 0;
     }
@@ -39,33 +35,13 @@ public final class StringUtils {
         return StringsKt.trim(s);
     }
 
-    public static CharSequence trimString(CharSequence s) {
-        return StringsKt.trim(s);
-    }
-
-    public static CharSequence trimmed(CharSequence s) {
-        return StringsKt.trim(s);
-    }
-
     // Taking and dropping.
+    /** At most n chars from the start. */
     public static String take(int n, String s) {
         return StringsKt.take(s, n);
     }
 
-    public static String prefixChars(int n, String s) {
-        return StringsKt.take(s, n);
-    }
-
-    /** At most n chars from the start. */
-    public static String truncate(int n, String s) {
-        return StringsKt.take(s, n);
-    }
-
     public static String takeLast(int n, String s) {
-        return StringsKt.takeLast(s, n);
-    }
-
-    public static String suffixChars(int n, String s) {
         return StringsKt.takeLast(s, n);
     }
 
@@ -110,12 +86,8 @@ public final class StringUtils {
     }
 
     // Substrings.
-    public static String substringBefore(String s, char delimiter) {
-        return StringsKt.substringBefore(s, delimiter, s);
-    }
-
     /** The part before the first delimiter, or the whole string when there is none. */
-    public static String cutAt(String s, char delimiter) {
+    public static String substringBefore(String s, char delimiter) {
         return StringsKt.substringBefore(s, delimiter, s);
     }
 
@@ -134,10 +106,6 @@ public final class StringUtils {
 
     /** Kotlin's split(vararg delimiters); the last argument is the default mask. */
     public static List<String> split(CharSequence s, char[] delimiters, int defaultsMask) {
-        return StringsKt.split(s, delimiters, false, 0);
-    }
-
-    public static List<String> splitOn(CharSequence s, char[] delimiters, int defaultsMask) {
         return StringsKt.split(s, delimiters, false, 0);
     }
 

@@ -192,7 +192,7 @@ public final class ActionDispatcher implements ColorList {
                 if (!coordinatesRef2.getNode().isAttached) {
                     coordinatesRef2 = null;
                 }
-                return coordinatesRef2 != null ? GlucoseUtils.rectFromPacked(0L, Checks.toPacked(coordinatesRef2.size)) : null;
+                return coordinatesRef2 != null ? GlucoseUtils.rectFromPacked(0L, Checks.toFloatSize(coordinatesRef2.size)) : null;
             case 10:
                 ((Pipeline) this.first).events.dispatch((Event) this.second);
                 return UnitValue.INSTANCE;
@@ -370,7 +370,7 @@ public final class ActionDispatcher implements ColorList {
                     Iterable iterable = (Iterable) state.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : iterable) {
-                        if (ObjectsUtil.objectsEqual((Listener) obj2, entry)) {
+                        if (ObjectsUtil.areEqual((Listener) obj2, entry)) {
                             break;
                         }
                         arrayList.add(obj2);

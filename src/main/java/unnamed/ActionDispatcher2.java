@@ -51,7 +51,7 @@ public final class ActionDispatcher2 implements Function3 {
                     Object val_event = composer2_1.rememberedValue();
                     // The mapper is created once and stored so later compositions reuse the same
                     // instance.
-                    if (val_event == SharedHolder.defaultTable) {
+                    if (val_event == Composer2.EMPTY) {
                         val_event = new ValueMapper(21);
                         composer2_1.updateRememberedValue(val_event);
                     }

@@ -42,15 +42,15 @@ public final class AlarmRetryTask implements Runnable {
 		if (Natives.getisalarm()) {
 			AlarmState.sounding = false;
 			RefreshScheduler.currentAlarm = -1;
-			if (Logger.doLog) {
-				Logger.log("Notify", "runstopalarm  isalarm");
+			if (Logger.enabled) {
+				Logger.debug("Notify", "runstopalarm  isalarm");
 			}
 			if (soundEnabled && hasAudio) {
 				try {
 					// A failure to stop the sound is logged and does not prevent the rest of the
 					// stop sequence.
-					if (Logger.doLog && Logger.doLog) {
-						Logger.log("Notify", "stop sound ".concat(soundHandle.getName()));
+					if (Logger.enabled && Logger.enabled) {
+						Logger.debug("Notify", "stop sound ".concat(soundHandle.getName()));
 					}
 					soundHandle.stop();
 				} catch (Throwable e) {
@@ -124,7 +124,7 @@ public final class AlarmRetryTask implements Runnable {
 									delayMs = Math.max(10000L, current.lastFiredAt + intervalMs - currentTimeMillis);
 								}
 								RefreshScheduler.retryFuture = Applic.scheduler.schedule(new AlertKindTask(alertKind, 2), delayMs, TimeUnit.MILLISECONDS);
-								if (Logger.doLog) {
+								if (Logger.enabled) {
 									Logger.info("Notify",
 											"Scheduled retry kind=" + alertKind + " delayMs=" + delayMs + " retriesUsed=" + RefreshScheduler.activeAlert.retriesUsed
 											+ " maxRetries=" + config.maxRetries);
@@ -145,8 +145,8 @@ public final class AlarmRetryTask implements Runnable {
 			if (dismissOnStop) {
 				notifier.dismissNotification();
 			}
-			if (Logger.doLog && Logger.doLog) {
-				Logger.log("Notify", "runstopalarm not isalarm ".concat(hasAudio ? soundHandle.getName() : "alert sound"));
+			if (Logger.enabled && Logger.enabled) {
+				Logger.debug("Notify", "runstopalarm not isalarm ".concat(hasAudio ? soundHandle.getName() : "alert sound"));
 			}
 		}
 	}

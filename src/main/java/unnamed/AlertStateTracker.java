@@ -36,7 +36,7 @@ public final class AlertStateTracker {
             dismissedState.replace(alert, true);
             SmsWatchdog.onAlertAcknowledged(alert.alertId);
             AlertNotifier.cancel(alert.alertId);
-            Logger.log("AlertStateTracker", "Dismissed " + alert.name() + " for current episode");
+            Logger.debug("AlertStateTracker", "Dismissed " + alert.name() + " for current episode");
             return true;
         }
     }
@@ -45,7 +45,7 @@ public final class AlertStateTracker {
         // A pending manual test fires once and is remembered as a bypass
         if (snoozeBypass.pending.remove(alert)) {
             snoozeBypass.bypass.add(alert);
-            Logger.log("AlertStateTracker", alert.name() + ": Manual test bypass");
+            Logger.debug("AlertStateTracker", alert.name() + ": Manual test bypass");
             return true;
         }
 
@@ -57,13 +57,13 @@ public final class AlertStateTracker {
 
         // Check snooze
         if (SnoozeChecker.isSnoozed(alert)) {
-            Logger.log("AlertStateTracker", alert.name() + ": Suppressed by snooze");
+            Logger.debug("AlertStateTracker", alert.name() + ": Suppressed by snooze");
             return false;
         }
 
         // Check episode dismissal
         if (episodeDismissed.contains(alert)) {
-            Logger.log("AlertStateTracker", alert.name() + ": Suppressed by episode dismissal");
+            Logger.debug("AlertStateTracker", alert.name() + ": Suppressed by episode dismissal");
             return false;
         }
 
@@ -72,7 +72,7 @@ public final class AlertStateTracker {
         // A missing entry counts as 0, so an alert without a cooldown is not suppressed here.
         long rearmTime = rearmUntil.get(alert) != null ? rearmUntil.get(alert) : 0;
         if (rearmTime > currentTime) {
-            Logger.log("AlertStateTracker", alert.name() + ": Suppressed by rearm cooldown for " + (rearmTime - currentTime) + "ms");
+            Logger.debug("AlertStateTracker", alert.name() + ": Suppressed by rearm cooldown for " + (rearmTime - currentTime) + "ms");
             return false;
         }
 
@@ -80,7 +80,7 @@ public final class AlertStateTracker {
         // Once firedAt has an entry, this path stays false until resetState removes the entry.
         if (lastFiredAt == 0) {  // First trigger — always fire
             snoozeBypass.bypass.remove(alert);
-            Logger.log("AlertStateTracker", alert.name() + ": First trigger");
+            Logger.debug("AlertStateTracker", alert.name() + ": First trigger");
             return true;
         }
 
@@ -113,7 +113,7 @@ public final class AlertStateTracker {
      */
     public final synchronized void resetState(AlertType alert) {
         if (firedAt.containsKey(alert) || episodeDismissed.contains(alert) || snoozeBypass.pending.contains(alert)) {
-            Logger.log("AlertStateTracker", "Resetting state for " + alert.name());
+            Logger.debug("AlertStateTracker", "Resetting state for " + alert.name());
         }
         AlertNotifier.cancel(alert.alertId);
         firedAt.remove(alert);

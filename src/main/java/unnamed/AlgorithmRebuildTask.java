@@ -104,7 +104,7 @@ public final class AlgorithmRebuildTask implements Runnable {
                                 RebuildResult result = (RebuildResult) (outcome instanceof ResultFailure ? null : outcome);
                                 if (result != null && (!result.samples.isEmpty() && token == callback.rebuildToken
                                         && selection == callback.selection && source == callback.source
-                                        && Checks.areEqual(settingText, callback.settingText)
+                                        && ObjectsUtil.areEqual(settingText, callback.settingText)
                                         && settingScale == callback.settingScale)) {
                                     int size = result.samples.size();
                                     long[] times = new long[size];
@@ -141,7 +141,7 @@ public final class AlgorithmRebuildTask implements Runnable {
                                         fallbackRate = 0.0F;
                                         if (token == rebuildToken && (selection == callback.selection
                                                 && source == callback.source
-                                                && Checks.areEqual(settingText, callback.settingText)
+                                                && ObjectsUtil.areEqual(settingText, callback.settingText)
                                                 && settingScale == callback.settingScale
                                                 && currentList.equals(result.inputReadings))) {
                                             callback.algorithmState = result.algorithmState;

@@ -43,7 +43,7 @@ public final class AnnotatedTextComposable extends ForwardingSpec {
         ScopeRecorder recorderOrNull = composer.endRestartGroup();
         if (recorderOrNull != null) {
             // On restart, Content runs again with the original argument and flags.
-            recorderOrNull.updateBlock = new RestartLambda(this, annotatedText, changed, 8);
+            recorderOrNull.block = new RestartLambda(this, annotatedText, changed, 8);
         }
     }
 }

@@ -385,7 +385,7 @@ public final class AppHelpers {
    }
    public static void requestSaveLog(final MainActivity activity, final String fileName, final int some_code){
       if (Logger.enabled) {
-         Logger.log( "LogConfig", "saveRequest ".concat(fileName));
+         Logger.debug( "LogConfig", "saveRequest ".concat(fileName));
          Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
          intent.addCategory("android.intent.category.OPENABLE");
          intent.setType("*/*");
@@ -599,7 +599,7 @@ public final class AppHelpers {
          Object remembered = composer.rememberedValue();
          // The initializer is created only the first time this position is composed, and reused
          // after that.
-         if (remembered == SharedHolder.defaultTable) {
+         if (remembered == Composer2.EMPTY) {
             remembered = new SwitchFunction(13);
             composer.updateRememberedValue(remembered);
          }
@@ -655,7 +655,7 @@ public final class AppHelpers {
       LayoutScope resolvedPadding;
       if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
          composer.startDefaults();
-         if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedPadding = padding;
@@ -682,7 +682,7 @@ public final class AppHelpers {
          // The key is created once per position, so the overlay entry registered with it can be
          // found again on later passes.
          Object key = composer.rememberedValue();
-         EmptyMarker empty = SharedHolder.defaultTable;
+         Object empty = Composer2.EMPTY;
          if (key == empty) {
             key = new Object();
             composer.updateRememberedValue(key);
@@ -714,7 +714,7 @@ public final class AppHelpers {
          overlayState.host.render(0, composer);
          Boolean inspection = (Boolean) composer.consume(InspectionLocals.inspectionMode);
          boolean inspectionValue = inspection;
-         boolean effectChanged = composer.changedBoolean(inspectionValue) | composer.changed(overlayState) | composer.changed(key) | composer.changed(null);
+         boolean effectChanged = composer.changed(inspectionValue) | composer.changed(overlayState) | composer.changed(key) | composer.changed(null);
          Object effect = composer.rememberedValue();
          // The effect restarts when inspection mode, the overlay state or the key changes.
          if (effectChanged || effect == empty) {

@@ -121,7 +121,7 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
 
       while(index >= 0) {
          boolean matches;
-         if (ObjectsUtil.equal(element, elements[index])) {
+         if (ObjectsUtil.areEqual(element, elements[index])) {
             matches = true;
          } else {
             matches = false;

@@ -322,11 +322,11 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun rememberKeyedState(capacity: Int, key: FnMarker, composer: ComposeTracker): ComposableLambdaHolder {
-            var stored = composer.nextSlot()
-            if (stored === SlotMarkers.EMPTY) {
+        public fun rememberKeyedState(capacity: Int, key: FnMarker, composer: Composer2): ComposableLambdaHolder {
+            var stored = composer.rememberedValue()
+            if (stored === Composer2.EMPTY) {
                 stored = ComposableLambdaHolder(capacity, key, true)
-                composer.storeSlot(stored)
+                composer.updateRememberedValue(stored)
             }
             val holder = stored as ComposableLambdaHolder
             if (holder.block != key) {
@@ -358,7 +358,7 @@ abstract class AttributeReader(
             val raw = table.slotIndex(index)
             val slots = table.slots
             val current = slots[raw]
-            slots[raw] = SlotMarkers.EMPTY
+            slots[raw] = Composer2.EMPTY
             if (expected !== current) {
                 RuntimeErrors.fail("Slot table is out of sync (expected $expected, got $current)")
             }
@@ -543,42 +543,42 @@ abstract class AttributeReader(
             alignment: AlignmentSpec,
             propagateMin: Boolean,
             content: ComposableLambdaHolder,
-            composer: ComposeTracker,
+            composer: Composer2,
             changed: Int
         ) {
             var usedAlignment = alignment
-            composer.beginGroup(380139498)
+            composer.startRestartGroup(380139498)
             // Each parameter has its own bit field, where 4 means changed and 2 means unchanged.
             // 0x30 is always set for the alignment field.
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
-                dirty = dirty or if (composer.changedFlag(propagateMin)) 256 else 128
+                dirty = dirty or if (composer.changed(propagateMin)) 256 else 128
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or if (composer.changedInstance(content)) 2048 else 1024
             }
             // The group can be skipped only when the masked bits equal 0x492, which means every
             // tracked field reads as unchanged and the lowest bit is clear.
-            if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 usedAlignment = SharedConstants.DEFAULT_ALIGNMENT
                 val measure = BoxLayouts.measurePolicyFor(usedAlignment, propagateMin)
                 val contentChanged = (dirty and 0x1c00) == 2048
                 val invalid = composer.changed(measure) or contentChanged
-                var block = composer.nextSlot()
+                var block = composer.rememberedValue()
                 // The invoker is rebuilt only when the measure policy or the content changed, or
                 // when the slot is still empty.
-                if (invalid || block === SlotMarkers.EMPTY) {
+                if (invalid || block === Composer2.EMPTY) {
                     block = ComposableInvoker(4, measure, content)
-                    composer.storeSlot(block)
+                    composer.updateRememberedValue(block)
                 }
                 SharedCalls.box(modifier, block as Fn2, composer, dirty and 0xe)
             } else {
-                composer.skipGroup()
+                composer.skipCurrentGroup()
             }
             val restartAlignment = usedAlignment
-            val scope = composer.endGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.restartBlock = BoxRestartLambda(modifier, restartAlignment, propagateMin, content, changed)
+                scope.block = BoxRestartLambda(modifier, restartAlignment, propagateMin, content, changed)
             }
         }
 
@@ -594,10 +594,10 @@ abstract class AttributeReader(
             initial: Float?,
             target: Float?,
             spec: AnimSpec,
-            composer: ComposeTracker,
+            composer: Composer2,
             changed: Int
         ) {
-            composer.beginGroup(867041821)
+            composer.startRestartGroup(867041821)
             // Same bit layout as in alignedBox, here with five parameters, each in its own 3-bit
             // field.
             val dirty = (if (composer.changed(transition)) 4 else 2) or changed or
@@ -605,7 +605,7 @@ abstract class AttributeReader(
                     (if (composer.changed(initial)) 256 else 128) or
                     (if (composer.changed(target)) 2048 else 1024) or
                     (if (composer.changed(spec)) 16384 else 8192)
-            if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 // While the transition is seeking, both endpoints are set; otherwise only target
                 // and spec are passed on.
                 if (transition.isSeeking()) {
@@ -614,11 +614,11 @@ abstract class AttributeReader(
                     animation.updateInitial(target, spec, null, null)
                 }
             } else {
-                composer.skipGroup()
+                composer.skipCurrentGroup()
             }
-            val scope = composer.endGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.restartBlock = RestartLambda(transition, animation, initial, target, spec, changed, 4)
+                scope.block = RestartLambda(transition, animation, initial, target, spec, changed, 4)
             }
         }
 
@@ -792,27 +792,27 @@ abstract class AttributeReader(
             source: TransitionState,
             listener: ValueConverter?,
             tag: String?,
-            composer: ComposeTracker,
+            composer: Composer2,
             high: Int,
             low: Int
         ): DeferredAnimation {
             // Bit 2 of low marks tag as defaulted.
             val effectiveTag = if ((low and 2) != 0) "DeferredAnimation" else tag
             val changedSource = composer.changed(source)
-            var stored = composer.nextSlot()
-            val empty = SlotMarkers.EMPTY
+            var stored = composer.rememberedValue()
+            val empty = Composer2.EMPTY
             // The container is recreated when source changes. The dispose handler is recreated
             // when source or the container changes.
             if (changedSource || stored === empty) {
                 stored = DeferredAnimation(source, listener, effectiveTag)
-                composer.storeSlot(stored)
+                composer.updateRememberedValue(stored)
             }
             val container = stored as DeferredAnimation
             val changed = composer.changed(source) or composer.changedInstance(container)
-            var handler = composer.nextSlot()
+            var handler = composer.rememberedValue()
             if (changed || handler === empty) {
                 handler = DisposeLambda(13, source, container)
-                composer.storeSlot(handler)
+                composer.updateRememberedValue(handler)
             }
             SharedCalls.disposableEffect(container, handler as Fn1, composer)
             // While seeking, the deferred animation is given the current segment's endpoints.
@@ -1126,7 +1126,7 @@ abstract class AttributeReader(
         public fun shouldIgnoreNode(node: AccessNode): Boolean {
             val config = node.config
             val role = config.getOrNull(NodeProperties.ROLE)
-            return !Checks.areEqual(role, SharedConstants.EXCLUDED_ROLE) &&
+            return !ObjectsUtil.areEqual(role, SharedConstants.EXCLUDED_ROLE) &&
                     (config.contains(InteractionKeys.PRIMARY) || config.contains(InteractionKeys.SECONDARY))
         }
 

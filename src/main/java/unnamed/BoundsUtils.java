@@ -119,7 +119,7 @@ public abstract class BoundsUtils {
          SnapshotListBuilder nestedSnapshot = snapshotNow.builder();
          Object invoke = block.invoke(nestedSnapshot);
          SnapshotList currentSnapshot2 = nestedSnapshot.build();
-         if (!ObjectsUtil.equals(currentSnapshot2, snapshotNow)) {
+         if (!ObjectsUtil.areEqual(currentSnapshot2, snapshotNow)) {
             StateRecord head = stateobject.head;
             head.getClass();
             StateSnapshot current;
@@ -326,7 +326,7 @@ public abstract class BoundsUtils {
          return base;
       } else {
          boolean needsBold = (styleFlags & 1) != 0
-            && !ObjectsUtil.equals(controller.weight(), fontWeight)
+            && !ObjectsUtil.areEqual(controller.weight(), fontWeight)
             && fontWeight.compareWeight(WeightSpec.bold) >= 0
             && ObjectsUtil.compare(controller.weight().weight, WeightSpec.bold.weight) < 0;
          boolean needsItalic = (styleFlags & 2) != 0 && fontStyle != controller.style();
@@ -555,11 +555,11 @@ public abstract class BoundsUtils {
 
       int unchangedFlag = 1024;
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.changedBoolean(false) ? 2048 : 1024;
+         dirty |= composer.changed(false) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
-         dirty |= composer.changedBoolean(true) ? 16384 : 8192;
+         dirty |= composer.changed(true) ? 16384 : 8192;
       }
 
       if ((0x30000 & changed) == 0) {
@@ -567,7 +567,7 @@ public abstract class BoundsUtils {
       }
 
       if ((changed & 0x180000) == 0) {
-         dirty |= composer.changedBoolean(scrollEnabled) ? 1048576 : 524288;
+         dirty |= composer.changed(scrollEnabled) ? 1048576 : 524288;
       }
 
       if ((changed & 0xc00000) == 0) {
@@ -601,7 +601,7 @@ public abstract class BoundsUtils {
          LatestValue latest = StateHelpers.rememberUpdated(content, composer);
          int invalid = (keyBits & 0xe ^ 6) > 4 && composer.changed(state) || (keyBits & 6) == 4 ? 1 : 0;
          Object remembered = composer.rememberedValue();
-         DurationHolder empty = SharedHolder.EMPTY;
+         Object empty = Composer2.EMPTY;
          if (invalid != 0 || remembered == empty) {
             ScopeHolder limits = new ScopeHolder();
             limits.start = new ParcelableIntState(Integer.MAX_VALUE);
@@ -622,7 +622,7 @@ public abstract class BoundsUtils {
          int bits70 = shifted9 & 0x70;
          int bits = stateBits | bits70;
          int stateChanged = (bits & 0xe ^ 6) > 4 && composer.changed(state) || (bits & 6) == 4 ? 1 : 0;
-         int scrollInvalid = ((bits & 0x70 ^ 0x30) > 32 && composer.changedBoolean(true) || (bits & 0x30) == 32 ? 1 : 0) | stateChanged;
+         int scrollInvalid = ((bits & 0x70 ^ 0x30) > 32 && composer.changed(true) || (bits & 0x30) == 32 ? 1 : 0) | stateChanged;
          Object rememberedScroll = composer.rememberedValue();
          if (scrollInvalid != 0 || rememberedScroll == empty) {
             rememberedScroll = new FieldScrollState(state);
@@ -650,8 +650,8 @@ public abstract class BoundsUtils {
          int flags = masked & 0xfff0 | shifted9 & 0x380000 | shifted18 & 0x1c00000 | shifted18 & 0xe000000 | dirty1 << 27 & 0x70000000;
          boolean stateDirty = (flags & 0x70 ^ 0x30) > 32 && composer.changed(state) || (flags & 0x30) == 32;
          boolean partDirty = ((flags & 0x380 ^ 0x180) > 256 && composer.changed(frame) || (flags & 0x180) == 256) | stateDirty
-            | ((flags & 0x1c00 ^ 0xc00) > 2048 && composer.changedBoolean(false) || (flags & 0xc00) == 2048)
-            | ((0xe000 & flags ^ 0x6000) > 16384 && composer.changedBoolean(true) || (flags & 0x6000) == 16384) | composer.changedInt(0)
+            | ((flags & 0x1c00 ^ 0xc00) > 2048 && composer.changed(false) || (flags & 0xc00) == 2048)
+            | ((0xe000 & flags ^ 0x6000) > 16384 && composer.changed(true) || (flags & 0x6000) == 16384) | composer.changed(0)
             | ((flags & 0x380000 ^ 0x180000) > 1048576 && composer.changed(palette) || (flags & 0x180000) == 1048576)
             | ((flags & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changed(null));
          boolean sectionDirty = ((flags & 0xe000000 ^ 0x6000000) > 67108864 && composer.changed(null)) | partDirty
@@ -671,7 +671,7 @@ public abstract class BoundsUtils {
          Chainable dragModifier;
          if (scrollEnabled) {
             composer.startReplaceGroup(-2077147368);
-            boolean dragInvalid = ((shifted & 0xe ^ 6) > 4 && composer.changed(state) || (shifted & 6) == 4) | composer.changedInt(0);
+            boolean dragInvalid = ((shifted & 0xe ^ 6) > 4 && composer.changed(state) || (shifted & 6) == 4) | composer.changed(0);
             Object rememberedDrag = composer.rememberedValue();
             if (dragInvalid || rememberedDrag == empty) {
                rememberedDrag = new DataStoreHolder(state);
@@ -679,10 +679,10 @@ public abstract class BoundsUtils {
             }
 
             dragModifier = CalibrationStateMachine.draggable((DataStoreHolder) rememberedDrag, state.interactionSource, orientation);
-            composer.endReplaceGroup(false);
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-2076718545);
-            composer.endReplaceGroup(false);
+            composer.endGroup(false);
             dragModifier = Fallback.NONE;
          }
 
@@ -697,9 +697,9 @@ public abstract class BoundsUtils {
          FocusConfig focusConfig = (FocusConfig) composer.consume(FocusLocals.current);
          LayoutDir layoutDir = (LayoutDir) composer.consume(CompositionLocals.layoutDirectionLocal);
          boolean providerChanged = composer.changed(provider);
-         boolean offsetInvalid = ((shifted9 & 0xe ^ 6) > 4 && composer.changedBoolean(false) || (shifted9 & 6) == 4) | providerChanged
-            | composer.changedInt(layoutDir.ordinal()) | composer.changed(focusConfig)
-            | ((bits70 ^ 0x30) > 32 && composer.changedBoolean(true) || (shifted9 & 0x30) == 32);
+         boolean offsetInvalid = ((shifted9 & 0xe ^ 6) > 4 && composer.changed(false) || (shifted9 & 6) == 4) | providerChanged
+            | composer.changed(layoutDir.ordinal()) | composer.changed(focusConfig)
+            | ((bits70 ^ 0x30) > 32 && composer.changed(true) || (shifted9 & 0x30) == 32);
          Object rememberedOffset = composer.rememberedValue();
          if (offsetInvalid || rememberedOffset == empty) {
             rememberedOffset = new OffsetFloatFunction(provider, layoutDir, focusConfig);
@@ -1750,7 +1750,7 @@ public abstract class BoundsUtils {
 
             for (index = 0; index < count; index++) {
                String value = stream.readUTF();
-               if (ObjectsUtil.equals(value, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+               if (ObjectsUtil.areEqual(value, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
                   value = null;
                }
 

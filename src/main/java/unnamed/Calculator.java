@@ -786,7 +786,7 @@ public abstract class Calculator {
      * order, and the first match wins.
      */
     public static final ParsedCode parseCode(String rawCode) {
-        String kt = StringUtils.trimString(rawCode).toString();
+        String kt = StringUtils.trim(rawCode).toString();
         if (kt == null) return null;
         Locale loc = Locale.US;
         String normalized = LocaleCase.toUpperWithLocale(loc, kt, loc);
@@ -820,7 +820,7 @@ public abstract class Calculator {
                                 // below are tried instead.
                                 if (!(q <= 0.0F) && !(b <= 0.0F)) {
                                     Object patternSet = ParsedCode.PATTERN_ONE;
-                                    int sensorNumber = GlucoseStore.parseCodeNumber(StringUtils.prefixChars(3, normalized));
+                                    int sensorNumber = GlucoseStore.parseCodeNumber(StringUtils.take(3, normalized));
                                     Integer yearNum = StringParse.parseIntRadixOrNull(10, normalized.substring(4, 6));
                                     int year;
                                     if (yearNum != null) {
@@ -850,9 +850,9 @@ public abstract class Calculator {
                                         batch = "";
                                     }
                                     int week = GlucoseStore.checksum(normalized);
-                                    String prefix3 = StringUtils.prefixChars(3, normalized);
+                                    String prefix3 = StringUtils.take(3, normalized);
                                     String serial = normalized.substring(7, 13);
-                                    String checksumRaw = StringUtils.suffixChars(2, normalized);
+                                    String checksumRaw = StringUtils.takeLast(2, normalized);
                                     Character checksumChar = StringUtils.charAtOrNull(3, normalized);
                                     int checksum;
                                     if (checksumChar != null) {
@@ -897,7 +897,7 @@ public abstract class Calculator {
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
             int calYear = rawYear + 2010;
-            String weekRaw = StringUtils.suffixChars(2, normalized);
+            String weekRaw = StringUtils.takeLast(2, normalized);
             int checksum = 0;
             Character cs0 = StringUtils.firstCharOrNull(yearSuffix);
             if (cs0 != null) {
@@ -931,7 +931,7 @@ public abstract class Calculator {
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
             int calYear = rawYear + 2010;
-            String weekRaw = StringUtils.suffixChars(2, normalized);
+            String weekRaw = StringUtils.takeLast(2, normalized);
             int checksum = 0;
             Character cs0 = StringUtils.firstCharOrNull(yearSuffix);
             if (cs0 != null) {
@@ -970,7 +970,7 @@ public abstract class Calculator {
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
             int calYear = rawYear + 2010;
-            String weekRaw = StringUtils.suffixChars(2, normalized);
+            String weekRaw = StringUtils.takeLast(2, normalized);
             int checksum = 0;
             Character cs0 = StringUtils.firstCharOrNull(yearSuffix);
             if (cs0 != null) {
@@ -1007,7 +1007,7 @@ public abstract class Calculator {
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
             int calYear = rawYear + 2010;
-            String weekRaw = StringUtils.suffixChars(2, normalized);
+            String weekRaw = StringUtils.takeLast(2, normalized);
             int checksum = 0;
             Character cs0 = StringUtils.firstCharOrNull(yearSuffix);
             if (cs0 != null) {
@@ -1048,7 +1048,7 @@ public abstract class Calculator {
                 if (bVal != null) {
                     float b = bVal.floatValue();
                     if (!(g <= 0.0F) && !(b <= 0.0F)) {
-                        String checksumRaw = StringUtils.suffixChars(2, normalized);
+                        String checksumRaw = StringUtils.takeLast(2, normalized);
                         int checksum = GlucoseStore.checksum(normalized);
                         result = new ParsedCode(normalized, Source2.MANUAL, g, b, 16, 0, 0,
                                 "", "", "", "", "", "", checksumRaw, 0, checksum, 0);
@@ -1078,11 +1078,11 @@ public abstract class Calculator {
             String lotMonth = (String) ((Groups) me.groupValues()).get(2);
             String lotDay = (String) ((Groups) me.groupValues()).get(3);
             // The lot field ends at the GS separator character when one is present.
-            String lotNumber = StringUtils.cutAt((String) ((Groups) me.groupValues()).get(4), '\u001d');
-            String batch = StringUtils.trimString(lotNumber).toString();
+            String lotNumber = StringUtils.substringBefore((String) ((Groups) me.groupValues()).get(4), '\u001d');
+            String batch = StringUtils.trim(lotNumber).toString();
             if (GlucoseStore.isValidCode(lotMonth)) {
                 if (GlucoseStore.isValidCode(lotDay)) {
-                    if (!StringUtils.isBlankString(batch)) {
+                    if (!StringUtils.isBlank(batch)) {
                         // lotMonth is read as two-digit year then month: "2405" gives year 2024,
                         // month 5. Unparseable parts count as 0.
                         Integer num1 = StringParse.parseIntRadixOrNull(10, lotMonth.substring(2, 4));
@@ -1092,7 +1092,7 @@ public abstract class Calculator {
                         int yearOffset = 0;
                         if (num2 != null) yearOffset = num2.intValue();
                         int year = yearOffset + 2000;
-                        String serialPrefix = StringUtils.prefixChars(6, g0);
+                        String serialPrefix = StringUtils.take(6, g0);
                         int checksum = GlucoseStore.checksum(clean);
                         // A UDI code carries the same fixed 0.3 and 50 that linearResult uses as
                         // defaults.

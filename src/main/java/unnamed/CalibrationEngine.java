@@ -333,7 +333,7 @@ public final class CalibrationEngine {
                ArrayList<String> keys = new ArrayList<>();
                for (String key : sp.getAll().keySet()) {
                   // Matches only the exact base key or keys extending it after a dot.
-                  if (ObjectsUtil.equal(key, "wear_synced_calibration_v1") || StringSearch.startsWith(key, "wear_synced_calibration_v1.", false)) {
+                  if (ObjectsUtil.areEqual(key, "wear_synced_calibration_v1") || StringSearch.startsWith(key, "wear_synced_calibration_v1.", false)) {
                      keys.add(key);
                   }
                }

@@ -55,10 +55,10 @@ public final class CallbackAdapter implements BooleanProvider, Completable, Inva
                 boolean result;
                 SiGattConnection connection = (SiGattConnection)target;
                 if (connection.writeBytes(Natives.getSIResetBytes())) {
-                    Logger.log("SiGattCallback", "writeReset successful");
+                    Logger.debug("SiGattCallback", "writeReset successful");
                     result = true;
                 } else {
-                    Logger.log("SiGattCallback", "writeReset failed");
+                    Logger.debug("SiGattCallback", "writeReset failed");
                     result = false;
                 }
                 return result;

@@ -33,20 +33,20 @@ public final class CatalogEntry {
             return false;
         }
         CatalogEntry catalogEntry = (CatalogEntry) obj;
-        // String fields compare through ObjectsUtil.isEqual; source compares by reference.
-        if (!ObjectsUtil.isEqual(this.settingType, catalogEntry.settingType)) {
+        // String fields compare through ObjectsUtil.areEqual; source compares by reference.
+        if (!ObjectsUtil.areEqual(this.settingType, catalogEntry.settingType)) {
             return false;
         }
-        if (!ObjectsUtil.isEqual(this.version, catalogEntry.version)) {
+        if (!ObjectsUtil.areEqual(this.version, catalogEntry.version)) {
             return false;
         }
-        if (!ObjectsUtil.isEqual(this.aidexVersion, catalogEntry.aidexVersion)) {
+        if (!ObjectsUtil.areEqual(this.aidexVersion, catalogEntry.aidexVersion)) {
             return false;
         }
-        if (!ObjectsUtil.isEqual(this.settingVersion, catalogEntry.settingVersion)) {
+        if (!ObjectsUtil.areEqual(this.settingVersion, catalogEntry.settingVersion)) {
             return false;
         }
-        if (!ObjectsUtil.isEqual(this.settingContent, catalogEntry.settingContent)) {
+        if (!ObjectsUtil.areEqual(this.settingContent, catalogEntry.settingContent)) {
             return false;
         }
         return this.source == catalogEntry.source;

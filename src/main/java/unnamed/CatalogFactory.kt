@@ -770,7 +770,7 @@ abstract class CatalogFactory {
             // nearestRoot.
             while (node >= 0) {
                 val nodeData =
-                    if (reader.hasObjectKey(node)) reader.objectKey(reader.groups, node) else EmptyMarker.instance
+                    if (reader.hasObjectKey(node)) reader.objectKey(reader.groups, node) else Composer2.EMPTY
                 builder.add(reader.groupKey(node), nodeData, reader.table.sourceInformationOf(node), parentNode)
                 if (parent >= 0) {
                     val nextAnchor = reader.anchor(parent)
@@ -832,7 +832,7 @@ abstract class CatalogFactory {
                 while (node >= 0) {
                     val address = writer.addressOf(node)
                     val nodeData =
-                        if ((writer.groups[address * 5 + 1] and 0x20000000) != 0) writer.objectKeyOf(node) else EmptyMarker.instance
+                        if ((writer.groups[address * 5 + 1] and 0x20000000) != 0) writer.objectKeyOf(node) else Composer2.EMPTY
                     builder.add(key, nodeData, writer.sourceInfoOf(node), childData)
                     childData = writer.anchorOf(node)
                     if (parent >= 0) {
@@ -908,7 +908,7 @@ abstract class CatalogFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
-            if (scope != null) scope.updateBlock = BannerRestartLambda(modifier, content, changed, 1)
+            if (scope != null) scope.block = BannerRestartLambda(modifier, content, changed, 1)
         }
 
         @JvmStatic
@@ -1080,7 +1080,7 @@ abstract class CatalogFactory {
                 val invalid = composer.changedInstance(registry) or composer.changedInstance(holder)
                 var init = composer.rememberedValue()
                 // The init lambda is rebuilt whenever the registry or holder instance changes.
-                if (invalid || init === EmptyMarker.instance) {
+                if (invalid || init === Composer2.EMPTY) {
                     init = HolderInitLambda(20, registry, holder)
                     composer.updateRememberedValue(init)
                 }
@@ -1096,7 +1096,7 @@ abstract class CatalogFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
-            if (scope != null) scope.updateBlock = ProviderRestartLambda(content, changed, 0)
+            if (scope != null) scope.block = ProviderRestartLambda(content, changed, 0)
         }
 
         @JvmStatic

@@ -41,7 +41,7 @@ public final class CgmAuthTask implements Runnable {
          Throwable error = ResultUnwrap.exceptionOrNull(result);
          // A failed verify is only logged here and gives a null authResult.
          if (error != null) {
-            Logger.log("Ottai", "cgmAuth/verify failed: " + error.getMessage());
+            Logger.debug("Ottai", "cgmAuth/verify failed: " + error.getMessage());
          }
 
          AuthResult authResult = (AuthResult) (result instanceof Failure ? null : result);

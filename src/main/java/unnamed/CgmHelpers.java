@@ -75,7 +75,7 @@ public abstract class CgmHelpers {
             VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            LocalMap rowLocals = composer.currentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeSupport.companion.getClass();
             composer.startNode();
@@ -103,7 +103,7 @@ public abstract class CgmHelpers {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
+            LocalMap columnLocals = composer.currentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
@@ -123,18 +123,18 @@ public abstract class CgmHelpers {
             // replaces that part of the slot table instead of reusing mismatched slots.
             if (subtitleValue == null) {
                 composer.startReplaceGroup(-471312888);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-471312887);
                 TextStyleSpec subtitleStyle = ((TypeScale) composer.consume(typographyKey)).subtitleStyle;
                 TextRenderer.text(subtitleValue, null, ((ColorPalette) composer.consume(colorsKey)).secondaryColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290);
-                composer.end(false);
+                composer.endGroup(false);
             }
             // Ends the column; the chevron that follows belongs to the row.
-            composer.end(true);
+            composer.endGroup(true);
             TextStyleSpec chevronStyle = ((TypeScale) composer.consume(typographyKey)).chevronStyle;
             TextRenderer.text("\u203a", null, ((ColorPalette) composer.consume(colorsKey)).secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, chevronStyle, composer, 6, 0, 65530);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

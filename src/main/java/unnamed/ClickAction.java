@@ -215,7 +215,7 @@ public final class ClickAction implements View.OnClickListener {
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 if (Logger.enabled) {
-                    Logger.log("Openfile", "openlib");
+                    Logger.debug("Openfile", "openlib");
                 }
                 // The result handler has to recognise request code 512 to pick up the chosen
                 // document.

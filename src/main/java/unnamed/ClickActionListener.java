@@ -116,7 +116,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // The log line is written only when logging is enabled; going back happens either
                 // way.
                 if (Logger.enabled) {
-                    Logger.log("help", "Ok pressed");
+                    Logger.debug("help", "Ok pressed");
                 }
                 MainActivity.goBack();
                 return;

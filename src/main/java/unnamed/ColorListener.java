@@ -62,7 +62,7 @@ public final class ColorListener implements Disableable, FloatMapper, PointBuild
     // sets the floating view's background or foreground color
     @Override
     public void accept(final int col) {
-        if (Logger.enabled) Logger.log("FloatingConfig", String.format(Applic.locale, "col=%x", Integer.valueOf(col)));
+        if (Logger.enabled) Logger.debug("FloatingConfig", String.format(Applic.locale, "col=%x", Integer.valueOf(col)));
         if (Logger.enabled) StringHelpers.sendLabeledMessage(col,"setcolor(",")","FloatingConfig");
         // BoundsUtils.useBackground decides on every call whether the colour goes to the
         // background or the foreground.

@@ -25,7 +25,7 @@ public final class ColorScheme2 {
         }
         ColorScheme2 colorScheme2 = (ColorScheme2) obj;
         // palette and overrides must be non-null. Only targetBackground may be null.
-        return this.palette.equals(colorScheme2.palette) && this.overrides.equals(colorScheme2.overrides) && ObjectsUtil.equalObjects(this.targetBackground, colorScheme2.targetBackground) && this.valueRangeColors == colorScheme2.valueRangeColors;
+        return this.palette.equals(colorScheme2.palette) && this.overrides.equals(colorScheme2.overrides) && ObjectsUtil.areEqual(this.targetBackground, colorScheme2.targetBackground) && this.valueRangeColors == colorScheme2.valueRangeColors;
     }
 
     public final int hashCode() {

@@ -14,26 +14,26 @@ public final class ComposeHolder {
   }
 
   public final void Content(int flags, Composer2 composer) {
-    composer.startGroup(-357278979);
+    composer.startRestartGroup(-357278979);
     // Bit 4 marks this holder changed and 2 unchanged; when the low two bits come out as 2, the
     // body may be skipped.
-    int changed = flags | (composer.hasChanged(this) ? 4 : 2);
-    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+    int changed = flags | (composer.changed(this) ? 4 : 2);
+    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
       boolean enabled = ((Boolean) enabledState.getValue()).booleanValue();
-      Object value = composer.readSlot();
+      Object value = composer.rememberedValue();
       // The action is built once and cached in the slot, then reused on later runs.
-      if (value == SlotMarkers.EMPTY) {
+      if (value == Composer2.EMPTY) {
         value = new DispatchBlock(2, null, 0);
-        composer.writeSlot(value);
+        composer.updateRememberedValue(value);
       }
       CatalogHelpers.rememberHolderWithScope((Action) value, composer, Boolean.valueOf(enabled));
     } else {
-      composer.skipGroup();
+      composer.skipCurrentGroup();
     }
-    ScopeRecorder scope = composer.endGroup();
+    ScopeRecorder scope = composer.endRestartGroup();
     if (scope != null) {
       // The recorded scope reruns Content with the same flags.
-      scope.updateScope = new DispatchFunction2(flags, 2, this);
+      scope.block = new DispatchFunction2(flags, 2, this);
     }
   }
 }

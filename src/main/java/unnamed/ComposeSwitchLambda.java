@@ -26,7 +26,7 @@ public final class ComposeSwitchLambda implements Function3 {
         long j = 0;
         boolean z = false;
         NavigatorOwner navigatorOwner = this.client;
-        EmptyMarker emptyMarker = ComposerDefaults.value;
+        Object emptyMarker = Composer2.EMPTY;
         UnitValue unitValue = UnitValue.value;
         switch (i) {
             case 0:
@@ -65,21 +65,21 @@ public final class ComposeSwitchLambda implements Function3 {
                 NavigatorOwner navigatorOwner2 = navigatorOwner;
                 // The | operator (not ||) makes every comparison run on each pass, not just up to
                 // the first one that changed.
-                boolean changed = composerHolder.changed(navigatorOwner2) | composerHolder.changedValue(str);
-                Object nextSlot = composerHolder.nextSlot();
+                boolean changed = composerHolder.changed(navigatorOwner2) | composerHolder.changed(str);
+                Object nextSlot = composerHolder.rememberedValue();
                 if (changed || nextSlot == emptyMarker) {
                     NavLoader navLoader = new NavLoader(navigatorOwner2, str, 1);
-                    composerHolder.updateSlot(navLoader);
+                    composerHolder.updateRememberedValue(navLoader);
                     nextSlot = navLoader;
                 }
                 ColorList colorList = (ColorList) nextSlot;
                 // The task is keyed on all four raw strings and the owner. z2 is left out because
                 // it is derived from ts.
-                boolean changed2 = composerHolder.changed(navigatorOwner2) | composerHolder.changedValue(string) | composerHolder.changedValue(string2) | composerHolder.changedValue(string3) | composerHolder.changedValue(str);
-                Object nextSlot2 = composerHolder.nextSlot();
+                boolean changed2 = composerHolder.changed(navigatorOwner2) | composerHolder.changed(string) | composerHolder.changed(string2) | composerHolder.changed(string3) | composerHolder.changed(str);
+                Object nextSlot2 = composerHolder.rememberedValue();
                 if (changed2 || nextSlot2 == emptyMarker) {
                     SensorTask sensorTask = new SensorTask(navigatorOwner2, string, string2, string3, str, 3);
-                    composerHolder.updateSlot(sensorTask);
+                    composerHolder.updateRememberedValue(sensorTask);
                     nextSlot2 = sensorTask;
                 }
                 HelpUiUtils.showDialogContent(z2, colorList, (ColorList) nextSlot2, composerHolder, 0);
@@ -90,24 +90,24 @@ public final class ComposeSwitchLambda implements Function3 {
                 ((Integer) obj3).getClass();
                 navBackStackEntry2.getClass();
                 boolean changed3 = composerHolder2.changed(navigatorOwner);
-                Object nextSlot3 = composerHolder2.nextSlot();
+                Object nextSlot3 = composerHolder2.rememberedValue();
                 if (changed3 || nextSlot3 == emptyMarker) {
                     nextSlot3 = new NavCallback(navigatorOwner, 3);
-                    composerHolder2.updateSlot(nextSlot3);
+                    composerHolder2.updateRememberedValue(nextSlot3);
                 }
                 ColorList colorList2 = (ColorList) nextSlot3;
                 boolean changed4 = composerHolder2.changed(navigatorOwner);
-                Object nextSlot4 = composerHolder2.nextSlot();
+                Object nextSlot4 = composerHolder2.rememberedValue();
                 if (changed4 || nextSlot4 == emptyMarker) {
                     nextSlot4 = new NavCallback(navigatorOwner, 4);
-                    composerHolder2.updateSlot(nextSlot4);
+                    composerHolder2.updateRememberedValue(nextSlot4);
                 }
                 ColorList colorList3 = (ColorList) nextSlot4;
                 boolean changed5 = composerHolder2.changed(navigatorOwner);
-                Object nextSlot5 = composerHolder2.nextSlot();
+                Object nextSlot5 = composerHolder2.rememberedValue();
                 if (changed5 || nextSlot5 == emptyMarker) {
                     nextSlot5 = new NavCallback(navigatorOwner, 5);
-                    composerHolder2.updateSlot(nextSlot5);
+                    composerHolder2.updateRememberedValue(nextSlot5);
                 }
                 MqUtils.SlotLayout(colorList2, colorList3, (ColorList) nextSlot5, composerHolder2, 0);
                 return unitValue;
@@ -117,10 +117,10 @@ public final class ComposeSwitchLambda implements Function3 {
                 ((Integer) obj3).getClass();
                 navBackStackEntry3.getClass();
                 boolean changed6 = composerHolder3.changed(navigatorOwner);
-                Object nextSlot6 = composerHolder3.nextSlot();
+                Object nextSlot6 = composerHolder3.rememberedValue();
                 if (changed6 || nextSlot6 == emptyMarker) {
                     nextSlot6 = new NavAction(navigatorOwner, 0);
-                    composerHolder3.updateSlot(nextSlot6);
+                    composerHolder3.updateRememberedValue(nextSlot6);
                 }
                 MiscUtils.ShowTimeSection((ComposableFunction) nextSlot6, composerHolder3, 0);
                 return unitValue;
@@ -130,19 +130,19 @@ public final class ComposeSwitchLambda implements Function3 {
                 ((Integer) obj3).getClass();
                 navBackStackEntry4.getClass();
                 boolean changed7 = composerHolder4.changed(navigatorOwner);
-                Object nextSlot7 = composerHolder4.nextSlot();
+                Object nextSlot7 = composerHolder4.rememberedValue();
                 if (changed7 || nextSlot7 == emptyMarker) {
                     nextSlot7 = new NavCallback(navigatorOwner, 8);
-                    composerHolder4.updateSlot(nextSlot7);
+                    composerHolder4.updateRememberedValue(nextSlot7);
                 }
                 ColorList colorList4 = (ColorList) nextSlot7;
                 boolean changed8 = composerHolder4.changed(navigatorOwner);
-                Object nextSlot8 = composerHolder4.nextSlot();
+                Object nextSlot8 = composerHolder4.rememberedValue();
                 if (changed8 || nextSlot8 == emptyMarker) {
                     // This nested instance takes branch 8, which expects (Long, Float, Float)
                     // rather than the destination arguments used here.
                     nextSlot8 = new ComposeSwitchLambda(navigatorOwner, 8);
-                    composerHolder4.updateSlot(nextSlot8);
+                    composerHolder4.updateRememberedValue(nextSlot8);
                 }
                 NavGraphHelpers.showContent(colorList4, (Function3) nextSlot8, composerHolder4, 0);
                 return unitValue;
@@ -152,10 +152,10 @@ public final class ComposeSwitchLambda implements Function3 {
                 ((Integer) obj3).getClass();
                 navBackStackEntry5.getClass();
                 boolean changed9 = composerHolder5.changed(navigatorOwner);
-                Object nextSlot9 = composerHolder5.nextSlot();
+                Object nextSlot9 = composerHolder5.rememberedValue();
                 if (changed9 || nextSlot9 == emptyMarker) {
                     nextSlot9 = new NavCallback(navigatorOwner, 17);
-                    composerHolder5.updateSlot(nextSlot9);
+                    composerHolder5.updateRememberedValue(nextSlot9);
                 }
                 SensorUiHelpers.SensorPicker((ColorList) nextSlot9, composerHolder5, 0);
                 return unitValue;
@@ -165,10 +165,10 @@ public final class ComposeSwitchLambda implements Function3 {
                 ((Integer) obj3).getClass();
                 navBackStackEntry6.getClass();
                 boolean changed10 = composerHolder6.changed(navigatorOwner);
-                Object nextSlot10 = composerHolder6.nextSlot();
+                Object nextSlot10 = composerHolder6.rememberedValue();
                 if (changed10 || nextSlot10 == emptyMarker) {
                     nextSlot10 = new NavCallback(navigatorOwner, 9);
-                    composerHolder6.updateSlot(nextSlot10);
+                    composerHolder6.updateRememberedValue(nextSlot10);
                 }
                 IndicatorKt.renderIndicator((ColorList) nextSlot10, 0L, 0.0f, 0.0f, 0L, composerHolder6, 0, 30);
                 return unitValue;
@@ -185,10 +185,10 @@ public final class ComposeSwitchLambda implements Function3 {
                 }
                 if (composerHolder7.shouldExecute(1 & intValue, z)) {
                     boolean changed11 = composerHolder7.changed(navigatorOwner);
-                    Object nextSlot11 = composerHolder7.nextSlot();
+                    Object nextSlot11 = composerHolder7.rememberedValue();
                     if (changed11 || nextSlot11 == emptyMarker) {
                         nextSlot11 = new NavAction(navigatorOwner, 1);
-                        composerHolder7.updateSlot(nextSlot11);
+                        composerHolder7.updateRememberedValue(nextSlot11);
                     }
                     HelpUiUtils.buildNavGraph(navigatorOwner, null, false, null, (ComposableFunction) nextSlot11, composerHolder7, 48);
                 } else {
@@ -203,10 +203,10 @@ public final class ComposeSwitchLambda implements Function3 {
                 navBackStackEntry7.getClass();
                 ArgsHolder argsHolder2 = navBackStackEntry7.args;
                 boolean changed12 = composerHolder8.changed(navigatorOwner);
-                Object nextSlot12 = composerHolder8.nextSlot();
+                Object nextSlot12 = composerHolder8.rememberedValue();
                 if (changed12 || nextSlot12 == emptyMarker) {
                     nextSlot12 = new NavCallback(navigatorOwner, 6);
-                    composerHolder8.updateSlot(nextSlot12);
+                    composerHolder8.updateRememberedValue(nextSlot12);
                 }
                 ColorList colorList5 = (ColorList) nextSlot12;
                 // Unlike branch 0, this branch parses every argument. A missing or unparsable ts
@@ -243,52 +243,52 @@ public final class ComposeSwitchLambda implements Function3 {
                 ((Integer) obj3).getClass();
                 navBackStackEntry8.getClass();
                 boolean changed13 = composerHolder9.changed(navigatorOwner);
-                Object nextSlot13 = composerHolder9.nextSlot();
+                Object nextSlot13 = composerHolder9.rememberedValue();
                 if (changed13 || nextSlot13 == emptyMarker) {
                     nextSlot13 = new NavCallback(navigatorOwner, 12);
-                    composerHolder9.updateSlot(nextSlot13);
+                    composerHolder9.updateRememberedValue(nextSlot13);
                 }
                 ColorList colorList6 = (ColorList) nextSlot13;
                 boolean changed14 = composerHolder9.changed(navigatorOwner);
-                Object nextSlot14 = composerHolder9.nextSlot();
+                Object nextSlot14 = composerHolder9.rememberedValue();
                 if (changed14 || nextSlot14 == emptyMarker) {
                     nextSlot14 = new NavCallback(navigatorOwner, 13);
-                    composerHolder9.updateSlot(nextSlot14);
+                    composerHolder9.updateRememberedValue(nextSlot14);
                 }
                 ColorList colorList7 = (ColorList) nextSlot14;
                 boolean changed15 = composerHolder9.changed(navigatorOwner);
-                Object nextSlot15 = composerHolder9.nextSlot();
+                Object nextSlot15 = composerHolder9.rememberedValue();
                 if (changed15 || nextSlot15 == emptyMarker) {
                     nextSlot15 = new NavCallback(navigatorOwner, 14);
-                    composerHolder9.updateSlot(nextSlot15);
+                    composerHolder9.updateRememberedValue(nextSlot15);
                 }
                 ColorList colorList8 = (ColorList) nextSlot15;
                 boolean changed16 = composerHolder9.changed(navigatorOwner);
-                Object nextSlot16 = composerHolder9.nextSlot();
+                Object nextSlot16 = composerHolder9.rememberedValue();
                 if (changed16 || nextSlot16 == emptyMarker) {
                     nextSlot16 = new NavCallback(navigatorOwner, 15);
-                    composerHolder9.updateSlot(nextSlot16);
+                    composerHolder9.updateRememberedValue(nextSlot16);
                 }
                 ColorList colorList9 = (ColorList) nextSlot16;
                 boolean changed17 = composerHolder9.changed(navigatorOwner);
-                Object nextSlot17 = composerHolder9.nextSlot();
+                Object nextSlot17 = composerHolder9.rememberedValue();
                 if (changed17 || nextSlot17 == emptyMarker) {
                     nextSlot17 = new NavCallback(navigatorOwner, 16);
-                    composerHolder9.updateSlot(nextSlot17);
+                    composerHolder9.updateRememberedValue(nextSlot17);
                 }
                 ColorList colorList10 = (ColorList) nextSlot17;
                 boolean changed18 = composerHolder9.changed(navigatorOwner);
-                Object nextSlot18 = composerHolder9.nextSlot();
+                Object nextSlot18 = composerHolder9.rememberedValue();
                 if (changed18 || nextSlot18 == emptyMarker) {
                     nextSlot18 = new NavAction(navigatorOwner, 2);
-                    composerHolder9.updateSlot(nextSlot18);
+                    composerHolder9.updateRememberedValue(nextSlot18);
                 }
                 ComposableFunction composableFunction = (ComposableFunction) nextSlot18;
                 boolean changed19 = composerHolder9.changed(navigatorOwner);
-                Object nextSlot19 = composerHolder9.nextSlot();
+                Object nextSlot19 = composerHolder9.rememberedValue();
                 if (changed19 || nextSlot19 == emptyMarker) {
                     nextSlot19 = new NavAction(navigatorOwner, 3);
-                    composerHolder9.updateSlot(nextSlot19);
+                    composerHolder9.updateRememberedValue(nextSlot19);
                 }
                 GlucoseUiHelpers.TrendScreen(colorList6, colorList7, colorList8, colorList9, colorList10, composableFunction, (ComposableFunction) nextSlot19, composerHolder9, 0);
                 return unitValue;
@@ -298,17 +298,17 @@ public final class ComposeSwitchLambda implements Function3 {
                 ((Integer) obj3).getClass();
                 navBackStackEntry9.getClass();
                 boolean changed20 = composerHolder10.changed(navigatorOwner);
-                Object nextSlot20 = composerHolder10.nextSlot();
+                Object nextSlot20 = composerHolder10.rememberedValue();
                 if (changed20 || nextSlot20 == emptyMarker) {
                     nextSlot20 = new NavCallback(navigatorOwner, 10);
-                    composerHolder10.updateSlot(nextSlot20);
+                    composerHolder10.updateRememberedValue(nextSlot20);
                 }
                 ColorList colorList11 = (ColorList) nextSlot20;
                 boolean changed21 = composerHolder10.changed(navigatorOwner);
-                Object nextSlot21 = composerHolder10.nextSlot();
+                Object nextSlot21 = composerHolder10.rememberedValue();
                 if (changed21 || nextSlot21 == emptyMarker) {
                     nextSlot21 = new NavCallback(navigatorOwner, 11);
-                    composerHolder10.updateSlot(nextSlot21);
+                    composerHolder10.updateRememberedValue(nextSlot21);
                 }
                 GlucoseStore.showGlucose(colorList11, (ColorList) nextSlot21, composerHolder10, 0);
                 return unitValue;
@@ -332,10 +332,10 @@ public final class ComposeSwitchLambda implements Function3 {
                 }
                 long j2 = j;
                 boolean changed22 = composerHolder11.changed(navigatorOwner);
-                Object nextSlot22 = composerHolder11.nextSlot();
+                Object nextSlot22 = composerHolder11.rememberedValue();
                 if (changed22 || nextSlot22 == emptyMarker) {
                     nextSlot22 = new NavCallback(navigatorOwner, 7);
-                    composerHolder11.updateSlot(nextSlot22);
+                    composerHolder11.updateRememberedValue(nextSlot22);
                 }
                 GlucoseStore.showInsulin(z3, j2, (ColorList) nextSlot22, composerHolder11, 0);
                 return unitValue;

@@ -47,7 +47,7 @@ public final class ConditionalContentLayer implements QuadFunction {
 
         // Bits 48 carry the change state of the condition: 32 means changed, 16 means unchanged.
         if ((i & 48) == 0) {
-            if (composer2.changedFlag(challengeVar)) {
+            if (composer2.changed(challengeVar)) {
                 i |= 32;
             } else {
                 i |= 16;
@@ -76,9 +76,9 @@ public final class ConditionalContentLayer implements QuadFunction {
                 composer2.startReplaceGroup(-46262066);
                 // The layer lambda is rebuilt only when state or animateContent changes. Otherwise
                 // the remembered one is reused.
-                boolean achoo = composer2.changedInstance(state) |  composer2.changedFlag(this.animateContent);
+                boolean achoo = composer2.changedInstance(state) |  composer2.changed(this.animateContent);
                 Object gov = composer2.rememberedValue();
-                if ((achoo) || gov == SharedHolder.defaultTable) {
+                if ((achoo) || gov == Composer2.EMPTY) {
                     gov = new LayerLambda(3, state, this.animateContent);
                     composer2.updateRememberedValue(gov);
                 }

@@ -125,7 +125,7 @@ public final class ConfigDispatcher implements SizeProvider, DoubleTransform, In
     @Override
     public void accept(int numt) {
         if (Logger.enabled)
-            Logger.log("SetColors", String.format(Applic.locale, "col=%x", numt));
+            Logger.debug("SetColors", String.format(Applic.locale, "col=%x", numt));
         Natives.setlastcolor(numt);
         Applic.appContext.getClass();
     }

@@ -48,7 +48,7 @@ public final class ContentLambda2 implements Function3 {
                 // whole group is skipped, so the slot structure stays intact.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     composer.startReplaceGroup(1463874433);
-                    composer.end(false);
+                    composer.endGroup(false);
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, LayoutDefaults.columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -95,7 +95,7 @@ public final class ContentLambda2 implements Function3 {
                     BoxScope rowScope = BoxScope.INSTANCE;
                     // The header is composed inside the row node, and end(true) closes that row.
                     header.invoke(rowScope, composer, flags);
-                    composer.end(true);
+                    composer.endGroup(true);
                     // The two branches use different group keys, so adding or dropping the footer
                     // replaces the group instead of reusing its slots.
                     if (footer != null) {
@@ -120,15 +120,15 @@ public final class ContentLambda2 implements Function3 {
                         }
                         NodeUpdater.set(setModifier, composer, footerModifier);
                         footer.invoke(rowScope, composer, flags);
-                        composer.end(true);
+                        composer.endGroup(true);
                         // Closes the footer replace group. The end(true) after the if/else closes
                         // the column node.
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1004648693);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
-                    composer.end(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class ContentLambda2 implements Function3 {
                     // The buttons are laid out in order: first action, then second action.
                     ButtonComposables.button(firstAction, null, false, null, null, null, ObjectsUtil.firstContent, composer, 0, 3072, 8190);
                     ButtonComposables.button(secondAction, null, false, null, null, null, ObjectsUtil.secondContent, composer, 0, 3072, 8190);
-                    composer.end(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class ContentLambda2 implements Function3 {
                     Object owned = composer.rememberedValue();
                     // Ownership is looked up only when the id or the revision changed, or when
                     // nothing has been remembered yet.
-                    if (invalid || owned == EmptyMarker.INSTANCE) {
+                    if (invalid || owned == Composer2.EMPTY) {
                         Object result;
                         // Any Throwable from the lookup is turned into false, so a failed check
                         // shows the same label as a sensor that is not owned.

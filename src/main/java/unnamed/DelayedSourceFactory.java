@@ -24,7 +24,7 @@ public final class DelayedSourceFactory implements SourceFactory {
         DelayedSourceFactory delayedSourceFactory = (DelayedSourceFactory) obj;
         // Equal only when both delay and delegate match, which hashCode mirrors. hashCode
         // dereferences delegate, so it must not be null.
-        return delayedSourceFactory.delay == this.delay && ObjectsUtil.isEqual(delayedSourceFactory.delegate, this.delegate);
+        return delayedSourceFactory.delay == this.delay && ObjectsUtil.areEqual(delayedSourceFactory.delegate, this.delegate);
     }
 
     @Override

@@ -405,7 +405,7 @@ public final class DispatchTask implements ColorList {
                             // When no new scope was searched, focus is cleared through the scope's
                             // focus controller.
                             if (focused == 0) {
-                                ((FocusControllerImpl) (FocusController) NodeUtils.currentValueOf(scope, CompositionLocals.focusController)).clear(8, false, true);
+                                ((FocusControllerImpl) (FocusController) CompositionLocals.currentValueOf(scope, CompositionLocals.focusController)).clear(8, false, true);
                             }
                             // A fresh copy is stored, so activeScopes never shares the list from
                             // collectScopes or the shared empty list.

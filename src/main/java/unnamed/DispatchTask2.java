@@ -62,7 +62,7 @@ public final class DispatchTask2 implements Runnable {
                 for (int attempt = 0; attempt < 16; attempt++) {
                     if (!accuCallback.connected) {
                         if (Logger.enabled) {
-                            Logger.log("AccuGattCallback", "tryer stops not connected");
+                            Logger.debug("AccuGattCallback", "tryer stops not connected");
                             return;
                         }
                         return;
@@ -81,7 +81,7 @@ public final class DispatchTask2 implements Runnable {
                 // queued.
                 if (aiDexBleManager.bleReady2) {
                     aiDexBleManager.ackCount++;
-                    Logger.log("AiDexBleManager", "Dropping queued GATT operation during CLEAR_STORAGE quiet window: ".concat(AiDexBleManager.describeOperation(gattOperation)));
+                    Logger.debug("AiDexBleManager", "Dropping queued GATT operation during CLEAR_STORAGE quiet window: ".concat(AiDexBleManager.describeOperation(gattOperation)));
                     aiDexBleManager.logResetDiagnostics(System.currentTimeMillis(), "quiet-window-op-dropped", "op=".concat(AiDexBleManager.describeOperation(gattOperation)));
                     return;
                 }
@@ -158,7 +158,7 @@ public final class DispatchTask2 implements Runnable {
                 for (int attempt = 0; attempt < 16; attempt++) {
                     if (!gattSession.connected) {
                         if (Logger.enabled) {
-                            Logger.log("DexGattCallback", "tryer stops not connected");
+                            Logger.debug("DexGattCallback", "tryer stops not connected");
                             return;
                         }
                         return;
@@ -299,7 +299,7 @@ public final class DispatchTask2 implements Runnable {
                                     }
                                     // Logs the count insertHistory reports against the number
                                     // offered, e.g. "wrote 10/12".
-                                    Logger.log("Ottai", "reconciled native from Room for " + serial + ": wrote " + resourceHolder.insertHistory(serial, times, values, zeros) + "/" + validEvents.size());
+                                    Logger.debug("Ottai", "reconciled native from Room for " + serial + ": wrote " + resourceHolder.insertHistory(serial, times, values, zeros) + "/" + validEvents.size());
                                 }
                             }
                             reconcileResult = KotlinUnit.INSTANCE;
@@ -344,7 +344,7 @@ public final class DispatchTask2 implements Runnable {
                     unbindResult = new Failure(th2);
                 }
                 if (!(unbindResult instanceof Failure)) {
-                    Logger.log("Ottai", "cloud unbind " + unbindSerial + " released=" + ((Boolean) unbindResult).booleanValue());
+                    Logger.debug("Ottai", "cloud unbind " + unbindSerial + " released=" + ((Boolean) unbindResult).booleanValue());
                 }
                 Throwable unbindError = ResultUnwrap.exceptionOrNull(unbindResult);
                 if (unbindError != null) {
@@ -396,7 +396,7 @@ public final class DispatchTask2 implements Runnable {
                 for (int attempt = 0; attempt < 16; attempt++) {
                     if (!siGattConnection.connected) {
                         if (Logger.enabled) {
-                            Logger.log("SiGattCallback", "tryer stops not connected");
+                            Logger.debug("SiGattCallback", "tryer stops not connected");
                             return;
                         }
                         return;
@@ -433,13 +433,13 @@ public final class DispatchTask2 implements Runnable {
                 }
                 try {
                     if (Logger.enabled) {
-                        Logger.log("SuperGattCallback", "getConnectDevice Runnable " + superGattCallback.SerialNumber);
+                        Logger.debug("SuperGattCallback", "getConnectDevice Runnable " + superGattCallback.SerialNumber);
                     }
                     // Bails out when stopped, when the serial is a clone or handed over, or when
                     // there is no native data pointer and no connect reason.
                     if (superGattCallback.stop || CloneSensors.isClone(superGattCallback.SerialNumber) || SensorOwnership.isHandedOver(superGattCallback.SerialNumber) || (superGattCallback.dataptr == 0 && !superGattCallback.hasConnectReason())) {
                         if (Logger.enabled) {
-                            Logger.log("SuperGattCallback", superGattCallback.SerialNumber + " getConnectDevice: cancelled (stop=" + superGattCallback.stop + ", clone=" + CloneSensors.isClone(superGattCallback.SerialNumber) + ", ownershipReleased=" + SensorOwnership.isHandedOver(superGattCallback.SerialNumber) + ", dataptr=" + superGattCallback.dataptr + ")");
+                            Logger.debug("SuperGattCallback", superGattCallback.SerialNumber + " getConnectDevice: cancelled (stop=" + superGattCallback.stop + ", clone=" + CloneSensors.isClone(superGattCallback.SerialNumber) + ", ownershipReleased=" + SensorOwnership.isHandedOver(superGattCallback.SerialNumber) + ", dataptr=" + superGattCallback.dataptr + ")");
                         }
                     } else {
                         // Device and gatt come from the payload callback, while name and timing
@@ -471,11 +471,11 @@ public final class DispatchTask2 implements Runnable {
                                 // Transport 2 is BluetoothDevice.TRANSPORT_LE.
                                 superGattCallback2.mBluetoothGatt = bluetoothDevice.connectGatt(Applic.appContext, superGattCallback2.autoConnect(), superGattCallback2, 2);
                                 if (Logger.enabled) {
-                                    Logger.log("SuperGattCallback", "setGattOptions(BluetoothGatt gatt) empty");
+                                    Logger.debug("SuperGattCallback", "setGattOptions(BluetoothGatt gatt) empty");
                                 }
                                 superGattCallback.afterConnectGatt(superGattCallback2.mBluetoothGatt);
                                 if (Logger.enabled) {
-                                    Logger.log("SuperGattCallback", superGattCallback.SerialNumber + " after connectGatt =" + superGattCallback2.mBluetoothGatt);
+                                    Logger.debug("SuperGattCallback", superGattCallback.SerialNumber + " after connectGatt =" + superGattCallback2.mBluetoothGatt);
                                 }
                                 superGattCallback.lastConnectAttempt = System.currentTimeMillis();
                             } catch (SecurityException securityException) {

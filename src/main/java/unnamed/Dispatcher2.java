@@ -77,7 +77,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     String expected = reference.value;
                     // Decoding is repeated for every reference because the patched payload depends
                     // on that reference's value. A null result means no reference matched.
-                    String trimmed = StringUtils.trimmed(catalogEntry.settingContent).toString();
+                    String trimmed = StringUtils.trim(catalogEntry.settingContent).toString();
                     Locale locale = Locale.US;
                     String raw = Helpers.toUpperWithLocale(locale, trimmed, locale);
                     DecodedCode decoded;
@@ -379,7 +379,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 Locale locale = Locale.ROOT;
                 // Sensor ids are compared trimmed and uppercased, so " ab1 " and "AB1" share one
                 // counter.
-                String upperWithLocale = Helpers.toUpperWithLocale(locale, StringUtils.trimmed(bleErrorEvent.sensorId).toString(), locale);
+                String upperWithLocale = Helpers.toUpperWithLocale(locale, StringUtils.trim(bleErrorEvent.sensorId).toString(), locale);
                 Integer num = (Integer) hashMap.get(upperWithLocale);
                 int intValue = num != null ? num.intValue() : 0;
                 int allowed = 1;

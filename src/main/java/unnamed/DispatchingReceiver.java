@@ -268,7 +268,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     int intExtra = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", -1);
                     if (intExtra == 10) {
                         if (Logger.enabled) {
-                            Logger.log("SensorBluetooth", "BLUETOOTH switched OFF");
+                            Logger.debug("SensorBluetooth", "BLUETOOTH switched OFF");
                         }
                         SensorManager sensorManager = (SensorManager) this.target;
                         sensorManager.setBluetoothAvailable(false);
@@ -308,7 +308,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     // rather than at once.
                     if (intExtra == 12) {
                         if (Logger.enabled) {
-                            Logger.log("SensorBluetooth", "BLUETOOTH switched ON");
+                            Logger.debug("SensorBluetooth", "BLUETOOTH switched ON");
                         }
                         ((SensorManager) this.target).reconnectAfter(500L);
                     }

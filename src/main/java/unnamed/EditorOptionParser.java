@@ -80,7 +80,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
      */
     private KotlinUnit parseChildSetting() {
         String tag = parser.getName();
-        if (ObjectsUtil.equal(tag, "ChildSetting")) {
+        if (ObjectsUtil.areEqual(tag, "ChildSetting")) {
             String id = MqUtils.getStringAttribute(resources, parser, "id");
             if (id != null) {
                 UserStyleSetting childSetting = (UserStyleSetting) ((Map) options).get(id);
@@ -94,7 +94,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
             }
             return null;
         }
-        if (!ObjectsUtil.equal(tag, "OnWatchEditorData")) {
+        if (!ObjectsUtil.areEqual(tag, "OnWatchEditorData")) {
             throw new XmlParseException(parser);
         }
         // Only one OnWatchEditorData is allowed per parent. A second one throws because the holder
@@ -119,7 +119,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
      */
     private KotlinUnit parseStyleOption(SettingsBuilder builder) {
         String tag = parser.getName();
-        if (ObjectsUtil.equal(tag, "StyleOption"))
+        if (ObjectsUtil.areEqual(tag, "StyleOption"))
         {
             String id = MqUtils.getStringAttribute(resources, parser, "id");
             if (id != null)
@@ -185,7 +185,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
         }
         else
         {
-            if (!ObjectsUtil.equal(tag, "ComplicationPolicy"))
+            if (!ObjectsUtil.areEqual(tag, "ComplicationPolicy"))
             {
                 throw new XmlParseException(parser);
             }
@@ -209,7 +209,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
      */
     private KotlinUnit parseEditorData(OffsetResolution resolution)
     {
-        boolean objectsEqual = ObjectsUtil.equal(parser.getName(), "OnWatchEditorData");
+        boolean objectsEqual = ObjectsUtil.areEqual(parser.getName(), "OnWatchEditorData");
         if (objectsEqual)
         {
             ObjectValueHolder object_ = (ObjectValueHolder) options;
@@ -224,7 +224,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
         }
         else
         {
-            if (resolution == null || !ObjectsUtil.equal(resolution.tag, parser.getName()))
+            if (resolution == null || !ObjectsUtil.areEqual(resolution.tag, parser.getName()))
             {
                 throw new XmlParseException(parser);
             }

@@ -24,7 +24,7 @@ public final class GattDelayedTask implements Runnable {
                 // The flag is cleared after disconnecting, so a repeated or late run of this task
                 // does nothing.
                 if (siGattConnection.pendingDisconnect) {
-                    Logger.log("SiGattCallback", "1: postDelayed disconnect");
+                    Logger.debug("SiGattCallback", "1: postDelayed disconnect");
                     siGattConnection.disconnect();
                     siGattConnection.pendingDisconnect = false;
                     return;
@@ -32,7 +32,7 @@ public final class GattDelayedTask implements Runnable {
                 return;
             case 1:
                 if (siGattConnection.pendingDisconnect) {
-                    Logger.log("SiGattCallback", "2: postDelayed disconnect");
+                    Logger.debug("SiGattCallback", "2: postDelayed disconnect");
                     siGattConnection.disconnect();
                     siGattConnection.pendingDisconnect = false;
                     return;
@@ -40,7 +40,7 @@ public final class GattDelayedTask implements Runnable {
                 return;
             case 2:
                 if (siGattConnection.pendingDisconnect) {
-                    Logger.log("SiGattCallback", "3: postDelayed disconnect");
+                    Logger.debug("SiGattCallback", "3: postDelayed disconnect");
                     siGattConnection.disconnect();
                     siGattConnection.pendingDisconnect = false;
                     return;

@@ -155,7 +155,7 @@ public class GestureRecognizer extends PressableNode {
                 }
             }
             // "recognized" lasts a single event and then drops back to idle.
-            if (ObjectsUtil.equal(state, "recognized")) {
+            if (ObjectsUtil.areEqual(state, "recognized")) {
                 state = "idle";
             }
         }
@@ -198,7 +198,7 @@ public class GestureRecognizer extends PressableNode {
                         resetState(false);
                     }
                 }
-                if (ObjectsUtil.equal(state, "recognized")) {
+                if (ObjectsUtil.areEqual(state, "recognized")) {
                     state = "idle";
                     return;
                 }

@@ -34,7 +34,7 @@ public final class GlucoseReading3 {
         final GlucoseReading3 glucoseReading = (GlucoseReading3)o;
         // Float.compare makes NaN equal to NaN and tells 0.0 from -0.0, which matches
         // Float.hashCode.
-        return Float.compare(this.value, glucoseReading.value) == 0 && ObjectsUtil.equal(this.text, glucoseReading.text) && this.isMmol == glucoseReading.isMmol && this.timeMillis == glucoseReading.timeMillis && Float.compare(this.rate, glucoseReading.rate) == 0 && this.index == glucoseReading.index && ObjectsUtil.equal(this.sensorId, glucoseReading.sensorId);
+        return Float.compare(this.value, glucoseReading.value) == 0 && ObjectsUtil.areEqual(this.text, glucoseReading.text) && this.isMmol == glucoseReading.isMmol && this.timeMillis == glucoseReading.timeMillis && Float.compare(this.rate, glucoseReading.rate) == 0 && this.index == glucoseReading.index && ObjectsUtil.areEqual(this.sensorId, glucoseReading.sensorId);
     }
 
     @Override

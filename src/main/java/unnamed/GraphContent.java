@@ -51,7 +51,7 @@ public final class GraphContent implements QuadFunction {
             // ListComposable.
             boolean colorListChanged = composer.changed(colorList);
             boolean showLabels = this.showLabels;
-            boolean changed1 = colorListChanged | composer.changedBoolean(showLabels);
+            boolean changed1 = colorListChanged | composer.changed(showLabels);
             List entries = this.entries;
             boolean changed2 = changed1 | composer.changedInstance(entries);
             TriFunction axis = this.axis;
@@ -61,10 +61,10 @@ public final class GraphContent implements QuadFunction {
             DateFormat timeFormat = this.timeFormat;
             boolean changed5 = changed4 | composer.changedInstance(timeFormat);
             float strokeWidth = this.strokeWidth;
-            boolean changed6 = changed5 | composer.changedFloat(strokeWidth);
+            boolean changed6 = changed5 | composer.changed(strokeWidth);
             Object obj = composer.rememberedValue();
             // Rebuild the content lambda only when an input changed or nothing is remembered yet
-            if (changed6 || obj == SharedHolder.defaultTable) {
+            if (changed6 || obj == Composer2.EMPTY) {
                 obj = new ListComposable(strokeWidth, colorList, axis, this.theme, dateFormat, timeFormat, entries, animated, showLabels, interactive);
                 composer.updateRememberedValue(obj);
             }

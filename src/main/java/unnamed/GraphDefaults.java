@@ -72,7 +72,7 @@ public abstract class GraphDefaults {
             // The two remembered slots are read in a fixed order. Adding or reordering slots would
             // hand each one the other's stored object.
             Object object = composer.rememberedValue();
-            DurationHolder emptyMarker = SharedHolder.defaultTable;
+            Object emptyMarker = Composer2.EMPTY;
             if (object == emptyMarker) {
                 object = new boolean[]{compare};
                 composer.updateRememberedValue(object);
@@ -110,7 +110,7 @@ public abstract class GraphDefaults {
         ScopeRecorder r = composer.endRestartGroup();
         if (r != null) {
             // The composer re-invokes ChartTrack with the same arguments when this scope restarts.
-            r.restartAction = new TrackRestart(switchTransition, callback, i);
+            r.block = new TrackRestart(switchTransition, callback, i);
         }
     }
 

@@ -20,7 +20,7 @@ public final class HandoverSensor {
         }
         if (o instanceof HandoverSensor) {
             final HandoverSensor other = (HandoverSensor)o;
-            if (ObjectsUtil.equal(this.serial, other.serial) && this.startMs == other.startMs && this.endMs == other.endMs) {
+            if (ObjectsUtil.areEqual(this.serial, other.serial) && this.startMs == other.startMs && this.endMs == other.endMs) {
                 // hasRecentReading is compared by reference, while hashCode uses its hashCode.
                 return this.hasRecentReading == other.hasRecentReading;
             }

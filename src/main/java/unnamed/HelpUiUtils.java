@@ -145,7 +145,7 @@ public abstract class HelpUiUtils implements HelpContract {
       }
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ToggleScreenRestart(checked, primaryAction, secondaryAction, changed);
+         scope.block = new ToggleScreenRestart(checked, primaryAction, secondaryAction, changed);
       }
    }
 
@@ -161,18 +161,18 @@ public abstract class HelpUiUtils implements HelpContract {
       // otherwise the previous output is reused via skipToGroupEnd.
       if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
          composer.startDefaults();
-         EmptySentinel empty = EmptyMarker.defaultTable;
+         Object empty = Composer2.EMPTY;
          int defaultsDirty;
          // With bit 0 set and valid defaults, the caller's modifier, state and swipeEnabled are
          // kept; otherwise the defaults branch replaces all three.
-         if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
             usedState = state;
             defaultsDirty = dirty & ~0xe000;
          } else {
             SwipeDismissBoxState boxState = SwipeDismissDefaults.rememberBoxState(composer);
-            boolean boxChanged = composer.changedValue(boxState);
+            boolean boxChanged = composer.changed(boxState);
             Object remembered = composer.rememberedValue();
             // The default nav state is recreated whenever the remembered box state changes, so it
             // never wraps a stale box state.
@@ -300,7 +300,7 @@ public abstract class HelpUiUtils implements HelpContract {
       }
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new NavHostRestart(controller, usedModifier, swipeEnabled, usedState, builder, changed);
+         scope.block = new NavHostRestart(controller, usedModifier, swipeEnabled, usedState, builder, changed);
       }
    }
 
@@ -319,17 +319,17 @@ public abstract class HelpUiUtils implements HelpContract {
          dirty |= composer.changedInstance(graph) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.changedValue(modifier) ? 256 : 128;
+         dirty |= composer.changed(modifier) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
          dirty |= composer.changed(swipeEnabled) ? 2048 : 1024;
       }
       if ((changed & 0x6000) == 0) {
-         dirty |= composer.changedValue(state) ? 16384 : 8192;
+         dirty |= composer.changed(state) ? 16384 : 8192;
       }
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
          composer.startDefaults();
-         if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
          }
          composer.endDefaults();
@@ -353,7 +353,7 @@ public abstract class HelpUiUtils implements HelpContract {
       if (scope != null) {
          // The restart block re-invokes this method with the same arguments when the scope is
          // invalidated.
-         scope.updateBlock = new NavHostContentRestart(controller, graph, modifier, swipeEnabled, state, changed, 3);
+         scope.block = new NavHostContentRestart(controller, graph, modifier, swipeEnabled, state, changed, 3);
       }
    }
 
@@ -655,10 +655,10 @@ public abstract class HelpUiUtils implements HelpContract {
 
    public static final boolean isScreenRound(ComposerHolder composer) {
       Configuration configuration = (Configuration) composer.consume(CompositionLocals.localConfiguration);
-      boolean changed = composer.changedValue(configuration);
+      boolean changed = composer.changed(configuration);
       Object remembered = composer.rememberedValue();
       // Roundness is recomputed only when the Configuration changes.
-      if (changed || remembered == EmptyMarker.defaultTable) {
+      if (changed || remembered == Composer2.EMPTY) {
          remembered = configuration.isScreenRound();
          composer.updateRememberedValue(remembered);
       }
@@ -675,7 +675,7 @@ public abstract class HelpUiUtils implements HelpContract {
       String trimmed;
       if (text != null) {
          // Surrounding whitespace is trimmed; null or empty input returns null.
-         trimmed = StringUtils.trimmed(text).toString();
+         trimmed = StringUtils.trim(text).toString();
       } else {
          trimmed = null;
       }
@@ -815,7 +815,7 @@ public abstract class HelpUiUtils implements HelpContract {
         Object value = composer.rememberedValue();
         Object remembered = value;
         // The holder is created once per slot; later calls reuse it.
-        if (value == EmptyMarker.defaultTable) {
+        if (value == Composer2.EMPTY) {
             MutableStateImpl created = createStateHolder(factory);
             composer.updateRememberedValue(created);
             remembered = created;

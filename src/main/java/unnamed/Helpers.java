@@ -137,7 +137,7 @@ public abstract class Helpers implements Producer2 {
     }
 
     public static void commitKeyValue(String key, int value, String tag) {
-        Logger.log(tag, new StringBuilder(key).append(value).toString());
+        Logger.debug(tag, new StringBuilder(key).append(value).toString());
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class Helpers implements Producer2 {
     }
 
     public static void commitConcatenated(String str, String str2, String str3, String str4) {
-        Logger.log(str4, new StringBuilder(str).append(str2).append(str3).toString());
+        Logger.debug(str4, new StringBuilder(str).append(str2).append(str3).toString());
     }
 
     public static void appendFloatsAndStrings(StringBuilder sb, float f, String str, float f2, String str2) {
@@ -168,13 +168,13 @@ public abstract class Helpers implements Producer2 {
 
     public static void commitBuilderWith(StringBuilder sb, String str, String str2) {
         sb.append(str);
-        Logger.log(str2, sb.toString());
+        Logger.debug(str2, sb.toString());
     }
 
     public static void commitBuilderWithTwo(StringBuilder sb, String str, String str2, String str3) {
         sb.append(str);
         sb.append(str2);
-        Logger.log(str3, sb.toString());
+        Logger.debug(str3, sb.toString());
     }
 
     /**
@@ -244,7 +244,7 @@ public abstract class Helpers implements Producer2 {
 
     /** str + value + str2 logged under tag. */
     public static void logJoined(String str, Object value, String str2, String tag) {
-        Logger.log(tag, new StringBuilder(str).append(value).append(str2).toString());
+        Logger.debug(tag, new StringBuilder(str).append(value).append(str2).toString());
     }
 
     /** The four parts in order, e.g. ("Point(timestampMs=", 1000L, ", mmol=", 5.5f). */

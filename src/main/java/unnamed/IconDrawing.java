@@ -35,7 +35,7 @@ public abstract class IconDrawing {
                 z = false;
             }
             Object rememberedValue = composer.rememberedValue();
-            if (z || rememberedValue == ComposerCompanion.Empty) {
+            if (z || rememberedValue == Composer2.EMPTY) {
                 // A color equal to the default gives a null filter, so the icon draws untinted.
                 if (!ColorChecks.isSameColor(l, ColorFormatter.defaultColor)) {
                     colorFilter = new TintFilter(l, 5);

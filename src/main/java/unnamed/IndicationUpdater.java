@@ -19,7 +19,7 @@ public final class IndicationUpdater implements ColorList {
             return true;
         }
         IndicationNode indicationNode = this.node;
-        LambdaSet indication = (LambdaSet) EventFlows.currentValueOf(indicationNode, IndicationLocals.LOCAL_INDICATION);
+        LambdaSet indication = (LambdaSet) CompositionLocals.currentValueOf(indicationNode, IndicationLocals.LOCAL_INDICATION);
         // A null indication only logs a warning. It is still stored as the resolver below.
         if (indication == null) {
             ErrorLog.warn("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + indication);
@@ -28,7 +28,7 @@ public final class IndicationUpdater implements ColorList {
         indicationNode.resolver = indication;
         // Rebuilds only on a real change from a non-null previous value, so the first assignment
         // never detaches.
-        if (previousIndication != null && !ObjectsUtil.equalObjects(indication, previousIndication)) {
+        if (previousIndication != null && !ObjectsUtil.areEqual(indication, previousIndication)) {
             Observable observable = indicationNode.observable;
             if (observable != null || !indicationNode.attached) {
                 if (observable != null) {

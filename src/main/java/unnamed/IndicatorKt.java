@@ -10,7 +10,7 @@ public abstract class IndicatorKt {
 	 * as omitted; they then become 0, NaN, NaN and 0.
 	 */
 	public static final void renderIndicator(ColorList colors, long firstTime, float primaryValue, float secondaryValue, long secondTime, Composer2 composer, int changed, int defaults) {
-		DurationHolder unit = SharedHolder.defaultTable;
+		Object unit = Composer2.EMPTY;
 		colors.getClass();
 		composer.startRestartGroup(1743827258);
 		// Each parameter gets a 3-bit slot in flags. In colors' slot, 4 means changed and 2 means

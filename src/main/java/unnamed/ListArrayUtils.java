@@ -705,7 +705,7 @@ public final class ListArrayUtils {
         }
         ScopeRecorder scope = composerHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelRestart(function, modifierValue, textStyleValue, colorPalette, flags);
+            scope.block = new PanelRestart(function, modifierValue, textStyleValue, colorPalette, flags);
         }
     }
 
@@ -715,7 +715,7 @@ public final class ListArrayUtils {
             // The three rememberedValue reads must stay in this order. Each read takes the next
             // slot, so reordering or skipping one would give a stored value to the wrong variable.
             Object remembered = compose.rememberedValue();
-            EmptyToken empty = EmptyMarker.EMPTY;
+            Object empty = Composer2.EMPTY;
             if (remembered == empty) {
                 Object result;
                 try {
@@ -751,7 +751,7 @@ public final class ListArrayUtils {
         }
         ScopeRecorder scope = compose.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IntFactory(x, 0);
+            scope.block = new IntFactory(x, 0);
         }
     }
 
@@ -770,7 +770,7 @@ public final class ListArrayUtils {
             PanelSubComposition panelSubComposition = new PanelSubComposition(curveScope, null, composableFunction);
             boolean changed = composerHolder.changedInstance(panelSubComposition);
             Object modifierFactory = composerHolder.rememberedValue();
-            EmptyToken empty = EmptyMarker.EMPTY;
+            Object empty = Composer2.EMPTY;
             if (changed || modifierFactory == empty) {
                 modifierFactory = new ContainerModifierLambda(panelSubComposition, 0);
                 composerHolder.updateRememberedValue(modifierFactory);
@@ -788,7 +788,7 @@ public final class ListArrayUtils {
             }
             LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) policy;
             int hashCode = Long.hashCode(composerHolder.compoundKeyHash);
-            LocalMap localMap = composerHolder.currentLocalMap();
+            LocalMap localMap = composerHolder.currentCompositionLocalMap();
             ModifierValue materialized = ModifierMaterializer.materialize(composerHolder, layoutModifier);
             composerHolder.startReusableNode();
             if (composerHolder.inserting) {
@@ -815,8 +815,8 @@ public final class ListArrayUtils {
             for (int index = 0; index < size; index++) {
                 ((CurvedChild) children.get(index)).compose(new CurvedChildScope(), composerHolder, 0);
             }
-            composerHolder.end(false);
-            composerHolder.end(true);
+            composerHolder.endGroup(false);
+            composerHolder.endGroup(true);
             scale = 270.0F;
             alpha = 0.5F;
         } else {
@@ -824,7 +824,7 @@ public final class ListArrayUtils {
         }
         ScopeRecorder scope = composerHolder.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CurvedLayoutRestart(modifierValue, scale, alpha, composableFunction, flags);
+            scope.block = new CurvedLayoutRestart(modifierValue, scale, alpha, composableFunction, flags);
         }
     }
 

@@ -23,7 +23,7 @@ public final class ListItemLambda implements ComposableFactory {
     public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean z = false;
         UnitValue unitValue = UnitValue.value;
-        EmptyMarker emptyMarker = ComposerDefaults.value;
+        Object emptyMarker = Composer2.EMPTY;
         Object obj5 = this.context;
         List list = this.items;
         int i = 4;
@@ -37,10 +37,10 @@ public final class ListItemLambda implements ComposableFactory {
                 // Each pair of bits is filled in only if the caller left it unset. Bit 4 or 2
                 // records whether the scope changed, and bit 32 or 16 whether the index changed.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= !composerHolder.changedValue(itemScope) ? 2 : 4;
+                    intValue2 |= !composerHolder.changed(itemScope) ? 2 : 4;
                 }
                 if ((intValue2 & 48) == 0) {
-                    if (composerHolder.changedInt(intValue)) {
+                    if (composerHolder.changed(intValue)) {
                         i2 = 32;
                     }
                     intValue2 |= i2;
@@ -54,11 +54,11 @@ public final class ListItemLambda implements ComposableFactory {
                     int current = ((ParcelableIntState) obj5).current();
                     String str = itemModel.key;
                     // The lookup is repeated only when the theme value or the item key changes.
-                    boolean z2 = composerHolder.changedInt(current) | composerHolder.changedValue(str);
-                    Object nextSlot = composerHolder.nextSlot();
+                    boolean z2 = composerHolder.changed(current) | composerHolder.changed(str);
+                    Object nextSlot = composerHolder.rememberedValue();
                     if (z2 || nextSlot == emptyMarker) {
                         nextSlot = WearToggleSync.findToggle("x", itemModel.key);
-                        composerHolder.updateSlot(nextSlot);
+                        composerHolder.updateRememberedValue(nextSlot);
                     }
                     Boolean bool = (Boolean) nextSlot;
                     // The switch is on only for Boolean.TRUE, and it is enabled only when the
@@ -69,10 +69,10 @@ public final class ListItemLambda implements ComposableFactory {
                     }
                     ComposeModifier modifierValue = ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0f);
                     boolean changed = composerHolder.changed(itemModel);
-                    Object nextSlot2 = composerHolder.nextSlot();
+                    Object nextSlot2 = composerHolder.rememberedValue();
                     if (changed || nextSlot2 == emptyMarker) {
                         nextSlot2 = new ItemClickLambda(2, itemModel);
-                        composerHolder.updateSlot(nextSlot2);
+                        composerHolder.updateRememberedValue(nextSlot2);
                     }
                     SwitchKt.SwitchTrack(isSameValue, (ComposableFunction) nextSlot2, modifierValue, z, null, null, null, null, AttributeReader.rememberKeyedState(-1377587222, new ActionSuspendLambda(1, itemModel), composerHolder), composerHolder, 384, 2032);
                     composerHolder.endGroup(false);
@@ -86,13 +86,13 @@ public final class ListItemLambda implements ComposableFactory {
                 ComposerHolder composerHolder2 = (ComposerHolder) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
-                    if (!composerHolder2.changedValue(itemScope2)) {
+                    if (!composerHolder2.changed(itemScope2)) {
                         i = 2;
                     }
                     intValue4 |= i;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= composerHolder2.changedInt(intValue3) ? 32 : 16;
+                    intValue4 |= composerHolder2.changed(intValue3) ? 32 : 16;
                 }
                 if (composerHolder2.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
                     HistoryEntry historyEntry = (HistoryEntry) list.get(intValue3);
@@ -101,10 +101,10 @@ public final class ListItemLambda implements ComposableFactory {
                     String format = ((DateFormat) obj5).format(new Date(historyEntry.timeMillis));
                     format.getClass();
                     boolean changed2 = composerHolder2.changed(historyEntry);
-                    Object nextSlot3 = composerHolder2.nextSlot();
+                    Object nextSlot3 = composerHolder2.rememberedValue();
                     if (changed2 || nextSlot3 == emptyMarker) {
                         nextSlot3 = new TaskRunner2(1, historyEntry);
-                        composerHolder2.updateSlot(nextSlot3);
+                        composerHolder2.updateRememberedValue(nextSlot3);
                     }
                     GlucoseStore.showEntry(historyEntry, format, (ColorList) nextSlot3, composerHolder2, 8);
                     composerHolder2.endGroup(false);

@@ -16,14 +16,10 @@ import java.util.Map;
 public class Logger {
     /** Messages are built and logged only while this is set. */
     public static volatile boolean enabled = true;
-    /** Second switch used by the sensor and alarm code; follows enabled by default. */
-    public static volatile boolean doLog = true;
     /** Debug-level details. */
     public static volatile boolean debugEnabled = true;
     /** Very chatty traces (raw packets and the like). */
     public static volatile boolean verbose = false;
-    /** Debug-level details of the sensor drivers; the same switch under its second name. */
-    public static volatile boolean debug = true;
 
     private static final String DEFAULT_TAG = "Logger";
 
@@ -38,10 +34,6 @@ public class Logger {
     }
 
     public static void debug(String tag, String message) {
-        Log.d(tag, msg(message));
-    }
-
-    public static void log(String tag, String message) {
         Log.d(tag, msg(message));
     }
 

@@ -79,7 +79,7 @@ public final class MapView extends BaseMutableSet {
                     if (index >= 0) {
                         Object[] objArr = this.map.values;
                         objArr.getClass();
-                        if (ObjectsUtil.equal(objArr[index], entry.getValue())) {
+                        if (ObjectsUtil.areEqual(objArr[index], entry.getValue())) {
                             z = true;
                         }
                     }
@@ -139,7 +139,7 @@ public final class MapView extends BaseMutableSet {
                     if (index >= 0) {
                         Object[] objArr = this.map.values;
                         objArr.getClass();
-                        if (ObjectsUtil.equal(objArr[index], entry.getValue())) {
+                        if (ObjectsUtil.areEqual(objArr[index], entry.getValue())) {
                             this.map.removeAt(index);
                             return z;
                         }

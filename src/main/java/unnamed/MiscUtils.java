@@ -323,7 +323,7 @@ public abstract class MiscUtils {
         int dirtyFlags = (composer.changedInstance(content) ? 4 : 2) | flags;
         if (composer.shouldExecute(dirtyFlags & 1, (dirtyFlags & 3) != 2)) {
             Object primaryFlag = composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = Composer2.EMPTY;
             if (primaryFlag == empty) {
                 Object modeResult;
                 try {
@@ -388,7 +388,7 @@ public abstract class MiscUtils {
         if (restartScope != null) {
             // Lets the scope rerun this function with the same content and the original incoming
             // flags.
-            restartScope.updateBlock = new RestartLambda(flags, 11, content);
+            restartScope.block = new RestartLambda(flags, 11, content);
         }
     }
 

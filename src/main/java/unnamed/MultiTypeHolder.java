@@ -383,14 +383,14 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
         if (color != 16L) {
             return color;
         }
-        ContentColor contentColor = (ContentColor) Collections2.currentValueOf(node, SwitchDefaultsHolder.local);
+        ContentColor contentColor = (ContentColor) CompositionLocals.currentValueOf(node, SwitchDefaultsHolder.local);
         if (contentColor != null) {
             long j2 = contentColor.color;
             if (j2 != 16L) {
                 return j2;
             }
         }
-        return ((ColorFormatter) Collections2.currentValueOf(node, DefaultsHolder22.defaultStyle)).color;
+        return ((ColorFormatter) CompositionLocals.currentValueOf(node, DefaultsHolder22.defaultStyle)).color;
     }
 
     @Override

@@ -33,7 +33,7 @@ public abstract class NfcScanHelper {
                     ? mainActivity.getString(2131954270) + " " + serial + mainActivity.getString(2131954034) + waitTime + " "
                     + mainActivity.getString(2131953301) : mainActivity.getString(2131954033);
             int width = mainActivity.getResources().getDisplayMetrics().widthPixels / 30;
-            if (Logger.doLog) {
+            if (Logger.enabled) {
                 ay2.m("newsensor ", serial, "ScanNfcV");
             }
             mainActivity.runOnUiThread(new NewSensorRunnable(mainActivity, serial, message, width, accountId));
@@ -46,7 +46,7 @@ public abstract class NfcScanHelper {
 
     public static int[] scanSensorStream(GlucoseCurve glucCurve, MainActivity mainActivity, Vibrator vibrator, Tag tag) {
         byte[] firstResponse = NfcTools.runCommand(tag, new byte[]{}, 10);
-        if (Logger.doLog) {
+        if (Logger.enabled) {
             Logger.showBytes("NFC res: ", firstResponse);
         }
         int result = 13;
@@ -54,15 +54,15 @@ public abstract class NfcScanHelper {
         boolean resetDone = false;
         long streamPtr;
         if (firstResponse == null) {
-            if (Logger.doLog) {
-                Logger.log("Libre3", "firstnfc==null");
+            if (Logger.enabled) {
+                Logger.debug("Libre3", "firstnfc==null");
             }
             streamPtr = 2L;
         } else {
             long now = Math.round(System.currentTimeMillis() / 1000.0);
             long accountId = Natives.getlibreAccountIDnumber();
-            if (Logger.doLog) {
-                Logger.log("NFC", "accountId=" + accountId);
+            if (Logger.enabled) {
+                Logger.debug("NFC", "accountId=" + accountId);
             }
             byte[] startTimeSum = new byte[10];
             int sumResult = Natives.startTimeIDsum(startTimeSum, now, accountId);
@@ -74,7 +74,7 @@ public abstract class NfcScanHelper {
                     streamPtr = 0L;
                     break build;
                 }
-                if (Logger.doLog) {
+                if (Logger.enabled) {
                     Logger.showBytes("After startTimeIDsum", startTimeSum);
                 }
                 int commandMode = Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0)
@@ -84,19 +84,19 @@ public abstract class NfcScanHelper {
                 byte[] command = new byte[13];
                 System.arraycopy(header, 0, command, 0, 3);
                 System.arraycopy(startTimeSum, 0, command, 3, 10);
-                if (Logger.doLog) {
+                if (Logger.enabled) {
                     Logger.showBytes("NFC command2: ", command);
                 }
                 streamPtr = Natives.interpret3NFC2(firstResponse, NfcTools.runCommand(tag, command, 10), now);
             }
-            if (Logger.doLog) {
-                Logger.log("Libre3", "streamptr=" + streamPtr);
+            if (Logger.enabled) {
+                Logger.debug("Libre3", "streamptr=" + streamPtr);
             }
         }
         vibrator.cancel();
         if (streamPtr == 2L) {
-            if (Logger.doLog) {
-                Logger.log("ScanNfcV", "streamptr==2");
+            if (Logger.enabled) {
+                Logger.debug("ScanNfcV", "streamptr==2");
             }
             result = 253;
             success = 0;
@@ -104,35 +104,35 @@ public abstract class NfcScanHelper {
             int low = (int) (0xfffffffL & streamPtr);
             if (low != 0) {
                 if (low == 1) {
-                    if (Logger.doLog) {
-                        Logger.log("ScanNfcV", "streamptr==1");
+                    if (Logger.enabled) {
+                        Logger.debug("ScanNfcV", "streamptr==1");
                     }
                     result = 251;
                 } else if (low == 5) {
-                    if (Logger.doLog) {
-                        Logger.log("ScanNfcV", "terminated");
+                    if (Logger.enabled) {
+                        Logger.debug("ScanNfcV", "terminated");
                     }
                 } else if (low == 6) {
-                    if (Logger.doLog) {
-                        Logger.log("ScanNfcV", "ended");
+                    if (Logger.enabled) {
+                        Logger.debug("ScanNfcV", "ended");
                     }
                     result = 4;
                 } else if (streamPtr <= 0L || streamPtr >= 4L) {
                     result = 1048576;
                 } else {
-                    if (Logger.doLog) {
-                        Logger.log("ScanNfcV", "0<streamptr<4");
+                    if (Logger.enabled) {
+                        Logger.debug("ScanNfcV", "0<streamptr<4");
                     }
                     result = 250;
                 }
             } else if (Natives.getlibreAccountIDnumber() == 0L) {
-                if (Logger.doLog) {
-                    Logger.log("ScanNfcV", "zero account ID");
+                if (Logger.enabled) {
+                    Logger.debug("ScanNfcV", "zero account ID");
                 }
                 result = 248;
             } else {
-                if (Logger.doLog) {
-                    Logger.log("ScanNfcV", "streamptr==0");
+                if (Logger.enabled) {
+                    Logger.debug("ScanNfcV", "streamptr==0");
                 }
                 result = 250;
             }
@@ -140,8 +140,8 @@ public abstract class NfcScanHelper {
         } else {
             String sensorName = Natives.getSensorName(streamPtr);
             if (sensorName != null) {
-                if (Logger.doLog) {
-                    Logger.log("ScanNfcV", "scanned ".concat(sensorName));
+                if (Logger.enabled) {
+                    Logger.debug("ScanNfcV", "scanned ".concat(sensorName));
                 }
                 SensorManager manager = SensorManager.instance;
                 if (manager != null) {
@@ -157,7 +157,7 @@ public abstract class NfcScanHelper {
                         }
                         SuperGattCallback callback = (SuperGattCallback) callbacks.get(index);
                         if (Natives.sameSensor(streamPtr, callback.dataptr)) {
-                            if (Logger.doLog) {
+                            if (Logger.enabled) {
                                 Logger.info("SensorBluetooth", "reset free ".concat(sensorName));
                             }
                             callback.free();
@@ -177,8 +177,8 @@ public abstract class NfcScanHelper {
                 showScanMessage(mainActivity, 252, sensorName, Natives.getlibreAccountIDnumber());
                 result = 252;
             } else {
-                if (Logger.doLog) {
-                    Logger.log("ScanNfcV", "name==null");
+                if (Logger.enabled) {
+                    Logger.debug("ScanNfcV", "name==null");
                 }
                 Natives.freedataptr(streamPtr);
                 result = 250;
@@ -194,16 +194,16 @@ public abstract class NfcScanHelper {
     public static void enableStreaming(Tag tag, byte[] id, byte[] info) {
         boolean allowed = Natives.streamingAllowed();
         if (!allowed) {
-            if (Logger.doLog) {
+            if (Logger.enabled) {
                 Logger.info("ScanNfcV", "!Natives.streamingAllowed()");
             }
         } else if (!NfcTools.enableStreaming(tag, info)) {
-            if (Logger.doLog) {
+            if (Logger.enabled) {
                 Logger.info("ScanNfcV", "Enable streaming failed");
             }
         } else {
             String serial = Natives.getserial(id, info);
-            if (Logger.doLog) {
+            if (Logger.enabled) {
                 Logger.info("ScanNfcV", "Streaming enabled, resetDevice " + serial);
             }
             if (SensorManager.resetDevice(serial)) {
@@ -241,17 +241,17 @@ public abstract class NfcScanHelper {
         int glucose = 0;
         try {
             byte[] id = tag.getId();
-            if (Logger.doLog) {
+            if (Logger.enabled) {
                 String sensorId = "";
                 for (byte idByte : id) {
                     sensorId = String.format("", idByte & 0xff) + sensorId;
                 }
-                if (Logger.doLog) {
-                    Logger.log("ScanNfcV", "TAG::sensid=" + sensorId);
+                if (Logger.enabled) {
+                    Logger.debug("ScanNfcV", "TAG::sensid=" + sensorId);
                 }
             }
             boolean streamingSensor = id.length == 8 && id[6] != 7;
-            int tries = !streamingSensor && !Logger.doLog ? 10 : 1;
+            int tries = !streamingSensor && !Logger.enabled ? 10 : 1;
             NfcTools.logTime("nfcinfotimes");
             byte[] response = NfcTools.runCommand(tag, new byte[]{}, tries);
             byte[] info;
@@ -273,7 +273,7 @@ public abstract class NfcScanHelper {
                     data = null;
                 }
                 if (data != null) {
-                    if (Logger.doLog) {
+                    if (Logger.enabled) {
                         Logger.info("ScanNfcV", "Read Tag");
                     }
                     int nfcResult = Natives.nfcdata(id, info, data);
@@ -293,7 +293,7 @@ public abstract class NfcScanHelper {
                         }
                         lastScannedId = null;
                     }
-                    if (Logger.doLog) {
+                    if (Logger.enabled) {
                         Logger.info("ScanNfcV", "Badscan " + status);
                     }
                     vibrator.cancel();
@@ -302,7 +302,7 @@ public abstract class NfcScanHelper {
                             break;
                         case 9: {
                             String streamSerial = Natives.getserial(id, info);
-                            if (Logger.doLog) {
+                            if (Logger.enabled) {
                                 Logger.info("ScanNfcV", "Streaming enabled, resetDevice " + streamSerial);
                             }
                             if (SensorManager.resetDevice(streamSerial)) {
@@ -347,8 +347,8 @@ public abstract class NfcScanHelper {
                     }
                 } else {
                     vibrator.cancel();
-                    if (Logger.doLog) {
-                        Logger.log("ScanNfcV", "Read Tag Data Error");
+                    if (Logger.enabled) {
+                        Logger.debug("ScanNfcV", "Read Tag Data Error");
                     }
                     if (Natives.getinfogen(info) == 2 && !Natives.switchgen2()) {
                         SharedState.enabled = true;
@@ -360,8 +360,8 @@ public abstract class NfcScanHelper {
             } else if (streamingSensor) {
                 glucose = NfcScanHelper.scanSensorStream(glucCurve, mainActivity, vibrator, tag)[1];
             } else {
-                if (Logger.doLog) {
-                    Logger.log("ScanNfcV", "Read Tag Info Error");
+                if (Logger.enabled) {
+                    Logger.debug("ScanNfcV", "Read Tag Info Error");
                 }
                 vibrator.cancel();
                 glucose = 0;

@@ -55,7 +55,7 @@ public final class NightscoutTokenGrant {
         str.getClass();
         String trimmed = StringUtils.trim(str).toString();
         if (!IntParsing.startsWith(trimmed, "{", false)) {
-            return StringUtils.truncate(160, trimmed);
+            return StringUtils.take(160, trimmed);
         }
         Object result = null;
         try {
@@ -83,7 +83,7 @@ public final class NightscoutTokenGrant {
             result = null;
         }
         String message = (String) result;
-        return message == null ? StringUtils.truncate(160, trimmed) : message;
+        return message == null ? StringUtils.take(160, trimmed) : message;
     }
 
     /**

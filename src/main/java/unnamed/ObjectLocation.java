@@ -19,7 +19,7 @@ public final class ObjectLocation {
         }
         final ObjectLocation other = (ObjectLocation)o;
         // A null dataOffset equals only another null.
-        return this.group == other.group && ObjectsUtil.equal(this.dataOffset, other.dataOffset);
+        return this.group == other.group && ObjectsUtil.areEqual(this.dataOffset, other.dataOffset);
     }
 
     @Override

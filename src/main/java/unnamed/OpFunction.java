@@ -104,7 +104,7 @@ public final class OpFunction implements BinaryFunction {
                 return unit;
             }
             case 8: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer2 composer = (Composer2) first;
                 composer.startGroup(-1454894771);
                 composer.startGroup(2039846104);
                 composer.endGroup(false);
@@ -126,7 +126,7 @@ public final class OpFunction implements BinaryFunction {
                 return unit;
             }
             default: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer2 composer = (Composer2) first;
                 ScreenContent.render(ChangeFlags.update(1), composer);
                 return unit;
             }

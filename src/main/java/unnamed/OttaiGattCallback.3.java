@@ -168,7 +168,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 sb.append(cArr[(b & 255) >>> 4]);
                 sb.append(cArr[b & 15]);
             }
-            String substring = StringUtils.truncate(96, sb.toString());
+            String substring = StringUtils.take(96, sb.toString());
             LogHelper.logJoined(new StringBuilder(str4).append(" ").append(str).append(" cipher len=").append(length), " hex=", substring, "Ottai");
         }
         byte[] plain2 = HexDigits.decrypt(sessionKey, bArr);
@@ -245,7 +245,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         List<byte[]> listC = OttaiRecordCodec.splitRecords(plain2, str6, num3);
         if (listC.isEmpty()) {
             int length6 = plain2.length;
-            String strR0 = StringUtils.truncate(160, HexDigits.toHex(plain2));
+            String strR0 = StringUtils.take(160, HexDigits.toHex(plain2));
             Logger.warn("Ottai", new StringBuilder(str4).append(" ").append(str).append(" no records payloadLen=").append(length6).append(" hex=").append(strR0).toString());
             // An empty live payload schedules a retry task after 1.8 s. An empty history payload
             // with an open gap records that gap as a hole and stops the chunk watchdog.

@@ -527,7 +527,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void onConnectionParamsUpdate(BluetoothGatt gatt, int intervalMs, int latency, int timeoutMs, int status) {
         // Failed updates and callbacks from a stale BluetoothGatt are ignored.
         if (!closed && status == 0 && gatt == this.gatt) {
-            if (Logger.debug) {
+            if (Logger.debugEnabled) {
                 LogSink.appendAndLog(LogText.build(intervalMs, "conn params interval=", latency, " latency=", " timeout="), timeoutMs, "Ottai");
             }
             long currentTimeMillis = System.currentTimeMillis();

@@ -527,7 +527,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     onNativeShellReady(sensorId);
                     // The capacity check and its log run once per sensor id, because
                     // ensuredShellSensor records the last id that was checked.
-                    if (!Checks.areEqual(ensuredShellSensor, sensorId)) {
+                    if (!ObjectsUtil.areEqual(ensuredShellSensor, sensorId)) {
                         if (!Natives.hasSensorStreamCapacity(sensorId, 43200)) {
                             Logger.error("Ottai",
                                     "native poll capacity below 43200 for " + sensorId + " (" + reason
@@ -678,8 +678,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 (this.bluetoothDevice != null || this.bluetoothGatt != null)) {
             long nowMs = System.currentTimeMillis();
             boolean recovery = shouldReconnect(nowMs) ||
-                    Checks.areEqual(statusText, "Loss of signal") ||
-                    Checks.areEqual(statusText, getStringOrDefault(2131953154, "Loss of signal"));
+                    ObjectsUtil.areEqual(statusText, "Loss of signal") ||
+                    ObjectsUtil.areEqual(statusText, getStringOrDefault(2131953154, "Loss of signal"));
             if (!recovery) return true;
             String reason = "connect requested with stale transport";
             clearGatt(reason, true, activating);

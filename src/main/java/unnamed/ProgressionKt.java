@@ -361,7 +361,7 @@ public abstract class ProgressionKt
     }
     if (composer.shouldExecute(flags & 0x1, (flags & 0x493) != 1170)) {
       composer.startDefaults();
-      if ( (index & 1) != 0 && !composer.defaultsInvalid()) {
+      if ( (index & 1) != 0 && !composer.getDefaultsInvalid()) {
         composer.skipToGroupEnd();
       } else {
         lifecycleOwner = (LifecycleOwner)composer.consume(LifecycleLocals.LocalLifecycleOwner);
@@ -372,7 +372,7 @@ public abstract class ProgressionKt
       Object rememberedValue = composer.rememberedValue();
       // The observer is rebuilt only when lifecycle, key or owner changes instance, or on first
       // composition.
-      if (changed || rememberedValue == EmptyMarker.EMPTY) {
+      if (changed || rememberedValue == Composer2.EMPTY) {
         rememberedValue = new LifecycleObserver(lifecycleOwner.getLifecycle());
         composer.updateRememberedValue(rememberedValue);
       }
@@ -410,7 +410,7 @@ public abstract class ProgressionKt
     if (composer.shouldExecute(flags & 0x1, (flags & 0x93) != 146)) {
       boolean changed = composer.changed(observer) | ((flags & 0x380) == 256) | composer.changed(lifecycleOwner);
       Object effect = composer.rememberedValue();
-      if (changed || effect == EmptyMarker.EMPTY) {
+      if (changed || effect == Composer2.EMPTY) {
         // The effect is recreated when the observer, the owner or the macro bits change. Otherwise
         // the remembered one is reused.
         effect = new EffectLambda(lifecycleOwner, observer, macro, 7);
@@ -438,7 +438,7 @@ public abstract class ProgressionKt
     if (composer.shouldExecute(index & 1, index != 0)) {
       Object rememberCircuitNavigator = composer.rememberedValue();
       // The navigator state is created once and kept across recompositions.
-      if (rememberCircuitNavigator == EmptyMarker.EMPTY) {
+      if (rememberCircuitNavigator == Composer2.EMPTY) {
         rememberCircuitNavigator = new NavigatorState();
         composer.updateRememberedValue(rememberCircuitNavigator);
       }
@@ -453,7 +453,7 @@ public abstract class ProgressionKt
       boolean objectChanged = composer.changed(context);
       Object contextRemember = composer.rememberedValue();
       // The dispatch task is rebuilt whenever the Context changes.
-      if (objectChanged || contextRemember == EmptyMarker.EMPTY) {
+      if (objectChanged || contextRemember == Composer2.EMPTY) {
         contextRemember = new DispatchTask(21, context);
         composer.updateRememberedValue(contextRemember);
       }
@@ -466,7 +466,7 @@ public abstract class ProgressionKt
       Activity activity = consumed instanceof Activity ? (Activity) consumed : null;
       objectChanged = composer.changed(rememberedOwner) | composer.changed(activity);
       Object lambda = composer.rememberedValue();
-      if (objectChanged || lambda == EmptyMarker.EMPTY) {
+      if (objectChanged || lambda == Composer2.EMPTY) {
         lambda = new NavigatorEffectBlock(rememberedOwner, activity, 0);
         composer.updateRememberedValue(lambda);
       }

@@ -65,7 +65,7 @@ public final class ReadingListItem implements QuadFunction {
          // rememberedValue calls must happen in the same order on every composition, because each
          // one reads the next slot.
          Object remembered = $composer.rememberedValue();
-         EmptySentinel empty = ComposerCompanion.EMPTY;
+         Object empty = Composer2.EMPTY;
          if (invalid || remembered == empty) {
             String name = entry.name;
             remembered = GlucoseUtils.buildSensorStatus(clock.now(), name);
@@ -115,7 +115,7 @@ public final class ReadingListItem implements QuadFunction {
          // Column holding the title and the detail rows
          ColumnLayoutPolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap localMap = $composer.currentLocalMap();
+         LocalMap localMap = $composer.currentCompositionLocalMap();
          UiModifier materialized = CoroutineLauncher.materialize($composer, paddingXY);
          // The column node is created on the first composition and reused afterwards. The setters
          // below must run in this order before the modifier is set.
@@ -156,7 +156,7 @@ public final class ReadingListItem implements QuadFunction {
 
          TextComposables.text(title, null, textColor, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 196608, 0, 65498);
          // The icon appears only when the state's current key equals this entry's name.
-         if (ObjectsUtil.equal((String) selectedKey.getValue(), entry.name)) {
+         if (ObjectsUtil.areEqual((String) selectedKey.getValue(), entry.name)) {
             $composer.startReplaceGroup(-100330827);
             UiModifier iconModifier = Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             boolean iconInvalid = $composer.changed(entry);
@@ -260,7 +260,7 @@ public final class ReadingListItem implements QuadFunction {
                     ColorUtils.withAlpha(0.12F, GlucoseUtils.readLocalAs($composer).onSurfaceMuted), DpFactory.dp(3.0F));
             LayoutPolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalValueMap boxLocalMap = $composer.currentLocalMap();
+            LocalMap boxLocalMap = $composer.currentCompositionLocalMap();
             UiModifier boxMaterialized = CoroutineLauncher.materialize($composer, barModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {

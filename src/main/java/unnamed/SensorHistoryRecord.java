@@ -37,7 +37,7 @@ public final class SensorHistoryRecord {
             return false;
         }
         // The nullable Float fields use null-aware equality, so two nulls match.
-        if (this.sequenceNumber != sensorHistoryRecord.sequenceNumber || this.subtype != sensorHistoryRecord.subtype || !ObjectsUtil.objectsEqual(this.glucoseMmolL, sensorHistoryRecord.glucoseMmolL) || !ObjectsUtil.objectsEqual(this.glucoseMgdl, sensorHistoryRecord.glucoseMgdl) || this.dataState != sensorHistoryRecord.dataState || !ObjectsUtil.objectsEqual(this.currentValue, sensorHistoryRecord.currentValue) || !ObjectsUtil.objectsEqual(this.temperatureC, sensorHistoryRecord.temperatureC)) {
+        if (this.sequenceNumber != sensorHistoryRecord.sequenceNumber || this.subtype != sensorHistoryRecord.subtype || !ObjectsUtil.areEqual(this.glucoseMmolL, sensorHistoryRecord.glucoseMmolL) || !ObjectsUtil.areEqual(this.glucoseMgdl, sensorHistoryRecord.glucoseMgdl) || this.dataState != sensorHistoryRecord.dataState || !ObjectsUtil.areEqual(this.currentValue, sensorHistoryRecord.currentValue) || !ObjectsUtil.areEqual(this.temperatureC, sensorHistoryRecord.temperatureC)) {
             return false;
         }
         return true;

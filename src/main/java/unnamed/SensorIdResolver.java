@@ -36,7 +36,7 @@ public final class SensorIdResolver implements NavDestination {
     @Override
     public final String resolveSensorName(String sensorId) {
         SensorCallback s;
-        String trimmed = sensorId != null ? StringUtils.trimmed(sensorId).toString() : null;
+        String trimmed = sensorId != null ? StringUtils.trim(sensorId).toString() : null;
         if (trimmed != null) {
             if (trimmed.length() == 0) {
                 trimmed = null;
@@ -127,7 +127,7 @@ public final class SensorIdResolver implements NavDestination {
         // A native failure becomes null, so the format fallback below still runs.
         String nativeName = nameObj instanceof Failure ? null : (String) nameObj;
         if (nativeName != null) {
-            String trimmedNativeName = StringUtils.trimmed(nativeName).toString();
+            String trimmedNativeName = StringUtils.trim(nativeName).toString();
             if (trimmedNativeName != null) {
                 // A native name that does not match the normalized id is discarded.
                 boolean matches = BleSensorUtils.idsMatch(trimmedNativeName, normalized);
@@ -160,7 +160,7 @@ public final class SensorIdResolver implements NavDestination {
 
     @Override
     public final boolean isKnownSensor(String sensorName) {
-        String trimmed = StringUtils.trimmed(sensorName).toString();
+        String trimmed = StringUtils.trim(sensorName).toString();
         if (trimmed.length() == 0) {
             trimmed = null;
         }
@@ -209,7 +209,7 @@ public final class SensorIdResolver implements NavDestination {
         SensorCallback s;
         SensorCallback s2;
         SensorCallback s3;
-        String trimmed = sensorId != null ? StringUtils.trimmed(sensorId).toString() : null;
+        String trimmed = sensorId != null ? StringUtils.trim(sensorId).toString() : null;
         if (trimmed != null) {
             if (trimmed.length() == 0) {
                 trimmed = null;
@@ -329,7 +329,7 @@ public final class SensorIdResolver implements NavDestination {
     @Override
     public final boolean sensorMatches(String sensorId, String candidate) {
         SensorCallback s;
-        String trimmed = StringUtils.trimmed(sensorId).toString();
+        String trimmed = StringUtils.trim(sensorId).toString();
         if (trimmed.length() == 0) {
             trimmed = null;
         }
@@ -373,7 +373,7 @@ public final class SensorIdResolver implements NavDestination {
             String storedAesKey = preferences.getString("icanhealth_aes_key_".concat(displaySerial), null);
 
             newSensor.alias = StringUtils.isBlank(alias) ? null : alias;
-            String validKey = storedAesKey != null ? StringUtils.trimmed(storedAesKey).toString() : null;
+            String validKey = storedAesKey != null ? StringUtils.trim(storedAesKey).toString() : null;
             String srcPassportKey = validKey;
             if (srcPassportKey == null) srcPassportKey = "";
 
@@ -420,7 +420,7 @@ public final class SensorIdResolver implements NavDestination {
 
     @Override
     public final String extractSensorId(String input) {
-        String str = StringUtils.trimmed(input).toString();
+        String str = StringUtils.trim(input).toString();
         if (str.length() == 0) {
             str = null;
         }

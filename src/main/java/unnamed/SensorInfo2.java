@@ -34,11 +34,11 @@ public final class SensorInfo2 {
      */
     public final ArrayList parseCoefficients() {
         char[] chars = {','};
-        Iterable split = StringUtils.splitOn(this.coefficient, chars, 6);
+        Iterable split = StringUtils.split(this.coefficient, chars, 6);
         ArrayList result = new ArrayList();
 
         for (Object obj : split) {
-            CharSequence seq = StringUtils.trimmed((String) obj);
+            CharSequence seq = StringUtils.trim((String) obj);
             Double d = NumberParsing.toDoubleOrNull(seq.toString());
             if (d != null) {
                 result.add(d);

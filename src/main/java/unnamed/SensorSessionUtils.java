@@ -278,14 +278,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             chainable2 = chainable;
         } else if ((changed & 6) == 0) {
             chainable2 = chainable;
-            dirty = (composer2.changedObject(chainable) ? 4 : 2) | changed;
+            dirty = (composer2.changed(chainable) ? 4 : 2) | changed;
         } else {
             chainable2 = chainable;
             dirty = changed;
         }
         int dirtyShape = dirty | 0x10;
         if ((changed & 0x180) == 0) {
-            dirtyShape |= composer2.changedObject(shapeDefaults) ? 256 : 128;
+            dirtyShape |= composer2.changed(shapeDefaults) ? 256 : 128;
         }
         int dirtyFixed = 0xb2c00 | dirtyShape;
         int defaultEnabled = defaultMask & 0x80;
@@ -293,11 +293,11 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         if (defaultEnabled != 0) {
             dirtyEnabled = dirtyShape | 0xcb2c00;
         } else {
-            dirtyEnabled = dirtyFixed | (composer2.changedBoolean(enabled) ? 8388608 : 4194304);
+            dirtyEnabled = dirtyFixed | (composer2.changed(enabled) ? 8388608 : 4194304);
         }
         int dirtyAll = dirtyEnabled | 0x32000000;
         int dirty1 = changed1 | 0x96;
-        int dirtyContent = (changed1 & 0xc00) == 0 ? dirty1 | (composer2.changedRef(composeLambda2) ? 2048 : 1024) : dirty1;
+        int dirtyContent = (changed1 & 0xc00) == 0 ? dirty1 | (composer2.changedInstance(composeLambda2) ? 2048 : 1024) : dirty1;
         SensorPanelLayout layout2;
         SensorViewModel viewModel2;
         ColorKey colorKey2;
@@ -306,11 +306,11 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         TimedSource timedSource2;
         ColorScheme colorScheme2;
         ContextHolder contextHolder2;
-        if (composer2.shouldSkip(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirtyContent & 0x493) != 1170)) {
+        if (composer2.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirtyContent & 0x493) != 1170)) {
             composer2.startDefaults();
-            EmptyMarker empty = SharedHolder.defaultTable;
+            Object empty = Composer2.EMPTY;
             int maskedDirty;
-            if ((changed & 1) != 0 && !composer2.isSkipping()) {
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
                 maskedDirty = dirtyAll & 0xf1c71f8f;
                 viewModel2 = sensorViewModel;
@@ -328,7 +328,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 chainable2 = defaultChainable != 0 ? EmptyChainable.INSTANCE : chainable2;
                 Object[] inputs = new Object[0];
                 Out2 saver = SensorViewModel.factory;
-                boolean invalid = composer2.changedInt(1) | composer2.changedInt(0);
+                boolean invalid = composer2.changed(1) | composer2.changed(0);
                 Object rememberedValue = composer2.rememberedValue();
                 if (invalid || rememberedValue == empty) {
                     rememberedValue = new ViewModelFactory(1);
@@ -395,24 +395,24 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
 
     public static final void ComposeSensorHeader(int index, SensorViewModel sensorViewModel, AxisConfigHolder axisConfigHolder, AxisConfig axisConfig, Composer2 composer2, int changed) {
         composer2.startRestartGroup(1278167514);
-        int dirty = (composer2.changedInt(index) ? 4 : 2) | changed | (composer2.changedObject(sensorViewModel) ? 32 : 16) | (composer2.changedObject(axisConfigHolder) ? 256 : 128);
+        int dirty = (composer2.changed(index) ? 4 : 2) | changed | (composer2.changed(sensorViewModel) ? 32 : 16) | (composer2.changed(axisConfigHolder) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
-            dirty |= composer2.changedRef(axisConfig) ? 2048 : 1024;
+            dirty |= composer2.changedInstance(axisConfig) ? 2048 : 1024;
         }
-        if (composer2.shouldSkip(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // The remembered listener is rebuilt only when index or sensorViewModel changed; bit
             // value 4 in each field marks a change.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object rememberedValue = composer2.rememberedValue();
-            if (invalid != 0 || rememberedValue == SharedHolder.defaultTable) {
+            if (invalid != 0 || rememberedValue == Composer2.EMPTY) {
                 rememberedValue = new ListenerStub(index, 2, sensorViewModel);
                 composer2.updateRememberedValue(rememberedValue);
             }
             ComposeLambda2 listener = (ComposeLambda2) rememberedValue;
             Chainable modifier = DispatchHelper.withCallback(EmptyChainable.INSTANCE, listener);
             BoxPolicy policy = IconRenderer.createIcon(LocalsHolder.iconAlignment, false);
-            int hashCode = Long.hashCode(composer2.compositeKeyHash);
-            LocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer2.compoundKeyHash);
+            LocalMap localMap = composer2.currentCompositionLocalMap();
             Chainable materialized = Collections2.pickModifier(composer2, modifier);
             composer2.startNode();
             // A node is created on first insertion and reused on later recompositions.

@@ -32,7 +32,7 @@ public final class SessionJob extends SessionBase {
     @Override
     public final void onStart(long offset) {
         // Nothing is launched while inactive or while the start callback is still the default one.
-        if (!this.active || ObjectsUtil.equal(startDispatcher, DefaultCallbacks.ON_START)) {
+        if (!this.active || ObjectsUtil.areEqual(startDispatcher, DefaultCallbacks.ON_START)) {
             return;
         }
         CoroutineLauncher.launch(getScope(), null, LaunchMode.UNDISPATCHED, new StartAction(this, offset, null), 1);
@@ -40,7 +40,7 @@ public final class SessionJob extends SessionBase {
 
     @Override
     public final void onStop(StopSignal signal) {
-        if (!this.active || ObjectsUtil.equal(stopDispatcher, DefaultCallbacks.ON_STOP)) {
+        if (!this.active || ObjectsUtil.areEqual(stopDispatcher, DefaultCallbacks.ON_STOP)) {
             return;
         }
         // The stop step also collects the flow source, so nothing is launched without one.

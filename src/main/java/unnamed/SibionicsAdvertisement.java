@@ -18,7 +18,7 @@ public final class SibionicsAdvertisement {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SibionicsAdvertisement) && this.device.equals(((SibionicsAdvertisement) obj).device) && ObjectsUtil.equalsNullable(this.name, ((SibionicsAdvertisement) obj).name);
+            return (obj instanceof SibionicsAdvertisement) && this.device.equals(((SibionicsAdvertisement) obj).device) && ObjectsUtil.areEqual(this.name, ((SibionicsAdvertisement) obj).name);
         }
         return true;
     }

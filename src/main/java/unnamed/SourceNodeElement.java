@@ -33,10 +33,10 @@ final class SourceNodeElement extends BaseState {
       } else {
          SourceNodeElement other = (SourceNodeElement)o;
          FlowScope otherKey = other.key;
-         if (!ObjectsUtil.equal(this.key, otherKey)) {
+         if (!ObjectsUtil.areEqual(this.key, otherKey)) {
             return false;
          } else {
-            return ObjectsUtil.equal(this.binder, other.binder);
+            return ObjectsUtil.areEqual(this.binder, other.binder);
          }
       }
    }

@@ -34,7 +34,7 @@ public final class StateCollector implements Emitter {
                 WatchRenderer renderer = (WatchRenderer) this.target;
                 Paint basePaint = WatchRenderer.basePaint;
                 Context context = renderer.context;
-                Logger.log("WatchRenderer", "updateWatchFace(): " + selection);
+                Logger.debug("WatchRenderer", "updateWatchFace(): " + selection);
                 renderer.setSettingEnabled(Applic.isSettingEnabled());
                 ColorStylePair styles = renderer.colorStyles;
                 // Only "color_style_setting" entries replace the primary style, and the secondary
@@ -113,18 +113,18 @@ public final class StateCollector implements Emitter {
                 // Loading only logs. Success updates the preview image and the checkbox. Any other
                 // state reports an unmatched branch and returns null.
                 if (state instanceof EditorLoading) {
-                    Logger.log("WatchFaceConfigActivity", "StateFlow Loading: Initializing");
+                    Logger.debug("WatchFaceConfigActivity", "StateFlow Loading: Initializing");
                 } else {
                     if (!(state instanceof EditorSuccess)) {
                         ArgumentUtils.throwNoWhenBranchMatched();
                         return null;
                     }
-                    Logger.log("WatchFaceConfigActivity", "StateFlow Success.");
+                    Logger.debug("WatchFaceConfigActivity", "StateFlow Success.");
                     WatchFaceConfigActivity activity = (WatchFaceConfigActivity) this.target;
                     PreviewData data = ((EditorSuccess) state).data;
                     int instanceId = WatchFaceConfigActivity.INSTANCE_ID;
-                    Logger.log("WatchFaceConfigActivity", "updateWatchFacePreview: " + data);
-                    Logger.log("WatchFaceConfigActivity", "\tselected color style: " + data.colorStyle);
+                    Logger.debug("WatchFaceConfigActivity", "updateWatchFacePreview: " + data);
+                    Logger.debug("WatchFaceConfigActivity", "\tselected color style: " + data.colorStyle);
                     BindingHolder binding = activity.binding;
                     // binding must be set before a Success state arrives, otherwise
                     // throwUninitialized is called.

@@ -73,7 +73,7 @@ public final class SwipeGestureHandler extends GestureBase {
                         if (this.enabled) {
                             CancellableJob job = this.flingJob;
                             if (job != null && job.isActive()) {
-                                ((TimingConfig) LocalReader.currentValueOf(this, CompositionLocals.viewConfig)).getClass();
+                                ((TimingConfig) CompositionLocals.currentValueOf(this, CompositionLocals.viewConfig)).getClass();
                                 // A new press less than 40 ms after the last release, while
                                 // flingJob is still active, is swallowed. For example,
                                 // lastEventTime 1000 and uptime 1030 gives 30 < 40, so ignoreNext
@@ -135,7 +135,7 @@ public final class SwipeGestureHandler extends GestureBase {
                     i1++;
                     continue;
                 }
-                float f = ((TimingConfig) LocalReader.currentValueOf(this, CompositionLocals.viewConfig)).touchSlop();
+                float f = ((TimingConfig) CompositionLocals.currentValueOf(this, CompositionLocals.viewConfig)).touchSlop();
                 int size1 = changes.size();
                 for (int i2 = 0; i2 < size1; i2++) {
                     PointerSample dragEvent = (PointerSample) changes.get(i2);
@@ -190,7 +190,7 @@ public final class SwipeGestureHandler extends GestureBase {
                         block.invoke();
                     }
                     if (this.allowCancel) {
-                        ((PlatformHaptics) LocalReader.currentValueOf(this, CompositionLocals.haptics)).perform(0);
+                        ((PlatformHaptics) CompositionLocals.currentValueOf(this, CompositionLocals.haptics)).perform(0);
                     }
                     this.gestureConsumed = true;
                 }
@@ -243,7 +243,7 @@ public final class SwipeGestureHandler extends GestureBase {
                 if (this.enabled) {
                     CancellableJob job = this.dragJob;
                     if (job != null && job.isActive()) {
-                        ((TimingConfig) LocalReader.currentValueOf(this, CompositionLocals.viewConfig)).getClass();
+                        ((TimingConfig) CompositionLocals.currentValueOf(this, CompositionLocals.viewConfig)).getClass();
                         // This applies the same 40 ms rule as the frame path, measured against
                         // lastDownTime and dragJob.
                         if (pointerInputChange2.uptime - this.lastDownTime < 40L) {

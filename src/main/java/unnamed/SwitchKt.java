@@ -40,7 +40,7 @@ public abstract class SwitchKt {
             // The transition is created only on the first composition. Later compositions reuse it
             // and pass the new target through update.
             Object transitionValue = composer2.rememberedValue();
-            SentinelValue empty = ComposerSentinels.EMPTY;
+            Object empty = Composer2.EMPTY;
             if (transitionValue == empty) {
                 TransitionState transitionState = new TransitionState(targetMode);
                 transitionValue = new SwitchTransition(transitionState, null, "switchTransition");
@@ -219,7 +219,7 @@ public abstract class SwitchKt {
         ScopeRecorder scope = composer2.endRestartGroup();
         if (scope != null) {
             // The restart re-invokes with the same arguments and the caller's original flags.
-            scope.updateScope = new RecomposeAction(checked, enabled, tweenColor, tweenColor2, tweenColor3, tweenColor4, usedModifier, changed);
+            scope.block = new RecomposeAction(checked, enabled, tweenColor, tweenColor2, tweenColor3, tweenColor4, usedModifier, changed);
         }
     }
 
@@ -262,7 +262,7 @@ public abstract class SwitchKt {
         // Both words are checked the same way as in SwitchToggle. The body is skipped only if
         // every slot's unchanged bit is set and bit 0 is clear in each word.
         if (composer2.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (trailingDirty & 0x13) != 18)) {
-            composer2.startDefaultsGroup();
+            composer2.startDefaults();
             SwitchColors resolvedShape;
             TimingConfig resolvedColors;
             // When bit 0 is set and the defaults are still valid, the passed shape, colors and
@@ -380,7 +380,7 @@ public abstract class SwitchKt {
             // that or for a new feedback handler.
             boolean clickChanged = composer2.changedInstance(feedback) | (dirty & 0x70) == 32;
             Object clickValue = composer2.rememberedValue();
-            if (clickChanged || clickValue == ComposerSentinels.EMPTY) {
+            if (clickChanged || clickValue == Composer2.EMPTY) {
                 clickValue = new ComposeLambdaTwo(3, feedback, onCheckedChange);
                 composer2.updateRememberedValue(clickValue);
             }
@@ -441,7 +441,7 @@ public abstract class SwitchKt {
         if (scope != null) {
             // The restart uses the resolved shape, colors, layout and trailing value, plus the
             // caller's original flags and defaultMask.
-            scope.updateScope = new SwitchRecomposeAction(checked, onCheckedChange, modifier, enabled, shapeValue, colorsValue,
+            scope.block = new SwitchRecomposeAction(checked, onCheckedChange, modifier, enabled, shapeValue, colorsValue,
                     layoutValue, trailingValue, label, changed, defaultMask);
         }
     }

@@ -83,13 +83,13 @@ public final class TalkerInitListener implements TextToSpeech.OnInitListener {
                         Talker.pendingText = null;
                     }
                 } else {
-                    Logger.log("Talker", "status = TextToSpeech.ERROR ");
+                    Logger.debug("Talker", "status = TextToSpeech.ERROR ");
                 }
                 if (Logger.enabled) {
                     Logger.debug("Talker", "after onInit");
                 }
             } else {
-                Logger.log("Talker", "engine==null");
+                Logger.debug("Talker", "engine==null");
             }
         } catch (Throwable th) {
             Logger.error("Talker", "Talker.onInit", th);

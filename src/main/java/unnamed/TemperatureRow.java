@@ -67,7 +67,7 @@ public final class TemperatureRow implements ComposableFactory {
             // same on every pass.
             Object K2 = composer.rememberedValue();
             ProgressValue progressState = this.progressState;
-            Sentinel empty = EmptyMarker.EMPTY;
+            Object empty = Composer2.EMPTY;
             // The callback is rebuilt only when a padding changes or on first composition.
             // valueState and progressState are not keys, so it keeps the instances captured when
             // it was built.
@@ -80,7 +80,7 @@ public final class TemperatureRow implements ComposableFactory {
             ColumnAlignment columnAlignment = LayoutDefaults.columnAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(HexDigits.center, columnAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            LocalMap locals = composer.currentCompositionLocalMap();
             ModifierValue materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // A new node is created while inserting and the existing one is reused otherwise. The
             // setters below must follow in this order.
@@ -219,7 +219,7 @@ public final class TemperatureRow implements ComposableFactory {
                 ModifierValue rowModifier = Checks.paddingSymmetric(base, 0.0F, 8.0F, 1);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(arrangement, rowAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap rowLocals = composer.currentLocals();
+                LocalMap rowLocals = composer.currentCompositionLocalMap();
                 ModifierValue rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 composer.startNode();
                 if (composer.inserting) {

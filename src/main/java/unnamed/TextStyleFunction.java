@@ -17,7 +17,7 @@ public final class TextStyleFunction implements Action {
       ComposerHolder composer = (ComposerHolder)composerArg;
       int changed = (Integer)changedArg;
       // When the composer reports that nothing changed, the whole group is skipped.
-      if (!composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
+      if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          composer.skipCurrentGroup();
       } else {
          long seed = this.seed;

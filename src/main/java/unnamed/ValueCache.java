@@ -18,7 +18,7 @@ public abstract class ValueCache {
         boolean keyChanged = (changed & 14 ^ 6) > 4 && composer.changed(key) || (changed & 6) == 4;
         boolean schemeChanged = (changed & 112 ^ 48) > 32 && composer.changed(scheme) || (changed & 48) == 32;
         Object value = composer.rememberedValue();
-        if (keyChanged || schemeChanged || value == SharedHolder.defaultTable) {
+        if (keyChanged || schemeChanged || value == Composer2.EMPTY) {
             CacheEntry2 entry = new CacheEntry2(key, scheme);
             value = entry;
             composer.updateRememberedValue(entry);

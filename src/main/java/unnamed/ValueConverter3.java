@@ -67,7 +67,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     case 0: {
                         Object saved = list.get(1);
                         FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter0;
-                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                        if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (TextStyleSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
                         item.getClass();
@@ -77,7 +77,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     case 1: {
                         Object saved = list.get(1);
                         FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter1;
-                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                        if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (z13) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
                         item.getClass();
@@ -87,7 +87,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     case 2: {
                         Object saved = list.get(1);
                         FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter2;
-                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                        if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (FontFamilySpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
                         item.getClass();
@@ -97,7 +97,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     case 3: {
                         Object saved = list.get(1);
                         FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter3;
-                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                        if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (FontNameSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
                         item.getClass();
@@ -107,7 +107,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     case 4: {
                         Object saved = list.get(1);
                         FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter4;
-                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                        if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (TextAlignSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
                         item.getClass();
@@ -117,7 +117,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     case 5: {
                         Object saved = list.get(1);
                         FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter5;
-                        if (!ObjectsUtil.isEqualTo(saved, Boolean.FALSE) && saved != null) {
+                        if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (TextDirectionSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
                         item.getClass();
@@ -175,7 +175,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 Object policySaved = list.get(0);
                 DelegatingFlowCollector paragraphConverter = SerializerRegistry.paragraphConverter;
                 Boolean falseValue = Boolean.FALSE;
-                ObjectsUtil.isEqualTo(policySaved, falseValue);
+                ObjectsUtil.areEqual(policySaved, falseValue);
                 SwitchMeasurePolicy switchMeasurePolicy;
                 // For fields decoded through a DelegatingFlowCollector, only null counts as
                 // absent. A FALSE entry is handed to the converter as is.
@@ -188,7 +188,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 int policyValue = switchMeasurePolicy.value;
                 Object spanSaved = list.get(1);
                 DelegatingFlowCollector lengthConverter = SerializerRegistry.lengthConverter;
-                ObjectsUtil.isEqualTo(spanSaved, falseValue);
+                ObjectsUtil.areEqual(spanSaved, falseValue);
                 SpanSpec spanSpec;
                 if (spanSaved != null) {
                     spanSpec = (SpanSpec) lengthConverter.transform.invoke(spanSaved);
@@ -200,7 +200,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 Object lengthSaved = list.get(2);
                 ThisLocal[] thisLocals = LengthSpec.thisLocals;
                 DelegatingFlowCollector timeConverter = SerializerRegistry.timeConverter;
-                ObjectsUtil.isEqualTo(lengthSaved, falseValue);
+                ObjectsUtil.areEqual(lengthSaved, falseValue);
                 LengthSpec lengthSpec;
                 if (lengthSaved != null) {
                     lengthSpec = (LengthSpec) timeConverter.transform.invoke(lengthSaved);
@@ -212,23 +212,23 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 Object textCaseSaved = list.get(3);
                 TextCaseSpec textCaseSpec = TextCaseSpec.DEFAULT;
                 FontMemoryCache fontConverter = SerializerRegistry.fontConverter;
-                TextCaseSpec textCase = ObjectsUtil.isEqualTo(textCaseSaved, falseValue) || textCaseSaved == null
+                TextCaseSpec textCase = ObjectsUtil.areEqual(textCaseSaved, falseValue) || textCaseSaved == null
                         ? null : (TextCaseSpec) ((ComposeLambda2) fontConverter.converter).invoke(textCaseSaved);
                 Object fontStyleSaved = list.get(4);
                 FontMemoryCache cornerRadiusSpec = GraphicsUtils.cornerRadiusSpec;
-                FontStyleSpec fontStyle = ObjectsUtil.isEqualTo(fontStyleSaved, falseValue) || fontStyleSaved == null
+                FontStyleSpec fontStyle = ObjectsUtil.areEqual(fontStyleSaved, falseValue) || fontStyleSaved == null
                         ? null : (FontStyleSpec) ((ComposeLambda2) cornerRadiusSpec.converter).invoke(fontStyleSaved);
                 Object synthesisSaved = list.get(5);
                 FontSynthesisSpec fontSynthesisSpec = FontSynthesisSpec.DEFAULT;
                 FontMemoryCache fontStyleConverter = SerializerRegistry.fontStyleConverter;
-                FontSynthesisSpec fontSynthesis = ObjectsUtil.isEqualTo(synthesisSaved, falseValue) || synthesisSaved == null
+                FontSynthesisSpec fontSynthesis = ObjectsUtil.areEqual(synthesisSaved, falseValue) || synthesisSaved == null
                         ? null : (FontSynthesisSpec) ((ComposeLambda2) fontStyleConverter.converter).invoke(synthesisSaved);
                 Object alignSaved = list.get(6);
                 FontMemoryCache marginSpec = GraphicsUtils.marginSpec;
                 AlignSpec alignSpec;
                 // Align uses the FALSE-or-null absent rule but is still required, so either marker
                 // throws.
-                if (ObjectsUtil.isEqualTo(alignSaved, falseValue) || alignSaved == null) {
+                if (ObjectsUtil.areEqual(alignSaved, falseValue) || alignSaved == null) {
                     alignSpec = null;
                 } else {
                     alignSpec = (AlignSpec) ((ComposeLambda2) marginSpec.converter).invoke(alignSaved);
@@ -237,7 +237,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 int alignValue = alignSpec.value;
                 Object colorSaved = list.get(7);
                 DelegatingFlowCollector shadowConverter = SerializerRegistry.shadowConverter;
-                ObjectsUtil.isEqualTo(colorSaved, falseValue);
+                ObjectsUtil.areEqual(colorSaved, falseValue);
                 ColorSpec colorSpec;
                 if (colorSaved != null) {
                     colorSpec = (ColorSpec) shadowConverter.transform.invoke(colorSaved);
@@ -249,7 +249,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 Object indentSaved = list.get(8);
                 FontMemoryCache insetSpec = GraphicsUtils.insetSpec;
                 TextIndentSpec textIndent = null;
-                if (!ObjectsUtil.isEqualTo(indentSaved, falseValue) && indentSaved != null) {
+                if (!ObjectsUtil.areEqual(indentSaved, falseValue) && indentSaved != null) {
                     textIndent = (TextIndentSpec) ((ComposeLambda2) insetSpec.converter).invoke(indentSaved);
                 }
                 return new TextStyleSpec(policyValue, spanValue, length, textCase, fontStyle, fontSynthesis, alignValue, colorValue, textIndent);
@@ -262,12 +262,12 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 Object colorSaved = list.get(0);
                 int colorFlags = ColorFormatter.FLAGS;
                 Boolean falseValue = Boolean.FALSE;
-                ObjectsUtil.isEqualTo(colorSaved, falseValue);
+                ObjectsUtil.areEqual(colorSaved, falseValue);
                 ColorFormatter color;
                 // For a color entry, FALSE means ColorFormatter.DEFAULT_VALUE, an Integer is
                 // widened by GraphicsUtils.toHighBits, and null throws at the check below.
                 if (colorSaved != null) {
-                    if (ObjectsUtil.isEqualTo(colorSaved, Boolean.FALSE)) {
+                    if (ObjectsUtil.areEqual(colorSaved, Boolean.FALSE)) {
                         long defaultValue = ColorFormatter.DEFAULT_VALUE;
                         color = new ColorFormatter(defaultValue);
                     } else {
@@ -282,7 +282,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 Object sizeSaved = list.get(1);
                 ThisLocal[] thisLocals = LengthSpec.thisLocals;
                 ComposeLambda2 timeTransform = SerializerRegistry.timeConverter.transform;
-                ObjectsUtil.isEqualTo(sizeSaved, falseValue);
+                ObjectsUtil.areEqual(sizeSaved, falseValue);
                 LengthSpec sizeSpec;
                 if (sizeSaved != null) {
                     sizeSpec = (LengthSpec) timeTransform.invoke(sizeSaved);
@@ -294,21 +294,21 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 Object weightSaved = list.get(2);
                 gv0 defaultWeight = gv0.h;
                 FontMemoryCache fontWeightConverter = SerializerRegistry.fontWeightConverter;
-                gv0 weight = ObjectsUtil.isEqualTo(weightSaved, falseValue) || weightSaved == null
+                gv0 weight = ObjectsUtil.areEqual(weightSaved, falseValue) || weightSaved == null
                         ? null : (gv0) ((ComposeLambda2) fontWeightConverter.converter).invoke(weightSaved);
                 Object decorationSaved = list.get(3);
                 FontMemoryCache decorationConverter = SerializerRegistry.decorationConverter;
-                TextDecorationSpec decoration = ObjectsUtil.isEqualTo(decorationSaved, falseValue) || decorationSaved == null
+                TextDecorationSpec decoration = ObjectsUtil.areEqual(decorationSaved, falseValue) || decorationSaved == null
                         ? null : (TextDecorationSpec) ((ComposeLambda2) decorationConverter.converter).invoke(decorationSaved);
                 Object drawSaved = list.get(4);
                 FontMemoryCache drawConverter = SerializerRegistry.drawConverter;
-                DrawStyleSpec drawStyle = ObjectsUtil.isEqualTo(drawSaved, falseValue) || drawSaved == null
+                DrawStyleSpec drawStyle = ObjectsUtil.areEqual(drawSaved, falseValue) || drawSaved == null
                         ? null : (DrawStyleSpec) ((ComposeLambda2) drawConverter.converter).invoke(drawSaved);
                 Object textSaved = list.get(6);
                 // Text is optional and taken as stored, with no converter.
                 String text = textSaved != null ? (String) textSaved : null;
                 Object spacingSaved = list.get(7);
-                ObjectsUtil.isEqualTo(spacingSaved, falseValue);
+                ObjectsUtil.areEqual(spacingSaved, falseValue);
                 LengthSpec spacingSpec;
                 if (spacingSaved != null) {
                     spacingSpec = (LengthSpec) timeTransform.invoke(spacingSaved);
@@ -321,23 +321,23 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 long spacingLength = spacingSpec.value;
                 Object localeSaved = list.get(8);
                 FontMemoryCache localeConverter = SerializerRegistry.localeConverter;
-                LocaleListSpec localeList = ObjectsUtil.isEqualTo(localeSaved, falseValue) || localeSaved == null
+                LocaleListSpec localeList = ObjectsUtil.areEqual(localeSaved, falseValue) || localeSaved == null
                         ? null : (LocaleListSpec) ((ComposeLambda2) localeConverter.converter).invoke(localeSaved);
                 Object scaleSaved = list.get(9);
                 FontMemoryCache scaleConverter = SerializerRegistry.scaleConverter;
-                ScaleSkew scaleSkew = ObjectsUtil.isEqualTo(scaleSaved, falseValue) || scaleSaved == null
+                ScaleSkew scaleSkew = ObjectsUtil.areEqual(scaleSaved, falseValue) || scaleSaved == null
                         ? null : (ScaleSkew) ((ComposeLambda2) scaleConverter.converter).invoke(scaleSaved);
                 Object featureSaved = list.get(10);
                 TextFeatureSpec textFeatureSpec = TextFeatureSpec.DEFAULT;
                 FontMemoryCache featureConverter = SerializerRegistry.featureConverter;
-                TextFeatureSpec feature = ObjectsUtil.isEqualTo(featureSaved, falseValue) || featureSaved == null
+                TextFeatureSpec feature = ObjectsUtil.areEqual(featureSaved, falseValue) || featureSaved == null
                         ? null : (TextFeatureSpec) ((ComposeLambda2) featureConverter.converter).invoke(featureSaved);
                 Object secondColorSaved = list.get(11);
-                ObjectsUtil.isEqualTo(secondColorSaved, falseValue);
+                ObjectsUtil.areEqual(secondColorSaved, falseValue);
                 ColorFormatter secondColor;
                 // The second color follows the same FALSE/Integer/null rule as the first color.
                 if (secondColorSaved != null) {
-                    if (ObjectsUtil.isEqualTo(secondColorSaved, Boolean.FALSE)) {
+                    if (ObjectsUtil.areEqual(secondColorSaved, Boolean.FALSE)) {
                         long defaultValue = ColorFormatter.DEFAULT_VALUE;
                         secondColor = new ColorFormatter(defaultValue);
                     } else {
@@ -351,13 +351,13 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 long secondColorPacked = secondColor.value;
                 Object platformSaved = list.get(12);
                 FontMemoryCache baselineConverter = SerializerRegistry.baselineConverter;
-                PlatformSpec platform = ObjectsUtil.isEqualTo(platformSaved, falseValue) || platformSaved == null
+                PlatformSpec platform = ObjectsUtil.areEqual(platformSaved, falseValue) || platformSaved == null
                         ? null : (PlatformSpec) ((ComposeLambda2) baselineConverter.converter).invoke(platformSaved);
                 Object shadowSaved = list.get(13);
                 gv2 defaultShadow = gv2.d;
                 FontMemoryCache shadowListConverter = SerializerRegistry.shadowListConverter;
                 gv2 shadow = null;
-                if (!ObjectsUtil.isEqualTo(shadowSaved, falseValue) && shadowSaved != null) {
+                if (!ObjectsUtil.areEqual(shadowSaved, falseValue) && shadowSaved != null) {
                     shadow = (gv2) ((ComposeLambda2) shadowListConverter.converter).invoke(shadowSaved);
                 }
                 return new z13(colorPacked, sizeLength, weight, decoration, drawStyle, null, text, spacingLength, localeList, scaleSkew, feature, secondColorPacked, platform, shadow, 49184);
@@ -379,7 +379,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 Object heightSaved = list.get(1);
                 FontMemoryCache paddingSpec = GraphicsUtils.paddingSpec;
                 LineHeightSpec lineHeight = null;
-                if (!ObjectsUtil.isEqualTo(heightSaved, Boolean.FALSE) && heightSaved != null) {
+                if (!ObjectsUtil.areEqual(heightSaved, Boolean.FALSE) && heightSaved != null) {
                     lineHeight = (LineHeightSpec) ((ComposeLambda2) paddingSpec.converter).invoke(heightSaved);
                 }
                 lineHeight.getClass();
@@ -404,7 +404,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 Object baselineSaved = list.get(0);
                 FontMemoryCache sizeSpec = GraphicsUtils.sizeSpec;
                 BaselineSpec baseline;
-                if (ObjectsUtil.isEqualTo(baselineSaved, Boolean.FALSE) || baselineSaved == null) {
+                if (ObjectsUtil.areEqual(baselineSaved, Boolean.FALSE) || baselineSaved == null) {
                     baseline = null;
                 } else {
                     baseline = (BaselineSpec) ((ComposeLambda2) sizeSpec.converter).invoke(baselineSaved);

@@ -61,7 +61,7 @@ public final class ValueMapper implements ComposeLambda2 {
                 return KotlinUnit.INSTANCE;
             case 9: {
                 LocalConsumer consumer = (LocalConsumer) p0;
-                Context context = (Context) ObjectsUtil.currentValueOf(consumer, AndroidLocals.context);
+                Context context = (Context) CompositionLocals.currentValueOf(consumer, AndroidLocals.context);
                 // The leanback feature marks a TV device; every other device gets the default
                 // style.
                 if (!context.getPackageManager().hasSystemFeature("android.software.leanback")) {
@@ -150,7 +150,7 @@ public final class ValueMapper implements ComposeLambda2 {
                 LocalConsumer consumer = (LocalConsumer) p0;
                 // The walk starts at the host view and climbs through the parents. It stops at the
                 // first parent that is not a View and then returns null.
-                View view = ((ViewBox) ObjectsUtil.currentValueOf(consumer, ViewLocals.hostView)).view;
+                View view = ((ViewBox) CompositionLocals.currentValueOf(consumer, ViewLocals.hostView)).view;
                 while (view != null) {
                     Object tag = view.getTag(2131428107);
                     if (tag != null) {
@@ -167,7 +167,7 @@ public final class ValueMapper implements ComposeLambda2 {
                 // The setting is read and the observer registered only on first use, while the
                 // shared value is still null. Later calls return the stored value.
                 if (reduceMotion.getValue() == null) {
-                    ContentResolver contentResolver = ((Context) ObjectsUtil.currentValueOf(consumer, AndroidLocals.context))
+                    ContentResolver contentResolver = ((Context) CompositionLocals.currentValueOf(consumer, AndroidLocals.context))
                             .getApplicationContext().getContentResolver();
                     Handler handler = Handlers.forLooper(Looper.getMainLooper());
                     SettingsObserver observer = new SettingsObserver(contentResolver, handler, 0);

@@ -112,7 +112,7 @@ public final class WatchFaceXmlParser extends ParseStepBase implements ColorList
             }
             default: {
                 String tagName = parser.getName();
-                if (ObjectsUtil.isEqual(tagName, "ComplicationSlotOverlay")) {
+                if (ObjectsUtil.areEqual(tagName, "ComplicationSlotOverlay")) {
                     ArrayList list = (ArrayList) target;
 
                     // Without complicationSlotId the overlay is skipped with a warning: nothing is
@@ -157,7 +157,7 @@ public final class WatchFaceXmlParser extends ParseStepBase implements ColorList
                         unit = null;
                     }
                 } else {
-                    if (!ObjectsUtil.isEqual(tagName, "OnWatchEditorData")) {
+                    if (!ObjectsUtil.areEqual(tagName, "OnWatchEditorData")) {
                         throw new XmlParseException(parser);
                     }
                     ObjectValueHolder holder = (ObjectValueHolder) innerTarget;
@@ -179,7 +179,7 @@ public final class WatchFaceXmlParser extends ParseStepBase implements ColorList
             }
             case 0: {
                 String tagName = parser.getName();
-                if (!ObjectsUtil.isEqual(tagName, "ComplicationSlotBounds")) {
+                if (!ObjectsUtil.areEqual(tagName, "ComplicationSlotBounds")) {
                     throw new XmlParseException(parser);
                 }
 

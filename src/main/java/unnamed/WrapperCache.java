@@ -21,7 +21,7 @@ public abstract class WrapperCache {
         boolean horizontalChanged = (((changed & 14) ^ 6) > 4 && composerHolder.changed(horizontalAlignment)) || (changed & 6) == 4;
         boolean verticalChanged = (((changed & 112) ^ 48) > 32 && composerHolder.changed(verticalAlignment)) || (changed & 48) == 32;
         Object remembered = composerHolder.rememberedValue();
-        if (horizontalChanged || verticalChanged || remembered == EmptyMarker.EMPTY) {
+        if (horizontalChanged || verticalChanged || remembered == Composer2.EMPTY) {
             remembered = new RowMeasurePolicy(horizontalAlignment, verticalAlignment);
             composerHolder.updateRememberedValue(remembered);
         }

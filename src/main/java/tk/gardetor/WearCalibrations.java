@@ -36,7 +36,7 @@ public abstract class WearCalibrations {
                 sent = true;
             }
             if (Logger.enabled) {
-                Logger.log("WearCalibrationCmd",
+                Logger.debug("WearCalibrationCmd",
                         "calibration command " + type + " ts=" + timestamp + " value=" + value + " stock=" + stock + " sent=" + sent);
             }
             if (!sent) Logger.warn("WearCalibrationCmd", "no wear transport for calibration command " + type);

@@ -135,7 +135,7 @@ public abstract class WearJournal {
             sender.send("/sync2/journal/req", body);
             sent = true;
         }
-        Logger.log("WearJournalSync", "journal requested sent=" + sent);
+        Logger.debug("WearJournalSync", "journal requested sent=" + sent);
     }
 
     public static boolean sendJournalCommand(final int action, final long id, final long insertedAtMs, final int insulinType, final float units, final long mealId) {
