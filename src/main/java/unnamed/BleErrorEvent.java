@@ -37,6 +37,6 @@ public final class BleErrorEvent {
 
     @Override
     public final String toString() {
-        return StringHelpers.builderOf("BleErrorEvent(sensorId=", this.sensorId, ", status=", this.status, ", atMs=").append(this.atMs).append(")").toString();
+        return StringHelpers.concatToBuilder("BleErrorEvent(sensorId=", this.sensorId, ", status=", this.status, ", atMs=").append(this.atMs).append(")").toString();
     }
 }

@@ -144,7 +144,7 @@ public abstract class BleSensorUtils {
             // none remain, so the result is never a bare "ICN-".
             String src = trimmedId;
             Locale locale = Locale.US;
-            upperId = Helpers.upperCase(locale, src, locale);
+            upperId = Helpers.toUpperWithLocale(locale, src, locale);
             StringBuilder builder = new StringBuilder();
             int length = upperId.length();
             for (int i = 0; i < length; i++) {
@@ -473,7 +473,7 @@ public abstract class BleSensorUtils {
                 String trimmed = StringUtils.trim(raw).toString();
                 if (trimmed != null) {
                     Locale locale = Locale.US;
-                    String upper = Helpers.upperCase(locale, trimmed, locale);
+                    String upper = Helpers.toUpperWithLocale(locale, trimmed, locale);
                     StringBuilder builder = new StringBuilder();
                     int length = upper.length();
                     for (int i = 0; i < length; i++) {
@@ -507,7 +507,7 @@ public abstract class BleSensorUtils {
             return false;
         }
         Locale locale = Locale.US;
-        String upper = Helpers.upperCase(locale, candidate, locale);
+        String upper = Helpers.toUpperWithLocale(locale, candidate, locale);
         boolean twoChar = upper.length() <= 12 || ((int) upper.charAt(0)) <= 70 && ((int) upper.charAt(1)) <= 70;
         int prefixLength = twoChar ? 9 : 10;
         if (twoChar) {

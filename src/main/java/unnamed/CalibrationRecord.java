@@ -47,11 +47,11 @@ public final class CalibrationRecord {
     public final int hashCode() {
         // Fields are combined in declaration order with multiplier 31. This must use the same
         // fields as equals.
-        return Float.hashCode(this.calibrationOffset) + StringHelpers.addFloatHash(this.calibrationFactor, HashUtils.addHash(this.referenceGlucoseMgDl, HashUtils.addHash(this.timeOffsetMinutes, Integer.hashCode(this.index) * 31, 31), 31), 31);
+        return Float.hashCode(this.calibrationOffset) + StringHelpers.hashFloatMix(this.calibrationFactor, HashUtils.addHash(this.referenceGlucoseMgDl, HashUtils.addHash(this.timeOffsetMinutes, Integer.hashCode(this.index) * 31, 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        return StringHelpers.startBuilder(this.index, "CalibrationRecord(index=", this.timeOffsetMinutes, ", timeOffsetMinutes=", ", referenceGlucoseMgDl=").append(this.referenceGlucoseMgDl).append(", calibrationFactor=").append(this.calibrationFactor).append(", calibrationOffset=").append(this.calibrationOffset).append(")").toString();
+        return StringHelpers.newBuilderIntMixed(this.index, "CalibrationRecord(index=", this.timeOffsetMinutes, ", timeOffsetMinutes=", ", referenceGlucoseMgDl=").append(this.referenceGlucoseMgDl).append(", calibrationFactor=").append(this.calibrationFactor).append(", calibrationOffset=").append(this.calibrationOffset).append(")").toString();
     }
 }

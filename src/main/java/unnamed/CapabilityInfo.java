@@ -84,7 +84,7 @@ public final class CapabilityInfo extends AbstractParcelable implements Capabili
     // 17 is "CapabilityInfo{" (15) plus ", " (2). The +1 below leaves room for "}".
     int length = String.valueOf(this.name).length() + 17 + capabilitiesText.length();
     StringBuilder builder = new StringBuilder(length + 1);
-    StringHelpers.appendAll(builder, "CapabilityInfo{", this.name, ", ", capabilitiesText);
+    StringHelpers.appendFields(builder, "CapabilityInfo{", this.name, ", ", capabilitiesText);
     return builder.append("}").toString();
   }
 

@@ -62,7 +62,7 @@ public final class CatalogEntry {
     @Override
     public final String toString() {
         // The output lists all six fields in constructor order.
-        StringBuilder builder = StringHelpers.builderOf("CatalogEntry(settingType=", this.settingType, ", version=", this.version, ", aidexVersion=");
+        StringBuilder builder = StringHelpers.concatToBuilder("CatalogEntry(settingType=", this.settingType, ", version=", this.version, ", aidexVersion=");
         StringHelpers.appendFields(builder, this.aidexVersion, ", settingVersion=", this.settingVersion, ", settingContent=");
         builder.append(this.settingContent);
         builder.append(", source=");

@@ -75,9 +75,9 @@ public final class ChineseEntry {
         int addTimeSeconds = this.addTimeSeconds;
         // The label strings are interleaved with values in the helpers' argument order. Keep each
         // label next to the field it names.
-        StringBuilder builder = StringHelpers.startBuilder(index, "ChineseEntry(index=", rawTemperature, ", rawTemperature=", ", rawImpedance=");
+        StringBuilder builder = StringHelpers.newBuilderIntMixed(index, "ChineseEntry(index=", rawTemperature, ", rawTemperature=", ", rawImpedance=");
         HashUtils.appendPair(rawImpedance, rawGlucose, ", rawGlucose=", ", status=", builder);
         HashUtils.appendPair(status, numOfUnreceived, ", numOfUnreceived=", ", addTimeSeconds=", builder);
-        return Helpers.finish(builder, addTimeSeconds, ")");
+        return Helpers.appendIntString(builder, addTimeSeconds, ")");
     }
 }

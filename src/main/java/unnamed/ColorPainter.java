@@ -63,6 +63,6 @@ public final class ColorPainter extends IndentKt {
 
     @Override
     public final String toString() {
-        return Helpers.concat("ColorPainter(color=", ColorFormatter.format(this.color), ")");
+        return StringHelpers.concat("ColorPainter(color=", ColorFormatter.format(this.color), ")");
     }
 }

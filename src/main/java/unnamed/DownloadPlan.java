@@ -46,7 +46,7 @@ public final class DownloadPlan {
     }
 
     public String toString() {
-        return StringHelpers.appendPair(this.rawNextIndex, "DownloadPlan(rawNextIndex=", this.briefNextIndex,
+        return StringHelpers.newBuilderIntMixed(this.rawNextIndex, "DownloadPlan(rawNextIndex=", this.briefNextIndex,
                         ", briefNextIndex=", ", downloadStartIndex=").append(this.downloadStartIndex)
                 .append(", action=").append(this.action)
                 .append(", requestOffset=").append(this.requestOffset).append(")").toString();

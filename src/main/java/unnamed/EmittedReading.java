@@ -69,7 +69,7 @@ public final class EmittedReading {
 
     @Override
     public final String toString() {
-        return Helpers.startBuilder("EmittedReading(sampleMs=", sampleMs, ", mgdl=", mgdl)
+        return StringHelpers.startBuilder("EmittedReading(sampleMs=", sampleMs, ", mgdl=", mgdl)
                 .append(", displayValue=").append(displayValue)
                 .append(", publishCurrent=").append(publishCurrent)
                 .append(", persist=").append(persist)

@@ -39,7 +39,7 @@ public final class EnumList extends ReadOnlyList implements EnumEntryList, Rando
         int length = values.length;
         if (i < 0 || i >= length) {
             // The null return is reached only if the helper does not throw.
-            ColorListener.throwIndexOutOfBounds(Helpers.joinIntsAndStrings(i, length, "index: ", ", size: "));
+            ColorListener.throwIndexOutOfBounds(Helpers.buildAnrKey(i, length, "index: ", ", size: "));
             return null;
         }
         return values[i];

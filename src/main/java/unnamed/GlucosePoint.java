@@ -43,6 +43,6 @@ public final class GlucosePoint {
 
     @Override
     public final String toString() {
-        return Helpers.newBuilder("Point(timestampMs=", this.timestampMs, ", mmol=", this.mmol).append(")").toString();
+        return StringHelpers.startBuilder("Point(timestampMs=", this.timestampMs, ", mmol=", this.mmol).append(")").toString();
     }
 }

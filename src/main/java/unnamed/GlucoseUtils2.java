@@ -310,14 +310,14 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                   if(sensorField == null) {
                      sensorField = "";
                   }
-                  String trimmedSensor = StringHelpers.trim(SensorIds.normalize(sensorField)).toString();
+                  String trimmedSensor = StringUtils.trim(SensorIds.normalize(sensorField)).toString();
                   Locale locale = Locale.US;
                   String storedSensor = CaseHelpers.upperCase(locale, trimmedSensor, locale);
-                  if(!StringHelpers.isBlank(storedSensor)) {
+                  if(!StringUtils.isBlank(storedSensor)) {
                      String keyField = (String) fields.get("pair_key");
                      if(keyField != null) {
                         String keyUpper = CaseHelpers.upperCase(locale, keyField, locale);
-                        String keyHex = StringHelpers.trim(keyUpper).toString();
+                        String keyHex = StringUtils.trim(keyUpper).toString();
                         byte[] keyBytes;
                         parsed: {
                            invalid: {
@@ -502,11 +502,11 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                      // A null or blank sensor counts as "no sensor". Two absent sensors match, one
                      // absent and one present differ, and two present ones are compared with
                      // `SensorNames.matches`.
-                     if(lastSensor == null || (previous = StringHelpers.trim(lastSensor).toString()) == null || previous.length() <= 0) {
+                     if(lastSensor == null || (previous = StringUtils.trim(lastSensor).toString()) == null || previous.length() <= 0) {
                         previous = null;
                      }
                      String next;
-                     if(sensor == null || (next = StringHelpers.trim(sensor).toString()) == null || next.length() <= 0) {
+                     if(sensor == null || (next = StringUtils.trim(sensor).toString()) == null || next.length() <= 0) {
                         next = null;
                      }
                      if(previous == null && next == null ? false : previous != null && next != null ? !SensorNames.matches(previous, next) : true) {
@@ -854,10 +854,10 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       int length = key.length;
       String record = null;
       if(length == 16) {
-         String trimmedSensor = StringHelpers.trim(SensorIds.normalize(sensor)).toString();
+         String trimmedSensor = StringUtils.trim(SensorIds.normalize(sensor)).toString();
          Locale locale = Locale.US;
          String normalized = CaseHelpers.upperCase(locale, trimmedSensor, locale);
-         if(!StringHelpers.isBlank(normalized)) {
+         if(!StringUtils.isBlank(normalized)) {
             String keyHex = ArrayHelpers.joinToString(key, "", new ByteFormatter(3));
             String digest = PairKeyDigests.digest(normalized, keyHex);
             record = "JUGGLUCONG_AIDEX_PAIR_KEY\nversion=1\n" + "sensor=".concat(normalized) + "\n" + "pair_key=".concat(keyHex)
@@ -980,7 +980,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       long now = System.currentTimeMillis();
       long time = current.time;
       if(time > 0L && now - time < 330000L) {
-         if(Math.abs(value) <= Float.MAX_VALUE && !(value <= 0.0F) && !StringHelpers.isBlank(display.text)) {
+         if(Math.abs(value) <= Float.MAX_VALUE && !(value <= 0.0F) && !StringUtils.isBlank(display.text)) {
             return new GlucoseReading(display.value, display.text, current.mmol, current.time, current.rate, current.status, current.sensor);
          }
          return readingFromHistory();
@@ -991,7 +991,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
    public static float decodeScaledValue(byte low, byte high) {
       // Each byte is XORed with 0x88 and the pair is read low byte first; for example, 0x89, 0x88
       // gives 1. If the built text does not parse as a number, the result is NaN.
-      Float value = Numbers.toFloatOrNull("25" + StringHelpers.formatWidth(5, String.valueOf(low & 0xff ^ 0x88 | (high & 0xff ^ 0x88) << 8)));
+      Float value = Numbers.toFloatOrNull("25" + StringUtils.padStart(5, String.valueOf(low & 0xff ^ 0x88 | (high & 0xff ^ 0x88) << 8)));
       if(value != null) {
          return value;
       }
@@ -1129,7 +1129,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
             return HexText.of(bytes);
          }
       }
-      String text = StringHelpers.trim(new String(bytes, TextCharsets.ASCII)).toString();
+      String text = StringUtils.trim(new String(bytes, TextCharsets.ASCII)).toString();
       if(text.length() == 0) {
          return HexText.of(bytes);
       }
@@ -1371,7 +1371,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
          Object result;
          try {
             // Splits at the first ':' only; anything other than two parts counts as unreadable.
-            List parts = StringHelpers.split(stored, new char[]{':'}, 2);
+            List parts = StringUtils.split(stored, new char[]{':'}, 2);
             if(parts.size() != 2) {
                throw new IllegalArgumentException("Failed requirement.");
             }
@@ -1391,7 +1391,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
             json = decrypted;
          }
       }
-      if(StringHelpers.isBlank(json)) {
+      if(StringUtils.isBlank(json)) {
          json = null;
       }
       ProvisioningMaterial material;
@@ -1428,7 +1428,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       if(material != null) {
          byte[] secret = material.secret;
          byte[] iv = material.iv;
-         if(!StringHelpers.isBlank(ProvisioningStore.keyFor(sensor))) {
+         if(!StringUtils.isBlank(ProvisioningStore.keyFor(sensor))) {
             if(secret.length == 16 && iv.length == 16) {
                key = new ProvisioningKey(secret, iv);
             }
@@ -1446,7 +1446,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
    public byte[] getPairKey(Context context, String sensor) {
       byte[] key;
       synchronized(this) {
-         String trimmedSensor = StringHelpers.trim(SensorIds.normalize(sensor)).toString();
+         String trimmedSensor = StringUtils.trim(SensorIds.normalize(sensor)).toString();
          Locale locale = Locale.US;
          String normalized = trimmedSensor.toUpperCase(locale);
          ArrayList stored = loadStoredPairKeys(context, normalized);
@@ -1510,7 +1510,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
          String stored = preferences.getString((String) iterator.next(), null);
          invalid: {
             if(stored != null) {
-               String hex = StringHelpers.trim(stored).toString();
+               String hex = StringUtils.trim(stored).toString();
                // Only 32 hex digits after trimming are accepted; `Character.digit` takes either
                // case, so no uppercasing is needed.
                if(hex.length() == 32) {
@@ -1554,7 +1554,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
          store: {
             synchronized(this) {
                if(key.length == 16) {
-                  String trimmedSensor = StringHelpers.trim(SensorIds.normalize(normalized)).toString();
+                  String trimmedSensor = StringUtils.trim(SensorIds.normalize(normalized)).toString();
                   Locale locale = Locale.US;
                   String vaultSensor = trimmedSensor.toUpperCase(locale);
                   ArrayList stored = loadStoredPairKeys(context, vaultSensor);

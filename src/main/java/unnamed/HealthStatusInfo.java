@@ -38,7 +38,7 @@ public final class HealthStatusInfo {
     public String toString() {
         // Prints the array contents rather than its reference.
         String arrays = Arrays.toString(this.rawFlags);
-        return Helpers.appendString(StringHelpers.appendPair(this.sequenceNumber, "ICanHealthStatusInfo(sequenceNumber=",
+        return Helpers.appendTwoStrings(StringHelpers.newBuilderIntMixed(this.sequenceNumber, "ICanHealthStatusInfo(sequenceNumber=",
                 this.launcherState, ", launcherState=", ", rawFlags="), arrays, ")");
     }
 }

@@ -128,10 +128,10 @@ public abstract class Helpers implements Producer2 {
             }
             return;
         }
-        ArgumentUtils.throwIllegalArgument(StringHelpers.concatWithInts(i3, "fromIndex(", i4, ") > toIndex(", ")"));
+        ArgumentUtils.throwIllegalArgument(StringHelpers.buildMixedFive(i3, "fromIndex(", i4, ") > toIndex(", ")"));
     }
 
-    public static void applyAndBind(int key, Composer2 composer, int index, Action block) {
+    public static void applyAndBind(int key, Composer2 composer, int index, Object block) {
         composer.updateRememberedValue(key);
         composer.apply(index, block);
     }
@@ -205,79 +205,14 @@ public abstract class Helpers implements Producer2 {
         };
     }
 
-    // Second names of the helpers above, as other classes call them.
-
-    /** Same as toUpperWithLocale. */
-    public static String upperCase(Locale locale, String str, Locale locale2) {
-        return toUpperWithLocale(locale, str, locale2);
-    }
-
-    /** str + value + str2, e.g. ("Requested element count ", -1, " is less than zero."). */
-    public static String concat(String str, Object value, String str2) {
-        return new StringBuilder(str).append(value).append(str2).toString();
-    }
-
-    /** Same as appendTwoStrings. */
-    public static String concat(StringBuilder sb, String str, String str2) {
-        return appendTwoStrings(sb, str, str2);
-    }
-
-    /** Same as appendTwoStrings. */
-    public static String appendString(StringBuilder sb, String str, String str2) {
-        return appendTwoStrings(sb, str, str2);
-    }
-
-    /** Same as appendIntString. */
-    public static String finish(StringBuilder sb, int i2, String str) {
-        return appendIntString(sb, i2, str);
-    }
-
-    /** Same as buildAnrKey: (1, 5, "index: ", ", size: ") gives "index: 1, size: 5". */
-    public static String joinIntsAndStrings(int i2, int i3, String str, String str2) {
-        return buildAnrKey(i2, i3, str, str2);
-    }
-
-    /** Same as commitKeyValue. */
-    public static void logInt(String key, int value, String tag) {
-        commitKeyValue(key, value, tag);
-    }
+    // Added for other classes' callers.
 
     /** str + value + str2 logged under tag. */
     public static void logJoined(String str, Object value, String str2, String tag) {
         Logger.debug(tag, new StringBuilder(str).append(value).append(str2).toString());
     }
 
-    /** The four parts in order, e.g. ("Point(timestampMs=", 1000L, ", mmol=", 5.5f). */
-    public static StringBuilder startBuilder(String str, Object value, String str2, Object value2) {
-        return new StringBuilder(str).append(value).append(str2).append(value2);
-    }
-
-    public static StringBuilder newBuilder(String str, Object value, String str2, Object value2) {
-        return new StringBuilder(str).append(value).append(str2).append(value2);
-    }
-
     public static IllegalStateException newIllegalState(String message) {
         return new IllegalStateException(message);
-    }
-
-    /** Same as classCastOf. */
-    public static ClassCastException unexpected(Object obj) {
-        return classCastOf(obj);
-    }
-
-    /** The five parts in order, e.g. ("request history reason=", reason, " start=", 4, " count="). */
-    public static StringBuilder concatBuilder(String str, Object value, String str2, Object value2, String str3) {
-        return new StringBuilder(str).append(value).append(str2).append(value2).append(str3);
-    }
-
-    /** Same as commitKeyValue. */
-    public static void logWithValue(String key, int value, String tag) {
-        commitKeyValue(key, value, tag);
-    }
-
-    /** Same as applyAndBind, for any setter block. */
-    public static void updateKeyHash(int key, Composer2 composer, int index, Object block) {
-        composer.updateRememberedValue(key);
-        composer.apply(index, block);
     }
 }

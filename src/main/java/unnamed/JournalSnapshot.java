@@ -38,7 +38,7 @@ public final class JournalSnapshot {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(iob) * 31;
-        result = StringHelpers.hashFloat(cob, result, 31);
+        result = StringHelpers.hashFloatMix(cob, result, 31);
         return result + (json != null ? json.hashCode() : 0);
     }
 

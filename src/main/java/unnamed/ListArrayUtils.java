@@ -802,7 +802,7 @@ public final class ListArrayUtils {
             // The key hash is written when the node is new or the stored value differs, which
             // avoids a redundant node update.
             if (composerHolder.inserting || !Checks.equalsInt(composerHolder.rememberedValue(), hashCode)) {
-                Helpers.updateKeyHash(hashCode, composerHolder, hashCode, setKeyHash);
+                Helpers.applyAndBind(hashCode, composerHolder, hashCode, setKeyHash);
             }
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composerHolder, materialized);
             composerHolder.startReplaceGroup(-257438458);
@@ -1025,7 +1025,7 @@ public final class ListArrayUtils {
     public static byte[] decodeSensorKey(SensorRecord record) {
         String encoded = record.encodedKey;
         Locale locale = Locale.US;
-        String hex = Helpers.upperCase(locale, encoded, locale);
+        String hex = Helpers.toUpperWithLocale(locale, encoded, locale);
         if (hex.length() >= 44 && hex.length() % 2 == 0) {
             int count = hex.length() / 2;
             byte[] raw = new byte[count];
@@ -1084,7 +1084,7 @@ public final class ListArrayUtils {
                     // matches record.serial.
                     return ByteArrays.copyOfRange(decoded, 6, 22);
                 }
-                ArgumentErrors.fail(Helpers.concat("Requested element count ", tailCount, " is less than zero."));
+                ArgumentErrors.fail(StringHelpers.concat("Requested element count ", tailCount, " is less than zero."));
             }
         }
         return null;
@@ -1288,7 +1288,7 @@ public final class ListArrayUtils {
                 return new SignInClient(context, looper, settings, bundle, callbacks, failedListener);
             }
             case 1:
-                throw Helpers.unexpected(options);
+                throw Helpers.classCastOf(options);
             case 4: {
                 NoOptions noOptions = (NoOptions) options;
                 CallbackBridge bridge = (CallbackBridge) callbacks;

@@ -231,7 +231,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         int iIntValue8 = ((Number) p2.first).intValue();
                         int iIntValue9 = ((Number) p2.second).intValue();
                         int length5 = plain2.length;
-                        StringBuilder sbM = StringHelpers.builderWithTwo(iIntValue7, "record size held=", iRecordSizeHint, " payloadWould=", " nine=");
+                        StringBuilder sbM = StringHelpers.newBuilderIntMixed(iIntValue7, "record size held=", iRecordSizeHint, " payloadWould=", " nine=");
                         ArgBuilder.appendPair(iIntValue8, iIntValue9, " eight=", " len=", sbM);
                         ArgBuilder.logWithInt(sbM, length5, "Ottai");
                     }
@@ -317,7 +317,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     int iIntValue12 = rejectedPayloadStreak;
                     long j7 = sensorInfo.activeTimeMs / 1000;
                     int maxLiveDataNo2 = maxLiveDataNo;
-                    Logger.error("Ottai", StringHelpers.builderWithTwo(iComputeWaitMinutes, "dataNo ceiling=", iIntValue12, " rejected ", " payloads in a row \u2014 distrusting it for this session (activeTime=").append(j7).append(" lastDataNo=").append(maxLiveDataNo2).append(")").toString());
+                    Logger.error("Ottai", StringHelpers.newBuilderIntMixed(iComputeWaitMinutes, "dataNo ceiling=", iIntValue12, " rejected ", " payloads in a row \u2014 distrusting it for this session (activeTime=").append(j7).append(" lastDataNo=").append(maxLiveDataNo2).append(")").toString());
                 }
             }
         }
@@ -409,7 +409,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     long j9 = j8 / 1000;
                                     long j10 = j6 / 1000;
                                     StringBuilder sbM2 = LogHelper.builderOf("ignore stale live monitor timestamp dataNo=", i17, " monitor=", j9);
-                                    StringHelpers.appendLong(sbM2, " live=", j10, " delta=");
+                                    StringHelpers.appendLongField(sbM2, " live=", j10, " delta=");
                                     sbM2.append(jAbs);
                                     sbM2.append("s");
                                     Logger.warn("Ottai", sbM2.toString());
@@ -693,7 +693,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 if (missingRange != null) {
                     int i38 = missingRange.endExclusive;
                     int i39 = missingRange.start;
-                    Logger.info("Ottai", StringHelpers.builderWithTwo(i39, "live gap ledgered ", i38, "..<", " previous=").append(i36).append(" live=").append(i35).toString());
+                    Logger.info("Ottai", StringHelpers.newBuilderIntMixed(i39, "live gap ledgered ", i38, "..<", " previous=").append(i36).append(" live=").append(i35).toString());
                     recordHistoryHole(i39, i38);
                     armLedgerTimeout(5000L);
                 }

@@ -196,7 +196,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // is refused.
                 if (count > 65535) {
                     Logger.warn("Ottai",
-                            Helpers.concatBuilder("history request too large reason=", reason, " start=", start, " count=")
+                            StringHelpers.concatToBuilder("history request too large reason=", reason, " start=", start, " count=")
                             .append(count).toString());
                     return false;
                 }
@@ -237,7 +237,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         }
                         String payloadHex = hex.toString();
                         Logger.debug("Ottai",
-                                Helpers.concatBuilder("request history reason=", reason, " start=", start, " count=").append(count)
+                                StringHelpers.concatToBuilder("request history reason=", reason, " start=", start, " count=").append(count)
                                 .append(" payload=").append(payloadHex).toString());
                     }
                     return written;

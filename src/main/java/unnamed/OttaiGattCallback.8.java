@@ -492,7 +492,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // A stored non-empty challenge response is written unchanged, and no key pair or key
             // index is produced on this path.
             if (resp2 != null && !(resp2.length == 0)) {
-                Helpers.logWithValue("AUTHWIRE write authHost-server(1756ef6e) len=", resp2.length, "Ottai");
+                Helpers.commitKeyValue("AUTHWIRE write authHost-server(1756ef6e) len=", resp2.length, "Ottai");
                 this.authStep = writeState;
                 UUID uuid = SensorUtil.AUTH_PARAM_SERVICE;
                 UUID uuid2 = SensorUtil.AUTH_PARAM_CHARACTERISTIC;

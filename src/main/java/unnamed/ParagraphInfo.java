@@ -52,7 +52,7 @@ public final class ParagraphInfo {
     }
 
     public final int hashCode() {
-        return StringHelpers.hashFloat(this.top, HashUtils.hashIntMix(this.endLineIndex, HashUtils.hashIntMix(this.startLineIndex, HashUtils.hashIntMix(this.endIndex, HashUtils.hashIntMix(this.startIndex, this.paragraph.hashCode() * 31, 31), 31), 31), 31), 31) + Float.hashCode(this.bottom);
+        return StringHelpers.hashFloatMix(this.top, HashUtils.hashIntMix(this.endLineIndex, HashUtils.hashIntMix(this.startLineIndex, HashUtils.hashIntMix(this.endIndex, HashUtils.hashIntMix(this.startIndex, this.paragraph.hashCode() * 31, 31), 31), 31), 31), 31) + Float.hashCode(this.bottom);
     }
 
     public final String toString() {

@@ -94,7 +94,7 @@ public final class PendingAction implements Runnable {
                 return;
             case 18:
                 this.manager.historyRequested3 = false;
-                StringHelpers.logCount(this.manager.cachedReadings.size(), "Calibration download complete: ", " records stored", "AiDexBleManager");
+                StringHelpers.sendLabeledMessage(this.manager.cachedReadings.size(), "Calibration download complete: ", " records stored", "AiDexBleManager");
                 return;
             case 19:
                 AiDexBleManager aiDexBleManager4 = this.manager;

@@ -42,7 +42,7 @@ public final class Preset {
     public final String toString() {
         String arrays = Arrays.toString(this.curveMinutes);
         String arrays2 = Arrays.toString(this.curveActivity);
-        StringBuilder sb = Helpers.startBuilder("Preset(id=", this.id, ", units=", this.units);
+        StringBuilder sb = StringHelpers.startBuilder("Preset(id=", this.id, ", units=", this.units);
         StringHelpers.appendStringsFour(sb, ", name=", this.name, ", curveMinutes=", arrays);
         return Helpers.appendThreeStrings(sb, ", curveActivity=", arrays2, ")");
     }

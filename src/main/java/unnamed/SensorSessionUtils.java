@@ -208,7 +208,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         String[] environment = new String[1];
         String[] command = new String[2];
         ApplicationInfo applicationInfo = activity.getApplicationInfo();
-        String library = command[0] = Helpers.concat(new StringBuilder(), applicationInfo.nativeLibraryDir, "/libnative.so");
+        String library = command[0] = Helpers.appendTwoStrings(new StringBuilder(), applicationInfo.nativeLibraryDir, "/libnative.so");
         command[1] = activity.getFilesDir().toString();
         environment[0] = "LD_LIBRARY_PATH=" + applicationInfo.nativeLibraryDir;
         if (AppLog.enabled) {
@@ -224,7 +224,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             result = runLibraryCheck(retry, environment);
         }
         if (AppLog.enabled) {
-            Helpers.logInt("rightlib ", result, "rightlib");
+            Helpers.commitKeyValue("rightlib ", result, "rightlib");
         }
         if (result != 0) {
             try {
@@ -530,7 +530,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         if (index >= 0 && index < size) {
             return;
         }
-        IllegalStateHelper.indexOutOfBounds(Helpers.joinIntsAndStrings(index, size, "index: ", ", size: "));
+        IllegalStateHelper.indexOutOfBounds(Helpers.buildAnrKey(index, size, "index: ", ", size: "));
     }
 
     public static final void checkIndexInclusive(int index, int size) {
@@ -538,7 +538,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         if (index >= 0 && index <= size) {
             return;
         }
-        IllegalStateHelper.indexOutOfBounds(Helpers.joinIntsAndStrings(index, size, "index: ", ", size: "));
+        IllegalStateHelper.indexOutOfBounds(Helpers.buildAnrKey(index, size, "index: ", ", size: "));
     }
 
     public static final void checkRange(int fromIndex, int toIndex, int size) {
@@ -548,7 +548,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             if (fromIndex <= toIndex) {
                 return;
             }
-            Logger3.fail(Helpers.joinIntsAndStrings(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+            Logger3.fail(Helpers.buildAnrKey(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
             return;
         }
         Logger3.failWithSize(size, RangeText.format(fromIndex, "fromIndex: ", toIndex, ", toIndex: ", ", size: "));

@@ -31,7 +31,7 @@ public abstract class SerialCodeParser {
                     return upperCase;
                 }
             }
-            return Helpers.upperCase(Locale.ROOT, upperCase, Locale.ROOT);
+            return Helpers.toUpperWithLocale(Locale.ROOT, upperCase, Locale.ROOT);
         }
         return upperCase;
     }

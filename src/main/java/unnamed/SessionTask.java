@@ -233,7 +233,7 @@ public final class SessionTask implements ColorList {
                                             String cd = Constants.optString(opt, "cd");
                                             if (cd != null) {
                                                 Locale locale = Locale.US;
-                                                String upper = Helpers.upperCase(locale, cd, locale);
+                                                String upper = Helpers.toUpperWithLocale(locale, cd, locale);
                                                 // keep only the hex digits of the packet
                                                 StringBuilder builder = new StringBuilder();
                                                 int upperLength = upper.length();

@@ -37,7 +37,7 @@ public final class Shadow {
 
     @Override
     public String toString() {
-        return StringHelpers.startBuilder("Shadow(color=", ColorFormatter.format(color), ", offset=", Offset.toDisplayString(offset), ", blurRadius=")
+        return StringHelpers.concatToBuilder("Shadow(color=", ColorFormatter.format(color), ", offset=", Offset.toDisplayString(offset), ", blurRadius=")
                 .append(blurRadius)
                 .append(")")
                 .toString();

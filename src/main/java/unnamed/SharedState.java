@@ -874,7 +874,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
          } else {
             ((ActionDispatcher2)this.registry).invoke(sensorId, openAt, 20160);
             StringBuilder message = new StringBuilder("Opened native ");
-            StringHelpers.appendAll(message, kind, " mirror for ", sensorId, " at ");
+            StringHelpers.appendFields(message, kind, " mirror for ", sensorId, " at ");
             Logger.debug("VirtualGlucose", message.append(openAt).toString());
             // The start is read back from the store rather than taken from openAt, so the store's
             // own start decides which points are kept.

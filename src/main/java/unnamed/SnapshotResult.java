@@ -55,9 +55,9 @@ public final class SnapshotResult {
         String bleId = this.bleId;
         int withBleId = (result + (bleId == null ? 0 : bleId.hashCode())) * 31;
         String qrCode = this.qrCode;
-        int withTime = StringHelpers.mixLong((withBleId + (qrCode == null ? 0 : qrCode.hashCode())) * 31, 31, this.createTimeMs);
+        int withTime = StringHelpers.hashLongMix((withBleId + (qrCode == null ? 0 : qrCode.hashCode())) * 31, 31, this.createTimeMs);
         int withDay = HashMix.mixInt(this.deviceDay, withTime, 31);
-        int withSugar = StringHelpers.mixFloat(this.lastMachineBloodSugarMmol, withDay, 31);
+        int withSugar = StringHelpers.hashFloatMix(this.lastMachineBloodSugarMmol, withDay, 31);
         int withSuccess = HashMix.mixBoolean(HashMix.mixInt(this.lastDataBag, withSugar, 31), this.success, 31);
         int withFailure = (this.failure.hashCode() + withSuccess) * 31;
         String message = this.message;

@@ -222,58 +222,9 @@ public abstract class StringHelpers {
         builder.append(c);
     }
 
-    // Second names of the helpers above, as other classes call them.
-
-    /** Same as hashFloatMix: (hash of value + a) * b. */
-    public static int hashFloat(float value, int a, int b) {
-        return hashFloatMix(value, a, b);
-    }
-
-    public static int mixFloat(float value, int a, int b) {
-        return hashFloatMix(value, a, b);
-    }
-
-    /** Same as hashLongMix: (hash of value + a) * b. */
-    public static int mixLong(int a, int b, long value) {
-        return hashLongMix(a, b, value);
-    }
-
-    /** Same as hashStringMix: (hash of value + a) * b. */
-    public static int combineHash(int a, String value, int b) {
-        return hashStringMix(a, value, b);
-    }
-
-    /** Same order as newBuilderIntMixed: value, a, c, b, d. */
-    public static StringBuilder startBuilder(int a, String value, int b, String c, String d) {
-        return newBuilderIntMixed(a, value, b, c, d);
-    }
-
-    public static StringBuilder newBuilderIntPair(int a, String value, int b, String c, String d) {
-        return newBuilderIntMixed(a, value, b, c, d);
-    }
-
-    public static StringBuilder appendPair(int a, String value, int b, String c, String d) {
-        return newBuilderIntMixed(a, value, b, c, d);
-    }
-
-    /** Same order as buildMixedFive: value, a, c, b, d, e.g. (2, "fromIndex(", 1, ") > toIndex(", ")"). */
-    public static String concatWithInts(int a, String value, int b, String c, String d) {
-        return buildMixedFive(a, value, b, c, d);
-    }
-
-    public static String formatRange(int a, String value, int b, String c, String d) {
-        return buildMixedFive(a, value, b, c, d);
-    }
+    // Added for other classes' callers.
 
     /** The five parts in order, e.g. ("Shadow(color=", color, ", offset=", offset, ", blurRadius="). */
-    public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e);
-    }
-
-    public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e);
-    }
-
     public static StringBuilder concatToBuilder(String a, Object b, String c, Object d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
@@ -292,10 +243,6 @@ public abstract class StringHelpers {
     }
 
     /** Appends the four parts in order. */
-    public static void appendAll(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a).append(b).append(c).append(d);
-    }
-
     public static void appendFields(StringBuilder builder, Object a, Object b, Object c, Object d) {
         builder.append(a).append(b).append(c).append(d);
     }
@@ -305,46 +252,9 @@ public abstract class StringHelpers {
         Logger.info(tag, new StringBuilder(a).append(value).append(b).toString());
     }
 
-    /** The text padded at the start with '0' to width chars, e.g. (5, "42") gives "00042". */
-    public static String formatWidth(int width, String text) {
-        return StringUtils.padStart(width, text);
-    }
-
-    // Kotlin string helpers, as StringUtils.
-    public static boolean isBlank(String s) {
-        return StringUtils.isBlank(s);
-    }
-
-    public static CharSequence trim(String s) {
-        return StringUtils.trim(s);
-    }
-
-    public static java.util.List<String> split(String s, char[] delimiters, int defaultsMask) {
-        return StringUtils.split(s, delimiters, defaultsMask);
-    }
-
     /** First index of ch at or after start; the last argument is the default mask. */
     public static int indexOf(String s, char ch, int start, int defaultsMask) {
         return s.indexOf(ch, start);
-    }
-
-    public static int addFloatHash(float value, int a, int b) {
-        return hashFloatMix(value, a, b);
-    }
-
-    /** Same as appendLongField. */
-    public static void appendLong(StringBuilder builder, String a, long value, String b) {
-        appendLongField(builder, a, value, b);
-    }
-
-    /** Same order as newBuilderIntMixed: value, a, c, b, d. */
-    public static StringBuilder builderWithTwo(int a, String value, int b, String c, String d) {
-        return newBuilderIntMixed(a, value, b, c, d);
-    }
-
-    /** Same as sendLabeledMessage: a + value + b at info level. */
-    public static void logCount(int value, String a, String b, String tag) {
-        sendLabeledMessage(value, a, b, tag);
     }
 
     /** a + value + b at warning level. */

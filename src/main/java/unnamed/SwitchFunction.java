@@ -73,7 +73,7 @@ public final class SwitchFunction implements ComposeLambda2 {
                 return callback3 instanceof BleStateListener ? (BleStateListener) callback3 : null;
             case 11:
                 ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
-                return StringHelpers.formatRange(paragraphInfo.startIndex, "[", paragraphInfo.endIndex, ", ", ")");
+                return StringHelpers.buildMixedFive(paragraphInfo.startIndex, "[", paragraphInfo.endIndex, ", ", ")");
             case 12:
                 ScopeOwner scopeOwner = (ScopeOwner) obj;
                 scopeOwner.getClass();

@@ -257,7 +257,7 @@ public final class TextLayoutResult {
         Node node = (Node) stack.intrinsics.content;
         if (start < 0 || start > end || end > node.text.length()) {
             int length = node.text.length();
-            RangeChecks.fail(StringHelpers.newBuilderIntPair(start, "Start(", end, ") or End(", ") is out of range [0..").append(length).append("), or start > end!").toString());
+            RangeChecks.fail(StringHelpers.newBuilderIntMixed(start, "Start(", end, ") or End(", ") is out of range [0..").append(length).append("), or start > end!").toString());
         }
         // An empty range returns an empty path without searching.
         if (start == end) {
@@ -287,8 +287,8 @@ public final class TextLayoutResult {
     public final int hashCode() {
         int hash = this.layoutInput.hashCode() * 31;
         int sizeHash = StringHelpers.hashLongMix((this.multiParagraph.hashCode() + hash) * 31, 31, this.size);
-        int firstHash = StringHelpers.hashFloat(this.firstBaseline, sizeHash, 31);
-        int lastHash = StringHelpers.hashFloat(this.lastBaseline, firstHash, 31);
+        int firstHash = StringHelpers.hashFloatMix(this.firstBaseline, sizeHash, 31);
+        int lastHash = StringHelpers.hashFloatMix(this.lastBaseline, firstHash, 31);
         return this.placeholderRects.hashCode() + lastHash;
     }
 
