@@ -7,4 +7,12 @@ public final class AppUtils {
 
     /** androidx.collection's shared empty Object array. */
     public static final Object[] EMPTY_OBJECTS = EmptyArrays.OBJECTS;
+
+    /** Kotlin's compareValues: null sorts before any value, otherwise natural order. */
+    public static int compareNullable(Comparable a, Comparable b) {
+        if (a == b) return 0;
+        if (a == null) return -1;
+        if (b == null) return 1;
+        return a.compareTo(b);
+    }
 }

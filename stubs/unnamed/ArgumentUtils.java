@@ -31,6 +31,13 @@ public final class ArgumentUtils {
         Log.e(TAG, "invalid state");
     }
 
+    // Play services' Preconditions.checkArgument: IllegalArgumentException when the condition is false.
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     // IllegalArgumentException.
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);

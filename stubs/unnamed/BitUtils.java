@@ -17,4 +17,9 @@ public class BitUtils {
     public static int transformBits(int storedBits) {
         return storedBits;
     }
+
+    /** AndroidX Wear's ComplicationProviderInfo.toApiComplicationDataSourceInfo(): the wearable-support info as a DataSourceInfo. */
+    public static DataSourceInfo toDataSourceInfo(android.support.wearable.complications.ComplicationProviderInfo info) {
+        return new DataSourceInfo(info.appName, info.providerName, info.providerIcon, info.complicationType, info.providerComponentName);
+    }
 }

@@ -156,4 +156,18 @@ public final class Checks {
         float h = (defaults & 1) != 0 ? 0.0f : horizontal;
         return new PaddingValues(h, 0.0f, h, 0.0f);
     }
+
+    // AndroidX Wear complications: an empty text is sent as no text.
+    public static ComplicationTextSource simplify(ComplicationTextSource text) {
+        return text == ComplicationTextSource.EMPTY_TEXT ? null : text;
+    }
+
+    // AndroidX Wear complications: a validity range other than ALWAYS is written as start and end times.
+    public static void applyTimeRange(ValidityRange range, WireDataBuilder builder) {
+        if (range == null || range == ValidityRange.ALWAYS) {
+            return;
+        }
+        builder.setStartDateTimeMillis(range.startMillis);
+        builder.setEndDateTimeMillis(range.endMillis);
+    }
 }

@@ -10,6 +10,28 @@ public final class ColorFormatter {
     private ColorFormatter() {
     }
 
+    /** A boxed Color value (an instance where a nullable Color is held): its packed bits. */
+    public long packed;
+
+    public ColorFormatter(long packed) {
+        this.packed = packed;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorFormatter && ((ColorFormatter) other).packed == packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packed);
+    }
+
+    @Override
+    public String toString() {
+        return format(packed);
+    }
+
     /** Compose's stability marker of the Color class (Color.$stable). */
     public static final int stability = 0;
 

@@ -33,6 +33,59 @@ public abstract class FutureBase implements Future {
             AtomicReferenceFieldUpdater.newUpdater(FutureBase.class, ListenerNode.class, "listeners"),
             AtomicReferenceFieldUpdater.newUpdater(FutureBase.class, Object.class, "value"));
 
+    /** Stored as the value of a future set to null, since a null value means not yet done. */
+    public static final Object NULL_VALUE = new Object();
+
+    /** Completes the future with the failure; false when it was already done. */
+    public boolean setFailure(Throwable throwable) {
+        return complete(new Outcome(throwable, false));
+    }
+
+    /** Runs task on executor once the future is done; right away when it already is. */
+    public void addListener(Runnable task, Executor executor) {
+        ListenerNode old = listeners;
+        if (old != ListenerNode.TOMBSTONE) {
+            ListenerNode node = new ListenerNode(task, executor);
+            do {
+                node.next = old;
+                if (ATOMIC_HELPER.casSecond(this, old, node)) {
+                    return;
+                }
+                old = listeners;
+            } while (old != ListenerNode.TOMBSTONE);
+        }
+        execute(task, executor);
+    }
+
+    /** After a successful casValue: wakes the waiters and runs the listeners, once. */
+    public static void release(FutureBase future) {
+        WaiterNode head;
+        do {
+            head = future.waiters;
+        } while (!ATOMIC_HELPER.casFirst(future, head, WaiterNode.SENTINEL));
+        for (WaiterNode w = head; w != null; w = w.next) {
+            Thread thread = w.thread;
+            if (thread != null) {
+                w.thread = null;
+                LockSupport.unpark(thread);
+            }
+        }
+        ListenerNode stack;
+        do {
+            stack = future.listeners;
+        } while (!ATOMIC_HELPER.casSecond(future, stack, ListenerNode.TOMBSTONE));
+        ListenerNode reversed = null;
+        while (stack != null) {
+            ListenerNode next = stack.next;
+            stack.next = reversed;
+            reversed = stack;
+            stack = next;
+        }
+        for (ListenerNode l = reversed; l != null; l = l.next) {
+            execute(l.task, l.executor);
+        }
+    }
+
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         return complete(new Outcome(new CancellationException("Future.cancel() was called."), true));
@@ -134,6 +187,9 @@ public abstract class FutureBase implements Future {
     }
 
     private static Object outcome(Object v) throws ExecutionException {
+        if (v == NULL_VALUE) {
+            return null;
+        }
         if (v instanceof Outcome) {
             Outcome o = (Outcome) v;
             if (o.cancelled) {

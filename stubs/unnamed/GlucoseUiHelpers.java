@@ -73,4 +73,20 @@ public final class GlucoseUiHelpers {
         }
         return KotlinUnit.INSTANCE;
     }
+
+    /** Kotlin's coerceIn for longs: value kept within [min, max]. */
+    public static long coerceInRange(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** Kotlin's coerceIn for doubles: value kept within [min, max]. */
+    public static double coerceInRange(double value, double min, double max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
 }

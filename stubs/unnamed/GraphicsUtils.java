@@ -85,4 +85,9 @@ public final class GraphicsUtils {
     public static long packRgb(int red, int green, int blue) {
         return toHighBits(0xFF000000 | ((red & 0xFF) << 16) | ((green & 0xFF) << 8) | (blue & 0xFF));
     }
+
+    /** MutableStateFlow(initial): a state flow holding initial (null allowed). */
+    public static StateFlowHolder wrapNullable(Object initial) {
+        return new StateFlowHolder(initial);
+    }
 }

@@ -11,4 +11,17 @@ public abstract class HashUtils {
     public static int mixBoolean(int accumulated, boolean value, int multiplier) {
         return (accumulated + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** Outlined toString step: appends first, the label of the second field, second and the next label. */
+    public static void appendIntPair(int first, int second, String secondLabel, String nextLabel, StringBuilder builder) {
+        builder.append(first);
+        builder.append(secondLabel);
+        builder.append(second);
+        builder.append(nextLabel);
+    }
+
+    /** Outlined log step: logs prefix + value under tag. */
+    public static void logPrefixed(String prefix, String value, String tag) {
+        Logger.debug(tag, prefix + value);
+    }
 }

@@ -2,4 +2,19 @@
 package unnamed;
 
 public abstract class NavigationBase {
+    /** The provider a graph navigator looks its destinations' navigators up in; null for others. */
+    public NavigationConfig provider;
+
+    public NavigationBase() {
+    }
+
+    public NavigationBase(NavigationConfig provider) {
+        this.provider = provider;
+    }
+
+    /** A new destination of this navigator. */
+    public abstract NavigationPwSource createNavigator();
+
+    /** A new destination as a graph (for the graph navigator). */
+    public abstract LegacyNavigator createLegacyNavigator();
 }

@@ -82,6 +82,17 @@ public final class ParcelReader {
         return value;
     }
 
+    public static byte[] createByteArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        byte[] value = parcel.createByteArray();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
     public static ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
@@ -103,4 +114,7 @@ public final class ParcelReader {
         parcel.setDataPosition(start + size);
         return list;
     }
+
+    /** An app flag merged here: true keeps a centred panel at its vertical position (only the horizontal centring is done). */
+    public static boolean noVerticalCentering;
 }

@@ -45,4 +45,24 @@ public final class SafeParcelWriter {
         value.writeToParcel(parcel, flags);
         finishVariableHeader(parcel, start);
     }
+
+    /** A null array is left out (nothing is written, the reader keeps its default). */
+    public static void writeByteArray(Parcel parcel, int id, byte[] value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginVariableHeader(parcel, id);
+        parcel.writeByteArray(value);
+        finishVariableHeader(parcel, start);
+    }
+
+    /** A null binder is left out (nothing is written, the reader keeps its default). */
+    public static void writeIBinder(Parcel parcel, int id, android.os.IBinder value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginVariableHeader(parcel, id);
+        parcel.writeStrongBinder(value);
+        finishVariableHeader(parcel, start);
+    }
 }

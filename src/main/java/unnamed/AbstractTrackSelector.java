@@ -4,11 +4,11 @@ package unnamed;
  * Subclasses answer config, support and priority queries per RendererInfo.
  */
 public abstract class AbstractTrackSelector extends SelectorBase {
-    public abstract RendererConfig[] getRendererConfigs(RendererInfo rendererCapabilities);
+    public abstract Feature[] getRendererConfigs(ApiClientHolder rendererCapabilities);
 
-    public abstract boolean supportsRenderer(RendererInfo rendererCapabilities);
+    public abstract boolean isSupported(ApiClientHolder rendererCapabilities);
 
-    public abstract int rendererPriority(RendererInfo rendererCapabilities);
+    public abstract int getSupportLevel(ApiClientHolder rendererCapabilities);
 
     public AbstractTrackSelector(int type) {
         // The type is passed straight to SelectorBase.

@@ -26,9 +26,9 @@ public final class ActionAdapter implements Invalidator, StepCondition, TimeSetL
     public final void invalidate() {
         ComplicationDrawable complicationDrawable = (ComplicationDrawable) this.receiver;
         ComplicationHost complicationHost = (ComplicationHost) this.argument;
-        int i = ComplicationDrawable.q;
-        complicationDrawable.b = complicationHost;
-        Invalidator invalidator = complicationDrawable.e;
+        int i = ComplicationDrawable.classInitMarker;
+        complicationDrawable.host = complicationHost;
+        Invalidator invalidator = complicationDrawable.invalidator;
         invalidator.invalidate();
         // The host takes over the drawable's invalidator after it has already been invalidated
         // once.
@@ -51,11 +51,11 @@ public final class ActionAdapter implements Invalidator, StepCondition, TimeSetL
         final ColorList colorList = (ColorList) this.argument;
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         FlagTask flagTask = new FlagTask(atomicBoolean, 1);
-        CancellationFuture cancellationFuture = futureCompleter.delegate;
+        FutureDelegate cancellationFuture = futureCompleter.delegate;
         if (cancellationFuture != null) {
             // The cancellation listener is registered only when the completer has a delegate
             // future.
-            cancellationFuture.addListener(flagTask, DirectExecutor.INSTANCE);
+            cancellationFuture.addListener(flagTask, AppExecutor.DIRECT);
         }
         // The task and the listener share one flag.
         executor.execute(new CompleterTask(atomicBoolean, futureCompleter, colorList, 1));

@@ -67,7 +67,7 @@ public final class ActionRunnable implements Runnable {
                     MainActivity mainActivity = (MainActivity) this.first;
                     String[] permissions = (String[]) this.second;
                     MainActivity context = (MainActivity) this.third;
-                    int initMarker = MainActivity.staticInitMarker;
+                    int initMarker = MainActivity.state;
                     if (permissions.length > 0) {
                         if (mainActivity.shouldShowRequestPermissionRationale(permissions[0])) {
                             mainActivity.rationaleShown = true;

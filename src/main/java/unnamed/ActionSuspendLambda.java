@@ -4,7 +4,7 @@ package unnamed;
  * Variant 0 labels an AlertType and any other variant labels a LabeledOption. source must be of
  * the matching type or the cast fails.
  */
-public final class ActionSuspendLambda implements Function3 {
+public final class ActionSuspendLambda implements TriFunction {
 
 	public final int variant;
 
@@ -27,7 +27,7 @@ public final class ActionSuspendLambda implements Function3 {
 				// Draws only when shouldExecute allows it. Otherwise skipToGroupEnd keeps the
 				// composer's groups balanced without emitting content.
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-					TextLabel.show(SwitchImpl.resolveString(((AlertType) source).labelRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					TextComposables.text(SwitchImpl.stringResource(((AlertType) source).labelRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -37,7 +37,7 @@ public final class ActionSuspendLambda implements Function3 {
 				final Composer2 composer = (Composer2) p1;
 				final int flags = ((Number) p2).intValue();
 				if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-					TextLabel.show(SwitchImpl.resolveString(((LabeledOption) source).labelRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+					TextComposables.text(SwitchImpl.stringResource(((ItemModel) source).labelRes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -11,7 +11,7 @@ import tk.gardetor.Natives;
 /**
  * Mode selects an action on the stored activity; the ViewGroup argument itself is unused.
  */
-public final class ActivityConsumer implements ObjectConsumer {
+public final class ActivityConsumer implements Consumer2 {
     public final int mode;
     public final MainActivity activity;
 

@@ -10,7 +10,7 @@ public abstract class ActivityResultContract {
     /**
      * By default this returns null, so no immediate result is offered; subclasses may override.
      */
-    public ValidationResult createResult(Context context, Object input) {
+    public SynchronousResult createResult(Context context, Object input) {
         return null;
     }
 

@@ -58,6 +58,6 @@ public final class AlarmUiModel {
         DataClassUtil.appendFields(stringBuilder, this.primaryGlucose, ", secondaryGlucose=", this.secondaryGlucose, ", trend=");
         // The output lists the fields in constructor order, ending with snoozeMinutes and a
         // closing parenthesis.
-        return BuilderUtil.closeWith(stringBuilder.append(this.trend).append(", glucoseColor=").append(this.glucoseColor).append(", snoozeMinutes="), this.snoozeMinutes, ")");
+        return DataClassUtil.closeWith(stringBuilder.append(this.trend).append(", glucoseColor=").append(this.glucoseColor).append(", snoozeMinutes="), this.snoozeMinutes, ")");
     }
 }

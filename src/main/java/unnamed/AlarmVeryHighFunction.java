@@ -11,7 +11,7 @@ public final class AlarmVeryHighFunction extends ComplicationInflaterBase implem
     public static final AlarmVeryHighFunction INSTANCE = new AlarmVeryHighFunction(0, Natives.class, "alarmveryhigh", "alarmveryhigh()F", 0);
 
     @Override // unnamed.ColorList
-    public final Object provide() {
+    public final Object invoke() {
         return Float.valueOf(Natives.alarmveryhigh());
     }
 

@@ -213,37 +213,37 @@ public final class AlertConfig {
         if (this.enabled != o.enabled) {
             return false;
         }
-        if (!Equality.areEqual(this.threshold, o.threshold)) {
+        if (!ObjectsUtil.areEqual(this.threshold, o.threshold)) {
             return false;
         }
-        if (!Equality.areEqual(this.durationMinutes, o.durationMinutes)) {
+        if (!ObjectsUtil.areEqual(this.durationMinutes, o.durationMinutes)) {
             return false;
         }
-        if (!Equality.areEqual(this.forecastMinutes, o.forecastMinutes)) {
+        if (!ObjectsUtil.areEqual(this.forecastMinutes, o.forecastMinutes)) {
             return false;
         }
-        if (!Equality.areEqual(this.rearmMargin, o.rearmMargin)) {
+        if (!ObjectsUtil.areEqual(this.rearmMargin, o.rearmMargin)) {
             return false;
         }
-        if (!Equality.areEqual(this.rearmMinIntervalMinutes, o.rearmMinIntervalMinutes)) {
+        if (!ObjectsUtil.areEqual(this.rearmMinIntervalMinutes, o.rearmMinIntervalMinutes)) {
             return false;
         }
-        if (!Equality.areEqual(this.iobCoverageFactor, o.iobCoverageFactor)) {
+        if (!ObjectsUtil.areEqual(this.iobCoverageFactor, o.iobCoverageFactor)) {
             return false;
         }
-        if (!Equality.areEqual(this.fallRateSuppress, o.fallRateSuppress)) {
+        if (!ObjectsUtil.areEqual(this.fallRateSuppress, o.fallRateSuppress)) {
             return false;
         }
-        if (!Equality.areEqual(this.deltaThreshold, o.deltaThreshold)) {
+        if (!ObjectsUtil.areEqual(this.deltaThreshold, o.deltaThreshold)) {
             return false;
         }
-        if (!Equality.areEqual(this.deltaCount, o.deltaCount)) {
+        if (!ObjectsUtil.areEqual(this.deltaCount, o.deltaCount)) {
             return false;
         }
-        if (!Equality.areEqual(this.deltaBorder, o.deltaBorder)) {
+        if (!ObjectsUtil.areEqual(this.deltaBorder, o.deltaBorder)) {
             return false;
         }
-        if (!Equality.areEqual(this.deltaIntervalMinutes, o.deltaIntervalMinutes)) {
+        if (!ObjectsUtil.areEqual(this.deltaIntervalMinutes, o.deltaIntervalMinutes)) {
             return false;
         }
         if (this.earlyTriggerEnabled != o.earlyTriggerEnabled) {
@@ -258,7 +258,7 @@ public final class AlertConfig {
         if (this.soundEnabled != o.soundEnabled) {
             return false;
         }
-        if (!Equality.areEqual(this.customSoundUri, o.customSoundUri)) {
+        if (!ObjectsUtil.areEqual(this.customSoundUri, o.customSoundUri)) {
             return false;
         }
         if (this.vibrationEnabled != o.vibrationEnabled) {
@@ -282,16 +282,16 @@ public final class AlertConfig {
         if (this.alarmDurationSeconds != o.alarmDurationSeconds) {
             return false;
         }
-        if (!Equality.areEqual(this.activeStartHour, o.activeStartHour)) {
+        if (!ObjectsUtil.areEqual(this.activeStartHour, o.activeStartHour)) {
             return false;
         }
-        if (!Equality.areEqual(this.activeStartMinute, o.activeStartMinute)) {
+        if (!ObjectsUtil.areEqual(this.activeStartMinute, o.activeStartMinute)) {
             return false;
         }
-        if (!Equality.areEqual(this.activeEndHour, o.activeEndHour)) {
+        if (!ObjectsUtil.areEqual(this.activeEndHour, o.activeEndHour)) {
             return false;
         }
-        if (!Equality.areEqual(this.activeEndMinute, o.activeEndMinute)) {
+        if (!ObjectsUtil.areEqual(this.activeEndMinute, o.activeEndMinute)) {
             return false;
         }
         if (this.timeRangeEnabled != o.timeRangeEnabled) {
@@ -306,7 +306,7 @@ public final class AlertConfig {
         if (this.retryCount != o.retryCount) {
             return false;
         }
-        if (!Equality.areEqual(this.expiryWarningMinutes, o.expiryWarningMinutes)) {
+        if (!ObjectsUtil.areEqual(this.expiryWarningMinutes, o.expiryWarningMinutes)) {
             return false;
         }
         return true;
@@ -333,15 +333,15 @@ public final class AlertConfig {
         final int hash12 = HashUtils.mixBoolean(HashUtils.mixBoolean((this.deliveryMode.hashCode() + hash11) * 31, this.overrideDND, 31), this.soundEnabled, 31);
         final int hash13 = HashUtils.mixBoolean((hash12 + (this.customSoundUri == null ? 0 : this.customSoundUri.hashCode())) * 31, this.vibrationEnabled, 31);
         final int hash14 = HashUtils.mixBoolean(HashUtils.mixBoolean((this.hapticProfile.hashCode() + hash13) * 31, this.flashEnabled, 31), this.soundDelayEnabled, 31);
-        final int hash15 = HashUtils.mixInt(this.soundDelaySeconds, hash14, 31);
-        final int hash16 = HashUtils.mixInt(this.defaultSnoozeMinutes, hash15, 31);
-        final int hash17 = HashUtils.mixInt(this.alarmDurationSeconds, hash16, 31);
+        final int hash15 = HashUtils.hashIntMix(this.soundDelaySeconds, hash14, 31);
+        final int hash16 = HashUtils.hashIntMix(this.defaultSnoozeMinutes, hash15, 31);
+        final int hash17 = HashUtils.hashIntMix(this.alarmDurationSeconds, hash16, 31);
         final int hash18 = (hash17 + (this.activeStartHour == null ? 0 : this.activeStartHour.hashCode())) * 31;
         final int hash19 = (hash18 + (this.activeStartMinute == null ? 0 : this.activeStartMinute.hashCode())) * 31;
         final int hash20 = (hash19 + (this.activeEndHour == null ? 0 : this.activeEndHour.hashCode())) * 31;
         final int hash21 = HashUtils.mixBoolean(HashUtils.mixBoolean((hash20 + (this.activeEndMinute == null ? 0 : this.activeEndMinute.hashCode())) * 31, this.timeRangeEnabled, 31), this.retryEnabled, 31);
-        final int hash22 = HashUtils.mixInt(this.retryIntervalMinutes, hash21, 31);
-        final int hash23 = HashUtils.mixInt(this.retryCount, hash22, 31);
+        final int hash22 = HashUtils.hashIntMix(this.retryIntervalMinutes, hash21, 31);
+        final int hash23 = HashUtils.hashIntMix(this.retryCount, hash22, 31);
         
         // Set hash codes are defined as the sum of element hashes. Equal sets of different Set
         // implementations therefore give the same result here.

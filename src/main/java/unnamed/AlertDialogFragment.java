@@ -20,7 +20,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
             dialog = alertDialog;
             if (dialog == null) {
                 Context context = getContext();
-                AppContext.requireNotNull(context);
+                java.util.Objects.requireNonNull(context);
                 AlertDialog created = new AlertDialog.Builder(context).create();
                 dialog = created;
                 alertDialog = created;

@@ -56,7 +56,7 @@ public final class AlertStateTracker {
         }
 
         // Check snooze
-        if (SnoozeChecker.isSnoozed(alert)) {
+        if (SnoozeState.isSnoozed(alert)) {
             Logger.debug("AlertStateTracker", alert.name() + ": Suppressed by snooze");
             return false;
         }
@@ -97,7 +97,7 @@ public final class AlertStateTracker {
             dismissedState.put(alert, false);  // Reset dismissed flag
             firedAt.put(alert, System.currentTimeMillis());
             long firedTime = ((Number) MapUtils.getOrThrow(alert, firedAt)).longValue();
-            int rearmMinutes = config.retryCount != null ? config.retryCount : 0;
+            int rearmMinutes = config.rearmMinIntervalMinutes != null ? config.rearmMinIntervalMinutes : 0;
             // The cooldown is retryCount minutes with a floor of 5 minutes. A null or negative
             // value gives 300000 ms, and 10 gives 600000 ms.
             rearmUntil.put(alert, firedTime + Math.max(300000L, (rearmMinutes >= 0 ? rearmMinutes : 0) * 60000L));

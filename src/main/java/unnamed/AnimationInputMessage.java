@@ -4,7 +4,7 @@ public final class AnimationInputMessage extends GeneratedMessage {
     public static final int ANIMATION_SPEC_FIELD_NUMBER = 3;
     public static final int INPUT_FIELD_NUMBER = 1;
     private static final AnimationInputMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     private int bitField0_;
     private AnimationSpec animationSpec_;
     private InputMessage input_;
@@ -51,20 +51,20 @@ public final class AnimationInputMessage extends GeneratedMessage {
             case 1:
                 return null;
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "input_", "animationSpec_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "input_", "animationSpec_"});
             case 3:
                 return new AnimationInputMessage();
             case 4:
-                return new InstanceBuilder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnimationInputMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser();
+                            parser = new DefaultParser();
                             PARSER = parser;
                         }
                     }

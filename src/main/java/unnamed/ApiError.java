@@ -19,7 +19,7 @@ public final class ApiError {
                 final ApiError o = (ApiError) other;
                 // message is dereferenced, so it must be non-null on this side. code may be null
                 // and is compared null-safely.
-                return this.message.equals(o.message) && Equality.areEqual(this.code, o.code) && this.retryable == o.retryable;
+                return this.message.equals(o.message) && ObjectsUtil.areEqual(this.code, o.code) && this.retryable == o.retryable;
             }
             return false;
         }

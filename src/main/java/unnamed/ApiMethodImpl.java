@@ -34,7 +34,7 @@ public final class ApiMethodImpl extends AbstractTrackSelector {
         StatusFailure statusFailure;
         // A status whose i is set becomes an IntentStatusFailure; any other status becomes a plain
         // StatusFailure.
-        if (status.i != null) {
+        if (status.pendingIntent != null) {
             statusFailure = new IntentStatusFailure(status);
         } else {
             statusFailure = new StatusFailure(status);
@@ -80,8 +80,8 @@ public final class ApiMethodImpl extends AbstractTrackSelector {
     }
 
     @Override
-    public final FeatureSpec[] getRendererConfigs(ApiClientHolder clientHolder) {
-        return (FeatureSpec[]) this.features.file;
+    public final Feature[] getRendererConfigs(ApiClientHolder clientHolder) {
+        return (Feature[]) this.features.file;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackHandlerInfo extends pg1 {
+public final class BackHandlerInfo extends NavigationEventInfo {
     public final long compositeKey;
     public final Object owner;
 

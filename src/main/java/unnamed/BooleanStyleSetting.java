@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BooleanStyleSetting extends StyleSetting {
+public final class BooleanStyleSetting extends UserStyleSetting {
     public static final ComplicationXmlReader pool = new ComplicationXmlReader(10);
 
     public BooleanStyleSetting(SettingId settingId, DisplayText displayName, DisplayText description, Icon icon, IconBundle iconBundle, List list, int defaultOptionIndex, Collection affectedLayers) {

@@ -16,7 +16,7 @@ public final class BundleKeyFilter implements ComposeLambda2 {
     }
 
     @Override // unnamed.ComposeLambda2
-    public final Object test(Object preStateKey) {
+    public final Object invoke(Object preStateKey) {
         int mode = this.mode;
         Bundle bundle = this.bundle;
         String key = (String) preStateKey;

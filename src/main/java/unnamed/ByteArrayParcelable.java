@@ -18,7 +18,7 @@ public final class ByteArrayParcelable extends AbstractSafeParcelable {
         i = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Field id 1 holds a clone of data. A null array throws NullPointerException before the
         // header is finished.
-        SafeParcelWriter.E(parcel, 1, (byte[]) this.data.clone());
+        SafeParcelWriter.writeByteArray(parcel, 1, (byte[]) this.data.clone());
         SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 }

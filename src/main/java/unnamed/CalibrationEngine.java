@@ -33,7 +33,7 @@ public final class CalibrationEngine {
    public static float calibrateValue(final float rawMgdlInternal, final long timeMsv2, final float display_mmol, final WearCalibrationPayload cal, FilterSettings settings, final List pts) {
       float unit = (float)cal.sourceUnitMgdlPerUnit;
       float converted = rawMgdlInternal * display_mmol / unit;
-      String algorithm = settings.algorithm;
+      String algorithm = settings.id;
       double value = converted;
       Double one = 1.0;
       int size = pts.size();

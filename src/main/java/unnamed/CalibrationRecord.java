@@ -47,7 +47,7 @@ public final class CalibrationRecord {
     public final int hashCode() {
         // Fields are combined in declaration order with multiplier 31. This must use the same
         // fields as equals.
-        return Float.hashCode(this.calibrationOffset) + StringHelpers.hashFloatMix(this.calibrationFactor, HashUtils.addHash(this.referenceGlucoseMgDl, HashUtils.addHash(this.timeOffsetMinutes, Integer.hashCode(this.index) * 31, 31), 31), 31);
+        return Float.hashCode(this.calibrationOffset) + StringHelpers.hashFloatMix(this.calibrationFactor, HashUtils.hashIntMix(this.referenceGlucoseMgDl, HashUtils.hashIntMix(this.timeOffsetMinutes, Integer.hashCode(this.index) * 31, 31), 31), 31);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class CalibrationRecord2 {
     @Override
     public final int hashCode() {
         int iHashCode = Integer.hashCode(this.index);
-        int iB = HashUtils.mixInt(this.referenceGlucoseMgDl, HashUtils.mixInt(this.timeOffsetMinutes, iHashCode * 31, 31), 31);
+        int iB = HashUtils.hashIntMix(this.referenceGlucoseMgDl, HashUtils.hashIntMix(this.timeOffsetMinutes, iHashCode * 31, 31), 31);
         return Long.hashCode(this.timestampMs) + HashUtils.mixBoolean(StringHelpers.hashFloatMix(this.offset, StringHelpers.hashFloatMix(this.cf, iB, 31), 31), this.valid, 31);
     }
 

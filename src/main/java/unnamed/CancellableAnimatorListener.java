@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class CancellableAnimatorListener extends AnimatorListenerAdapter {
-    public final AnimatedIndicator view;
+    public final FastScroller view;
     public boolean cancelled = false;
-    public CancellableAnimatorListener(AnimatedIndicator view) {
+    public CancellableAnimatorListener(FastScroller view) {
         super();
         this.view = view;
     }
@@ -29,10 +29,10 @@ public final class CancellableAnimatorListener extends AnimatorListenerAdapter {
         // host.
         if (scale == 0.0f) {
             view.animationState = 0;
-            view.applyState(0);
+            view.setState(0);
             return;
         }
         view.animationState = 2;
-        view.hostView.invalidate();
+        view.recyclerView.invalidate();
     }
 }

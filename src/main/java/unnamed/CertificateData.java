@@ -63,7 +63,7 @@ public abstract class CertificateData extends BinderStub implements IInterface {
             // writeNoException must come before the payload so the caller's readException sees
             // success.
             reply.writeNoException();
-            ParcelUtil.writeInterface(reply, wrapper);
+            ParcelHelper.writeStrongInterface(reply, wrapper);
             return true;
         } else if (code != 2) {
             return false;

@@ -117,7 +117,7 @@ public abstract class CgmHelpers {
             UiUtils.reconcileKeyHash(composer);
             UiUtils.set(setModifier, composer, columnMaterialized);
             CompositionLocalKey typographyKey = TypographyLocals.localTypography;
-            TextRenderer.text(text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((TypeScale) composer.consume(typographyKey)).titleStyle, composer, dirty & 0xe, 3120,
+            TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((TypeScale) composer.consume(typographyKey)).titleStyle, composer, dirty & 0xe, 3120,
                     55294);
             // The two branches use distinct replace-group keys, so adding or removing the subtitle
             // replaces that part of the slot table instead of reusing mismatched slots.
@@ -127,13 +127,13 @@ public abstract class CgmHelpers {
             } else {
                 composer.startReplaceGroup(-471312887);
                 TextStyleSpec subtitleStyle = ((TypeScale) composer.consume(typographyKey)).subtitleStyle;
-                TextRenderer.text(subtitleValue, null, ((ColorPalette) composer.consume(colorsKey)).secondaryColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290);
+                TextComposables.text(subtitleValue, null, ((ColorPalette) composer.consume(colorsKey)).secondaryColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290);
                 composer.endGroup(false);
             }
             // Ends the column; the chevron that follows belongs to the row.
             composer.endGroup(true);
             TextStyleSpec chevronStyle = ((TypeScale) composer.consume(typographyKey)).chevronStyle;
-            TextRenderer.text("\u203a", null, ((ColorPalette) composer.consume(colorsKey)).secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, chevronStyle, composer, 6, 0, 65530);
+            TextComposables.text("\u203a", null, ((ColorPalette) composer.consume(colorsKey)).secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, chevronStyle, composer, 6, 0, 65530);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -157,7 +157,7 @@ public abstract class CgmHelpers {
             TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).captionStyle;
             long color = ((ColorPalette) composer.consume(ColorLocals.localColors)).labelColor;
             NoOpModifier base = NoOpModifier.INSTANCE;
-            TextRenderer.text(text, ModifierExtras.paddingWithDefaults(base, 0.0F, 6.0F, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0,
+            TextComposables.text(text, ModifierExtras.paddingWithDefaults(base, 0.0F, 6.0F, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0,
                     65528);
             appliedModifier = base;
         } else {

@@ -68,7 +68,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
             default:
                 ContextHolder ctxHolder = (ContextHolder) this.target;
                 try {
-                    Context appCtx = ctxHolder.context.getApplication();
+                    Context appCtx = ctxHolder.activity.getApplication();
                     PackageManager pm = appCtx.getPackageManager();
                     ComponentName comp = new ComponentName(appCtx, "tk.gardetor.gardetor");
                     int state = isChecked ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;

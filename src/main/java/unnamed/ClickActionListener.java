@@ -60,7 +60,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 MainActivity.goBack();
                 return;
             case 12:
-                AtomicBoolean busy = NightPost.busy;
+                AtomicBoolean busy = NightPost.active;
                 // Wakes the uploader immediately instead of waiting for its own schedule.
                 Natives.wakeuploader();
                 return;

@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AnimatedView container = new AnimatedView(mainActivity2, new MeasureKind(22), new View[]{header}, new View[]{listView});
                 container.setBackgroundColor(Applic.backgroundColor);
                 double density = GlucoseCurve.metrics.density;
-                int mode = MainActivity.mode;
+                int mode = MainActivity.state;
                 // Padding is 5 dp left and 8 dp right. At density 2.0 that is 10 and 16 pixels.
                 container.setPadding((int) (5.0 * density), 0, (int) (density * 8.0), 0);
                 mainActivity2.addContentView(container, new ViewGroup.LayoutParams(-1, -1));

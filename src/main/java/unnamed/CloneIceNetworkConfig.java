@@ -69,9 +69,9 @@ public final class CloneIceNetworkConfig {
         // Mixes the fields in the same order equals compares them.
         int result = rendezvousHost.hashCode() * 31;
         result = HashUtils.hashIntMix(rendezvousPort, result, 31);
-        result = HashUtils.hashBooleanMix(result, useTurnForStun, 31);
-        result = HashUtils.hashBooleanMix(result, verifyRendezvousCertificate, 31);
-        result = HashUtils.hashBooleanMix(result, useLocalDiscovery, 31);
+        result = HashUtils.mixBoolean(result, useTurnForStun, 31);
+        result = HashUtils.mixBoolean(result, verifyRendezvousCertificate, 31);
+        result = HashUtils.mixBoolean(result, useLocalDiscovery, 31);
         result = Boolean.hashCode(preferIPv4) + result;
         return result;
     }

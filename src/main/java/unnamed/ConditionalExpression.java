@@ -73,7 +73,7 @@ public final class ConditionalExpression extends GeneratedMessage {
             case 3:
                 return new ConditionalExpression();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

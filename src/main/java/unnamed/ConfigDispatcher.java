@@ -13,7 +13,7 @@ import tk.gardetor.NightPost;
 /**
  * One class serves three callback interfaces; only computeSize reads kind.
  */
-public final class ConfigDispatcher implements SizeProvider, DoubleTransform, IntCallback {
+public final class ConfigDispatcher implements PointBuilder, TransferFunction, IntCallback {
     public final int kind;
 
     public ConfigDispatcher(int kind) {
@@ -131,7 +131,7 @@ public final class ConfigDispatcher implements SizeProvider, DoubleTransform, In
     }
 
     @Override
-    public double apply(double value) {
+    public double applyTransfer(double value) {
         return value;
     }
 
@@ -140,14 +140,14 @@ public final class ConfigDispatcher implements SizeProvider, DoubleTransform, In
      * result.
      */
     @Override
-    public int[] computeSize(AnimatedView owner, int width, int height) {
+    public int[] buildPoints(AnimatedView owner, int width, int height) {
         switch (kind) {
             case 2:
                 int width2 = width;
                 int height2 = height;
                 return new int[]{width2, height2};
             case 14:
-                AtomicBoolean initialized = NightPost.initialized;
+                AtomicBoolean initialized = NightPost.active;
                 int width14 = width;
                 int height14 = height;
                 return new int[]{width14, height14};

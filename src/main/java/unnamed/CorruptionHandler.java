@@ -10,9 +10,9 @@ import java.io.IOException;
 
 public final class CorruptionHandler implements DatabaseErrorHandler {
     public final DatabaseCallback callback;
-    public final ValueHolder holder;
+    public final DatabaseRefHolder holder;
 
-    public CorruptionHandler(DatabaseCallback callback, ValueHolder holder) {
+    public CorruptionHandler(DatabaseCallback callback, DatabaseRefHolder holder) {
         this.callback = callback;
         this.holder = holder;
     }

@@ -181,7 +181,7 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
             }
             case 6: {
                 // Reading the field makes sure NightPost is initialised before the dialog is shown.
-                AtomicBoolean running = NightPost.running;
+                AtomicBoolean running = NightPost.active;
                 DialogBuilder builder = new DialogBuilder(mainActivity);
                 DialogParams params = (DialogParams) builder.params;
                 params.title = " ";

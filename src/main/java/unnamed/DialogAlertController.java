@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 import androidx.core.widget.NestedScrollView;
 
 import java.lang.ref.WeakReference;
@@ -50,7 +50,7 @@ public final class DialogAlertController
     public Button negativeButton;
     public Button neutralButton;
     public NestedScrollView scrollView;
-    public AlertController$RecycleListView listView;
+    public AlertController.RecycleListView listView;
     public Message positiveMessage;
     public Message negativeMessage;
     public Message neutralMessage;

@@ -37,17 +37,17 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 1:
-                ((IndexedListener) target).onIndex(arg);
+                ((IntCallback) target).accept(arg);
                 return;
             case 2:
                 {
                     Activity activity = (MainActivity) target;
-                    int mainFlag = MainActivity.P;
+                    int mainFlag = MainActivity.state;
                     activity.getWindow().getDecorView().performHapticFeedback(arg);
                     return;
                 }
             default:
-                ((IntReceiver) target).receive(arg);
+                ((IntCallback) target).accept(arg);
                 return;
         }
     }

@@ -244,7 +244,7 @@ public final class DispatchTask2 implements Runnable {
             case 16:
                 MainActivity mainActivity = (MainActivity) this.target;
                 Tag tag = (Tag) this.payload;
-                int instanceCount = MainActivity.instanceCount;
+                int instanceCount = MainActivity.state;
                 NfcScanHelper.onNfcTagScanned(mainActivity.nfcState, tag);
                 return;
             case 17:
@@ -506,7 +506,7 @@ public final class DispatchTask2 implements Runnable {
                 ContextHolder.removeView(scrollView);
                 HelpState.current = null;
                 // Passes the negation of getInvertColors.
-                mainActivity2.setColorMode(!Natives.getInvertColors());
+                mainActivity2.applyInvertColors(!Natives.getInvertColors());
                 return;
         }
     }

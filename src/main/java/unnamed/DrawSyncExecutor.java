@@ -82,7 +82,7 @@ public final class DrawSyncExecutor implements ViewTreeObserver.OnDrawListener, 
             }
         } else
         {
-            decorView.postOnAnimation(new IndexedRunnable(8, this));
+            decorView.postOnAnimation(new DrawSyncRunnable(this));
         }
     }
 

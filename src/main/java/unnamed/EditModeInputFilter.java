@@ -18,7 +18,7 @@ public final class EditModeInputFilter implements InputFilter {
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
         // Outside edit mode every edit goes to fail(), so normal typing never reaches the return.
         if (!this.textView.isInEditMode()) {
-            DamerauLevenshteinAlgorithm.fail();
+            ArgumentUtils.fail();
             throw null;
         }
         // Returns the source unchanged, so the edit is applied as typed.

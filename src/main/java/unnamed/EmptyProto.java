@@ -23,7 +23,7 @@ public final class EmptyProto extends GeneratedMessage {
             case 3:
                 return new EmptyProto();
             case 4:
-                return new EmptyBuilder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -11,8 +11,8 @@ public final class EpochTimestamp extends GeneratedMessage {
     }
 
     @Override
-    public final Object newMessage(int operation) {
-        switch (Ordinals.toIndex(operation)) {
+    public final Object dynamicMethod(int operation) {
+        switch (Helpers.checkedDecrement(operation)) {
             case 0: {
                 return (byte) 1;
             }
@@ -20,13 +20,13 @@ public final class EpochTimestamp extends GeneratedMessage {
                 return null;
             }
             case 2: {
-                return new FieldLayoutInfo(EpochTimestamp.DEFAULT_INSTANCE, "", new Object[]{"epochSeconds_"});
+                return new RawMessageInfo(EpochTimestamp.DEFAULT_INSTANCE, "", new Object[]{"epochSeconds_"});
             }
             case 3: {
                 return new EpochTimestamp();
             }
             case 4: {
-                return new Builder(EpochTimestamp.DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(EpochTimestamp.DEFAULT_INSTANCE);
             }
             case 5: {
                 return EpochTimestamp.DEFAULT_INSTANCE;
@@ -39,7 +39,7 @@ public final class EpochTimestamp extends GeneratedMessage {
                     synchronized(EpochTimestamp.class) {
                         created = EpochTimestamp.PARSER;
                         if(created == null) {
-                            created = new ClassParser();
+                            created = new DefaultParser();
                             EpochTimestamp.PARSER = created;
                         }
                     }
@@ -50,7 +50,7 @@ public final class EpochTimestamp extends GeneratedMessage {
                 return parser;
             }
             default: {
-                CommonErrors.unsupported();
+                ArgumentUtils.throwUnsupported();
                 return null;
             }
         }
@@ -61,6 +61,6 @@ public final class EpochTimestamp extends GeneratedMessage {
     }
 
     static {
-        GeneratedMessage.registerDefault(EpochTimestamp.class, EpochTimestamp.DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(EpochTimestamp.class, EpochTimestamp.DEFAULT_INSTANCE);
     }
 }

@@ -55,7 +55,7 @@ public final class FastScroller extends ItemDecoration {
     public final int[] verticalRange = new int[2];
     public final ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
     public int animationState = 0;
-    public final IndexedRunnable hideRunnable = new IndexedRunnable(7, this);
+    public final ScrollbarHideRunnable hideRunnable = new ScrollbarHideRunnable(this);
 
     public FastScroller(@NonNull RecyclerView recyclerView, @NonNull StateListDrawable verticalThumbDrawable,
                         @NonNull Drawable verticalTrackDrawable, @NonNull StateListDrawable horizontalThumbDrawable,

@@ -39,7 +39,7 @@ public final class FetchedReadings {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.historyImported) + HashUtils.mixInt(this.fetchedCount, this.readings.hashCode() * 31, 31);
+        return Boolean.hashCode(this.historyImported) + HashUtils.hashIntMix(this.fetchedCount, this.readings.hashCode() * 31, 31);
     }
 
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FixedInt32 implements ik0 {
-    public final hr0 delegate;
+public final class FixedInt32 implements DynamicInt32 {
+    public final FixedInt32Proto delegate;
 
-    public FixedInt32(hr0 delegate) {
+    public FixedInt32(FixedInt32Proto delegate) {
         this.delegate = delegate;
     }
 
@@ -16,17 +16,17 @@ public final class FixedInt32 implements ik0 {
             return false;
         }
         FixedInt32 fixedInt32 = (FixedInt32)object;
-        return this.delegate.o() == fixedInt32.delegate.o();
+        return this.delegate.getValue() == fixedInt32.delegate.getValue();
     }
 
     @Override
     public final int hashCode() {
-        Integer num = this.delegate.o();
+        Integer num = this.delegate.getValue();
         return num.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "FixedInt32{value=" + this.delegate.o() + "}";
+        return "FixedInt32{value=" + this.delegate.getValue() + "}";
     }
 }

@@ -15,7 +15,7 @@ public final class FutureCompleter {
     public final void finalize() {
         final PendingResult2 completer = this.completer;
         if (completer != null) {
-            final FutureState future = completer.future;
+            final FutureBase future = completer.future;
             if (!future.isDone()) {
                 future.setFailure(new FutureException("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag, 1));
             }
@@ -39,13 +39,13 @@ public final class FutureCompleter {
             final CompleterFuture h = completer.future;
             Object o2;
             if (o == null) {
-                o2 = FutureState.NULL_VALUE;
+                o2 = FutureBase.NULL_VALUE;
             }
             else {
                 o2 = o;
             }
-            if ((FutureState.HELPER).casValue(h, null, o2)) {
-                FutureState.release(h);
+            if ((FutureBase.ATOMIC_HELPER).casValue(h, null, o2)) {
+                FutureBase.release(h);
                 this.tag = null;
                 this.completer = null;
                 this.delegate = null;

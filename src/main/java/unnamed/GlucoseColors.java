@@ -85,7 +85,7 @@ public abstract class GlucoseColors {
             int resolvedPaletteIndex = 1;
             if (paletteName != null) {
                 try {
-                    resolvedPaletteIndex = PaletteNames.paletteFromName(paletteName.toUpperCase(Locale.ROOT));
+                    resolvedPaletteIndex = StringHelpers.paletteFromName(paletteName.toUpperCase(Locale.ROOT));
                 } catch (IllegalArgumentException ignored) {
                     resolvedPaletteIndex = 1;
                 }

@@ -39,9 +39,9 @@ public final class GlucoseReading3 {
 
     @Override
     public final int hashCode() {
-        final int m = StringHelpers.hashLongMix(HashUtils.hashBoolean(StringHelpers.hashStringMix(Float.hashCode(this.value) * 31, this.text, 31), this.isMmol, 31), 31, this.timeMillis);
+        final int m = StringHelpers.hashLongMix(HashUtils.mixBoolean(StringHelpers.hashStringMix(Float.hashCode(this.value) * 31, this.text, 31), this.isMmol, 31), 31, this.timeMillis);
         final int rateHash = StringHelpers.hashFloatMix(this.rate, m, 31);
-        final int indexHash = HashUtils.mixInts(this.index, rateHash, 31);
+        final int indexHash = HashUtils.hashIntMix(this.index, rateHash, 31);
         final String sensorId = this.sensorId;
         // A null sensorId adds 0 to the hash.
         return indexHash + (sensorId == null ? 0 : sensorId.hashCode());

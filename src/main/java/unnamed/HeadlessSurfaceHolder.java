@@ -39,7 +39,7 @@ public final class HeadlessSurfaceHolder implements SurfaceHolder {
     public final Rect getSurfaceFrame() {
         // The frame starts at the origin, with params.i as the right edge and params.j as the
         // bottom edge.
-        return new Rect(0, 0, this.params.i, this.params.j);
+        return new Rect(0, 0, this.params.width, this.params.height);
     }
 
     @Override

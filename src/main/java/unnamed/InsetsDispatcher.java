@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 
 public abstract class InsetsDispatcher {
     public static WindowInsets dispatchInsets(View view, WindowInsets insets) {
-        int sdkInt = fk3.a;
+        int sdkInt = android.os.Build.VERSION.SDK_INT;
         return view.dispatchApplyWindowInsets(insets);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class InstantWrapperMessage extends GeneratedMessage {
     public static final int INSTANT_TO_ZONED_DATE_TIME_FIELD_NUMBER = 1;
     private static final InstantWrapperMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     private int innerCase_ = 0;
     private Object inner_;
 
@@ -36,20 +36,20 @@ public final class InstantWrapperMessage extends GeneratedMessage {
             case 1:
                 return null;
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"inner_", "innerCase_", ZoneInstantMessage.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"inner_", "innerCase_", ZoneInstantMessage.class});
             case 3:
                 return new InstantWrapperMessage();
             case 4:
-                return new InstanceBuilder(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (InstantWrapperMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser();
+                            parser = new DefaultParser();
                             PARSER = parser;
                         }
                     }

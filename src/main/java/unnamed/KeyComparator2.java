@@ -17,13 +17,13 @@ public final class KeyComparator2 implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.mode) {
             case 0:
-                return AppUtils.compareNullable((Integer) ((OffsetResolution) left).first, (Integer) ((OffsetResolution) right).first);
+                return AppUtils.compareNullable((Integer) ((NamedValue) left).first, (Integer) ((NamedValue) right).first);
             case 1:
-                return Long.valueOf(((TimedEntry) right).time).compareTo(Long.valueOf(((TimedEntry) left).time));
+                return Long.valueOf(((JournalEntry) right).time).compareTo(Long.valueOf(((JournalEntry) left).time));
             case 2:
-                return Long.valueOf(((TimedEntry) right).time).compareTo(Long.valueOf(((TimedEntry) left).time));
+                return Long.valueOf(((JournalEntry) right).time).compareTo(Long.valueOf(((JournalEntry) left).time));
             default:
-                return Long.valueOf(((Event2) left).timestamp).compareTo(Long.valueOf(((Event2) right).timestamp));
+                return Long.valueOf(((Event2) left).time).compareTo(Long.valueOf(((Event2) right).time));
         }
     }
 }

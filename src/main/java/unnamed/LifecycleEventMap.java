@@ -4,27 +4,27 @@ public abstract class LifecycleEventMap {
     public static final int[] $SwitchMap$unnamed$ig1;
 
     static {
-        int[] ordinals = new int[ig1.values().length];
+        int[] ordinals = new int[LifecycleEvent.values().length];
         try {
-            ordinals[ig1.ON_CREATE.ordinal()] = 1;
+            ordinals[LifecycleEvent.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ig1.ON_START.ordinal()] = 2;
+            ordinals[LifecycleEvent.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ig1.ON_STOP.ordinal()] = 3;
+            ordinals[LifecycleEvent.ON_STOP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ig1.ON_DESTROY.ordinal()] = 4;
+            ordinals[LifecycleEvent.ON_DESTROY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ig1.ON_PAUSE.ordinal()] = 5;
+            ordinals[LifecycleEvent.ON_PAUSE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ig1.ON_RESUME.ordinal()] = 6;
+            ordinals[LifecycleEvent.ON_RESUME.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ig1.ON_ANY.ordinal()] = 7;
+            ordinals[LifecycleEvent.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$ig1 = ordinals;
     }

@@ -30,7 +30,7 @@ public final class LocaleInitTask implements Runnable {
                     if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
                         boolean isSupported = AppLocales.getManager().isSupported();
                         if (isSupported) {
-                            String storedLocales = ComplicationParser.readStoredLocale(context);
+                            String storedLocales = AppLocales.readStoredLocale(context);
                             Object systemService = context.getSystemService("locale");
                             if (systemService != null) {
                                 LocaleSetter.setLocales(systemService, LocaleList.forLanguageTags(storedLocales));

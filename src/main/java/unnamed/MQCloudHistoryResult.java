@@ -4,10 +4,10 @@ import java.util.List;
 
 public final class MQCloudHistoryResult {
     public final List history;
-    public final HistoryFailure failure;
+    public final MqErrorType failure;
     public final String message;
 
-    public MQCloudHistoryResult(List list, HistoryFailure historyFailure, String str) {
+    public MQCloudHistoryResult(List list, MqErrorType historyFailure, String str) {
         // failure must not be null. history and message are stored exactly as given.
         historyFailure.getClass();
         this.history = list;
@@ -19,8 +19,8 @@ public final class MQCloudHistoryResult {
      * The mask picks defaults: bit 2 forces NONE and bit 4 forces a null message. For example, i =
      * 6 ignores both arguments. history is always empty here.
      */
-    public MQCloudHistoryResult(HistoryFailure historyFailure, String str, int i) {
-        this(EmptyItems.INSTANCE, (i & 2) != 0 ? HistoryFailure.NONE : historyFailure, (i & 4) != 0 ? null : str);
+    public MQCloudHistoryResult(MqErrorType historyFailure, String str, int i) {
+        this(EmptyList.INSTANCE, (i & 2) != 0 ? MqErrorType.NONE : historyFailure, (i & 4) != 0 ? null : str);
     }
 
     public final boolean equals(Object obj) {

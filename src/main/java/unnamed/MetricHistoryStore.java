@@ -29,11 +29,11 @@ public abstract class MetricHistoryStore {
                 if (trimmed != null) {
                     Object brandedNameOrNull;
                     try {
-                        brandedNameOrNull = BrandRules.canonicalName(trimmed);
+                        brandedNameOrNull = SensorNames.canonicalName(trimmed);
                     } catch (Throwable e) {
                         brandedNameOrNull = null;
                     }
-                    normalized = brandedNameOrNull instanceof FailedResult ? null : (String) brandedNameOrNull;
+                    normalized = brandedNameOrNull instanceof Failure ? null : (String) brandedNameOrNull;
                     String strippedNameOrNull = normalized != null ? normalized : trimmed;
                     String lowerCase = strippedNameOrNull.toLowerCase(Locale.ROOT);
                     return lowerCase;

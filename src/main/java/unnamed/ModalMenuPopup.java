@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 public final class ModalMenuPopup extends BasePopupWindow implements MenuItemHoverListener {
     public static final Method setTouchModalMethod;
-    public HoverDelegate hoverListener;
+    public MenuItemHoverListener hoverListener;
 
     static {
         Method method = null;
@@ -38,7 +38,7 @@ public final class ModalMenuPopup extends BasePopupWindow implements MenuItemHov
 
     @Override  // unnamed.MenuItemHoverListener
     public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
-        HoverDelegate menuitemhoverlistener = this.hoverListener;
+        MenuItemHoverListener menuitemhoverlistener = this.hoverListener;
         if(menuitemhoverlistener != null) {
             menuitemhoverlistener.onItemHoverEnter(menu, item);
         }
@@ -46,7 +46,7 @@ public final class ModalMenuPopup extends BasePopupWindow implements MenuItemHov
 
     @Override  // unnamed.MenuItemHoverListener
     public final void onItemHoverExit(MenuBuilder menu, MenuItemWrapper menuItem) {
-        HoverDelegate menuitemhoverlistener = this.hoverListener;
+        MenuItemHoverListener menuitemhoverlistener = this.hoverListener;
         if(menuitemhoverlistener != null) {
             menuitemhoverlistener.onItemHoverExit(menu, menuItem);
         }

@@ -39,10 +39,10 @@ public final class MonochromaticImage
         Objects.requireNonNull(what);
 
         MonochromaticImage other = (MonochromaticImage) what;
-        if (!CoroutineLauncher.areEqual(this.image, other.image)) {
+        if (!ObjectsUtil.areEqual(this.image, other.image)) {
             return false;
         }
-        if (!CoroutineLauncher.areEqual(this.ambientImage, other.ambientImage)) {
+        if (!ObjectsUtil.areEqual(this.ambientImage, other.ambientImage)) {
             return false;
         }
         return true;
@@ -51,7 +51,7 @@ public final class MonochromaticImage
     @Override
     public final int hashCode() {
         // Hashes only the image; this stays consistent with equals, which also compares the image.
-        return CoroutineLauncher.hashOf(this.image);
+        return Objects.hashCode(this.image);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 @NavigatorName("navigation")
 public final class NavigationFactory extends NavigationBase {
     @Override
-    public final NavEntry createNavigator() {
+    public final NavigationPwSource createNavigator() {
         return new NavigationNode(this);
     }
 

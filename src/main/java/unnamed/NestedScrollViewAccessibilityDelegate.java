@@ -28,7 +28,7 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        this.g.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.a);
+        this.originalDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.info);
         NestedScrollView nestedScrollView = (NestedScrollView) view;
         accessibilityNodeInfoCompat.setClassName("android.widget.ScrollView");
         // A disabled or non-scrollable view offers no scroll actions. Up and backward need scrollY
@@ -36,7 +36,7 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
         if (nestedScrollView.isEnabled()) {
             int scrollRange = nestedScrollView.getScrollRange();
             if (scrollRange > 0) {
-                accessibilityNodeInfoCompat.a.setScrollable(true);
+                accessibilityNodeInfoCompat.info.setScrollable(true);
                 if (nestedScrollView.getScrollY() > 0) {
                     accessibilityNodeInfoCompat.addAction(ScrollActions.scrollUp);
                     accessibilityNodeInfoCompat.addAction(ScrollActions.scrollBackward);
@@ -72,7 +72,7 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
                 if (iMax != nestedScrollView.getScrollY()) {
                     // Passes deltas, not targets: x back to 0, and y from the current position to
                     // the target.
-                    nestedScrollView.v(0 - nestedScrollView.getScrollX(), true, iMax - nestedScrollView.getScrollY());
+                    nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), true, iMax - nestedScrollView.getScrollY());
                     return true;
                 }
                 return false;
@@ -86,7 +86,7 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
         int iMin = Math.min(nestedScrollView.getScrollY() + ((height - nestedScrollView.getPaddingBottom()) - nestedScrollView.getPaddingTop()), nestedScrollView.getScrollRange());
         // Returns false at the limit, so an action that moves nothing reports as not handled.
         if (iMin != nestedScrollView.getScrollY()) {
-            nestedScrollView.v(0 - nestedScrollView.getScrollX(), true, iMin - nestedScrollView.getScrollY());
+            nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), true, iMin - nestedScrollView.getScrollY());
             return true;
         }
         return false;

@@ -32,7 +32,7 @@ public final class ParcelableArrayType extends NavType {
     }
 
     @Override
-    public final String getTypeName() {
+    public final String getName() {
         return arrayClass.getName();
     }
 
@@ -42,7 +42,7 @@ public final class ParcelableArrayType extends NavType {
     }
 
     @Override
-    public final Parcelable[] getDefaultValue(String value) {
+    public final Parcelable[] parseValue(String value) {
         throw new UnsupportedOperationException("Arrays don't support default values.");
     }
 

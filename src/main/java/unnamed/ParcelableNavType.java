@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Navigation argument type for classes that are Parcelable or Serializable. Instances are equal
  * when they wrap the same class.
  */
-public final class ParcelableNavType extends BundleType {
+public final class ParcelableNavType extends NavType {
     public final Class valueClass;
 
     public ParcelableNavType(Class type) {

@@ -22,11 +22,11 @@ public final class PendingCallbacks implements ValueConsumer {
                 // The entry is taken and removed under the lock, so the callbacks for a key run at
                 // most once. If no entry exists, nothing is delivered.
                 synchronized (FontLoader2.lock) {
-                    arrayList = (ArrayList) FontLoader2.pendingReplies.get((String) this.target);
+                    arrayList = (ArrayList) FontLoader2.waiter.get((String) this.target);
                     if (arrayList == null) {
                         return;
                     }
-                    FontLoader2.pendingReplies.remove((String) this.target);
+                    FontLoader2.waiter.remove((String) this.target);
                 }
                 // Callbacks run after the lock is released.
                 for (n = 0; n < arrayList.size(); ++n) {
@@ -38,7 +38,7 @@ public final class PendingCallbacks implements ValueConsumer {
         }
         // Case 0 replaces a null result with FontResult2(-3), so deliverResult never receives
         // null.
-        BindingHolder self = (BindingHolder) this.target;
+        FontCallbackWrapper self = (FontCallbackWrapper) this.target;
         if ((typeface = (FontResult2) typeface) == null) {
             typeface = new FontResult2(-3);
         }

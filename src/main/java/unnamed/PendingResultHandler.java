@@ -31,16 +31,16 @@ public final class PendingResultHandler extends LooperHandler {
                 Log.wtf("BasePendingResult", sb.toString(), new Exception());
                 return;
             }
-            ((BasePendingResult) message.obj).d(Status.m);
+            ((BasePendingResult) message.obj).forceFailureUnlessReady(Status.RESULT_TIMEOUT);
             return;
         }
         Pair pair = (Pair) message.obj;
         if (pair.first == null) {
-            PendingResultValue result = (PendingResultValue) pair.second;
+            HasStatus result = (HasStatus) pair.second;
             try {
                 throw null;
             } catch (RuntimeException e) {
-                BasePendingResult.g(result);
+                BasePendingResult.releaseResult(result);
                 throw e;
             }
         }

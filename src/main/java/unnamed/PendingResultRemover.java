@@ -8,9 +8,9 @@ import java.util.Objects;
 
 public final class PendingResultRemover implements ResultStatusListener {
     public final BasePendingResult pendingResult;
-    public final AlertStarter pendingResults;
+    public final PendingResultStore pendingResults;
 
-    public PendingResultRemover(AlertStarter pendingResults, BasePendingResult pendingResult) {
+    public PendingResultRemover(PendingResultStore pendingResults, BasePendingResult pendingResult) {
         this.pendingResult = pendingResult;
         // A null map holder fails here, before any field is stored.
         Objects.requireNonNull(pendingResults);

@@ -10,10 +10,10 @@ public final class ProviderInstallerProxy extends RemoteProxy {
      */
     public final ProviderInstallerApi initialize(InterfaceFactory interfaceFactory, int i, InterfaceFactory interfaceFactory2) {
         Parcel request = obtainRequest();
-        ParcelUtil.writeStrongInterface(request, interfaceFactory);
+        ParcelHelper.writeStrongInterface(request, interfaceFactory);
         request.writeString("com.google.android.gms.providerinstaller.dynamite");
         request.writeInt(i);
-        ParcelUtil.writeStrongInterface(request, interfaceFactory2);
+        ParcelHelper.writeStrongInterface(request, interfaceFactory2);
         Parcel reply = transactForResult(request, 2);
         ProviderInstallerApi result = InterfaceFactory.asInterface(reply.readStrongBinder());
         // The binder is read before the reply is recycled; a Parcel must not be read after
@@ -24,10 +24,10 @@ public final class ProviderInstallerProxy extends RemoteProxy {
 
     public final ProviderInstallerApi initializeRemote(InterfaceFactory interfaceFactory, int i, InterfaceFactory interfaceFactory2) {
         Parcel request = obtainRequest();
-        ParcelUtil.writeStrongInterface(request, interfaceFactory);
+        ParcelHelper.writeStrongInterface(request, interfaceFactory);
         request.writeString("com.google.android.gms.providerinstaller.dynamite");
         request.writeInt(i);
-        ParcelUtil.writeStrongInterface(request, interfaceFactory2);
+        ParcelHelper.writeStrongInterface(request, interfaceFactory2);
         Parcel reply = transactForResult(request, 3);
         ProviderInstallerApi result = InterfaceFactory.asInterface(reply.readStrongBinder());
         reply.recycle();

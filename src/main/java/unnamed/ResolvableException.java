@@ -5,7 +5,7 @@ public final class ResolvableException extends Exception {
 
     public ResolvableException(ConnectionResult result) {
         // Rejects results whose h is zero or whose i is null. Both must be set.
-        AppContext.checkArgument("ResolvableConnectionException can only be created with a connection result containing a resolution.", (result.h == 0 || result.i == null) ? false : true);
+        ArgumentUtils.checkArgument("ResolvableConnectionException can only be created with a connection result containing a resolution.", (result.statusCode == 0 || result.pendingIntent == null) ? false : true);
         this.connectionResult = result;
     }
 }

@@ -55,10 +55,10 @@ public final class ResultContract extends ActivityResultContract {
             ComponentName watchFace = session.watchFaceComponent;
             int slotId = request.slotId;
             Object slot = slotStates.get(slotId);
-            Collection supportedTypes = ((SlotState) slot).supportedTypes;
+            Collection supportedTypes = ((ComplicationSlotState) slot).supportedTypes;
             String instanceId = request.instanceId;
             LinkedHashMap style = ((StyleSnapshot) session.userStyle.getValue()).toMap();
-            int helperCompanion = ComplicationHelperActivity.F;
+            int helperCompanion = ComplicationHelperActivity.PERMISSION_REQUEST_CODE_PROVIDER_CHOOSER;
             Intent intent = new Intent(context, ComplicationHelperActivity.class);
             intent.setAction("android.support.wearable.complications.ACTION_START_PROVIDER_CHOOSER");
             intent.putExtra("android.support.wearable.complications.EXTRA_WATCH_FACE_COMPONENT_NAME", watchFace);
@@ -77,7 +77,7 @@ public final class ResultContract extends ActivityResultContract {
             intent.putExtra("android.support.wearable.complications.EXTRA_SUPPORTED_TYPES", types);
             Object slotAgain = slotStates.get(slotId);
             slotAgain.getClass();
-            SlotState checkedSlot = (SlotState) slotAgain;
+            ComplicationSlotState checkedSlot = (ComplicationSlotState) slotAgain;
             Bundle bundle = new Bundle(Bundle.EMPTY);
             Bundle extras = intent.getExtras();
             bundle.putAll(extras);
@@ -156,7 +156,7 @@ public final class ResultContract extends ActivityResultContract {
                      // A grant result of 0 is PackageManager.PERMISSION_GRANTED.
                      granted.add(Boolean.valueOf(grantResult == 0));
                   }
-                  return MapUtils.toMap(IterableUtils.zip(ArrayUtils.asList(permissions), granted));
+                  return MapUtils.toMap(IterableUtils.zip(ArrayUtils.listOf(permissions), granted));
                }
             }
             return EmptyMap.INSTANCE;

@@ -400,7 +400,7 @@ public final class RunnableTask implements Runnable {
                 if (contextHolder.primaryCheckBox.isChecked() || contextHolder.secondaryCheckBox.isChecked()) {
                     HelpUiUtils.hideKeyboard(contextHolder.activity);
                     contextHolder.applySettings();
-                    contextHolder.activity.setInverted(!Natives.getInvertColors());
+                    contextHolder.activity.applyInvertColors(!Natives.getInvertColors());
                 } else {
                     // With neither box checked it re-posts itself and shows the toast, so the
                     // check repeats until one is checked.

@@ -15,7 +15,7 @@ public final class ScrollAction {
     public ScrollAction() {
     }
 
-    public final void performScroll(ScrollHost recyclerView) {
+    public final void performScroll(RecyclerView recyclerView) {
         int position = targetPosition;
         // A target position wins over a smooth scroll and is used once, after which targetPosition
         // is reset to -1.

@@ -42,7 +42,7 @@ public final class ServiceConnectionHandler implements Handler.Callback {
                     // always receives a non-null name.
                     if (componentName == null) {
                         String packageName = timedOutKey.packageName;
-                        AppContext.validate(packageName);
+                        java.util.Objects.requireNonNull(packageName);
                         componentName = new ComponentName(packageName, "unknown");
                     }
                     timedOutState.onServiceDisconnected(componentName);
@@ -63,7 +63,7 @@ public final class ServiceConnectionHandler implements Handler.Callback {
                     owner.handler.removeMessages(1, stateKey);
                     try {
                         ConnectionSupervisor stateOwner = connectionState.owner;
-                        stateOwner.connector.unbindService(stateOwner.context, connectionState);
+                        stateOwner.connector.unbindSafely(stateOwner.context, connectionState);
                     } finally {
                         connectionState.bound = false;
                         connectionState.state = 2;

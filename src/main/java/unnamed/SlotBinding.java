@@ -6,10 +6,10 @@ package unnamed;
 public final class SlotBinding {
 
     public final ModalMenuPopup popup;
-    public final MenuItemsBuilder menu;
+    public final MenuBuilder menu;
     public final int index;
 
-    public SlotBinding(ModalMenuPopup popup, MenuItemsBuilder menu, int index) {
+    public SlotBinding(ModalMenuPopup popup, MenuBuilder menu, int index) {
         this.popup = popup;
         this.menu = menu;
         this.index = index;

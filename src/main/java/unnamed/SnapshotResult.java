@@ -7,7 +7,7 @@ public final class SnapshotResult {
     public final String bleId;
     public final long createTimeMs;
     public final int deviceDay;
-    public final FailureKind failure;
+    public final MqErrorType failure;
     public final int lastDataBag;
     public final float lastMachineBloodSugarMmol;
     public final String message;
@@ -15,7 +15,7 @@ public final class SnapshotResult {
     public final String snapshotId;
     public final boolean success;
 
-    public SnapshotResult(String snapshotId, String bleId, String qrCode, long createTimeMs, int deviceDay, float lastMachineBloodSugarMmol, int lastDataBag, boolean success, FailureKind failure, String message) {
+    public SnapshotResult(String snapshotId, String bleId, String qrCode, long createTimeMs, int deviceDay, float lastMachineBloodSugarMmol, int lastDataBag, boolean success, MqErrorType failure, String message) {
         // This throws NullPointerException for a null failure before any field is assigned.
         failure.getClass();
         this.snapshotId = snapshotId;
@@ -38,7 +38,7 @@ public final class SnapshotResult {
                 // snapshotId is dereferenced directly, while bleId, qrCode and message may be
                 // null. Float.compare treats NaN as equal to NaN, and failure is compared by
                 // identity.
-                if (this.snapshotId.equals(other.snapshotId) && ObjectChecks.areEqual(this.bleId, other.bleId) && ObjectChecks.areEqual(this.qrCode, other.qrCode) && this.createTimeMs == other.createTimeMs && this.deviceDay == other.deviceDay && Float.compare(this.lastMachineBloodSugarMmol, other.lastMachineBloodSugarMmol) == 0 && this.lastDataBag == other.lastDataBag && this.success == other.success && this.failure == other.failure && ObjectChecks.areEqual(this.message, other.message)) {
+                if (this.snapshotId.equals(other.snapshotId) && ObjectsUtil.areEqual(this.bleId, other.bleId) && ObjectsUtil.areEqual(this.qrCode, other.qrCode) && this.createTimeMs == other.createTimeMs && this.deviceDay == other.deviceDay && Float.compare(this.lastMachineBloodSugarMmol, other.lastMachineBloodSugarMmol) == 0 && this.lastDataBag == other.lastDataBag && this.success == other.success && this.failure == other.failure && ObjectsUtil.areEqual(this.message, other.message)) {
                     return true;
                 }
             }
@@ -56,9 +56,9 @@ public final class SnapshotResult {
         int withBleId = (result + (bleId == null ? 0 : bleId.hashCode())) * 31;
         String qrCode = this.qrCode;
         int withTime = StringHelpers.hashLongMix((withBleId + (qrCode == null ? 0 : qrCode.hashCode())) * 31, 31, this.createTimeMs);
-        int withDay = HashMix.mixInt(this.deviceDay, withTime, 31);
+        int withDay = HashUtils.hashIntMix(this.deviceDay, withTime, 31);
         int withSugar = StringHelpers.hashFloatMix(this.lastMachineBloodSugarMmol, withDay, 31);
-        int withSuccess = HashMix.mixBoolean(HashMix.mixInt(this.lastDataBag, withSugar, 31), this.success, 31);
+        int withSuccess = HashUtils.mixBoolean(HashUtils.hashIntMix(this.lastDataBag, withSugar, 31), this.success, 31);
         int withFailure = (this.failure.hashCode() + withSuccess) * 31;
         String message = this.message;
         return withFailure + (message != null ? message.hashCode() : 0);

@@ -15,7 +15,7 @@ public final class StateTask extends ParseStepBase implements ColorList {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         KotlinUnit localScope = KotlinUnit.INSTANCE;
         switch (this.mode) {
             case 0:

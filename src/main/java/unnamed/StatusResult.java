@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * code is kept alongside status. StatusProvider exposes only the status.
  */
-public final class StatusResult implements StatusProvider {
+public final class StatusResult implements HasStatus {
     public final Status status;
     public final int code;
 

@@ -31,7 +31,7 @@ public final class StopWorkRunnable implements Runnable {
         if (forced) {
             int reason = this.reason;
             processor.getClass();
-            String workName = token.id.workName;
+            String workName = token.state.workSpecId;
             AlertTaskState state;
             // The task is removed under processor.lock, but interrupt runs after the lock is
             // released.
@@ -42,7 +42,7 @@ public final class StopWorkRunnable implements Runnable {
         } else {
             int reason = this.reason;
             processor.getClass();
-            String workName = token.id.workName;
+            String workName = token.state.workSpecId;
 
             AlertTaskState state = null;
             boolean stopping = false;
@@ -51,7 +51,7 @@ public final class StopWorkRunnable implements Runnable {
                 if (processor.foregroundTasks.get(workName) != null) {
                     AppContext.get().getClass();
                 } else {
-                    Set set = (Set) processor.tokensByName.get(workName);
+                    Set set = (Set) processor.pendingByAlert.get(workName);
                     // A token that is no longer in the set for this name does nothing, so a stale
                     // stop request cannot remove a newer run.
                     if (set != null && set.contains(token)) {
@@ -66,9 +66,9 @@ public final class StopWorkRunnable implements Runnable {
         }
 
         AppContext appContext = AppContext.get();
-        AppContext.tag("StopWorkRunnable");
+        LogTags.withPrefix("StopWorkRunnable");
 
-        String workName = this.token.id.workName;
+        String workName = this.token.state.workSpecId;
         appContext.getClass();
     }
 }

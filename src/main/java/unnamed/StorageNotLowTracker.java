@@ -6,6 +6,6 @@ public abstract class StorageNotLowTracker {
 
     static {
         // Registers the log tag once, when the class is first initialized.
-        LogTags.tag("StorageNotLowTracker");
+        LogTags.withPrefix("StorageNotLowTracker");
     }
 }

@@ -42,7 +42,7 @@ public final class SyncRequestTask implements Runnable {
          // putLong writes 8 bytes in ByteBuffer's default big-endian order, filling the 1 + 8 =
          // 9-byte buffer exactly.
          buffer.putLong(from);
-         MessageSender.Companion companion = MessageSender.companion;
+         MessageSender.Companion companion = MessageSender.Companion;
          byte[] request = buffer.array();
          companion.sendMessage("/sync2/req", request);
          if (Logger.enabled) {

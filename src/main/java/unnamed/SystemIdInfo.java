@@ -38,7 +38,7 @@ public final class SystemIdInfo {
         // workSpecId must be non-null, or hashCode throws.
         int hash = this.workSpecId.hashCode() * 31;
         // Each further field is folded into the running hash with multiplier 31.
-        int hash2 = HashUtils.hashStep(this.generation, hash, 31);
+        int hash2 = HashUtils.hashIntMix(this.generation, hash, 31);
         return Integer.hashCode(this.systemId) + hash2;
     }
 

@@ -37,7 +37,7 @@ public final class TaskRunnable implements Runnable {
                 boolean[] flags = (boolean[]) this.third;
                 ScrollView scrollView = (ScrollView) this.fourth;
                 // Colours are applied with the opposite of the current invert setting.
-                mainActivity.applyColors(!Natives.getInvertColors());
+                mainActivity.applyInvertColors(!Natives.getInvertColors());
                 ContextHolder.removeView(view);
                 // flags[0] is read when run() executes, not when this task is built, so a later
                 // change through the shared array still counts.

@@ -79,7 +79,7 @@ public final class TaskRunner2 implements ColorList {
                 long id = journalEntry.id;
                 WearJournal.sendJournalCommand(2, journalEntry.type, id, 4, Float.NaN, 0L);
                 long removedId = ((JournalEntry) this.payload).id;
-                JournalSnapshot journal = WearJournal.getJournal();
+                WearJournalSnapshot journal = WearJournal.getJournal();
                 Iterable entries = journal.entries;
                 ArrayList list = new ArrayList<>();
                 for (Object item : entries) {
@@ -88,10 +88,10 @@ public final class TaskRunner2 implements ColorList {
                     }
                     list.add(item);
                 }
-                WearJournal.journalCache = JournalSnapshot.copy(journal, list);
-                WearJournal.journalState.setValue(WearJournal.journalCache);
+                WearJournal.journalCache = WearJournalSnapshot.copy(journal, list);
+                WearJournal.journalState$delegate.setValue(WearJournal.journalCache);
                 WearUpdates.notifyChanged();
-                return Unit.INSTANCE;
+                return KotlinUnit.INSTANCE;
             }
             default:
                 // Returns an array of nulls sized to the payload.

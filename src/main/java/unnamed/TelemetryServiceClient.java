@@ -8,9 +8,9 @@ import android.os.Looper;
 
 public final class TelemetryServiceClient extends GmsServiceClient {
 
-    public final ClientSettings clientSettings;
+    public final TelemetryOptions clientSettings;
 
-    public TelemetryServiceClient(Context context, Looper looper, CallbackHub callbackHub, ClientSettings settings, ConnectionCallbacks connectedListener, ConnectionCallbacks failedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings callbackHub, TelemetryOptions settings, ConnectionCallbacks connectedListener, ConnectionCallbacks failedListener) {
         // Passes service id 270 to the base client. The settings are only stored here and
         // null-checked when the request extras are built.
         super(context, looper, 270, callbackHub, connectedListener, failedListener);
@@ -32,8 +32,8 @@ public final class TelemetryServiceClient extends GmsServiceClient {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures() {
-        return StackTraces.requiredFeatures;
+    public final Feature[] getApiFeatures() {
+        return Feature.CLIENT_TELEMETRY_FEATURES;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class TelemetryServiceClient extends GmsServiceClient {
     }
 
     @Override
-    public final boolean usesGooglePlayServices() {
+    public final boolean requiresGooglePlayServices() {
         return true;
     }
 }

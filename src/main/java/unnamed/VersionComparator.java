@@ -24,7 +24,7 @@ public final class VersionComparator implements ResultMapper {
     }
 
     @Override // unnamed.ResultMapper
-    public Object extractValue(ApiResult apiResult) {
+    public Object extractValue(HasStatus apiResult) {
         // Any other result type throws ClassCastException.
         return ((StatusResult2) apiResult).result;
     }

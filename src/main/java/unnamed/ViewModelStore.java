@@ -9,23 +9,23 @@ public final class ViewModelStore {
 
     public final void clear() {
         LinkedHashMap linkedHashMap = this.map;
-        Map snapshot = kp1.G(linkedHashMap);
+        Map snapshot = MapUtils.toMap(linkedHashMap);
         linkedHashMap.clear();
         Iterator it = snapshot.values().iterator();
         while (it.hasNext()) {
-            ((mk3) it.next()).a();
+            ((ScreenModel) it.next()).clear();
         }
     }
 
     @Override
     public final String toString() {
-        String name = ej2.a(ViewModelStore.class).c();
+        String name = ViewModelStore.class.getSimpleName();
         if (name == null) {
             name = "ViewModelStore";
         }
         int hashCode = hashCode();
-        fa1.y(16);
+        Checks.checkRadix(16);
         String num = Integer.toString(hashCode, 16);
-        return new StringBuilder(name).append("@").append(num).append("(keys=").append(uz.Z0((Iterable) this.map.keySet())).append(")").toString();
+        return new StringBuilder(name).append("@").append(num).append("(keys=").append(CollectionUtils.toList((Iterable) this.map.keySet())).append(")").toString();
     }
 }

@@ -12,7 +12,7 @@ import tk.gardetor.GlucoseCurve;
 /**
  * Behaviour depends on the type given at construction.
  */
-public final class VoiceConverter implements Mapper, BoundsProvider {
+public final class VoiceConverter implements Mapper, PointBuilder {
     public final int type;
 
 
@@ -25,7 +25,7 @@ public final class VoiceConverter implements Mapper, BoundsProvider {
         final Iterable iterable = (List) o;
         // A null list returns null.
         if (iterable != null) {
-            final ArrayList list2 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+            final ArrayList list2 = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
             final Iterator iterator = iterable.iterator();
             if (iterator.hasNext()) {
                 ((PendingItem) iterator.next()).getClass();
@@ -89,7 +89,7 @@ public final class VoiceConverter implements Mapper, BoundsProvider {
      * the view in the curve area.
      */
     @Override
-    public int[] centerInBounds(AnimatedView view, int width, int height) {
+    public int[] buildPoints(AnimatedView view, int width, int height) {
         switch (this.type) {
             case 0:
                 return new int[]{width, height};

@@ -108,7 +108,7 @@ public final class WearCalibrationPayload {
         // the steps changes every hash.
         int hash = sensorId.hashCode() * 31;
 
-        hash = HashHelper.mixLong(hash, 31, revision);
+        hash = StringHelpers.hashLongMix(hash, 31, revision);
         hash = HashUtils.mixBoolean(hash, valuesPrecalibrated, 31);
         hash = HashUtils.mixBoolean(hash, hideInitialWhenCalibrated, 31);
         // The ValueSeries are hashed by the contents of their values arrays, so series with equal

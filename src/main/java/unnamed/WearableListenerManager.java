@@ -40,7 +40,7 @@ public final class WearableListenerManager {
         // Locked on the map so the listeners cannot change during iteration. Code that changes the
         // map needs the same lock.
         synchronized (map) {
-            BinderProxyBase proxy;
+            RemoteProxy proxy;
             if (binder == null) {
                 proxy = null;
             } else {
@@ -68,7 +68,7 @@ public final class WearableListenerManager {
                     }
                     WearableEventHandler handler = new WearableEventHandler(listener);
                     Parcel parcel = proxy.obtainRequest();
-                    ParcelHelper.writeHeader(parcel, identifier);
+                    ParcelHelper.writeStrongInterface(parcel, identifier);
                     // 1 marks that a parcelable follows.
                     parcel.writeInt(1);
                     handler.writeToParcel(parcel, 0);

@@ -144,7 +144,7 @@ public class WindowInsetsHolder {
         return true;
     }
 
-    public void setCutout(DisplayCutoutData displayCutout) {
+    public void setCutout(CutoutInfo displayCutout) {
     }
 
     public void setTypeInsets(InsetValues[] typeInsetsMap) {

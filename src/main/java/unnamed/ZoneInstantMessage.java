@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class ZoneInstantMessage extends lz0 {
+public final class ZoneInstantMessage extends GeneratedMessage {
     private static final ZoneInstantMessage DEFAULT_INSTANCE = new ZoneInstantMessage();
     public static final int INSTANT_FIELD_NUMBER = 1;
-    private static volatile c92 PARSER = null;
+    private static volatile MessageParser PARSER = null;
     public static final int ZONE_ID_FIELD_NUMBER = 2;
     private int bitField0_;
-    private InstantProto instant_;
+    private EpochTimestamp instant_;
     private String zoneId_ = "";
 
     static {
-        lz0.l(ZoneInstantMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ZoneInstantMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ZoneInstantMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public final InstantProto getInstant() {
-        InstantProto instant = this.instant_;
-        return instant == null ? InstantProto.getDefaultInstance() : instant;
+    public final EpochTimestamp getInstant() {
+        EpochTimestamp instant = this.instant_;
+        return instant == null ? EpochTimestamp.getDefaultInstance() : instant;
     }
 
     public final String getZoneId() {
@@ -31,28 +31,28 @@ public final class ZoneInstantMessage extends lz0 {
     }
 
     @Override
-    public final Object d(int i) {
+    public final Object dynamicMethod(int i) {
         switch (Helpers.checkedDecrement(i)) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new pg2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "instant_", "zoneId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "instant_", "zoneId_"});
             case 3:
                 return new ZoneInstantMessage();
             case 4:
-                return new fe(DEFAULT_INSTANCE);
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                c92 current = PARSER;
+                MessageParser current = PARSER;
                 if (current == null) {
-                    c92 parser;
+                    MessageParser parser;
                     synchronized (ZoneInstantMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            jz0 created = new jz0();
+                            DefaultParser created = new DefaultParser();
                             PARSER = created;
                             parser = created;
                         }
@@ -61,7 +61,7 @@ public final class ZoneInstantMessage extends lz0 {
                 }
                 return current;
             default:
-                yd1.v();
+                ArgumentUtils.throwUnsupported();
                 return null;
         }
     }

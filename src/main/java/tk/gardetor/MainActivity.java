@@ -12,6 +12,10 @@ public class MainActivity extends Activity {
     public static int screenWidth;
     public static int screenHeight;
     private static final ArrayList<Runnable> backActions = new ArrayList<>();
+    /** Read by callers before they act on the activity (which loads the class). */
+    public static int state;
+    /** What the open confirm dialog does when it is confirmed; null when none is open. */
+    public static Runnable dialogAction;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,5 +47,26 @@ public class MainActivity extends Activity {
     @Override
     public void onBackPressed() {
         if (!goBack()) super.onBackPressed();
+    }
+
+    /** The confirm dialog was confirmed: its action runs once. */
+    public static void onDialogConfirmed() {
+        Runnable action = dialogAction;
+        dialogAction = null;
+        if (action != null) action.run();
+    }
+
+    /** The confirm dialog was cancelled (back or a touch outside): its action is dropped. */
+    public static void onDialogCancelled() {
+        dialogAction = null;
+    }
+
+    /**
+     * Applies the screen colours: normal is true for the usual black background, false when the
+     * colours are inverted (white background).
+     */
+    public void applyInvertColors(boolean normal) {
+        Applic.backgroundColor = normal ? 0xff000000 : 0xffffffff;
+        getWindow().getDecorView().setBackgroundColor(Applic.backgroundColor);
     }
 }

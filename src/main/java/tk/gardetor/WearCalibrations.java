@@ -69,10 +69,10 @@ public abstract class WearCalibrations {
             }
             final String sensor = (String) (sensorResult instanceof Failure ? null : sensorResult);
             if (sensor != null) {
-                final String key = MetricHistoryStore.keyFor(sensor);
+                final String key = MetricHistoryStore.normalizeKey(sensor);
                 float stock = Float.NaN;
                 if (key != null) {
-                    final TreeMap history = (TreeMap) MetricHistoryStore.histories.get(key);
+                    final TreeMap history = (TreeMap) MetricHistoryStore.seriesByName.get(key);
                     if (history != null) {
                         Map.Entry nearest;
                         // Locking the history makes the floor and ceiling lookups see the same map

@@ -14,11 +14,11 @@ import unnamed.Failure;
 import unnamed.GraphicsUtils;
 import unnamed.IndexedFunction;
 import unnamed.JournalEntry;
-import unnamed.JournalSnapshot;
+import unnamed.WearJournalSnapshot;
 import unnamed.KeyComparator2;
 import unnamed.LazyHolder;
 import unnamed.Logger;
-import unnamed.StateHolder;
+import unnamed.StateFlowHolder;
 import unnamed.custprep;
 
 public abstract class WearJournal {
@@ -26,16 +26,16 @@ public abstract class WearJournal {
     /**
      * Once set, this is returned as is and the preferences are not read again.
      */
-    public static volatile JournalSnapshot journalCache = null;
-    public static final StateHolder journalState$delegate = GraphicsUtils.wrapNullable(null);
+    public static volatile WearJournalSnapshot journalCache = null;
+    public static final StateFlowHolder journalState$delegate = GraphicsUtils.wrapNullable(null);
     public static final LazyHolder journalStore$delegate = new LazyHolder(new IndexedFunction(15));
 
     /**
      * Decodes the cached payload on first use. A missing context or payload, bad Base64 or a
      * decode error all give an empty snapshot, which is still cached.
      */
-    public static final JournalSnapshot getJournal() {
-        JournalSnapshot cachedSnapshot = journalCache;
+    public static final WearJournalSnapshot getJournal() {
+        WearJournalSnapshot cachedSnapshot = journalCache;
         if (cachedSnapshot != null) {
             return cachedSnapshot;
         }
@@ -49,7 +49,7 @@ public abstract class WearJournal {
             cachedBytes = new Failure(e);
         }
         final byte[] cachedPayload = !(cachedBytes instanceof Failure) ? (byte[]) cachedBytes : null;
-        final JournalSnapshot loadedSnapshot;
+        final WearJournalSnapshot loadedSnapshot;
         if (cachedPayload != null) {
             Object decodedSnapshot;
             try {
@@ -57,11 +57,11 @@ public abstract class WearJournal {
             } catch (Throwable e) {
                 decodedSnapshot = new Failure(e);
             }
-            JournalSnapshot orNull = !(decodedSnapshot instanceof Failure) ? (JournalSnapshot) decodedSnapshot : null;
-            loadedSnapshot = orNull != null ? orNull : new JournalSnapshot();
-        } else loadedSnapshot = new JournalSnapshot();
+            WearJournalSnapshot orNull = !(decodedSnapshot instanceof Failure) ? (WearJournalSnapshot) decodedSnapshot : null;
+            loadedSnapshot = orNull != null ? orNull : new WearJournalSnapshot();
+        } else loadedSnapshot = new WearJournalSnapshot();
         journalCache = loadedSnapshot;
-        final StateHolder current = journalState$delegate;
+        final StateFlowHolder current = journalState$delegate;
         current.replace(null, loadedSnapshot);
         return loadedSnapshot;
     }
@@ -70,10 +70,10 @@ public abstract class WearJournal {
      * Layout: version (1 to 3), active flag, unsigned 16-bit entry count, entries, then an
      * optional preset section. A version byte above 127 reads as negative and is rejected.
      */
-    public static JournalSnapshot decodeJournal(byte[] payload) {
+    public static WearJournalSnapshot decodeJournal(byte[] payload) {
         final ByteBuffer buffer = ByteBuffer.wrap(payload);
         final int version = buffer.get();
-        if (version < 1 || version > 3) return new JournalSnapshot();
+        if (version < 1 || version > 3) return new WearJournalSnapshot();
         final boolean active = buffer.get() != 0;
         final int count = buffer.getShort() & 0xFFFF;
         final ArrayList insulin = new ArrayList(count);
@@ -121,13 +121,13 @@ public abstract class WearJournal {
             }
         }
         // Entries come back sorted, not in payload order.
-        return new JournalSnapshot(active, CollectionUtils.sortedWith(insulin, new KeyComparator2(2)), presets);
+        return new WearJournalSnapshot(active, CollectionUtils.sortedWith(insulin, new KeyComparator2(2)), presets);
     }
 
     public static final void requestJournal() {
         // Protocol byte 3 plus a start time 24 hours (86400000 ms) back.
         final byte[] body = ByteBuffer.allocate(9).put((byte) 3).putLong(System.currentTimeMillis() - 86400000L).array();
-        final MessageSender sender = MessageSender.current;
+        final MessageSender sender = MessageSender.instance;
         final boolean sent;
         if (sender == null) {
             sent = false;
@@ -141,7 +141,7 @@ public abstract class WearJournal {
     public static boolean sendJournalCommand(final int action, final long id, final long insertedAtMs, final int insulinType, final float units, final long mealId) {
         // 31 bytes: protocol, action, id, insertedAt, type, units, mealId.
         final byte[] body = ByteBuffer.allocate(31).put((byte) 3).put((byte) action).putLong(id).putLong(insertedAtMs).put((byte) insulinType).putFloat(units).putLong(mealId).array();
-        final MessageSender sender = MessageSender.current;
+        final MessageSender sender = MessageSender.instance;
         if (sender == null) {
             return false;
         }

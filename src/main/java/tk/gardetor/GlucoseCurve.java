@@ -1,0 +1,31 @@
+package tk.gardetor;
+
+import android.content.Context;
+import android.view.View;
+
+/** The main screen's glucose curve view. Its size is kept for the panels centred over it. */
+public class GlucoseCurve extends View {
+    private static int width;
+    private static int height;
+
+    public GlucoseCurve(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        width = w;
+        height = h;
+    }
+
+    /** The curve's width in pixels; the screen's until a curve has been laid out. */
+    public static int getwidth() {
+        return width != 0 ? width : MainActivity.screenWidth;
+    }
+
+    /** The curve's height in pixels; the screen's until a curve has been laid out. */
+    public static int getheight() {
+        return height != 0 ? height : MainActivity.screenHeight;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Vibration pattern of an alert, from gentle to insistent. */
+public enum HapticProfile {
+    SOFT,
+    STEADY,
+    STRONG,
+    ESCALATING
+}

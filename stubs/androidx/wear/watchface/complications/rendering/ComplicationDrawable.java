@@ -1,0 +1,42 @@
+// Stand-in for AndroidX Wear's ComplicationDrawable (complication host not rebuilt): a Drawable whose renderer asks for redraws through its invalidator; draws nothing itself.
+package androidx.wear.watchface.complications.rendering;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+import unnamed.ComplicationHost;
+import unnamed.Invalidator;
+
+public class ComplicationDrawable extends Drawable {
+    /** Read by callers only to make sure the class is loaded. */
+    public static int classInitMarker;
+
+    /** The renderer drawing this complication, or null before one is set. */
+    public ComplicationHost host;
+    /** Handed to the renderer: each redraw request invalidates this drawable. */
+    public final Invalidator invalidator = new Invalidator() {
+        @Override
+        public void invalidate() {
+            invalidateSelf();
+        }
+    };
+
+    @Override
+    public void draw(Canvas canvas) {
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

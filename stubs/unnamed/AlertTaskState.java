@@ -1,0 +1,21 @@
+// Stand-in for AndroidX WorkManager's WorkerWrapper (renamed internal): one running work item that can be interrupted with a stop reason.
+package unnamed;
+
+import java.util.concurrent.Future;
+
+public class AlertTaskState {
+    /** WorkInfo.STOP_REASON_NOT_STOPPED. */
+    public static final int STOP_REASON_NOT_STOPPED = -256;
+
+    public volatile int stopReason = STOP_REASON_NOT_STOPPED;
+    /** The running work, cancelled on interrupt; null until it is started. */
+    public volatile Future future;
+
+    public void interrupt(int reason) {
+        this.stopReason = reason;
+        Future running = this.future;
+        if (running != null) {
+            running.cancel(true);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for AndroidX Wear's ComplicationType (renamed internal): the kinds of complication data, each with its wire type.
+package unnamed;
+
+public enum ComplicationKind {
+    SHORT_TEXT(3),
+    LONG_TEXT(4),
+    RANGED_VALUE(5),
+    MONOCHROMATIC_IMAGE(6),
+    SMALL_IMAGE(7),
+    PHOTO_IMAGE(8),
+    GOAL_PROGRESS(13),
+    WEIGHTED_ELEMENTS(14);
+
+    public final int wireType;
+
+    ComplicationKind(int wireType) {
+        this.wireType = wireType;
+    }
+}

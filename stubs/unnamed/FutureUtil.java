@@ -1,0 +1,34 @@
+// Stand-in for Kotlin's SequencesKt (renamed internal): sequence helpers of the standard library.
+package unnamed;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FutureUtil {
+    private FutureUtil() {
+    }
+
+    /** generateSequence(seed, next): seed, next(seed), ... up to the first null; empty for a null seed. */
+    public static Iterable sequence(Object seed, Function1 next) {
+        return () -> new Iterator() {
+            private Object nextItem = seed;
+
+            @Override
+            public boolean hasNext() {
+                return this.nextItem != null;
+            }
+
+            @Override
+            public Object next() {
+                Object item = this.nextItem;
+                if (item == null) {
+                    throw new NoSuchElementException();
+                }
+                this.nextItem = next.invoke(item);
+                return item;
+            }
+        };
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AndroidX Lifecycle's ViewModelProvider.Factory (renamed internal): creates the model of a given class.
+package unnamed;
+
+public interface ModelFactory {
+    /** Like the real Factory.create(Class): unsupported unless a factory overrides it. */
+    default ScreenModel createModel(Class modelClass) {
+        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for AndroidX Wear's watchface Renderer (renamed internal): draws frames for its controller; a frame asked for is drawn on flush.
+package unnamed;
+
+public class RendererBase {
+    /** The controller this renderer draws for, set when the controller takes it. */
+    public WatchFaceController controller;
+    /** Set by invalidate, cleared when the frame is drawn. */
+    public boolean framePending;
+    public boolean released;
+
+    public void invalidate() {
+        framePending = true;
+    }
+
+    /** Draws the pending frame now, if any. */
+    public void flush() {
+        if (framePending && !released) {
+            framePending = false;
+            renderFrame();
+        }
+    }
+
+    /** Draws one frame; the watch face's renderer overrides it. */
+    public void renderFrame() {
+    }
+
+    public void release() {
+        released = true;
+        framePending = false;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for AndroidX SQLite's SQLiteStatement (renamed internal): a prepared statement stepped row by row.
+package unnamed;
+
+public interface SqlStatement extends AutoCloseable {
+    /** Runs the statement or moves to its next row; false when there is no (further) row. */
+    boolean step();
+
+    void reset();
+
+    boolean isNull(int index);
+
+    long getLong(int index);
+
+    String getText(int index);
+
+    @Override
+    void close();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's StringResources (renamed internal, merged into SwitchImpl): stringResource, a string of the app's resources read through the composition's LocalContext.
+package unnamed;
+
+import android.content.Context;
+
+public class SwitchImpl {
+    /** stringResource(id): the string of the Context the composition provides. */
+    public static String stringResource(int id, Composer2 composer) {
+        Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+        return context.getResources().getString(id);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services' TaskCompletionSource (renamed internal): completes the task it hands out.
+package unnamed;
+
+public final class TaskSource {
+    public final PendingResult task = new PendingResult();
+
+    public void setException(Exception e) {
+        task.setException(e);
+    }
+}
