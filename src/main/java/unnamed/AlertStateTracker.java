@@ -98,7 +98,7 @@ public final class AlertStateTracker {
             firedAt.put(alert, System.currentTimeMillis());
             long firedTime = ((Number) MapUtils.getOrThrow(alert, firedAt)).longValue();
             int rearmMinutes = config.rearmMinIntervalMinutes != null ? config.rearmMinIntervalMinutes : 0;
-            // The cooldown is retryCount minutes with a floor of 5 minutes. A null or negative
+            // The cooldown is rearmMinIntervalMinutes with a floor of 5 minutes. A null or negative
             // value gives 300000 ms, and 10 gives 600000 ms.
             rearmUntil.put(alert, firedTime + Math.max(300000L, (rearmMinutes >= 0 ? rearmMinutes : 0) * 60000L));
             SmsWatchdog.onAlertFired(alert.alertId);
