@@ -4,8 +4,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class LegacyNavigator extends NavigationPwSource {
-    public final Map<Integer, NavigationPwSource> nodes = new LinkedHashMap<>();
+public class LegacyNavigator extends NavEntry {
+    public final Map<Integer, NavEntry> nodes = new LinkedHashMap<>();
     public int startDestinationId;
 
     public LegacyNavigator(NavigationBase navigator) {

@@ -13,7 +13,7 @@ public abstract class NavigationBase {
     }
 
     /** A new destination of this navigator. */
-    public abstract NavigationPwSource createNavigator();
+    public abstract NavEntry createNavigator();
 
     /** A new destination as a graph (for the graph navigator). */
     public abstract LegacyNavigator createLegacyNavigator();

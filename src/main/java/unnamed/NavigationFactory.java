@@ -3,7 +3,7 @@ package unnamed;
 @NavigatorName("navigation")
 public final class NavigationFactory extends NavigationBase {
     @Override
-    public final NavigationPwSource createNavigator() {
+    public final NavEntry createNavigator() {
         return new NavigationNode(this);
     }
 

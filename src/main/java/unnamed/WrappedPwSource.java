@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class WrappedPwSource extends NavigationPwSource {
+public final class WrappedPwSource extends NavEntry {
     /**
-     * Adds nothing of its own; the base goes straight to NavigationPwSource.
+     * Adds nothing of its own; the base goes straight to NavEntry.
      */
     public WrappedPwSource(NavigationBase base) {
         super(base);
