@@ -132,7 +132,7 @@ public abstract class SensorHandover {
             if (handle2 != 0L) {
                 Object startResult;
                 try {
-                    startResult = Natives.getSensorStartmsec(handle2);
+                    startResult = Natives.getSensorStartmsecFromSensorptr(handle2);
                 } catch (Throwable e1) {
                     startResult = new FailureResult(e1);
                 }
