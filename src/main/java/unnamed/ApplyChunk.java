@@ -40,7 +40,7 @@ public final class ApplyChunk {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.totalWords) * 31;
-        int withStart = HashUtils.combine(this.startIndex, result, 31);
+        int withStart = HashUtils.hashIntMix(this.startIndex, result, 31);
         // The payload is hashed by content, combined with 31 after totalWords and startIndex.
         return Arrays.hashCode(this.payload) + withStart;
     }
@@ -52,6 +52,6 @@ public final class ApplyChunk {
         int total = this.totalWords;
         int start = this.startIndex;
         StringBuilder builder = StringHelpers.newBuilderIntMixed(total, "ApplyChunk(totalWords=", start, ", startIndex=", ", payload=");
-        return BuilderUtils.appendAndFinish(builder, payloadText, ")");
+        return Helpers.appendTwoStrings(builder, payloadText, ")");
     }
 }

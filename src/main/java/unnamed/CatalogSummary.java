@@ -33,12 +33,12 @@ public final class CatalogSummary {
         // Fields are chained with 31 in declaration order, and the timestamp is added last without
         // a multiplier. Two summaries that differ only in field order can therefore hash
         // differently.
-        return Long.hashCode(this.importedUpdatedAtMs) + HashUtils.combine(this.totalEntryCount, HashUtils.combine(this.importedEntryCount, Integer.hashCode(this.snapshotEntryCount) * 31, 31), 31);
+        return Long.hashCode(this.importedUpdatedAtMs) + HashUtils.hashIntMix(this.totalEntryCount, HashUtils.hashIntMix(this.importedEntryCount, Integer.hashCode(this.snapshotEntryCount) * 31, 31), 31);
     }
 
     @Override
     public final String toString() {
         // Prints the fields in declaration order.
-        return StringHelpers.newBuilderIntMixed(this.snapshotEntryCount, "CatalogSummary(snapshotEntryCount=", this.importedEntryCount, ", importedEntryCount=", ", totalEntryCount=") + this.totalEntryCount + ", importedUpdatedAtMs=" + this.importedUpdatedAtMs + ")";
+        return StringHelpers.newBuilderIntMixed(this.snapshotEntryCount, "CatalogSummary(snapshotEntryCount=", this.importedEntryCount, ", importedEntryCount=", ", totalEntryCount=").toString() + this.totalEntryCount + ", importedUpdatedAtMs=" + this.importedUpdatedAtMs + ")";
     }
 }

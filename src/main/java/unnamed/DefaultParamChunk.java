@@ -38,7 +38,7 @@ public final class DefaultParamChunk {
         // Folds leadByte, totalWords and startIndex with factor 31, then adds the content hash of
         // rawChunk.
         int hashCode = Integer.hashCode(leadByte) * 31;
-        int result = Arrays.hashCode(rawChunk) + HashUtils.combine(startIndex, HashUtils.combine(totalWords, hashCode, 31), 31);
+        int result = Arrays.hashCode(rawChunk) + HashUtils.hashIntMix(startIndex, HashUtils.hashIntMix(totalWords, hashCode, 31), 31);
         return result;
     }
 

@@ -36,8 +36,8 @@ public final class DownloadPlan {
     public int hashCode() {
         // The same five fields as equals, mixed with multiplier 31.
         int hash = Integer.hashCode(this.rawNextIndex) * 31;
-        hash = HashUtils.mix(this.briefNextIndex, hash, 31);
-        hash = HashUtils.mix(this.downloadStartIndex, hash, 31);
+        hash = HashUtils.hashIntMix(this.briefNextIndex, hash, 31);
+        hash = HashUtils.hashIntMix(this.downloadStartIndex, hash, 31);
         // action must be non-null here, or hashCode throws.
         hash = (this.action.hashCode() + hash) * 31;
         // A null requestOffset contributes 0.

@@ -59,11 +59,11 @@ public final class EmittedReading {
         // Fields fold in declaration order with multiplier 31. temperatureC is added last without
         // a multiply. This must cover the same fields as equals.
         int result = Long.hashCode(sampleMs) * 31;
-        result = FormatUtil.mixFloat(mgdl, result, 31);
-        result = FormatUtil.mixFloat(displayValue, result, 31);
+        result = StringHelpers.hashFloatMix(mgdl, result, 31);
+        result = StringHelpers.hashFloatMix(displayValue, result, 31);
         result = HashUtils.mixBoolean(result, publishCurrent, 31);
         result = HashUtils.mixBoolean(result, persist, 31);
-        result = HashUtils.mixInt(dataNo, result, 31);
+        result = HashUtils.hashIntMix(dataNo, result, 31);
         return Float.hashCode(temperatureC) + result;
     }
 

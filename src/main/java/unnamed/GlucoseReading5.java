@@ -80,7 +80,7 @@ public final class GlucoseReading5 {
         builder.append(", dataState=");
         // Appends dataState and mantissa with their labels and passes the ", currentValue=" label
         // that the next append relies on.
-        HashUtils.appendInts(this.dataState, this.mantissa, ", mantissa=", ", currentValue=", builder);
+        HashUtils.appendIntPair(this.dataState, this.mantissa, ", mantissa=", ", currentValue=", builder);
         builder.append(this.currentValue);
         builder.append(", temperatureC=");
         builder.append(this.temperatureC);

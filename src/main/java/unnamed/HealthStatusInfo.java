@@ -31,7 +31,7 @@ public final class HealthStatusInfo {
         int hash = Integer.hashCode(this.sequenceNumber) * 31;
         // The fields are combined with multiplier 31 in field order, and the array contents are
         // added last.
-        int mixed = HashUtils.mix(this.launcherState, hash, 31);
+        int mixed = HashUtils.hashIntMix(this.launcherState, hash, 31);
         return Arrays.hashCode(this.rawFlags) + mixed;
     }
 

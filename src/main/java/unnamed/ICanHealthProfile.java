@@ -34,7 +34,7 @@ public final class ICanHealthProfile {
         // The constant 28 is added on top of the field chain, matching advisoryExpectedDays=28 in
         // toString. Because it is the same for every instance, it does not change how profiles
         // compare.
-        return Integer.hashCode(28) + HashUtils.combine(this.ratedLifetimeDays, HashUtils.combine(this.warmupMinutes, HashUtils.combine(this.readingIntervalMinutes, this.familyName.hashCode() * 31, 31), 31), 31);
+        return Integer.hashCode(28) + HashUtils.hashIntMix(this.ratedLifetimeDays, HashUtils.hashIntMix(this.warmupMinutes, HashUtils.hashIntMix(this.readingIntervalMinutes, this.familyName.hashCode() * 31, 31), 31), 31);
     }
 
     @Override

@@ -52,9 +52,9 @@ public final class OttaiRecord {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.dataNo) * 31;
-        int withVoltage = HashUtils.combine(this.voltage, result, 31);
-        int withRuntime = HashUtils.combine(this.runtimeSec, withVoltage, 31);
-        int withCurrent = HashUtils.combine(this.rawCurrent, withRuntime, 31);
+        int withVoltage = HashUtils.hashIntMix(this.voltage, result, 31);
+        int withRuntime = HashUtils.hashIntMix(this.runtimeSec, withVoltage, 31);
+        int withCurrent = HashUtils.hashIntMix(this.rawCurrent, withRuntime, 31);
         // Each field is folded in with multiplier 31 in declaration order; temperature uses
         // Double.hashCode, and the bytes are hashed by content.
         int withTemperature = (Double.hashCode(this.temperatureC) + withCurrent) * 31;
@@ -68,7 +68,7 @@ public final class OttaiRecord {
         int number = this.dataNo;
         int volts = this.voltage;
         StringBuilder builder = StringHelpers.newBuilderIntMixed(number, "OttaiRecord(dataNo=", volts, ", voltage=", ", runtimeSec=");
-        HashUtils.appendTwoInts(this.runtimeSec, this.rawCurrent, ", rawCurrent=", ", temperatureC=", builder);
+        HashUtils.appendIntPair(this.runtimeSec, this.rawCurrent, ", rawCurrent=", ", temperatureC=", builder);
         builder.append(this.temperatureC);
         builder.append(", recordBytes=");
         builder.append(bytesText);

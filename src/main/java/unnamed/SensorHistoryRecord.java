@@ -46,12 +46,12 @@ public final class SensorHistoryRecord {
     public final int hashCode() {
         // Fields are folded into the hash in the same order that equals compares them. A null
         // field adds 0.
-        int hashCombine = HashUtils.hashCombine(this.subtype, Integer.hashCode(this.sequenceNumber) * 31, 31);
+        int hashCombine = HashUtils.hashIntMix(this.subtype, Integer.hashCode(this.sequenceNumber) * 31, 31);
         Float f = this.glucoseMmolL;
         int i = (hashCombine + (f == null ? 0 : f.hashCode())) * 31;
         Float f2 = this.glucoseMgdl;
         int i2 = (i + (f2 == null ? 0 : f2.hashCode())) * 31;
-        int hashCombine2 = HashUtils.hashCombine(this.dataState, i2, 31);
+        int hashCombine2 = HashUtils.hashIntMix(this.dataState, i2, 31);
         Float f3 = this.currentValue;
         int i3 = (hashCombine2 + (f3 == null ? 0 : f3.hashCode())) * 31;
         Float f4 = this.temperatureC;

@@ -45,7 +45,7 @@ public final class StartupDeviceInfo {
     public final int hashCode() {
         // Combines firmware, hardware, wear days and model, in that order, with multiplier 31.
         int hash = StringHelpers.hashStringMix(this.firmwareVersion.hashCode() * 31, this.hardwareVersion, 31);
-        int withDays = HashUtils.combine(this.wearDays, hash, 31);
+        int withDays = HashUtils.hashIntMix(this.wearDays, hash, 31);
         return this.modelName.hashCode() + withDays;
     }
 
