@@ -34,7 +34,7 @@ public final class ChartSeriesModel {
         builder.append(", isPrimary=");
         builder.append(this.isPrimary);
         builder.append(", viewMode=");
-        HashUtils.appendPair(this.viewMode, this.colorArgb, ", colorArgb=", ", runs=", builder);
+        HashUtils.appendIntPair(this.viewMode, this.colorArgb, ", colorArgb=", ", runs=", builder);
         builder.append(this.runs);
         builder.append(", secondaryLanes=");
         builder.append(this.secondaryLanes);

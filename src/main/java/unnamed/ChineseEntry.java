@@ -60,7 +60,7 @@ public final class ChineseEntry {
     public final int hashCode() {
         // Folds the same seven fields that equals compares, keeping hashCode consistent with
         // equals. Adding a field to one requires adding it to the other.
-        int hash = HashUtils.hashStep(this.numOfUnreceived, HashUtils.hashStep(this.status, HashUtils.hashStep(this.rawGlucose, HashUtils.hashStep(this.rawImpedance, HashUtils.hashStep(this.rawTemperature, Integer.hashCode(this.index) * 31, 31), 31), 31), 31), 31);
+        int hash = HashUtils.hashIntMix(this.numOfUnreceived, HashUtils.hashIntMix(this.status, HashUtils.hashIntMix(this.rawGlucose, HashUtils.hashIntMix(this.rawImpedance, HashUtils.hashIntMix(this.rawTemperature, Integer.hashCode(this.index) * 31, 31), 31), 31), 31), 31);
         return Integer.hashCode(this.addTimeSeconds) + hash;
     }
 
@@ -76,8 +76,8 @@ public final class ChineseEntry {
         // The label strings are interleaved with values in the helpers' argument order. Keep each
         // label next to the field it names.
         StringBuilder builder = StringHelpers.newBuilderIntMixed(index, "ChineseEntry(index=", rawTemperature, ", rawTemperature=", ", rawImpedance=");
-        HashUtils.appendPair(rawImpedance, rawGlucose, ", rawGlucose=", ", status=", builder);
-        HashUtils.appendPair(status, numOfUnreceived, ", numOfUnreceived=", ", addTimeSeconds=", builder);
+        HashUtils.appendIntPair(rawImpedance, rawGlucose, ", rawGlucose=", ", status=", builder);
+        HashUtils.appendIntPair(status, numOfUnreceived, ", numOfUnreceived=", ", addTimeSeconds=", builder);
         return Helpers.appendIntString(builder, addTimeSeconds, ")");
     }
 }

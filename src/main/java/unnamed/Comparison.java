@@ -53,7 +53,7 @@ public final class Comparison {
         // one method must be added to the other.
         int i = current.hashCode() * 31;
         int i2 = (candidate.hashCode() + i) * 31;
-        return diffSample.hashCode() + HashUtils.mixBoolean(HashUtils.mixInt(diffByteCount, i2, 31), exactMatch, 31);
+        return diffSample.hashCode() + HashUtils.mixBoolean(HashUtils.hashIntMix(diffByteCount, i2, 31), exactMatch, 31);
     }
 
     @Override

@@ -56,17 +56,17 @@ public final class DeviceResp {
         // Folds the fields in declaration order with multiplier 31 and adds deviceId last. It must
         // keep covering exactly the fields equals compares, or equal objects could hash
         // differently.
-        return Integer.hashCode(this.deviceId) + DataClassSupport.str_mix_hash(
-                DataClassSupport.long_mix_hash(
-                DataClassSupport.long_mix_hash(
-                DataClassSupport.long_mix_hash(
-                DataClassSupport.long_mix_hash(
-                DataClassSupport.long_mix_hash(
-                DataClassSupport.long_mix_hash(
-                DataClassSupport.long_mix_hash(
-                DataClassSupport.str_mix_hash(
-                DataClassSupport.str_mix_hash(
-                DataClassSupport.str_mix_hash(this.mac.hashCode() * 31, this.keyA, 31),
+        return Integer.hashCode(this.deviceId) + StringHelpers.hashStringMix(
+                StringHelpers.hashLongMix(
+                StringHelpers.hashLongMix(
+                StringHelpers.hashLongMix(
+                StringHelpers.hashLongMix(
+                StringHelpers.hashLongMix(
+                StringHelpers.hashLongMix(
+                StringHelpers.hashLongMix(
+                StringHelpers.hashStringMix(
+                StringHelpers.hashStringMix(
+                StringHelpers.hashStringMix(this.mac.hashCode() * 31, this.keyA, 31),
                 this.method, 31),
                 this.coefficient, 31),
                 31, this.produceTime),
@@ -83,14 +83,14 @@ public final class DeviceResp {
     public final String toString() {
         // Output has the form "DeviceResp(mac=…, keyA=…, …, deviceId=…)". The label for each next
         // field is handed to the helper together with the preceding value.
-        final StringBuilder buf = DataClassSupport.new_builder_strings_four("DeviceResp(mac=", this.mac, ", keyA=", this.keyA, ", method=");
-        DataClassSupport.append_strings_four(buf, this.method, ", coefficient=", this.coefficient, ", produceTime=");
+        final StringBuilder buf = StringHelpers.newBuilderStringsFour("DeviceResp(mac=", this.mac, ", keyA=", this.keyA, ", method=");
+        StringHelpers.appendStringsFour(buf, this.method, ", coefficient=", this.coefficient, ", produceTime=");
         buf.append(this.produceTime);
-        DataClassSupport.append_string_long(buf, ", methodUpdateTime=", this.methodUpdateTime, ", coeffUpdateTime=");
+        StringHelpers.appendLongField(buf, ", methodUpdateTime=", this.methodUpdateTime, ", coeffUpdateTime=");
         buf.append(this.coeffUpdateTime);
-        DataClassSupport.append_string_long(buf, ", activeTime=", this.activeTime, ", activeExpireTime=");
+        StringHelpers.appendLongField(buf, ", activeTime=", this.activeTime, ", activeExpireTime=");
         buf.append(this.activeExpireTime);
-        DataClassSupport.append_string_long(buf, ", preheatPeriodTime=", this.preheatPeriodTime, ", retainTime=");
+        StringHelpers.appendLongField(buf, ", preheatPeriodTime=", this.preheatPeriodTime, ", retainTime=");
         return buf.append(this.retainTime).append(", deviceVersion=").append(this.deviceVersion).append(", deviceId=").append(this.deviceId).append(")").toString();
     }
 
