@@ -368,9 +368,9 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     }
                 } catch (Throwable th) {
                     // A parse or decode failure is turned into null rather than thrown.
-                    result = new FailureResult(th);
+                    result = new Failure(th);
                 }
-                return (BleErrorEvent) (!(result instanceof FailureResult) ? result : null);
+                return (BleErrorEvent) (!(result instanceof Failure) ? result : null);
             }
             case 11: {
                 HashMap hashMap = (HashMap) obj;

@@ -331,9 +331,9 @@ public abstract class MiscUtils {
                     // primary.
                     modeResult = Applic.mode == 1;
                 } catch (Throwable th) {
-                    modeResult = new FailureResult(th);
+                    modeResult = new Failure(th);
                 }
-                primaryFlag = (Boolean) (modeResult instanceof FailureResult ? Boolean.FALSE : modeResult);
+                primaryFlag = (Boolean) (modeResult instanceof Failure ? Boolean.FALSE : modeResult);
                 composer.updateRememberedValue(primaryFlag);
             }
             boolean isPrimary = (Boolean) primaryFlag;
@@ -519,9 +519,9 @@ public abstract class MiscUtils {
             try {
                 aliasResult = SensorNames.findAlias(string);
             } catch (Throwable th) {
-                aliasResult = new FailureResult(th);
+                aliasResult = new Failure(th);
             }
-            if (aliasResult instanceof FailureResult) {
+            if (aliasResult instanceof Failure) {
                 aliasResult = null;
             }
             String str2 = (String) aliasResult;
@@ -860,9 +860,9 @@ public abstract class MiscUtils {
             List list = GlucoseUtils.getMergedHistory(System.currentTimeMillis() - 86400000L, null, isPrimary);
             result = IterableHelpers.take(48, new ListSequence(list));
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new Failure(th);
         }
-        return (List) (result instanceof FailureResult ? EmptyListHolder.INSTANCE : result);
+        return (List) (result instanceof Failure ? EmptyListHolder.INSTANCE : result);
     }
 
     public static final void emitDefaultEvent(Composer2 composer) {

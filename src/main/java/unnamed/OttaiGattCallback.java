@@ -4540,7 +4540,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         OttaiStore.saveTemperatures(context, address, temperatures);
                         outcome = UnitValue.INSTANCE;
                     } catch (Throwable t) {
-                        outcome = new FailureResult(t);
+                        outcome = new Failure(t);
                     }
                     Throwable failure = ResultUnwrap.unwrap(outcome);
                     if (failure != null) {
@@ -4633,7 +4633,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             }
                             outcome = UnitValue.INSTANCE;
                         } catch (Throwable t) {
-                            outcome = new FailureResult(t);
+                            outcome = new Failure(t);
                         }
                         Throwable failure = ResultUnwrap.unwrap(outcome);
                         if (failure != null) {
@@ -4672,7 +4672,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 handler.post(new IndexedRunnable(17, this, address));
                             }
                         } catch (Throwable t) {
-                            outcome = new FailureResult(t);
+                            outcome = new Failure(t);
                         }
                         Throwable failure = ResultUnwrap.unwrap(outcome);
                         if (failure != null) {
@@ -4887,9 +4887,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         try {
             decoded = Hex.decode(this.sessionKey);
         } catch (Throwable t) {
-            decoded = new FailureResult(t);
+            decoded = new Failure(t);
         }
-        return (byte[]) (decoded instanceof FailureResult ? null : decoded);
+        return (byte[]) (decoded instanceof Failure ? null : decoded);
     }
 
     public final void writeAuthParams(BluetoothGatt gatt) {
@@ -5006,7 +5006,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             Natives.setSensorWearDays(mac, wearDays);
             result = UnitValue.INSTANCE;
         } catch (Throwable t) {
-            result = new FailureResult(t);
+            result = new Failure(t);
         }
         Throwable throwableUnwrap = ResultUnwrap.unwrap(result);
         if (throwableUnwrap != null) {

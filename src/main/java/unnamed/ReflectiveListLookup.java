@@ -26,9 +26,9 @@ public abstract class ReflectiveListLookup {
             } catch (Throwable th) {
                 // Any Throwable, including one thrown by the invoked method, ends in null and is
                 // not rethrown.
-                result = new FailureResult(th);
+                result = new Failure(th);
             }
-            Object found = result instanceof FailureResult ? null : result;
+            Object found = result instanceof Failure ? null : result;
             if (found instanceof List) {
                 listResult = found;
             }

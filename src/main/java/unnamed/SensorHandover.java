@@ -42,9 +42,9 @@ public abstract class SensorHandover {
         try {
             callbacksResult = GattRegistry.callbacks();
         } catch (Throwable e) {
-            callbacksResult = new FailureResult(e);
+            callbacksResult = new Failure(e);
         }
-        final ArrayList callbacks = (ArrayList) (callbacksResult instanceof FailureResult ? null : callbacksResult);
+        final ArrayList callbacks = (ArrayList) (callbacksResult instanceof Failure ? null : callbacksResult);
         if (callbacks == null || callbacks.isEmpty()) {
             return null;
         }
@@ -52,9 +52,9 @@ public abstract class SensorHandover {
         try {
             defaultResult = SensorNames.defaultSensor();
         } catch (Throwable e) {
-            defaultResult = new FailureResult(e);
+            defaultResult = new Failure(e);
         }
-        final String defaultSensor = (String) (defaultResult instanceof FailureResult ? null : defaultResult);
+        final String defaultSensor = (String) (defaultResult instanceof Failure ? null : defaultResult);
         if (defaultSensor == null || defaultSensor.length() == 0) {
             return null;
         }
@@ -62,9 +62,9 @@ public abstract class SensorHandover {
         try {
             activeResult = Natives.activeSensors();
         } catch (Throwable e) {
-            activeResult = new FailureResult(e);
+            activeResult = new Failure(e);
         }
-        final String[] activeSensors = (String[]) (activeResult instanceof FailureResult ? null : activeResult);
+        final String[] activeSensors = (String[]) (activeResult instanceof Failure ? null : activeResult);
         // A failed or null active list counts as empty. Only BleStateListener callbacks can then
         // pass.
         final HashSet activeSet = CollectionUtils.toHashSet(ArrayUtils.toList((activeSensors == null) ? new String[0] : activeSensors));
@@ -93,9 +93,9 @@ public abstract class SensorHandover {
                 try {
                     found = ((BleStateListener) callback).findSensor(defaultSensor);
                 } catch (Throwable e1) {
-                    found = new FailureResult(e1);
+                    found = new Failure(e1);
                 }
-                if (found instanceof FailureResult) {
+                if (found instanceof Failure) {
                     found = null;
                 }
                 sensorWindow = (SensorWindow) found;
@@ -111,9 +111,9 @@ public abstract class SensorHandover {
                 try {
                     endResult = Natives.getSensorEndTime(handle, true);
                 } catch (Throwable e1) {
-                    endResult = new FailureResult(e1);
+                    endResult = new Failure(e1);
                 }
-                if (endResult instanceof FailureResult) {
+                if (endResult instanceof Failure) {
                     endResult = fallback;
                 }
                 endMs = ((Number) endResult).longValue();
@@ -134,9 +134,9 @@ public abstract class SensorHandover {
                 try {
                     startResult = Natives.getSensorStartmsecFromSensorptr(handle2);
                 } catch (Throwable e1) {
-                    startResult = new FailureResult(e1);
+                    startResult = new Failure(e1);
                 }
-                if (startResult instanceof FailureResult) {
+                if (startResult instanceof Failure) {
                     startResult = fallback;
                 }
                 startMs = ((Number) startResult).longValue();
@@ -277,10 +277,10 @@ public abstract class SensorHandover {
         try {
             enabled = prefs().getBoolean("sensor_handover_enabled", false);
         } catch (Throwable e) {
-            enabled = new FailureResult(e);
+            enabled = new Failure(e);
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (enabled instanceof FailureResult ? fallback : enabled);
+        return (Boolean) (enabled instanceof Failure ? fallback : enabled);
     }
 
     /**

@@ -125,9 +125,9 @@ public final class TemperatureRow implements ComposableFactory {
                     try {
                         result = badge.loadSnapshot(0L, null, 7);
                     } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = new Failure(e);
                     }
-                    ReadingSnapshot snapshot = (ReadingSnapshot) (result instanceof FailureResult ? null : result);
+                    ReadingSnapshot snapshot = (ReadingSnapshot) (result instanceof Failure ? null : result);
                     if (snapshot != null) {
                         float value = snapshot.reading.value;
                         Float boxed = value;
