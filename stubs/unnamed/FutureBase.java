@@ -95,31 +95,7 @@ public abstract class FutureBase implements Future {
         if (!ATOMIC_HELPER.casValue(this, null, outcome)) {
             return false;
         }
-        WaiterNode head;
-        do {
-            head = waiters;
-        } while (!ATOMIC_HELPER.casFirst(this, head, WaiterNode.SENTINEL));
-        for (WaiterNode w = head; w != null; w = w.next) {
-            Thread thread = w.thread;
-            if (thread != null) {
-                w.thread = null;
-                LockSupport.unpark(thread);
-            }
-        }
-        ListenerNode stack;
-        do {
-            stack = listeners;
-        } while (!ATOMIC_HELPER.casSecond(this, stack, ListenerNode.TOMBSTONE));
-        ListenerNode reversed = null;
-        while (stack != null) {
-            ListenerNode next = stack.next;
-            stack.next = reversed;
-            reversed = stack;
-            stack = next;
-        }
-        for (ListenerNode l = reversed; l != null; l = l.next) {
-            execute(l.task, l.executor);
-        }
+        release(this);
         return true;
     }
 
