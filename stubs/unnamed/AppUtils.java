@@ -15,4 +15,14 @@ public final class AppUtils {
         if (b == null) return 1;
         return a.compareTo(b);
     }
+
+    /** CompositionLocalProvider(values, content): content runs with the values provided. */
+    public static void provideValues(ProvidedValue[] values, Object content, Composer2 composer, int changed) {
+        composer.provide(values, content, changed >> 3 & 14);
+    }
+
+    /** CompositionLocalProvider(value, content) for one local. */
+    public static void provideValue(ProvidedValue value, Object content, Composer2 composer, int changed) {
+        composer.provide(new ProvidedValue[]{value}, content, changed >> 3 & 14);
+    }
 }

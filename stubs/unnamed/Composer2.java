@@ -477,6 +477,23 @@ public class Composer2 {
         return parentLocals;
     }
 
+    /** Runs content(composer, changed) with the given locals provided over the current ones (CompositionLocalProvider). */
+    public void provide(ProvidedValue[] values, Object content, int changed) {
+        HashMap<Object, Object> provided = new HashMap<>();
+        for (ProvidedValue value : values) {
+            provided.put(value.local, value.value);
+        }
+        LocalMap previous = parentLocals;
+        startGroup(201);
+        parentLocals = previous.plus(new LocalMap(provided));
+        try {
+            invokeComposable(content, this, changed);
+        } finally {
+            parentLocals = previous;
+            endGroup(false);
+        }
+    }
+
     // ---- nodes ----
 
     /** Starts a node group; createNode or useNode follows. */

@@ -13,6 +13,11 @@ public class LayoutNode {
     public boolean isAttached;
     public Object owner;
     public String label;
+    /** The node's id, unique in the process (the id its semantics are known by). */
+    public final int semanticsId = NEXT_ID.incrementAndGet();
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
+    /** The factory composers create plain nodes with. */
+    public static final kotlin.jvm.functions.Function0<LayoutNode> CONSTRUCTOR = LayoutNode::new;
 
     public LayoutNode() {
     }

@@ -2,6 +2,16 @@
 package unnamed;
 
 public class NodeCoordinator {
+    /** The layout node this coordinator belongs to. */
+    public LayoutNode layoutNode;
+
+    public NodeCoordinator() {
+    }
+
+    public NodeCoordinator(LayoutNode layoutNode) {
+        this.layoutNode = layoutNode;
+    }
+
     /** The coordinator that wraps this one (outer side of the chain), or null. */
     public NodeCoordinator wrappedBy;
     /** The canvas and parent layer of the draw pass in progress (set by the draw block's caller). */

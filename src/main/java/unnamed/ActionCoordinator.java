@@ -8,11 +8,11 @@ public final class ActionCoordinator extends TypedNode implements Action {
     public Object scope;
 
     final public SensorRepository repository;
-    final public CoordinatesRef coordinates;
+    final public NodeCoordinator coordinates;
     final public ActionDispatcher actionDispatcher;
     final public TaskDispatcher taskDispatcher;
 
-    public ActionCoordinator(SensorRepository repository, CoordinatesRef coordinates,
+    public ActionCoordinator(SensorRepository repository, NodeCoordinator coordinates,
                     ActionDispatcher actionDispatcher, TaskDispatcher taskDispatcher,
                     Continuation continuation) {
         super(2, continuation);

@@ -39,7 +39,7 @@ public final class ActionDispatcher implements ColorList {
         this.second = activityContext;
     }
 
-    public ActionDispatcher(NavigatorBackStack navigatorBackStack, Listener entry, boolean z) {
+    public ActionDispatcher(NavigatorBackStack navigatorBackStack, NavBackStackEntry entry, boolean z) {
         // Kind 22: invoke pops the back stack down to this entry.
         this.kind = 22;
         this.first = navigatorBackStack;
@@ -59,7 +59,7 @@ public final class ActionDispatcher implements ColorList {
                 alarmActivity.sendAction("tk.gardetor.ACTION_SNOOZE", alarmUiModel.snoozeMinutes);
                 return UnitValue.INSTANCE;
             case 1:
-                return KeyHandler.handleKey((KeyHandler) this.first, (KeyEvent) this.second);
+                return ComposeHostView.handleKey((ComposeHostView) this.first, (KeyEvent) this.second);
             case 2:
                 TouchState touchState = (TouchState) this.first;
                 TouchContext touchContext = (TouchContext) this.second;
@@ -103,7 +103,7 @@ public final class ActionDispatcher implements ColorList {
                     if (slot3 != null) {
                         SemanticsItem semanticsItem = slot3.item;
                         if (semanticsItem != null) {
-                            UiNode slotNode = semanticsItem.layoutNode;
+                            LayoutNode slotNode = semanticsItem.layoutNode;
                             if (slotNode != null) {
                                 if (scrollValue != null) {
                                     touchContext.xTracker.record(indexOf, scrollValue);
@@ -179,7 +179,7 @@ public final class ActionDispatcher implements ColorList {
                 return binding;
             case 9:
                 ColorList colorList = (ColorList) this.first;
-                CoordinatesRef coordinatesRef = (CoordinatesRef) this.second;
+                NodeCoordinator coordinatesRef = (NodeCoordinator) this.second;
                 // A rectangle from the provider takes precedence. Without one, a rectangle at the
                 // origin with the node's size is returned, or null if the node is detached.
                 if (colorList != null) {
@@ -188,7 +188,7 @@ public final class ActionDispatcher implements ColorList {
                         return floatRect;
                     }
                 }
-                CoordinatesRef coordinatesRef2 = coordinatesRef;
+                NodeCoordinator coordinatesRef2 = coordinatesRef;
                 if (!coordinatesRef2.getNode().isAttached) {
                     coordinatesRef2 = null;
                 }
@@ -295,7 +295,7 @@ public final class ActionDispatcher implements ColorList {
                 mutableState2.setValue(Integer.valueOf((((Number) mutableState2.getValue()).intValue() + 1) % list.size()));
                 return UnitValue.INSTANCE;
             case 19:
-                UiNode uiNode = (UiNode) this.first;
+                LayoutNode uiNode = (LayoutNode) this.first;
                 ObjectValueHolder objectValueHolder = (ObjectValueHolder) this.second;
                 ModifierChain nodeChain = uiNode.nodeChain;
                 // Only chains whose aggregate kind set has bit 8 are walked; others are skipped at
@@ -362,7 +362,7 @@ public final class ActionDispatcher implements ColorList {
                 return UnitValue.INSTANCE;
             case 22:
                 NavigatorBackStack navigatorBackStack = (NavigatorBackStack) this.first;
-                Listener entry = (Listener) this.second;
+                NavBackStackEntry entry = (NavBackStackEntry) this.second;
                 // Keeps only the entries before the first one equal to entry, so that entry and
                 // everything after it are dropped. If the entry is absent, the whole list is kept.
                 synchronized (navigatorBackStack.lock) {
@@ -370,7 +370,7 @@ public final class ActionDispatcher implements ColorList {
                     Iterable iterable = (Iterable) state.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : iterable) {
-                        if (ObjectsUtil.areEqual((Listener) obj2, entry)) {
+                        if (ObjectsUtil.areEqual((NavBackStackEntry) obj2, entry)) {
                             break;
                         }
                         arrayList.add(obj2);

@@ -557,7 +557,7 @@ public final class AppHelpers {
       }
    }
 
-   public static final void composeWithTheme(Listener entry, Request request, ComposableLambda2 content, Composer2 composer, int changed) {
+   public static final void composeWithTheme(NavBackStackEntry entry, Request request, ComposableLambda2 content, Composer2 composer, int changed) {
       composer.startRestartGroup(233973821);
       int dirty;
       // A zero slot means the caller passed no change information, so the composer is asked

@@ -6,7 +6,7 @@ public final class BlockGraphicsLayerModifier extends BaseProvider implements Dr
 
     @Override
     public final void draw(ResultCallback3 drawInfo) {
-        CoordinatesRef sourceCoordinates = NodeLookup.requireCoordinator(this, 2);
+        NodeCoordinator sourceCoordinates = NodeLookup.requireCoordinator(this, 2);
 
         LayerOwner owner = null;
         boolean layerIsVisible = false;
@@ -31,14 +31,14 @@ public final class BlockGraphicsLayerModifier extends BaseProvider implements Dr
             graphicsLayerScope.density = sourceCoordinates.layoutNode.density;
             graphicsLayerScope.size = Checks.toFloatSize(sourceCoordinates.measuredSize);
 
-            SnapshotContext apply = ParcelWriter.currentSnapshot();
+            StateSnapshot apply = ParcelWriter.currentSnapshot();
 
             ComposeLambda2 readObserverOfCurrent = null;
             if (apply != null) {
                 readObserverOfCurrent = apply.readObserver();
             }
 
-            SnapshotContext modifiedReadObserver = ParcelWriter.makeCurrent(apply);
+            StateSnapshot modifiedReadObserver = ParcelWriter.makeCurrent(apply);
 
             try {
                 this.block.invoke(graphicsLayerScope);

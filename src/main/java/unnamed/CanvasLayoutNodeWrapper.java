@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 
-public final class CanvasLayoutNodeWrapper extends CoordinatesRef {
+public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
 
     public ModifierLayer modifierLayer;
 
@@ -139,7 +139,7 @@ public final class CanvasLayoutNodeWrapper extends CoordinatesRef {
                 layoutNode.draw(canvas, layer);
             }
         }
-        if (((KeyHandler) owner).getShowLayoutBounds()) {
+        if (((ComposeHostView) owner).getShowLayoutBounds()) {
             long j = this.size;
             // size packs width in the high 32 bits and height in the low 32. For 100x40 the stroke
             // runs from 0.5,0.5 to 99.5,39.5, keeping the 1-pixel line inside.

@@ -80,7 +80,7 @@ public abstract class CgmHelpers {
             NodeSupport.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = UiNode.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
             // On first composition a fresh node is created. On recomposition the existing node is
             // reused and only the setters below update it.
             if (inserting) {
@@ -495,7 +495,7 @@ public abstract class CgmHelpers {
         }
     }
 
-    public static final void populateAutofillStructure(ViewStructure output, UiNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
+    public static final void populateAutofillStructure(ViewStructure output, LayoutNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
         SemanticsKey contentDescriptionKey = SemanticsProps.contentDescription;
         SemanticsKey textLayoutKey = SemanticsKeys.getTextLayoutResult;
         SemanticsConfig config = node.semanticsConfig();
@@ -660,7 +660,7 @@ public abstract class CgmHelpers {
                 // Traversal is depth-first, last child first. Children that merge their own
                 // descendants are skipped along with their whole subtree. Clearing children add
                 // their own properties but not their descendants'.
-                UiNode child = (UiNode) stack.removeAt(stack.size - 1);
+                LayoutNode child = (LayoutNode) stack.removeAt(stack.size - 1);
                 SemanticsConfig childConfig = child.semanticsConfig();
                 if (childConfig != null && !childConfig.mergeDescendants) {
                     merged.mergeChild(childConfig);
@@ -763,7 +763,7 @@ public abstract class CgmHelpers {
             }
         }
         int nodeId = node.semanticsId;
-        UiNode tracked = (UiNode) autofillContext.nodesById.get(nodeId);
+        LayoutNode tracked = (LayoutNode) autofillContext.nodesById.get(nodeId);
         // Nodes with status -4 are given no dimensions.
         if (tracked != null && tracked.status != -4) {
             BoundsBuffer buffer = autofillContext.boundsBuffer;
@@ -1180,7 +1180,7 @@ public abstract class CgmHelpers {
                 break;
             }
             candidate = iterator.next();
-        } while (((UiNode) ((Map.Entry) candidate).getKey()).semanticsId != virtualId);
+        } while (((LayoutNode) ((Map.Entry) candidate).getKey()).semanticsId != virtualId);
         Map.Entry entry = (Map.Entry) candidate;
         if (entry != null && entry.getValue() != null) {
             Stubs.unsupported();

@@ -84,7 +84,7 @@ public final class ComposableLambda implements Action {
             case 3 -> {
                 ProviderSource scope = (ProviderSource) obj5;
                 ProgressState progress = (ProgressState) obj4;
-                Listener listener = (Listener) obj3;
+                NavBackStackEntry listener = (NavBackStackEntry) obj3;
                 float value = (Float) obj;
                 ((Float) obj2).getClass();
                 CoroutineLauncher.launch(scope, null, null, new AnimationSuspendLambda(value, progress, listener, null), 3);

@@ -25,7 +25,7 @@ public final class ComposableSwitch implements QuadFunction {
         switch (mode) {
             case 0:
                 composer.startGroup(-1122830707);
-                g33 thumbColor = MqUtils.animateColorState(
+                State thumbColor = MqUtils.animateColorState(
                         checked,
                         enabled,
                         palette.deadline,
@@ -40,7 +40,7 @@ public final class ComposableSwitch implements QuadFunction {
 
             case 1:
                 composer.startGroup(-1072145714);
-                g33 trackColor = MqUtils.animateColorState(
+                State trackColor = MqUtils.animateColorState(
                         checked,
                         enabled,
                         palette.timeout,
@@ -55,7 +55,7 @@ public final class ComposableSwitch implements QuadFunction {
 
             case 2:
                 composer.startGroup(-1224200693);
-                g33 state = MqUtils.animateColorState(
+                State state = MqUtils.animateColorState(
                         checked,
                         enabled,
                         palette.period,
@@ -70,7 +70,7 @@ public final class ComposableSwitch implements QuadFunction {
 
             default:
                 composer.startGroup(-1173515700);
-                g33 defaultState = MqUtils.animateColorState(
+                State defaultState = MqUtils.animateColorState(
                         checked,
                         enabled,
                         palette.interval,

@@ -6,18 +6,18 @@ package unnamed;
  */
 public final class ComposeLambda implements Action {
     public final int kind;
-    public final KeyHandler state;
+    public final ComposeHostView state;
     public final ResourceHolder2 content;
     public final ComposableLambda2 composable;
 
-    public ComposeLambda(ResourceHolder2 content, KeyHandler state, ComposableLambda2 composable, int marker) {
+    public ComposeLambda(ResourceHolder2 content, ComposeHostView state, ComposableLambda2 composable, int marker) {
         this.kind = 1;
         this.content = content;
         this.state = state;
         this.composable = composable;
     }
 
-    public ComposeLambda(KeyHandler state, ResourceHolder2 content, ComposableLambda2 composable) {
+    public ComposeLambda(ComposeHostView state, ResourceHolder2 content, ComposableLambda2 composable) {
         this.kind = 0;
         this.state = state;
         this.content = content;
@@ -29,7 +29,7 @@ public final class ComposeLambda implements Action {
         int i = kind;
         KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
         ComposableLambda2 composableLambda = composable;
-        KeyHandler keyHandler = state;
+        ComposeHostView keyHandler = state;
         ResourceHolder2 resourceHolder2 = content;
         Composer2 composer2 = (Composer2) arg1;
         Integer changed = (Integer) param2;

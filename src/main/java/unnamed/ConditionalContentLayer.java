@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class ConditionalContentLayer implements QuadFunction {
 
-    public final Listener primaryContent;
-    public final Listener alternateContent;
+    public final NavBackStackEntry primaryContent;
+    public final NavBackStackEntry alternateContent;
     public final ContentSpec contentScope;
     public final Chainable contentEffect;
     public final ContentState contentState;
@@ -15,8 +15,8 @@ public final class ConditionalContentLayer implements QuadFunction {
     public final boolean animateContent;
     public final OwnerState contentOwner;
 
-    public ConditionalContentLayer(Listener listener,
-                                   Listener listener2,
+    public ConditionalContentLayer(NavBackStackEntry listener,
+                                   NavBackStackEntry listener2,
                                    ContentSpecImpl request,
                                    Chainable modifier,
                                    ContentState state,
@@ -57,7 +57,7 @@ public final class ConditionalContentLayer implements QuadFunction {
         // Skips only when bits 128 and 16 are set and bit 1 is clear, since 145 masked gives 144.
         if (composer2.shouldExecute(i & 1, ((i & 145) != 144))) {
 
-            Listener targetContent;
+            NavBackStackEntry targetContent;
             Chainable modifier;
             long enterEffect;
 

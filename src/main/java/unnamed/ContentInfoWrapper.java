@@ -76,7 +76,7 @@ public final class ContentInfoWrapper implements ContentInfoView, ContentInfoBui
     }
 
     public void requestScrollCapture(
-            KeyHandler view,
+            ComposeHostView view,
             LayoutRoot info,
             Transformer permishan,
             Consumer c) {
@@ -119,7 +119,7 @@ public final class ContentInfoWrapper implements ContentInfoView, ContentInfoBui
                 IndexerFactory.createIndexer(permishan);
         ScrollCaptureDelegate scd =
                 new ScrollCaptureDelegate(nentry.nodeKind, bounds, delegate, this, view);
-        CoordinatesRef coords = nentry.coordinates;
+        NodeCoordinator coords = nentry.coordinates;
         LayoutCoordinates scroll_aware_coords =
                 GraphicsUtils.getRoot(coords).boundsIn(coords, true);
 

@@ -145,7 +145,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
                 Iterable values = (Iterable) (Set) state.getValue();
                 Navigator navigator = (ComposeNavigator) arg2;
                 // Marks every entry in the state's set complete before the map is pruned.
-                for (Listener entry : (Iterable<Listener>) values) {
+                for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) values) {
                     navigator.getState().onTransitionComplete(entry);
                 }
                 ObjectFloatHashMap map = (ObjectFloatHashMap) arg0;
@@ -178,7 +178,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
                                     // Keeps only the entry whose key equals the current listener's
                                     // owner. Removal marks the slot deleted without moving other
                                     // entries, so the walk can go on.
-                                    if (!ObjectsUtil.areEqual(key2, ((Listener) transition.listenerState.getValue()).owner)) {
+                                    if (!ObjectsUtil.areEqual(key2, ((NavBackStackEntry) transition.listenerState.getValue()).id)) {
                                         // A negative index means the key is no longer present, and
                                         // nothing is removed.
                                         int index = map.findKeyIndex(key2);

@@ -43,7 +43,7 @@ public final class DispatchFunction implements ComposeLambda2 {
         switch (caseIndex) {
             case 0: {
                 Navigator navigator = (Navigator) captured;
-                Listener listener = (Listener) arg;
+                NavBackStackEntry listener = (NavBackStackEntry) arg;
                 listener.getClass();
                 TimeSource clock = listener.timeSource;
                 NavEntry entry = listener.navEntry;

@@ -48,7 +48,7 @@ public final class DispatchFunction2 implements Action
             case 21: {
                 final ColorScheme colorScheme = (ColorScheme)this.target;
                 final PackedSize packedSize = (PackedSize)first;
-                final DirectionMode direction = (DirectionMode)second;
+                final LayoutDirection direction = (LayoutDirection)second;
                 // Only the high 32 bits of `packed` are aligned, and the result goes back into the
                 // high half with the low half zero. Example: packed = (100L << 32) | 50 aligns 100
                 // and drops 50.
@@ -185,7 +185,7 @@ public final class DispatchFunction2 implements Action
             case 17: {
                 final ListenerHolder listenerHolder = (ListenerHolder)this.target;
                 final Set set = (Set)first;
-                final SnapshotContext snapshotContext = (SnapshotContext)second;
+                final StateSnapshot snapshotContext = (StateSnapshot)second;
                 // Pending notifications are merged lock-free: none yet stores this set alone, one
                 // set becomes a list of both, and an existing list gets this set appended.
                 final AtomicReference pending = listenerHolder.pending;
@@ -226,7 +226,7 @@ public final class DispatchFunction2 implements Action
             case 16: {
                 final CalibrationHolder calibrationHolder = (CalibrationHolder)this.target;
                 final Set set2 = (Set)first;
-                final SnapshotContext snapshotContext2 = (SnapshotContext)second;
+                final StateSnapshot snapshotContext2 = (StateSnapshot)second;
                 // Under the lock, this decides whether the changed set touches anything observed.
                 // With no observed slot set, `watched` is checked instead.
                 synchronized (calibrationHolder.lock) {
@@ -478,7 +478,7 @@ public final class DispatchFunction2 implements Action
             case 12: {
                 final FlowStateHolder flowStateHolder = (FlowStateHolder)this.target;
                 final Set set3 = (Set)first;
-                final SnapshotContext snapshotContext3 = (SnapshotContext)second;
+                final StateSnapshot snapshotContext3 = (StateSnapshot)second;
                 synchronized (flowStateHolder.stateLock) {
                     // Changes are collected only while the process state compares at or above
                     // Idle.
@@ -546,7 +546,7 @@ public final class DispatchFunction2 implements Action
             case 10: {
                 final ObserverRegistry observerRegistry = (ObserverRegistry)this.target;
                 final Set set4 = (Set)first;
-                final SnapshotContext snapshotContext4 = (SnapshotContext)second;
+                final StateSnapshot snapshotContext4 = (StateSnapshot)second;
                 final ObjectValueHolder value2 = new ObjectValueHolder();
                 synchronized (observerRegistry.lock) {
                     final PropertySet e4 = observerRegistry.observers;
@@ -720,7 +720,7 @@ public final class DispatchFunction2 implements Action
             default: {
                 final Offset2 offset2 = (Offset2)this.target;
                 final PackedSize packedSize = (PackedSize)first;
-                final DirectionMode direction = (DirectionMode)second;
+                final LayoutDirection direction = (LayoutDirection)second;
                 // Unlike kind 21, the whole packed value is aligned.
                 final long packed = offset2.align(0L, packedSize.packed, direction);
                 return new PackedIntPair(packed);

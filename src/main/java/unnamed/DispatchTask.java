@@ -276,7 +276,7 @@ public final class DispatchTask implements ColorList {
                                 // search has run; focused becomes 1 after it, so later scopes are
                                 // skipped.
                                 if (!FocusScope.activeScopes.contains(candidate) && candidate.focusable && focused == 0) {
-                                    UiNode self = candidate.node;
+                                    BaseProvider self = candidate.node;
                                     NodeStack stack = null;
                                     // First the candidate's own node and its delegates are tried.
                                     // A Parser gets focus; a delegating node with one 0x400
@@ -290,9 +290,9 @@ public final class DispatchTask implements ColorList {
                                             if (!candidate.node.isAttached) {
                                                 NodeErrors.throwIllegalState("visitChildren called on an unattached node");
                                             }
-                                            NodeStack branches = new NodeStack(new UiNode[16]);
-                                            UiNode root = candidate.node;
-                                            UiNode firstChild = root.child;
+                                            NodeStack branches = new NodeStack(new BaseProvider[16]);
+                                            BaseProvider root = candidate.node;
+                                            BaseProvider firstChild = root.child;
                                             if (firstChild == null) {
                                                 NodeUtils.addChildrenTo(branches, root);
                                             } else {
@@ -304,7 +304,7 @@ public final class DispatchTask implements ColorList {
                                                     break;
                                                 }
                                                 remaining--;
-                                                UiNode next = (UiNode) branches.removeAt(remaining);
+                                                BaseProvider next = (BaseProvider) branches.removeAt(remaining);
                                                 // If nothing from next onward carries the 0x400 bit,
                                                 // the node goes to NodeUtils.addChildrenTo instead
                                                 // of having its chain walked.
@@ -326,8 +326,8 @@ public final class DispatchTask implements ColorList {
                                                                 Parser.requestFocus((Parser) next);
                                                                 break siblings;
                                                             }
-                                                            if ((next.kinds & 0x400) != 0 && next instanceof DelegatingUiNode) {
-                                                                UiNode delegate = ((DelegatingUiNode) next).firstDelegate;
+                                                            if ((next.kinds & 0x400) != 0 && next instanceof DelegatingNode) {
+                                                                BaseProvider delegate = ((DelegatingNode) next).delegate;
                                                                 int matches = 0;
                                                                 for (; delegate != null; delegate = delegate.child) {
                                                                     if ((delegate.kinds & 0x400) != 0) {
@@ -335,7 +335,7 @@ public final class DispatchTask implements ColorList {
                                                                             next = delegate;
                                                                         } else {
                                                                             if (delegates == null) {
-                                                                                delegates = new NodeStack(new UiNode[16]);
+                                                                                delegates = new NodeStack(new BaseProvider[16]);
                                                                             }
                                                                             if (next != null) {
                                                                                 delegates.add(next);
@@ -361,8 +361,8 @@ public final class DispatchTask implements ColorList {
                                             }
                                         } else {
                                             if (!(self instanceof Parser)) {
-                                                if ((self.kinds & 0x400) != 0 && self instanceof DelegatingUiNode) {
-                                                    UiNode delegate = ((DelegatingUiNode) self).firstDelegate;
+                                                if ((self.kinds & 0x400) != 0 && self instanceof DelegatingNode) {
+                                                    BaseProvider delegate = ((DelegatingNode) self).delegate;
                                                     int matches = 0;
                                                     for (; delegate != null; delegate = delegate.child) {
                                                         if ((delegate.kinds & 0x400) != 0) {
@@ -370,7 +370,7 @@ public final class DispatchTask implements ColorList {
                                                                 self = delegate;
                                                             } else {
                                                                 if (stack == null) {
-                                                                    stack = new NodeStack(new UiNode[16]);
+                                                                    stack = new NodeStack(new BaseProvider[16]);
                                                                 }
                                                                 if (self != null) {
                                                                     stack.add(self);
@@ -432,7 +432,7 @@ public final class DispatchTask implements ColorList {
                 return !state.isStarted() || state.isFinished() ? true : index != 0;
             }
             case 17: {
-                LayoutState layoutState = ((TreeNode) payload).layoutState;
+                LayoutState layoutState = ((LayoutNode) payload).layoutState;
                 // The main pass is always invalidated; the lookahead pass is marked stale only
                 // when one exists.
                 layoutState.mainPass.invalidated = true;
@@ -477,7 +477,7 @@ public final class DispatchTask implements ColorList {
                     Object[] items = removed.content;
                     int count = removed.size;
                     for (int i = 0; i < count; i++) {
-                        TreeNode layoutNode = (TreeNode) items[i];
+                        LayoutNode layoutNode = (LayoutNode) items[i];
                         ObjectList keys = tracker.removedKeys;
                         if (keys == null) {
                             keys = new ObjectList();
@@ -486,7 +486,7 @@ public final class DispatchTask implements ColorList {
                         // The node and key lists are parallel, with the key for node i at index i;
                         // inserted nodes below follow the same rule.
                         LocalKey key = (LocalKey) keys.get(i);
-                        UiNode head = layoutNode.chain.head;
+                        BaseProvider head = layoutNode.chain.head;
                         // Only attached nodes have their consumers invalidated; detached ones are
                         // passed over but still cleared below.
                         if (head.isAttached) {
@@ -505,7 +505,7 @@ public final class DispatchTask implements ColorList {
                     Object[] items = inserted.content;
                     int count = inserted.size;
                     for (; index < count; index++) {
-                        UiNode node = (CompatNode) items[index];
+                        BaseProvider node = (CompatNode) items[index];
                         ObjectList keys = tracker.insertedKeys;
                         if (keys == null) {
                             keys = new ObjectList();

@@ -246,7 +246,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     for (Map.Entry e : (Set<Map.Entry>) layoutHost.lineState().values.entrySet()) {
                         collector.addLine((LineKey) e.getKey(), ((Number) e.getValue()).intValue(), layoutHost.getLayoutResult());
                     }
-                    CoordinatesRef nz = layoutHost.getLayoutResult().parent;
+                    NodeCoordinator nz = layoutHost.getLayoutResult().parent;
                     nz.getClass();
                     // Climbs parent by parent until the collector owner's layout result is
                     // reached. Reaching a null parent first throws NullPointerException.
@@ -444,9 +444,9 @@ public final class Dispatcher2 implements ComposeLambda2 {
             }
             case 16: {
                 TraversalContext context = (TraversalContext) obj;
-                TreeNode treeNode = (TreeNode) p0;
+                LayoutNode treeNode = (LayoutNode) p0;
                 if (treeNode.element.attached) {
-                    TreeNode pendingChild = treeNode.pendingChild;
+                    LayoutNode pendingChild = treeNode.pendingChild;
                     if (pendingChild != null) {
                         // The pending child is walked with a new dispatcher of the same kind. Its
                         // subtree is visited only if the child itself says continue.

@@ -41,12 +41,12 @@ public final class FontResolver implements OpenHelperFactory, TypefaceSource, No
      * Each call creates a new random UUID string as the entry id. The getClass calls fail fast
      * with a NullPointerException when entry or type is null.
      */
-    public static Listener createEntry(ResourceProvider handler, NavEntry entry, Bundle args, LifecycleState type, ViewModelStoreProvider parameters) {
+    public static NavBackStackEntry createEntry(ResourceProvider handler, NavEntry entry, Bundle args, LifecycleState type, ViewModelStoreProvider parameters) {
         String id = UUID.randomUUID().toString();
         id.getClass();
         entry.getClass();
         type.getClass();
-        return new Listener(handler, entry, args, type, parameters, id, null);
+        return new NavBackStackEntry(handler, entry, args, type, parameters, id, null);
     }
 
     /**
@@ -97,16 +97,16 @@ public final class FontResolver implements OpenHelperFactory, TypefaceSource, No
      * This is a linear scan over the entries, and the first equal code wins. A code that matches
      * nothing gives STOCK.
      */
-    public static ColorScheme findByCode(int id) {
-        ColorScheme scheme = null;
-        EntryIterator iterator = new EntryIterator(0, ColorScheme.entries);
+    public static ColorSchemeCode findByCode(int id) {
+        ColorSchemeCode scheme = null;
+        EntryIterator iterator = new EntryIterator(0, ColorSchemeCode.entries);
         while (iterator.hasNext()) {
-            ColorScheme item = (ColorScheme) iterator.next();
+            ColorSchemeCode item = (ColorSchemeCode) iterator.next();
             if (item.code != id) continue;
             scheme = item;
             break;
         }
-        return scheme != null ? scheme : ColorScheme.STOCK;
+        return scheme != null ? scheme : ColorSchemeCode.STOCK;
     }
 
     /**

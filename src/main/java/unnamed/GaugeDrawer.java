@@ -5,16 +5,16 @@ package unnamed;
  * progress, expected in 0..1.
  */
 public final class GaugeDrawer implements ComposeLambda2 {
-    public final g33 startColor;
-    public final g33 endColor;
-    public final g33 indicatorColor;
-    public final g33 backgroundColor;
+    public final State startColor;
+    public final State endColor;
+    public final State indicatorColor;
+    public final State backgroundColor;
     public final boolean shadow;
-    public final g33 progress;
+    public final State progress;
     public final boolean mirrored;
     public final BrushRef label;
 
-    public GaugeDrawer(g33 startColor, g33 endColor, g33 indicatorColor, g33 backgroundColor, boolean shadow, boolean extraFlag, g33 progress, boolean mirrored, BrushRef label) {
+    public GaugeDrawer(State startColor, State endColor, State indicatorColor, State backgroundColor, boolean shadow, boolean extraFlag, State progress, boolean mirrored, BrushRef label) {
         this.startColor = startColor;
         this.endColor = endColor;
         this.indicatorColor = indicatorColor;

@@ -10,7 +10,7 @@ import java.util.List;
  * changes use tapCandidate. Each follows the same cycle of waiting, recognized, then idle.
  */
 public class GestureRecognizer extends PressableNode {
-    public IndirectChange swipeCandidate;
+    public PointerSample swipeCandidate;
     public ec2 tapCandidate;
 
     public GestureRecognizer(FlowScope flowScope, Resolver resolver, boolean enabled, boolean interactive, NodeRole nodeRole, ColorList colorList) {
@@ -69,9 +69,9 @@ public class GestureRecognizer extends PressableNode {
                     if (i >= size) {
                         break;
                     }
-                    IndirectChange change = (IndirectChange) arrayList.get(i);
+                    PointerSample change = (PointerSample) arrayList.get(i);
                     if (DataStore.isPressStart(change)) {
-                        IndirectChange change2 = (IndirectChange) arrayList.get(0);
+                        PointerSample change2 = (PointerSample) arrayList.get(0);
                         change2.consumed = true;
                         this.swipeCandidate = change2;
                         if (trackState) {
@@ -94,7 +94,7 @@ public class GestureRecognizer extends PressableNode {
                     notAllReleased = false;
                     break;
                 }
-                IndirectChange change3 = (IndirectChange) arrayList.get(i2);
+                PointerSample change3 = (PointerSample) arrayList.get(i2);
                 if (change3.consumed || !change3.previousPressed || change3.pressed) {
                     notAllReleased = true;
                     break;
@@ -102,10 +102,10 @@ public class GestureRecognizer extends PressableNode {
                 i2++;
             }
             if (!notAllReleased) {
-                ((IndirectChange) arrayList.get(0)).consumed = true;
+                ((PointerSample) arrayList.get(0)).consumed = true;
                 if (trackState) {
                     state = "recognized";
-                    IndirectChange change4 = this.swipeCandidate;
+                    PointerSample change4 = this.swipeCandidate;
                     completePress(change4.position, true);
                     invokeClick();
                 }
@@ -124,9 +124,9 @@ public class GestureRecognizer extends PressableNode {
                 if (i3 >= size3) {
                     break;
                 }
-                IndirectChange change5 = (IndirectChange) arrayList.get(i3);
+                PointerSample change5 = (PointerSample) arrayList.get(i3);
                 long position = change5.position;
-                IndirectChange change6 = this.swipeCandidate;
+                PointerSample change6 = this.swipeCandidate;
                 if (!change5.consumed && Math.abs(PackedOffset.distance(PackedOffset.minus(position, change6.position))) <= slop) {
                     i3++;
                 } else {
@@ -146,7 +146,7 @@ public class GestureRecognizer extends PressableNode {
                     if (i4 >= size4) {
                         break;
                     }
-                    IndirectChange change7 = (IndirectChange) arrayList.get(i4);
+                    PointerSample change7 = (PointerSample) arrayList.get(i4);
                     if (change7.consumed && change7 != this.swipeCandidate) {
                         resetState(true);
                         break;

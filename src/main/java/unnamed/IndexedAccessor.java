@@ -40,7 +40,7 @@ public final class IndexedAccessor implements ComposeLambda2 {
             default:
                 // Makes the current snapshot current again and then restores it, passing its read
                 // observer. A null context is passed through.
-                SnapshotContext snapshotContext = ParcelWriter.INSTANCE.getCurrentSnapshot();
+                StateSnapshot snapshotContext = ParcelWriter.INSTANCE.getCurrentSnapshot();
                 ComposeLambda2 observer;
                 if (snapshotContext != null) {
                     observer = snapshotContext.readObserver();

@@ -116,7 +116,7 @@ public final class LookaheadPassTask implements ColorList {
                     }
                 }
                 final DrawScope target = drawScope == null
-                        ? ((KeyHandler) OwnerLookup.ownerOf(lookahead.layoutNode)).getPlacementScope()
+                        ? ((ComposeHostView) OwnerLookup.ownerOf(lookahead.layoutNode)).getPlacementScope()
                         : drawScope;
                 final LookaheadNode node = lookahead.getOuterCoordinator().getMod();
                 node.getClass();

@@ -575,7 +575,7 @@ public abstract class MqUtils {
         state.c = timestamp;
     }
 
-    public static final g33 animateStateColor(boolean active, boolean highlighted, long activeHighlightedColor,
+    public static final State animateStateColor(boolean active, boolean highlighted, long activeHighlightedColor,
             long activeColor, long highlightedColor, long defaultColor, m23 animationSpec, vy0 composer, int changed) {
         long color;
         // Active outranks highlighted: activeHighlightedColor or activeColor first, then

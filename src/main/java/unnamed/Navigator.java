@@ -27,7 +27,7 @@ public abstract class Navigator {
      * Each entry is mapped using navOptions and filtered by the predicate. The ones that remain
      * are pushed in list order.
      */
-    public void navigate(List<Listener> entries, NavigationOptions navOptions) {
+    public void navigate(List<NavBackStackEntry> entries, NavigationOptions navOptions) {
         IterableWrapper source = new IterableWrapper(4, entries);
         DispatchFunction mapper = new DispatchFunction(this, navOptions);
         TransformingSequence mapped = new TransformingSequence(source, mapper);
@@ -35,24 +35,24 @@ public abstract class Navigator {
         FilteringSequence filtered = new FilteringSequence(mapped, false, predicate);
         FilteringIterator iterator = new FilteringIterator(filtered);
         while (iterator.hasNext()) {
-            Listener next = (Listener) iterator.next();
+            NavBackStackEntry next = (NavBackStackEntry) iterator.next();
             getState().push(next);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public void popBackStack(Listener popUpTo, boolean inclusive) {
-        List<Listener> activity = (List<Listener>) getState().backStack.flow.getValue();
+    public void popBackStack(NavBackStackEntry popUpTo, boolean inclusive) {
+        List<NavBackStackEntry> activity = (List<NavBackStackEntry>) getState().backStack.flow.getValue();
         // popUpTo must already be in the current back stack. Otherwise an error is reported.
         if (!activity.contains(popUpTo)) {
             ArgumentUtils.throwIllegalArgumentFor("popBackStack was called with ", popUpTo, " which does not exist in back stack ", activity);
             return;
         }
-        Listener next = null;
+        NavBackStackEntry next = null;
         // The walk starts from the top of the stack and moves down until popUpTo is found. If
         // shouldContinuePop stops it early, the last entry visited is popped instead. If it stops
         // before the first step, nothing is popped.
-        ListIterator<Listener> timings = activity.listIterator(activity.size());
+        ListIterator<NavBackStackEntry> timings = activity.listIterator(activity.size());
         while (shouldContinuePop()) {
             next = timings.previous();
             if (ObjectsUtil.areEqual(next, popUpTo)) {

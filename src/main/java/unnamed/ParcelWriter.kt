@@ -170,8 +170,8 @@ object ParcelWriter {
         return builder.build()
     }
 
-    fun getCurrentSnapshot(): SnapshotContext? =
-        SnapshotRegistry.threadSnapshot.get() as SnapshotContext?
+    fun getCurrentSnapshot(): StateSnapshot? =
+        SnapshotRegistry.threadSnapshot.get() as StateSnapshot?
 
     fun buildIterator(block: Action): GeneratorIterator {
         val iterator = GeneratorIterator()
@@ -179,7 +179,7 @@ object ParcelWriter {
         return iterator
     }
 
-    fun prepareSnapshot(current: SnapshotContext?): SnapshotContext {
+    fun prepareSnapshot(current: StateSnapshot?): StateSnapshot {
         // A transparent snapshot is reused only on its owning thread, with its read observer
         // cleared; otherwise a new one is created and made current.
         if (current is ObservingMutableSnapshot) {
@@ -202,7 +202,7 @@ object ParcelWriter {
     }
 
     fun runInSnapshot(observer: ObserverCallback, block: ColorList): Any? {
-        val current = SnapshotRegistry.threadSnapshot.get() as SnapshotContext?
+        val current = SnapshotRegistry.threadSnapshot.get() as StateSnapshot?
         if (current is ObservingMutableSnapshot) {
             val snapshot = current
             if (snapshot.threadId == ThreadIds.current()) {
@@ -232,7 +232,7 @@ object ParcelWriter {
             try {
                 block.invoke()
             } finally {
-                SnapshotContext.restoreCurrent(previous)
+                StateSnapshot.restoreCurrent(previous)
             }
         } finally {
             nested.dispose()
@@ -252,7 +252,7 @@ object ParcelWriter {
         snapshotObserver.observer.observeReads(holder, onChanged, block)
     }
 
-    fun setWriteObserver(previous: SnapshotContext?, snapshot: SnapshotContext, readObserver: ComposeLambda2?) {
+    fun setWriteObserver(previous: StateSnapshot?, snapshot: StateSnapshot, readObserver: ComposeLambda2?) {
         // The same object means prepareSnapshot reused it, so only the observer is put back; a
         // created snapshot is replaced by previous and disposed.
         if (previous === snapshot) {
@@ -266,7 +266,7 @@ object ParcelWriter {
                 previous.readObserver = readObserver
             }
         } else {
-            SnapshotContext.restoreCurrent(previous)
+            StateSnapshot.restoreCurrent(previous)
             snapshot.dispose()
         }
     }

@@ -833,7 +833,7 @@ class ResourceHolder : g20 {
     fun hasChanged(): Boolean {
         // The comparison is by identity, so an equal but distinct value still counts as changed.
         // Parents are checked recursively up to the root.
-        if ((this.primary as g33).value === this.extra) {
+        if ((this.primary as State).value === this.extra) {
             val parent = this.secondary as ResourceHolder?
             if (parent == null || !parent.hasChanged()) {
                 return false

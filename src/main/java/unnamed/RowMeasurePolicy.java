@@ -76,7 +76,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, LayoutResolver {
         float totalWeight = 0.0f;
         int maxWidthPerWeight = 0;
         for (int index = 0; index < size; index++) {
-            IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) list.get(index);
+            Measurable intrinsicMeasurable = (Measurable) list.get(index);
             float weight = HelpUiUtils.valueOrZero(HelpUiUtils.getValueOrNull(intrinsicMeasurable));
             int minIntrinsicWidth = intrinsicMeasurable.minIntrinsicWidth(height);
             // Weight 0 marks an unweighted child. A negative weight matches neither branch, so
@@ -110,7 +110,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, LayoutResolver {
         float totalWeight = 0.0f;
         int maxWidthPerWeight = 0;
         for (int index = 0; index < size; index++) {
-            IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) list.get(index);
+            Measurable intrinsicMeasurable = (Measurable) list.get(index);
             float weight = HelpUiUtils.valueOrZero(HelpUiUtils.getValueOrNull(intrinsicMeasurable));
             int maxIntrinsicWidth = intrinsicMeasurable.maxIntrinsicWidth(height);
             if (weight == 0.0f) {
@@ -141,7 +141,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, LayoutResolver {
         int maxHeight = 0;
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
-            IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) list.get(index);
+            Measurable intrinsicMeasurable = (Measurable) list.get(index);
             float weight = HelpUiUtils.valueOrZero(HelpUiUtils.getValueOrNull(intrinsicMeasurable));
             if (weight == 0.0f) {
                 // Integer.MAX_VALUE stands for an unbounded width and is passed through, so
@@ -160,7 +160,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, LayoutResolver {
         int widthPerWeight = totalWeight == 0.0f ? 0 : width == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.round(Math.max(width - usedWidth, 0) / totalWeight);
         int size2 = list.size();
         for (int index = 0; index < size2; index++) {
-            IntrinsicMeasurable weightedMeasurable = (IntrinsicMeasurable) list.get(index);
+            Measurable weightedMeasurable = (Measurable) list.get(index);
             float weight = HelpUiUtils.valueOrZero(HelpUiUtils.getValueOrNull(weightedMeasurable));
             if (weight > 0.0f) {
                 // An unbounded per-weight width stays unbounded instead of being multiplied by the
@@ -185,7 +185,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, LayoutResolver {
         int maxHeight = 0;
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
-            IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) list.get(index);
+            Measurable intrinsicMeasurable = (Measurable) list.get(index);
             float weight = HelpUiUtils.valueOrZero(HelpUiUtils.getValueOrNull(intrinsicMeasurable));
             if (weight == 0.0f) {
                 int remaining = width == Integer.MAX_VALUE ? Integer.MAX_VALUE : width - usedWidth;
@@ -201,7 +201,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, LayoutResolver {
         int widthPerWeight = totalWeight == 0.0f ? 0 : width == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.round(Math.max(width - usedWidth, 0) / totalWeight);
         int size2 = list.size();
         for (int index = 0; index < size2; index++) {
-            IntrinsicMeasurable weightedMeasurable = (IntrinsicMeasurable) list.get(index);
+            Measurable weightedMeasurable = (Measurable) list.get(index);
             float weight = HelpUiUtils.valueOrZero(HelpUiUtils.getValueOrNull(weightedMeasurable));
             if (weight > 0.0f) {
                 maxHeight = Math.max(maxHeight, weightedMeasurable.minIntrinsicHeight(widthPerWeight == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.round(widthPerWeight * weight)));

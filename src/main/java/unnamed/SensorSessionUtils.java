@@ -417,7 +417,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             composer2.startNode();
             // A node is created on first insertion and reused on later recompositions.
             if (composer2.inserting) {
-                composer2.createNode(UiNode.CONSTRUCTOR);
+                composer2.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer2.useNode();
             }
@@ -444,7 +444,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
     }
 
     // Finds the first semantics entry in the node chain, descending into delegating entries
-    public static final SemanticsInfo createSemanticsInfo(UiNode node, boolean mergingEnabled) {
+    public static final SemanticsInfo createSemanticsInfo(LayoutNode node, boolean mergingEnabled) {
         NodeEntry entry = node.nodeChain.head;
         int flags = entry.aggregateFlags & 8;
         NodeEntry found = null;

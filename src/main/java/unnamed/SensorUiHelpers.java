@@ -75,7 +75,7 @@ public abstract class SensorUiHelpers {
                 composer.g0(stateValue);
             }
             uu1 lazyValue = (uu1) stateValue;
-            g33 historyState = eh1.t(GlucoseHistoryStore.stateFlow, composer);
+            State historyState = eh1.t(GlucoseHistoryStore.stateFlow, composer);
             String selectedName = ((HistoryState) historyState.getValue()).sensorName;
             Object refreshValue = composer.K();
             if (refreshValue == empty) {

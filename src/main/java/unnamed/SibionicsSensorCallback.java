@@ -139,7 +139,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
         }
         var listenerIterator = registeredListeners.iterator();
         if (listenerIterator.hasNext()) {
-          ((Listener) listenerIterator.next()).getClass();
+          ((Object) listenerIterator.next()).getClass();
           throw null;
         }
         return KotlinUnit.INSTANCE;

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class SwipeGestureHandler extends GestureBase {
     public boolean allowCancel;
-    public TouchChange activeGesture;
+    public PointerInputChange activeGesture;
     public boolean gestureConsumed;
     public long lastDownTime;
     public ReceiverJob gestureJob;
@@ -50,7 +50,7 @@ public final class SwipeGestureHandler extends GestureBase {
     }
 
     @Override
-    public final void onPointerFrame(PointerFrame event, EventPass pass) {
+    public final void onPointerFrame(PointerFrame event, PointerEventPass pass) {
         ArrayList changes = (ArrayList) event.changes;
         this.prepareIndirect();
         // The indirect node is delegated once, while enabled, and kept for later frames.
@@ -60,7 +60,7 @@ public final class SwipeGestureHandler extends GestureBase {
             this.indirectNode = providableCompositionLocal;
         }
         int i = 0;
-        if (pass == EventPass.Main) {
+        if (pass == PointerEventPass.Main) {
             // With no press tracked, the first down in the frame starts one. The consumed and
             // tracked change is always the first in the list, even when a later change went down.
             if (this.selectedPointer == null) {
@@ -157,7 +157,7 @@ public final class SwipeGestureHandler extends GestureBase {
         }
         // In the final pass, a change consumed elsewhere that is not the tracked pointer cancels
         // the press.
-        if (pass == EventPass.Final && this.selectedPointer != null && !this.pendingDismiss) {
+        if (pass == PointerEventPass.Final && this.selectedPointer != null && !this.pendingDismiss) {
             int size = changes.size();
             for (; i < size; i++) {
                 PointerSample dragEvent = (PointerSample) changes.get(i);
@@ -170,10 +170,10 @@ public final class SwipeGestureHandler extends GestureBase {
     }
 
     @Override
-    public final void onPointerUpdate(PointerEvent2 event, EventPass pass, long intSize) {
+    public final void onPointerUpdate(PointerEvent2 event, PointerEventPass pass, long intSize) {
         super.onPointerUpdate(event, pass, intSize);
         int i = 0;
-        if (pass == EventPass.Main) {
+        if (pass == PointerEventPass.Main) {
             if (this.activeGesture != null) {
                 // Only type 2 fires the callback, and only once per gesture. gestureConsumed
                 // blocks repeats and suppresses the click in finishDrag.
@@ -199,15 +199,15 @@ public final class SwipeGestureHandler extends GestureBase {
                 if (this.gestureConsumed) {
                     int size = changes.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        if (!HelpUiUtils.changedToUp((TouchChange) changes.get(i2))) {
+                        if (!HelpUiUtils.changedToUp((PointerInputChange) changes.get(i2))) {
                             int size1 = changes.size();
                             for (; i < size1; i++) {
-                                ((TouchChange) changes.get(i)).consume();
+                                ((PointerInputChange) changes.get(i)).consume();
                             }
                             return;
                         }
                     }
-                    TouchChange callback = (TouchChange) changes.get(0);
+                    PointerInputChange callback = (PointerInputChange) changes.get(0);
                     callback.consume();
                     long time2 = callback.uptime;
                     this.finishDrag(time2, this.activeGesture);
@@ -217,11 +217,11 @@ public final class SwipeGestureHandler extends GestureBase {
                 // extendedTouchPadding cancels the gesture.
                 int size = changes.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    if (!HelpUiUtils.changedToUpIgnoreConsumed((TouchChange) changes.get(i2))) {
+                    if (!HelpUiUtils.changedToUpIgnoreConsumed((PointerInputChange) changes.get(i2))) {
                         long padding = this.extendedTouchPadding(intSize);
                         int size1 = changes.size();
                         for (int i3 = 0; i3 < size1; i3++) {
-                            TouchChange pointerInputChange2 = (TouchChange) changes.get(i3);
+                            PointerInputChange pointerInputChange2 = (PointerInputChange) changes.get(i3);
                             if (pointerInputChange2.isConsumed() || HelpUiUtils.isOutOfBounds(pointerInputChange2, intSize, padding)) {
                                 this.cancelSwipe(false);
                                 return;
@@ -230,14 +230,14 @@ public final class SwipeGestureHandler extends GestureBase {
                         return;
                     }
                 }
-                TouchChange callback = (TouchChange) changes.get(0);
+                PointerInputChange callback = (PointerInputChange) changes.get(0);
                 callback.consume();
                 long time = callback.uptime;
                 this.finishDrag(time, this.activeGesture);
                 return;
             }
             if (GestureUtils.changedToDown(event, true)) {
-                TouchChange pointerInputChange2 = (TouchChange) event.changes.get(0);
+                PointerInputChange pointerInputChange2 = (PointerInputChange) event.changes.get(0);
                 pointerInputChange2.consume();
                 this.activeGesture = pointerInputChange2;
                 if (this.enabled) {
@@ -265,11 +265,11 @@ public final class SwipeGestureHandler extends GestureBase {
                     }
                 }
             }
-        } else if (pass == EventPass.Final && this.activeGesture != null && !this.gestureConsumed) {
+        } else if (pass == PointerEventPass.Final && this.activeGesture != null && !this.gestureConsumed) {
             List changes = event.changes;
             int size = changes.size();
             for (int i1 = 0; i1 < size; i1++) {
-                TouchChange dragEvent = (TouchChange) changes.get(i1);
+                PointerInputChange dragEvent = (PointerInputChange) changes.get(i1);
                 if (dragEvent.isConsumed() && dragEvent != this.activeGesture) {
                     this.cancelSwipe(false);
                     return;
@@ -393,7 +393,7 @@ public final class SwipeGestureHandler extends GestureBase {
     /**
      * This mirrors finishSwipe for the pointer-update path, using lastDownTime and dragRejected.
      */
-    public final void finishDrag(long downTime, TouchChange change) {
+    public final void finishDrag(long downTime, PointerInputChange change) {
         if (this.enabled && !this.dragRejected) {
             this.handleRelease(change.position, false);
             this.lastDownTime = downTime;

@@ -133,7 +133,7 @@ public final class SwitchFunction implements ComposeLambda2 {
             case 23:
                 return String.format(Locale.US, "%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 24:
-                CoordinatesRef coordinates = (CoordinatesRef) obj;
+                NodeCoordinator coordinates = (NodeCoordinator) obj;
                 RootNode errorHandler = coordinates.errorHandler;
                 try {
                     // The update is forced only when coordinates report they need one. Any failure
@@ -147,7 +147,7 @@ public final class SwitchFunction implements ComposeLambda2 {
                     throw null;
                 }
             case 25:
-                PendingWork pendingWork = ((CoordinatesRef) obj).pendingWork;
+                PendingWork pendingWork = ((NodeCoordinator) obj).pendingWork;
                 if (pendingWork != null) {
                     ((Cancellable) pendingWork).cancel();
                 }

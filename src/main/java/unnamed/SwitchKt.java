@@ -66,14 +66,14 @@ public abstract class SwitchKt {
                 boolean transitionChanged = composer2.changed(transition);
                 currentValue = composer2.rememberedValue();
                 if (transitionChanged || currentValue == empty) {
-                    SnapshotContext snapshot = ParcelWriter.currentSnapshot();
+                    StateSnapshot snapshot = ParcelWriter.currentSnapshot();
                     ComposeLambda2 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    SnapshotContext previous = ParcelWriter.makeCurrent(snapshot);
+                    StateSnapshot previous = ParcelWriter.makeCurrent(snapshot);
                     try {
                         currentValue = currentState.getCurrent();
                     } finally {
@@ -144,14 +144,14 @@ public abstract class SwitchKt {
             // Built once per transition. The start value is the fraction of the cached current
             // state, and the converter turns the target fraction into the vector.
             if (thumbChanged || thumbValue == empty) {
-                SnapshotContext snapshot = ParcelWriter.currentSnapshot();
+                StateSnapshot snapshot = ParcelWriter.currentSnapshot();
                 ComposeLambda2 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.readObserver();
                 } else {
                     readObserver = null;
                 }
-                SnapshotContext previous = ParcelWriter.makeCurrent(snapshot);
+                StateSnapshot previous = ParcelWriter.makeCurrent(snapshot);
                 SwitchThumbState thumbState;
                 try {
                     SpringSpec vector = (SpringSpec) converter.toVector.invoke(target);

@@ -138,7 +138,7 @@ public final class ValueMapper implements ComposeLambda2 {
             case 23: {
                 ComposeNode node = (ComposeNode) p0;
                 // This only reports the error; the call still returns Unit.
-                if (node instanceof TreeNode && ((TreeNode) node).deactivated) {
+                if (node instanceof LayoutNode && ((LayoutNode) node).deactivated) {
                     ComposeErrors.reportError("Apply is called on deactivated node " + node);
                 }
                 return KotlinUnit.INSTANCE;

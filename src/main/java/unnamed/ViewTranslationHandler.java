@@ -13,7 +13,7 @@ public final class ViewTranslationHandler implements ViewTranslationCallback {
 
     @Override
     public final boolean onClearTranslation(View view) {
-        KeyHandler androidComposeView = (KeyHandler) view;
+        ComposeHostView androidComposeView = (ComposeHostView) view;
         CaptureManager captureManager = androidComposeView.getContentCaptureManager$ui();
         captureManager.getClass();
         // The mode is set before the walk, so it changes even when there are no nodes.
@@ -72,7 +72,7 @@ public final class ViewTranslationHandler implements ViewTranslationCallback {
 
     @Override
     public final boolean onHideTranslation(View view) {
-        KeyHandler androidComposeView = (KeyHandler) view;
+        ComposeHostView androidComposeView = (ComposeHostView) view;
         CaptureManager captureManager = androidComposeView.getContentCaptureManager$ui();
         captureManager.getClass();
         captureManager.translationMode = TranslationMode.SHOW_ORIGINAL;
@@ -118,7 +118,7 @@ public final class ViewTranslationHandler implements ViewTranslationCallback {
 
     @Override
     public final boolean onShowTranslation(View view) {
-        KeyHandler androidComposeView = (KeyHandler) view;
+        ComposeHostView androidComposeView = (ComposeHostView) view;
         CaptureManager captureManager = androidComposeView.getContentCaptureManager$ui();
         captureManager.getClass();
         captureManager.translationMode = TranslationMode.SHOW_TRANSLATED;
