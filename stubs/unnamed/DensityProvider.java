@@ -43,4 +43,20 @@ public interface DensityProvider {
         float sp = px / (getFontScale() * getDensity());
         return 0x100000000L | (Float.floatToRawIntBits(sp) & 0xFFFFFFFFL);
     }
+
+    /** A packed DpSize (width high, height low) to a packed pixel Size; unspecified stays unspecified. */
+    default long toSize(long dpSize) {
+        if (dpSize == 0x7FC000007FC00000L) return dpSize;
+        float w = toPx(Float.intBitsToFloat((int) (dpSize >> 32)));
+        float h = toPx(Float.intBitsToFloat((int) dpSize));
+        return (long) Float.floatToRawIntBits(w) << 32 | (Float.floatToRawIntBits(h) & 0xFFFFFFFFL);
+    }
+
+    /** A packed pixel Size to a packed DpSize; unspecified stays unspecified. */
+    default long toDpSize(long size) {
+        if (size == 0x7FC000007FC00000L) return size;
+        float w = Float.intBitsToFloat((int) (size >> 32)) / getDensity();
+        float h = Float.intBitsToFloat((int) size) / getDensity();
+        return (long) Float.floatToRawIntBits(w) << 32 | (Float.floatToRawIntBits(h) & 0xFFFFFFFFL);
+    }
 }

@@ -8,6 +8,9 @@ public final class OpenHelperConfig {
     public final String name;
     public final boolean useNoBackupDirectory;
     public final boolean allowDataLossOnRecovery;
+    /** The open helper's callback (schema version, create and upgrade), null where none is given. */
+    public Object callback;
+    public boolean writeAheadLoggingEnabled;
 
     public OpenHelperConfig(Context context, String name, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         this.context = context;

@@ -77,7 +77,7 @@ public final class CanvasLayoutNodeWrapper extends CoordinatesRef {
     }
 
     @Override
-    public final void hitTestChildren(HitTestMode hitTestMode, long pointerPosition, HitTestPath path, int hitTestSource, boolean isInLayer) {
+    public final void hitTestChildren(HitTestMode hitTestMode, long pointerPosition, HitTestResult path, int hitTestSource, boolean isInLayer) {
         LayoutNode node = this.layoutNode;
         boolean hit = false;
         if (hitTestMode.appliesTo(node)) {
@@ -148,7 +148,7 @@ public final class CanvasLayoutNodeWrapper extends CoordinatesRef {
     }
 
     @Override
-    public final MeasuredPlace measure(long constraints) {
+    public final Placeable measure(long constraints) {
         measureScope(constraints);
         LayoutNode layoutNode = this.layoutNode;
         NodeList children = layoutNode.children();

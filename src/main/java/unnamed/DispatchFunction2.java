@@ -482,7 +482,7 @@ public final class DispatchFunction2 implements Action
                 synchronized (flowStateHolder.stateLock) {
                     // Changes are collected only while the process state compares at or above
                     // Idle.
-                    if (((ProcessState)flowStateHolder.processState.getValue()).compareTo(ProcessState.Idle) >= 0) {
+                    if (((RecomposerState)flowStateHolder.processState.getValue()).compareTo(RecomposerState.Idle) >= 0) {
                         final SlotSet i2 = flowStateHolder.pendingChanges;
                         // A wrapped slot set is scanned through its metadata directly. Any other
                         // set is iterated. Both paths drop TagItems lacking flag 1.

@@ -145,7 +145,7 @@ public final class DispatchTask implements ColorList {
                     // Without a host context, the size comes from the configuration's screen dp
                     // values instead.
                     Configuration configuration = viewContext.getResources().getConfiguration();
-                    DensityInfo density = CoroutineLauncher.densityOf(viewContext);
+                    DensityProvider density = CoroutineLauncher.densityOf(viewContext);
                     long sizeDp = DpSizes.of(configuration.screenWidthDp, configuration.screenHeightDp);
                     long size = density.toSize(sizeDp);
                     // toSize returns two floats packed as raw bits, width high and height low.
@@ -182,7 +182,7 @@ public final class DispatchTask implements ColorList {
                 return unit;
             }
             case 13: {
-                OpenHelperSpec spec = (OpenHelperSpec) payload;
+                OpenHelperConfig spec = (OpenHelperConfig) payload;
                 Context ctx = spec.context;
                 String name = spec.name;
                 SQLiteOpenHelper helper;

@@ -1,0 +1,6 @@
+// Stand-in for a renamed internal consumer (renamed internal): a holder that takes event arguments handed on to it.
+package unnamed;
+
+public interface AcceptorHolder {
+    void accept(EventArgs args);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed internal wrapper (renamed internal): a source holder (one flow scope) handed on.
+package unnamed;
+
+public final class SourceWrapper {
+    public final Object holder;
+
+    public SourceWrapper(Object holder) {
+        this.holder = holder;
+    }
+}
