@@ -8,7 +8,7 @@ import tk.gardetor.Natives;
 import tk.gardetor.WearToggleSync;
 
 // Dispatches small lambda bodies by id
-public final class ActionDispatcher2 implements Function3 {
+public final class ActionDispatcher2 implements TriFunction {
     public final int actionId;
 
     public ActionDispatcher2(int i) {

@@ -175,12 +175,12 @@ abstract class AttributeReader(
 
         @JvmStatic
         public fun wrapWithTransition(
-            base: UiModifier,
+            base: Chainable,
             input: EnterSpec,
             output: ExitSpec,
             slideBack: SlideSpec,
             sizeAnimation: Boolean
-        ): UiModifier {
+        ): Chainable {
             return base.then(TransitionElement(input, output, slideBack, sizeAnimation))
         }
 
@@ -539,7 +539,7 @@ abstract class AttributeReader(
         // The alignment argument is always replaced by the default alignment when the group runs.
         @JvmStatic
         public fun alignedBox(
-            modifier: UiModifier,
+            modifier: Chainable,
             alignment: AlignmentSpec,
             propagateMin: Boolean,
             content: ComposableLambdaHolder,

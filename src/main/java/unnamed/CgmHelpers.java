@@ -69,14 +69,14 @@ public abstract class CgmHelpers {
             if (subtitleDefaulted != 0) {
                 subtitleValue = null;
             }
-            UiModifier card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), RoundedShapes.rounded(22.0F), 1042431);
+            Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), RoundedShapes.rounded(22.0F), 1042431);
             CompositionLocalKey colorsKey = ColorLocals.localColors;
-            UiModifier rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
+            Chainable rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
             VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Chainable rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeSupport.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -104,7 +104,7 @@ public abstract class CgmHelpers {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            Chainable columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -146,11 +146,11 @@ public abstract class CgmHelpers {
         }
     }
 
-    public static final void PlainText(String text, UiModifier modifier, ComposerHolder composer, int changed) {
+    public static final void PlainText(String text, Chainable modifier, ComposerHolder composer, int changed) {
         text.getClass();
         composer.startGroup(-92531738);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | 0x30;
-        UiModifier appliedModifier;
+        Chainable appliedModifier;
         // 0x30 is forced into the modifier bits, so only the text's state and bit 0 decide whether
         // to run. 18 means the text is unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {

@@ -9,7 +9,7 @@ import android.os.BaseBundle;
  * empty. The nextSlot calls read slots one after another, so adding, removing or reordering one
  * shifts which slot every later call reads.
  */
-public final class ComposeSwitchLambda implements Function3 {
+public final class ComposeSwitchLambda implements TriFunction {
     public final int caseIndex;
     public final NavigatorOwner client;
 
@@ -122,7 +122,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     nextSlot6 = new NavAction(navigatorOwner, 0);
                     composerHolder3.updateRememberedValue(nextSlot6);
                 }
-                MiscUtils.ShowTimeSection((ComposableFunction) nextSlot6, composerHolder3, 0);
+                MiscUtils.ShowTimeSection((ComposeLambda2) nextSlot6, composerHolder3, 0);
                 return unitValue;
             case 3:
                 NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) obj;
@@ -144,7 +144,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     nextSlot8 = new ComposeSwitchLambda(navigatorOwner, 8);
                     composerHolder4.updateRememberedValue(nextSlot8);
                 }
-                NavGraphHelpers.showContent(colorList4, (Function3) nextSlot8, composerHolder4, 0);
+                NavGraphHelpers.showContent(colorList4, (TriFunction) nextSlot8, composerHolder4, 0);
                 return unitValue;
             case 4:
                 NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) obj;
@@ -190,7 +190,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         nextSlot11 = new NavAction(navigatorOwner, 1);
                         composerHolder7.updateRememberedValue(nextSlot11);
                     }
-                    HelpUiUtils.buildNavGraph(navigatorOwner, null, false, null, (ComposableFunction) nextSlot11, composerHolder7, 48);
+                    HelpUiUtils.buildNavGraph(navigatorOwner, null, false, null, (ComposeLambda2) nextSlot11, composerHolder7, 48);
                 } else {
                     // Leaves the group untouched so what was drawn last time is kept.
                     composerHolder7.skipToGroupEnd();
@@ -283,14 +283,14 @@ public final class ComposeSwitchLambda implements Function3 {
                     nextSlot18 = new NavAction(navigatorOwner, 2);
                     composerHolder9.updateRememberedValue(nextSlot18);
                 }
-                ComposableFunction composableFunction = (ComposableFunction) nextSlot18;
+                ComposeLambda2 composableFunction = (ComposeLambda2) nextSlot18;
                 boolean changed19 = composerHolder9.changed(navigatorOwner);
                 Object nextSlot19 = composerHolder9.rememberedValue();
                 if (changed19 || nextSlot19 == emptyMarker) {
                     nextSlot19 = new NavAction(navigatorOwner, 3);
                     composerHolder9.updateRememberedValue(nextSlot19);
                 }
-                GlucoseUiHelpers.TrendScreen(colorList6, colorList7, colorList8, colorList9, colorList10, composableFunction, (ComposableFunction) nextSlot19, composerHolder9, 0);
+                GlucoseUiHelpers.TrendScreen(colorList6, colorList7, colorList8, colorList9, colorList10, composableFunction, (ComposeLambda2) nextSlot19, composerHolder9, 0);
                 return unitValue;
             case 10:
                 NavBackStackEntry navBackStackEntry9 = (NavBackStackEntry) obj;

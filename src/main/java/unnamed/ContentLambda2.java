@@ -11,7 +11,7 @@ import tk.gardetor.SensorOwnership;
  * different types in each branch, so every construction must pair a classId with the objects that
  * branch expects. Any classId other than 0, 1 or 2 takes the font span branch.
  */
-public final class ContentLambda2 implements Function3 {
+public final class ContentLambda2 implements TriFunction {
     public final int classId;
     public final Object first;
     public final Object second;
@@ -26,7 +26,7 @@ public final class ContentLambda2 implements Function3 {
      * Always builds the classId 0 layout, ignoring host and flag. The header goes in first and the
      * footer, which may be null, in second.
      */
-    public ContentLambda2(ContentHost host, boolean flag, ComposableLambda2 composableLambda2, Function3 function3) {
+    public ContentLambda2(ContentHost host, boolean flag, ComposableLambda2 composableLambda2, TriFunction function3) {
         this.classId = 0;
         this.first = composableLambda2;
         this.second = function3;
@@ -38,7 +38,7 @@ public final class ContentLambda2 implements Function3 {
             case 0: {
                 // Column holding a header row, then an optional spacer and footer row.
                 ComposableLambda2 header = (ComposableLambda2) this.first;
-                Function3 footer = (Function3) this.second;
+                TriFunction footer = (TriFunction) this.second;
                 BoxScope boxScope = (BoxScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -49,11 +49,11 @@ public final class ContentLambda2 implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     composer.startReplaceGroup(1463874433);
                     composer.endGroup(false);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    NoOpModifier modifier = NoOpModifier.INSTANCE;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, LayoutDefaults.columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Chainable materialized = ModifierMaterializer.materialize(composer, modifier);
                     // A node is created only while inserting and reused on recomposition. The
                     // setters below must therefore run on both paths.
                     composer.startReusableNode();
@@ -79,7 +79,7 @@ public final class ContentLambda2 implements Function3 {
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocals = composer.currentCompositionLocalMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                    Chainable rowModifier = ModifierMaterializer.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -106,7 +106,7 @@ public final class ContentLambda2 implements Function3 {
                         RowPolicy footerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 0);
                         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap footerLocals = composer.currentCompositionLocalMap();
-                        UiModifier footerModifier = ModifierMaterializer.materialize(composer, modifier);
+                        Chainable footerModifier = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -145,11 +145,11 @@ public final class ContentLambda2 implements Function3 {
                     AlignLambda alignLambda = new AlignLambda(14);
                     // The two buttons are separated by 8 units.
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, alignLambda);
-                    UiModifier modifier = Checks.paddingEdges(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                    Chainable modifier = Checks.paddingEdges(NoOpModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(arrangement, LayoutDefaults.rowAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Chainable materialized = ModifierMaterializer.materialize(composer, modifier);
                     NodeFactory factory = UiNodes.FACTORY;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -212,7 +212,7 @@ public final class ContentLambda2 implements Function3 {
                             ? state == ConnectionState.REQUESTING ? 2131954846 : 2131954844 : 2131954847, composer);
                     TextAppearance style = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyStyle;
                     long color = ((TextLayoutCache) composer.consume(TextMeasure.LOCAL)).textColor;
-                    MemoryFile.text(label, Checks.padding(ModifierPresets.fillWidth(EmptyModifier.INSTANCE, 1.0F), 8.0F, 6.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    MemoryFile.text(label, Checks.padding(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 8.0F, 6.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             style, composer, 48, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();

@@ -10,8 +10,8 @@ public final class ContentLambda3 implements ComposableLambdaBase {
     public final ox0 slot3;
     public final ox0 slot4;
     public final ox0 slot5;
-    public final ComposableFunction content1;
-    public final ComposableFunction content2;
+    public final ComposeLambda2 content1;
+    public final ComposeLambda2 content2;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -21,7 +21,7 @@ public final class ContentLambda3 implements ComposableLambdaBase {
         return UnitValue.INSTANCE;
     }
 
-    public ContentLambda3(ox0 slot1, ox0 slot2, ox0 slot3, ox0 slot4, ox0 slot5, ComposableFunction content1, ComposableFunction content2, int i) {
+    public ContentLambda3(ox0 slot1, ox0 slot2, ox0 slot3, ox0 slot4, ox0 slot5, ComposeLambda2 content1, ComposeLambda2 content2, int i) {
         this.slot1 = slot1;
         this.slot2 = slot2;
         this.slot3 = slot3;

@@ -4,7 +4,7 @@ package unnamed;
  * A suspend lambda taking a scope, a speed and a continuation. Each invoke builds a fresh
  * instance, so the captured scope and speed are never shared between calls.
  */
-public final class FloatActionCoroutine extends TypedNode implements Function3 {
+public final class FloatActionCoroutine extends TypedNode implements TriFunction {
     public ProviderSource scope;
     public float speed;
     public final FloatActionOwner owner;

@@ -4,7 +4,7 @@ package unnamed;
  * mode is fixed by the constructor that is used. Mode 0 updates a graphics layer from states, and
  * mode 1 picks the transform origin for a transition phase.
  */
-public final class GraphicsLayerLambda extends FactoryBase implements ComposableFunction {
+public final class GraphicsLayerLambda extends FactoryBase implements ComposeLambda2 {
     public final int mode;
     public final TransformTracker state;
     public final Object first;

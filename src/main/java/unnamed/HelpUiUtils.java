@@ -149,13 +149,13 @@ public abstract class HelpUiUtils implements HelpContract {
       }
    }
 
-   public static final void navigationHost(NavController controller, Modifier modifier, boolean swipeEnabled, SwipeDismissNavState state,
+   public static final void navigationHost(NavController controller, Chainable modifier, boolean swipeEnabled, SwipeDismissNavState state,
                                            GraphBuilderBlock builder, ComposerHolder composer, int changed) {
       composer.startRestartGroup(1999186263);
       int dirty = changed | (composer.changedInstance(controller) ? 4 : 2) | 0x32d80
               | (composer.changedInstance(builder) ? 1048576 : 524288);
       int index = 0;
-      Modifier usedModifier;
+      Chainable usedModifier;
       SwipeDismissNavState usedState;
       // Runs the body unless every tracked parameter reports unchanged and bit 0 is clear;
       // otherwise the previous output is reused via skipToGroupEnd.
@@ -181,7 +181,7 @@ public abstract class HelpUiUtils implements HelpContract {
                composer.updateRememberedValue(remembered);
             }
             usedState = (SwipeDismissNavState) remembered;
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = NoOpModifier.INSTANCE;
             defaultsDirty = dirty & ~0xe000;
             // The defaults path always enables swiping and ignores the passed modifier and state.
             swipeEnabled = true;
@@ -304,7 +304,7 @@ public abstract class HelpUiUtils implements HelpContract {
       }
    }
 
-   public static final void navHostContent(NavController controller, NavGraph graph, Modifier modifier, boolean swipeEnabled,
+   public static final void navHostContent(NavController controller, NavGraph graph, Chainable modifier, boolean swipeEnabled,
                                            SwipeDismissNavState state, ComposerHolder composer, int changed) {
       composer.startRestartGroup(-818727977);
       int dirty;

@@ -755,7 +755,7 @@ public final class ListArrayUtils {
         }
     }
 
-    public static final void curvedContainer(ModifierValue modifierValue, float scale, float alpha, ComposableFunction composableFunction, ComposerHolder composerHolder, int flags) {
+    public static final void curvedContainer(ModifierValue modifierValue, float scale, float alpha, ComposeLambda2 composableFunction, ComposerHolder composerHolder, int flags) {
         composerHolder.startRestartGroup(-1074057563);
         int state = ((flags & 6) == 0 ? (composerHolder.changed(modifierValue) ? 4 : 2) | flags : flags) | 0x6db0;
         if ((0x30000 & flags) == 0) {
@@ -775,7 +775,7 @@ public final class ListArrayUtils {
                 modifierFactory = new ContainerModifierLambda(panelSubComposition, 0);
                 composerHolder.updateRememberedValue(modifierFactory);
             }
-            ModifierValue layoutModifier = CollectionsCheck.modifierWith(modifierValue, (ComposableFunction) modifierFactory);
+            ModifierValue layoutModifier = CollectionsCheck.modifierWith(modifierValue, (ComposeLambda2) modifierFactory);
             // The non-short-circuit | makes every changed() and changedInstance() call run on each
             // pass. Each call reads the next composer slot, so || would skip some calls and shift
             // later slot reads.
@@ -1257,7 +1257,7 @@ public final class ListArrayUtils {
                 sharedPreferences.getBoolean("prefer_ipv4", false));
     }
 
-    public static final ModifierValue callbackWith(ModifierValue modifierValue, ComposableFunction callback) {
+    public static final ModifierValue callbackWith(ModifierValue modifierValue, ComposeLambda2 callback) {
         return modifierValue.then(new CallbackElement(callback));
     }
 

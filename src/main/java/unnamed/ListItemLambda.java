@@ -74,7 +74,7 @@ public final class ListItemLambda implements ComposableFactory {
                         nextSlot2 = new ItemClickLambda(2, itemModel);
                         composerHolder.updateRememberedValue(nextSlot2);
                     }
-                    SwitchKt.SwitchTrack(isSameValue, (ComposableFunction) nextSlot2, modifierValue, z, null, null, null, null, AttributeReader.rememberKeyedState(-1377587222, new ActionSuspendLambda(1, itemModel), composerHolder), composerHolder, 384, 2032);
+                    SwitchKt.SwitchTrack(isSameValue, (ComposeLambda2) nextSlot2, modifierValue, z, null, null, null, null, AttributeReader.rememberKeyedState(-1377587222, new ActionSuspendLambda(1, itemModel), composerHolder), composerHolder, 384, 2032);
                     composerHolder.endGroup(false);
                 } else {
                     composerHolder.skipToGroupEnd();

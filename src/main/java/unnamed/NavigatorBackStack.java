@@ -238,7 +238,7 @@ public final class NavigatorBackStack {
         NavigatorStore store = this.owner.store;
         NavigatorKey navigator = (NavigatorKey)store.registry.getNavigator(entry.destination.navigatorName);
         if (navigator.equals(this.ownerKey)) {
-            ComposableFunction transition = store.transition;
+            ComposeLambda2 transition = store.transition;
             if (transition != null) {
                 transition.invoke(entry);
                 this.push(entry);

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public final class NearestPointSelector implements ComposableFunction {
-    public final ComposableFunction delegate;
+public final class NearestPointSelector implements ComposeLambda2 {
+    public final ComposeLambda2 delegate;
     public final PointerInputModifierNode chart;
     public final long minX;
     public final long maxX;
     public final List points;
 
-    public NearestPointSelector(ComposableFunction delegate, PointerInputModifierNode chart, long minX, long maxX, List list) {
+    public NearestPointSelector(ComposeLambda2 delegate, PointerInputModifierNode chart, long minX, long maxX, List list) {
         this.delegate = delegate;
         this.chart = chart;
         this.minX = minX;

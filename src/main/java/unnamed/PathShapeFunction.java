@@ -33,7 +33,7 @@ public final class PathShapeFunction implements ComposeLambda2 {
         float sidePx = event.getDensity() * 10.5f;
         float sidePy = event.getDensity() * 15.1f;
 
-        BrushRef pointsPath = PathFactory.create();
+        BrushRef pointsPath = BrushRef.create();
 
         // Two separate diagonal segments, scaled by density.
         pointsPath.moveTo(topPx, topPy);

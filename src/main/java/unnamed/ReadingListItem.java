@@ -76,7 +76,7 @@ public final class ReadingListItem implements QuadFunction {
          // A null selectedId means no row is selected.
          boolean isSelected = this.selectedId != null && SensorNames.sameSensor(this.selectedId, entry.name);
          NoOpModifier base = NoOpModifier.INSTANCE;
-         UiModifier clipped = LayoutHelpers.clip(ModifierPresets.fillWidth(base, 1.0F), DpFactory.dp(20.0F), 1042431);
+         Chainable clipped = LayoutHelpers.clip(ModifierPresets.fillWidth(base, 1.0F), DpFactory.dp(20.0F), 1042431);
          long background;
          // Both branches open a group with its own key, so the slot table stays aligned when
          // selection flips.
@@ -90,7 +90,7 @@ public final class ReadingListItem implements QuadFunction {
             $composer.endGroup(false);
          }
 
-         UiModifier withBackground = Checks.background(clipped, background, ReadingFilter.singletonPolicy);
+         Chainable withBackground = Checks.background(clipped, background, ReadingFilter.singletonPolicy);
          // The click lambda is keyed only on the entry. selectedKey is the same state object for
          // the life of this instance.
          boolean clickInvalid = $composer.changed(entry);
@@ -110,13 +110,13 @@ public final class ReadingListItem implements QuadFunction {
             $composer.updateRememberedValue(predicateRemembered);
          }
 
-         UiModifier paddingXY = Checks.paddingXY(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
+         Chainable paddingXY = Checks.paddingXY(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
 
          // Column holding the title and the detail rows
          ColumnLayoutPolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalMap localMap = $composer.currentCompositionLocalMap();
-         UiModifier materialized = CoroutineLauncher.materialize($composer, paddingXY);
+         Chainable materialized = CoroutineLauncher.materialize($composer, paddingXY);
          // The column node is created on the first composition and reused afterwards. The setters
          // below must run in this order before the modifier is set.
          $composer.startReusableNode();
@@ -158,7 +158,7 @@ public final class ReadingListItem implements QuadFunction {
          // The icon appears only when the state's current key equals this entry's name.
          if (ObjectsUtil.areEqual((String) selectedKey.getValue(), entry.name)) {
             $composer.startReplaceGroup(-100330827);
-            UiModifier iconModifier = Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Chainable iconModifier = Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             boolean iconInvalid = $composer.changed(entry);
             Object iconRemembered = $composer.rememberedValue();
             if (iconInvalid || iconRemembered == empty) {
@@ -256,12 +256,12 @@ public final class ReadingListItem implements QuadFunction {
             }
 
             // Progress track with a filled segment
-            UiModifier barModifier = Checks.background(ModifierPresets.padding(Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), 5.0F),
+            Chainable barModifier = Checks.background(ModifierPresets.padding(Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), 5.0F),
                     ColorUtils.withAlpha(0.12F, GlucoseUtils.readLocalAs($composer).onSurfaceMuted), DpFactory.dp(3.0F));
             LayoutPolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap boxLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = CoroutineLauncher.materialize($composer, barModifier);
+            Chainable boxMaterialized = CoroutineLauncher.materialize($composer, barModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                $composer.createNode(factory);

@@ -12,14 +12,14 @@ public final class RecomposeAction implements Action {
     public final TargetRef target;
     public final TimingConfig scope;
     public final LayoutScope measurer;
-    public final Function3 placer;
+    public final TriFunction placer;
     public final ComposableLambda2 density;
     public final int flags;
     public final int count;
 
     public RecomposeAction(boolean enabled, ComposeLambda2 modifier, Chainable state,
                            boolean reverse, TargetRef target, TimingConfig scope,
-                           LayoutScope measurer, Function3 placer, ComposableLambda2 density,
+                           LayoutScope measurer, TriFunction placer, ComposableLambda2 density,
                            int i, int i2) {
         this.enabled = enabled;
         this.modifier = modifier;

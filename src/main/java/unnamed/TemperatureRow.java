@@ -215,7 +215,7 @@ public final class TemperatureRow implements ComposableFactory {
                 // The row spaces its children 12 apart and, through the modifier below, gets 8 of
                 // vertical padding.
                 SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new MeasureKind(14));
-                EmptyModifier base = EmptyModifier.INSTANCE;
+                NoOpModifier base = NoOpModifier.INSTANCE;
                 ModifierValue rowModifier = Checks.paddingSymmetric(base, 0.0F, 8.0F, 1);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(arrangement, rowAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -261,9 +261,9 @@ public final class TextLayoutResult {
         }
         // An empty range returns an empty path without searching.
         if (start == end) {
-            return BrushRefs.create();
+            return BrushRef.create();
         }
-        BrushRef path = BrushRefs.create();
+        BrushRef path = BrushRef.create();
         ArrayList infoList = stack.paragraphInfoList;
         long range = SensorSessionUtils.packTextRange(start, end);
         RangePathAppender appender = new RangePathAppender(path, start, end, 0);
