@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                 long handle = source.handle;
                 scrollView.setVisibility(8);
                 mainActivity2.setMainVisible(false);
-                ItemListView listView = new ItemListView(mainActivity2);
+                RecyclerView listView = new RecyclerView(mainActivity2);
                 listView.setHasFixedSize(true);
                 listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 listView.setLayoutManager(new LinearLayoutManager());

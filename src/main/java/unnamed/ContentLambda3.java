@@ -4,7 +4,7 @@ package unnamed;
  * Restart lambda that calls TrendScreen again with the captured arguments and the new composer
  * when its group recomposes.
  */
-public final class ContentLambda3 implements ComposableLambdaBase {
+public final class ContentLambda3 implements Action {
     public final ox0 slot1;
     public final ox0 slot2;
     public final ox0 slot3;

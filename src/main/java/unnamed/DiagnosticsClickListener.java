@@ -97,7 +97,7 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 PortWatcher watcher = new PortWatcher();
                 watcher.button = portButton;
                 portField.addTextChangedListener(watcher);
-                RecyclerList list = new RecyclerList(mainActivity);
+                RecyclerView list = new RecyclerView(mainActivity);
                 list.setLayoutManager(new LinearLayoutManager(mainActivity));
                 CheckBox staticCheck = new CheckBox(mainActivity);
                 staticCheck.setOnCheckedChangeListener(new CheckedListener(0));

@@ -873,7 +873,7 @@ public abstract class HelpUiUtils implements HelpContract {
             result = new HandledFailure(e, false);
         }
 
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
             Object state = coroutine.makeCompletingOnce(result);
             // While waiting for children the suspended marker is returned, as if the block had

@@ -34,12 +34,12 @@ public final class ListComposable implements ComposeLambda2 {
         ListBuilder builder = (ListBuilder) value;
         ListBuilder.add(builder, ListItems.top);
         if(this.showHeader) {
-            ListBuilder.add(builder, new ComposableLambdaN(1760125090, new BuilderKt(0, this.itemColors), true));
+            ListBuilder.add(builder, new ComposableLambda2(1760125090, new BuilderKt(0, this.itemColors), true));
         }
 
-        ListBuilder.add(builder, new ComposableLambdaN(225158726, new ScopeItem(this.scope, this.isCompact), true));
+        ListBuilder.add(builder, new ComposableLambda2(225158726, new ScopeItem(this.scope, this.isCompact), true));
         if(!this.items.isEmpty()) {
-            ListBuilder.add(builder, new ComposableLambdaN(1320362507, new ScopeAction(0, this.scope), true));
+            ListBuilder.add(builder, new ComposableLambda2(1320362507, new ScopeAction(0, this.scope), true));
         }
 
         if(this.items.isEmpty()) {
@@ -50,7 +50,7 @@ public final class ListComposable implements ComposeLambda2 {
         int itemCount = this.items.size();
         IndexedItems indexedItems = new IndexedItems(2, mapper, this.items);
         ItemsContent itemsContent = new ItemsContent(this.items, this.headerState, this.spacing, this.showDates, this.dateFormat, this.timeFormat);
-        builder.addItems(itemCount, indexedItems, new ComposableLambdaN(362188659, itemsContent, true));
+        builder.addItems(itemCount, indexedItems, new ComposableLambda2(362188659, itemsContent, true));
         return KotlinUnit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import tk.gardetor.WearToggleSync;
 /**
  * Renders one list row; caseIndex picks between toggle rows and history rows.
  */
-public final class ListItemLambda implements ComposableFactory {
+public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final Object context;
     public final int caseIndex;
@@ -20,7 +20,7 @@ public final class ListItemLambda implements ComposableFactory {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean z = false;
         UnitValue unitValue = UnitValue.value;
         Object emptyMarker = Composer2.EMPTY;

@@ -7,7 +7,7 @@ import java.util.Locale;
  * Column showing either a fallback message or a reading, with step buttons, action buttons and a
  * status line.
  */
-public final class TemperatureRow implements ComposableFactory {
+public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
     public final float paddingStart;
     public final float paddingTop;
     public final float paddingEnd;
@@ -49,7 +49,7 @@ public final class TemperatureRow implements ComposableFactory {
     }
 
     @Override
-    public final Object apply(Object o, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         NodeSetter setModifier = LayoutDefaults.setModifier;
         NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
         NodeSetter setLocals = LayoutDefaults.setLocals;

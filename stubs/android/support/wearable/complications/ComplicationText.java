@@ -21,6 +21,10 @@ public final class ComplicationText implements Parcelable, TimeDependentText {
         }
     };
 
+    private static final String PLACEHOLDER_STRING = "__placeholder__";
+    /** The text shown while a complication's data is not there yet. */
+    public static final ComplicationText PLACEHOLDER = new ComplicationText(PLACEHOLDER_STRING);
+
     private final CharSequence surroundingText;
 
     private ComplicationText(CharSequence surroundingText) {
@@ -35,6 +39,16 @@ public final class ComplicationText implements Parcelable, TimeDependentText {
 
     public static ComplicationText plainText(CharSequence text) {
         return new ComplicationText(text);
+    }
+
+    /** True for PLACEHOLDER, also after a trip through a parcel. */
+    public boolean isPlaceholder() {
+        return surroundingText != null && PLACEHOLDER_STRING.contentEquals(surroundingText);
+    }
+
+    /** The texts built here are plain or placeholders: none carries a dynamic value. */
+    public unnamed.DynamicStringValue getDynamicValue() {
+        return null;
     }
 
     public CharSequence getSurroundingText() {

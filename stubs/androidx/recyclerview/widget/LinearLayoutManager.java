@@ -1,0 +1,17 @@
+// Stand-in for AndroidX RecyclerView's LinearLayoutManager: lays the list's items out in one vertical column.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends unnamed.LayoutManager {
+    public static final int VERTICAL = 1;
+    public final int orientation;
+
+    public LinearLayoutManager() {
+        this.orientation = VERTICAL;
+    }
+
+    public LinearLayoutManager(Context context) {
+        this();
+    }
+}

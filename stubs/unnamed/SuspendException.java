@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.coroutines' DispatchException (renamed internal): wraps what a dispatcher threw while dispatching; `cause` is that throwable.
+package unnamed;
+
+public final class SuspendException extends Exception {
+    public final Throwable cause;
+
+    public SuspendException(Throwable cause) {
+        super(cause);
+        this.cause = cause;
+    }
+}
