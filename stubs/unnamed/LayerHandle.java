@@ -1,11 +1,5 @@
-// Stand-in for Jetpack Compose's GraphicsLayer (renamed internal): the layer that children are drawn into (no renderer here: it only records what it is asked to hold).
+// Stand-in for Jetpack Compose's GraphicsLayer (renamed internal): the layer that children are drawn into; nothing is drawn here, so it holds nothing.
 package unnamed;
 
 public class LayerHandle {
-    public float alpha = 1.0f;
-    public boolean released;
-
-    public void release() {
-        released = true;
-    }
 }

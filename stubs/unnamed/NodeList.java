@@ -22,6 +22,10 @@ public class NodeList {
         return size == 0;
     }
 
+    public boolean isNotEmpty() {
+        return size != 0;
+    }
+
     public Object get(int index) {
         if (index < 0 || index >= size) throw new IndexOutOfBoundsException("Index " + index + ", size " + size);
         return content[index];

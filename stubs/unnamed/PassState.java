@@ -9,10 +9,4 @@ public class PassState {
     public boolean usedInLayout;
     public boolean dirty = true;
     public final Map<AlignmentRef, Integer> lines = new HashMap<>();
-
-    /** Records a line's position, merging with a position already reported for it. */
-    public void report(AlignmentRef line, int position) {
-        Integer old = lines.get(line);
-        lines.put(line, old == null ? position : line.merge(old, position));
-    }
 }

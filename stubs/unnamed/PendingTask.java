@@ -14,10 +14,6 @@ public class PendingTask {
         cancelled = true;
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     /** Runs the work unless it was cancelled or has run already. */
     public void run() {
         if (cancelled || done) return;

@@ -9,8 +9,4 @@ public class ValuesStore {
     public void enter() {
         entries++;
     }
-
-    public int entries() {
-        return entries;
-    }
 }

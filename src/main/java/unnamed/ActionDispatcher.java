@@ -156,7 +156,7 @@ public final class ActionDispatcher implements ColorList {
                 Binding binding = (Binding) this.second;
                 // With no owner, the passed binding is returned unchanged.
                 if (owner != null) {
-                    TieredResolver tieredResolver = owner.transforms;
+                    java.util.List tieredResolver = owner.transforms;
                     boolean isEmpty = tieredResolver.isEmpty();
                     Binding binding2 = owner.binding;
                     if (!isEmpty) {

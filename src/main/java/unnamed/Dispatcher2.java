@@ -282,7 +282,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     }
                     coordinator.layoutNode().measureDelegate.invalidate();
                     long size = coordinates.getSize();
-                    KeyedStore insetsByType = hostView.getInsetsListener().insetsByType;
+                    PropertySet insetsByType = hostView.getInsetsListener().insetsByType;
                     // Size packs width in the high 32 bits and height in the low 32 bits. For
                     // example, (1080L << 32) | 1920 gives width 1080 and height 1920.
                     int width = (int) (size >> 32);
@@ -304,9 +304,9 @@ public final class Dispatcher2 implements ComposeLambda2 {
                         }
                         InsetsRulers.provide(rulerScope, typeRulers.maximumRulers, insetsValues.maximumInsets, width, height);
                     }
-                    ItemList rulerBounds = hostView.getInsetsListener().rulerBounds;
+                    NodeList rulerBounds = hostView.getInsetsListener().rulerBounds;
                     if (rulerBounds.isNotEmpty()) {
-                        RulerCollection rulerSets = hostView.getInsetsListener().rulerSets;
+                        NodeList rulerSets = hostView.getInsetsListener().rulerSets;
                         Object[] content = rulerBounds.content;
                         int count = rulerBounds.size;
                         // rulerBounds and rulerSets are read by the same index, so entry i of each
@@ -424,7 +424,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
             }
             case 15: {
                 SemanticsInfo semanticsInfo = (SemanticsInfo) obj;
-                SemanticsReceiver receiver = (SemanticsReceiver) p0;
+                ResultCallback3 receiver = (ResultCallback3) p0;
                 String description = semanticsInfo.description;
                 if (description != null) {
                     PropertyRef[] properties = SemanticsPropertyRefs.properties;

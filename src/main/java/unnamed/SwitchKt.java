@@ -441,7 +441,7 @@ public abstract class SwitchKt {
         if (scope != null) {
             // The restart uses the resolved shape, colors, layout and trailing value, plus the
             // caller's original flags and defaultMask.
-            scope.block = new SwitchRecomposeAction(checked, onCheckedChange, modifier, enabled, shapeValue, colorsValue,
+            scope.block = new RecomposeAction(checked, onCheckedChange, modifier, enabled, shapeValue, colorsValue,
                     layoutValue, trailingValue, label, changed, defaultMask);
         }
     }

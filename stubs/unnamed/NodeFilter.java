@@ -1,0 +1,6 @@
+// Stand-in for a renamed internal node test (renamed internal): whether a modifier node is taken.
+package unnamed;
+
+public interface NodeFilter {
+    boolean accepts(BaseProvider node);
+}

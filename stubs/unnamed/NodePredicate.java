@@ -1,0 +1,6 @@
+// Stand-in for a renamed internal hit test predicate (renamed internal): whether a node handles a hit that a hit test result holds.
+package unnamed;
+
+public interface NodePredicate {
+    boolean handlesHit(Object result, LayoutNode node);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed internal parse request (renamed internal): the text a parser is handed.
+package unnamed;
+
+public final class ParseRequest {
+    public final String input;
+
+    public ParseRequest(String input) {
+        this.input = input;
+    }
+}

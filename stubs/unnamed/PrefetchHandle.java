@@ -1,0 +1,15 @@
+// Stand-in for Jetpack Compose's LazyLayoutPrefetchState.PrefetchHandle (renamed internal): an item composed ahead of time, which can be cancelled.
+package unnamed;
+
+public class PrefetchHandle {
+    public final int index;
+    public boolean cancelled;
+
+    public PrefetchHandle(int index) {
+        this.index = index;
+    }
+
+    public void cancel() {
+        cancelled = true;
+    }
+}
