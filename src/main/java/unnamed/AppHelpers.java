@@ -180,9 +180,9 @@ public final class AppHelpers {
       }
    }
    public static CurveLayout buildCurveLayout(List inputEntries, PredictionParams params) {
-      float strokeWidth = clampStrokeWidth(params.strokeWidth);
-      float angle = clampAngle(params.angle);
-      float percent = clampPercent(params.percent);
+      float strokeWidth = clampStrokeWidth(params.carbRatio);
+      float angle = clampAngle(params.sensitivity);
+      float percent = clampPercent(params.absorption);
       // The clamped values are used both for mapping the entries and for the fallback entry below.
       PredictionParams adjustedParams = new PredictionParams(strokeWidth, angle, percent);
 
@@ -205,7 +205,7 @@ public final class AppHelpers {
       // Insert a fallback entry of type 0 when none is present
       boolean hasType0 = false;
       for (int index = 0; index < entries.size(); index++) {
-         if (((LayoutConfig) entries.get(index)).type == 0) {
+         if (((ProfileEntry) entries.get(index)).startMinute == 0) {
             hasType0 = true;
             break;
          }
@@ -213,7 +213,7 @@ public final class AppHelpers {
       // There is always a type 0 entry. The list is sorted again so the added entry takes its
       // place.
       if (!hasType0) {
-         entries.add(new LayoutConfig(adjustedParams.strokeWidth, adjustedParams.angle, adjustedParams.percent, 0));
+         entries.add(new ProfileEntry(adjustedParams.carbRatio, adjustedParams.sensitivity, adjustedParams.absorption, 0));
          if (entries.size() > 1) {
             ListSorter.sortWith(entries, new LayoutComparators(15));
          }

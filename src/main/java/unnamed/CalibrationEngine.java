@@ -38,12 +38,12 @@ public final class CalibrationEngine {
       Double one = 1.0;
       int size = pts.size();
       Long earliest = null;
-      ComputedPrediction prediction;
+      TrendEstimate prediction;
       // With one point the correction is a plain offset with slope 1, e.g. reference 6.0, sensor
       // 5.5, value 7.0 gives 7.5.
       if (size == 1) {
          double offset = ((CalibrationPoint)CollectionUtil.single(pts)).referenceValue - ((CalibrationPoint)CollectionUtil.single(pts)).sensorValue;
-         prediction = new ComputedPrediction(value + offset, Double.valueOf(offset), one, one, "Single-point offset calibration");
+         prediction = new TrendEstimate(value + offset, Double.valueOf(offset), one, one, "Single-point offset calibration");
       } else {
          // Unknown algorithm names fall through to saneWeightedOls.
          switch (algorithm) {
@@ -58,10 +58,10 @@ public final class CalibrationEngine {
                break;
             case "adaptive_ensemble": {
                Double[] estimates = new Double[4];
-               ComputedPrediction sane = CalibrationMath.saneWeightedOls(value, timeMsv2, pts, settings);
-               ComputedPrediction xdrip = CalibrationMath.xdripMedianSlope(value, timeMsv2, pts, settings);
-               ComputedPrediction robust = CalibrationMath.timeWeightedRobustRegression(value, timeMsv2, pts, settings);
-               ComputedPrediction elastic = CalibrationMath.elasticTimeWeightedInterpolation(value, timeMsv2, pts, settings);
+               TrendEstimate sane = CalibrationMath.saneWeightedOls(value, timeMsv2, pts, settings);
+               TrendEstimate xdrip = CalibrationMath.xdripMedianSlope(value, timeMsv2, pts, settings);
+               TrendEstimate robust = CalibrationMath.timeWeightedRobustRegression(value, timeMsv2, pts, settings);
+               TrendEstimate elastic = CalibrationMath.elasticTimeWeightedInterpolation(value, timeMsv2, pts, settings);
                double saneValue = sane.value;
                double xdripValue = xdrip.value;
                double robustValue = robust.value;
@@ -95,7 +95,7 @@ public final class CalibrationEngine {
                double scale = medianDistance < 0.5 ? 0.5 : medianDistance;
                ArrayList weights = new ArrayList<>(IterableUtil.sizeOrDefault(pts, 10));
                for (CalibrationPoint point : (List<CalibrationPoint>)pts) {
-                  double timeWeight = CalibrationMath.timeWeight(point.timeMillis, timeMsv2, 12.0, 4.0, settings);
+                  double timeWeight = CalibrationMath.timeWeight(point.timestamp, timeMsv2, 12.0, 4.0, settings);
                   // Distance equal to scale halves the time weight. The 0.0001 floor keeps every
                   // point contributing.
                   double weight = 1.0 / (Math.pow(Math.abs(point.sensorValue - value) / scale, 2.0) + 1.0) * timeWeight;
@@ -138,12 +138,12 @@ public final class CalibrationEngine {
                   if (nearestIterator.hasNext()) {
                      CalibrationPoint first = (CalibrationPoint)nearest;
                      double firstDistance = Math.abs(first.sensorValue - value);
-                     double bestScore = Math.abs(first.timeMillis - timeMsv2) / 3.6E06 + firstDistance;
+                     double bestScore = Math.abs(first.timestamp - timeMsv2) / 3.6E06 + firstDistance;
                      do {
                         Object candidate = nearestIterator.next();
                         CalibrationPoint candidatePoint = (CalibrationPoint)candidate;
                         double candidateDistance = Math.abs(candidatePoint.sensorValue - value);
-                        double score = Math.abs(candidatePoint.timeMillis - timeMsv2) / 3.6E06 + candidateDistance;
+                        double score = Math.abs(candidatePoint.timestamp - timeMsv2) / 3.6E06 + candidateDistance;
                         // The comparison is strict, so on equal scores the earlier point in pts is
                         // kept.
                         if (Double.compare(bestScore, score) > 0) {
@@ -161,7 +161,7 @@ public final class CalibrationEngine {
                   double distance = Math.abs(sensorValue - value);
                   // Capped at 0.35, and it shrinks with hours apart divided by 6 and with twice
                   // the distance. E.g. 6 h and distance 0.5 give 0.5 * 0.5 * 0.35 = 0.0875.
-                  anchorWeight = 1.0 / (Math.abs(nearestPoint.timeMillis - timeMsv2) / 3.6E06 / 6.0 + 1.0) * (1.0 / (distance * 2.0 + 1.0)) * 0.35;
+                  anchorWeight = 1.0 / (Math.abs(nearestPoint.timestamp - timeMsv2) / 3.6E06 / 6.0 + 1.0) * (1.0 / (distance * 2.0 + 1.0)) * 0.35;
                   // Pulls the blend toward the nearest point's own offset applied to the current
                   // value.
                   blended = (nearestPoint.referenceValue - sensorValue + value) * anchorWeight + (1.0 - anchorWeight) * blended;
@@ -173,7 +173,7 @@ public final class CalibrationEngine {
                Double slope;
                // Intercept and slope come from the robust fit, falling back to the elastic fit
                // where robust has none.
-               prediction = new ComputedPrediction(blended, (intercept = robust.intercept) == null ? elastic.intercept : intercept, (slope = robust.slope) == null ? elastic.slope : slope, Double.valueOf(blended - value), Double.valueOf(anchorWeight), Double.valueOf(agreement), "Adaptive ensemble blend of sane/xDrip/robust/elastic");
+               prediction = new TrendEstimate(blended, (slope = robust.slope) == null ? elastic.slope : slope, (intercept = robust.intercept) == null ? elastic.intercept : intercept, Double.valueOf(blended - value), Double.valueOf(anchorWeight), Double.valueOf(agreement), "Adaptive ensemble blend of sane/xDrip/robust/elastic");
                break;
             }
             case "time_weighted_robust_regression":
@@ -198,9 +198,9 @@ public final class CalibrationEngine {
       if (!settings.ignoreEarliest) {
          Iterator timeIterator = pts.iterator();
          if (timeIterator.hasNext()) {
-            earliest = ((CalibrationPoint)timeIterator.next()).timeMillis;
+            earliest = ((CalibrationPoint)timeIterator.next()).timestamp;
             while (timeIterator.hasNext()) {
-               Long candidateTime = ((CalibrationPoint)timeIterator.next()).timeMillis;
+               Long candidateTime = ((CalibrationPoint)timeIterator.next()).timestamp;
                if (earliest.compareTo(candidateTime) > 0) {
                   earliest = candidateTime;
                }

@@ -90,7 +90,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
                     first.set(graph.initialFirst);
                     second.set(graph.initialSecond);
                 } else {
-                    OffsetResolution resolution = ObjectsUtil.computeOffsets(graph, first.get(), second.get());
+                    NamedValue resolution = ObjectsUtil.computeOffsets(graph, first.get(), second.get());
                     first.set(((Number) resolution.first).longValue());
                     second.set(((Number) resolution.second).longValue());
                 }

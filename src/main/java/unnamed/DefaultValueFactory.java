@@ -50,7 +50,7 @@ public final class DefaultValueFactory extends ParseStepBase implements ColorLis
             case 4:
                 return Boolean.TRUE;
             case 5:
-                return MiscUtils.mapOf(new OffsetResolution("SHORT_TEXT", ComplicationKind.SHORT_TEXT), new OffsetResolution("LONG_TEXT", ComplicationKind.LONG_TEXT), new OffsetResolution("RANGED_VALUE", ComplicationKind.RANGED_VALUE), new OffsetResolution("MONOCHROMATIC_IMAGE", ComplicationKind.MONOCHROMATIC_IMAGE), new OffsetResolution("SMALL_IMAGE", ComplicationKind.SMALL_IMAGE), new OffsetResolution("PHOTO_IMAGE", ComplicationKind.PHOTO_IMAGE), new OffsetResolution("GOAL_PROGRESS", ComplicationKind.GOAL_PROGRESS), new OffsetResolution("WEIGHTED_ELEMENTS", ComplicationKind.WEIGHTED_ELEMENTS));
+                return MiscUtils.mapOf(new NamedValue("SHORT_TEXT", ComplicationKind.SHORT_TEXT), new NamedValue("LONG_TEXT", ComplicationKind.LONG_TEXT), new NamedValue("RANGED_VALUE", ComplicationKind.RANGED_VALUE), new NamedValue("MONOCHROMATIC_IMAGE", ComplicationKind.MONOCHROMATIC_IMAGE), new NamedValue("SMALL_IMAGE", ComplicationKind.SMALL_IMAGE), new NamedValue("PHOTO_IMAGE", ComplicationKind.PHOTO_IMAGE), new NamedValue("GOAL_PROGRESS", ComplicationKind.GOAL_PROGRESS), new NamedValue("WEIGHTED_ELEMENTS", ComplicationKind.WEIGHTED_ELEMENTS));
             default:
                 return new Handler(Looper.getMainLooper());
         }

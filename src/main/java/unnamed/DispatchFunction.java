@@ -74,7 +74,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 PredictionParams defaults = (PredictionParams) captured;
                 ProfileEntry entry = (ProfileEntry) arg;
                 entry.getClass();
-                float level = entry.level;
+                float level = entry.carbRatio;
                 Float f = (Float) level;
                 // The test is false for NaN and infinities, so those fall back to the defaults.
                 // Finite values are clamped: level to 3–30, low to 10–180, high to 10–90. For
@@ -83,20 +83,20 @@ public final class DispatchFunction implements ComposeLambda2 {
                 if (!(Math.abs(f) <= Float.MAX_VALUE)) {
                     f = null;
                 }
-                float clampedLevel = f != null ? GlucoseUiHelpers.coerceInRange(f, 3.0f, 30.0f) : defaults.defaultLevel;
-                float low = entry.low;
+                float clampedLevel = f != null ? GlucoseUiHelpers.coerceInRange(f, 3.0f, 30.0f) : defaults.carbRatio;
+                float low = entry.sensitivity;
                 Float lowF = (Float) low;
                 if (!(Math.abs(lowF) <= Float.MAX_VALUE)) {
                     lowF = null;
                 }
-                float clampedLow = lowF != null ? GlucoseUiHelpers.coerceInRange(lowF, 10.0f, 180.0f) : defaults.defaultLow;
-                float high = entry.high;
+                float clampedLow = lowF != null ? GlucoseUiHelpers.coerceInRange(lowF, 10.0f, 180.0f) : defaults.sensitivity;
+                float high = entry.absorption;
                 Float highF = (Float) high;
                 if (!(Math.abs(highF) <= Float.MAX_VALUE)) {
                     highF = null;
                 }
-                float clampedHigh = highF != null ? GlucoseUiHelpers.coerceInRange(highF, 10.0f, 90.0f) : defaults.defaultHigh;
-                int type = entry.type;
+                float clampedHigh = highF != null ? GlucoseUiHelpers.coerceInRange(highF, 10.0f, 90.0f) : defaults.absorption;
+                int type = entry.startMinute;
                 return new ProfileEntry(clampedLevel, clampedLow, clampedHigh, type);
             }
             case 3: {

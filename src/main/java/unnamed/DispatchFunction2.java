@@ -67,7 +67,7 @@ public final class DispatchFunction2 implements Action
                 final CharSequence charSequence = (CharSequence)first;
                 int start = (Integer)second;
                 charSequence.getClass();
-                OffsetResolution match;
+                NamedValue match;
                 // Finds the earliest position at or after `start` where any entry of `list`
                 // occurs. At a given position, the first matching entry in list order wins.
                 search: {
@@ -78,7 +78,7 @@ public final class DispatchFunction2 implements Action
                         final int found = StringUtils.indexOf(charSequence, single, start, false, 4);
                         if (found >= 0) {
                             final Integer position = found;
-                            match = new OffsetResolution(position, single);
+                            match = new NamedValue(position, single);
                         }
                         else {
                             match = null;
@@ -113,7 +113,7 @@ public final class DispatchFunction2 implements Action
                                     final String matched = (String)candidate;
                                     if (matched != null) {
                                         final Integer position = start;
-                                        match = new OffsetResolution(position, matched);
+                                        match = new NamedValue(position, matched);
                                         break search;
                                     }
                                     if (start == last) {
@@ -143,7 +143,7 @@ public final class DispatchFunction2 implements Action
                                 final String matched = (String)candidate;
                                 if (matched != null) {
                                     final Integer position = start;
-                                    match = new OffsetResolution(position, matched);
+                                    match = new NamedValue(position, matched);
                                     break search;
                                 }
                                 if (start == last) {
@@ -163,7 +163,7 @@ public final class DispatchFunction2 implements Action
                 if (match != null) {
                     final Object position = match.first;
                     final Integer matchLength = ((String)match.second).length();
-                    result = new OffsetResolution(position, matchLength);
+                    result = new NamedValue(position, matchLength);
                 }
                 return result;
             }
@@ -178,7 +178,7 @@ public final class DispatchFunction2 implements Action
                 if (found >= 0) {
                     final Integer position = found;
                     final Integer length = 1;
-                    result = new OffsetResolution(position, length);
+                    result = new NamedValue(position, length);
                 }
                 return result;
             }

@@ -47,7 +47,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
         XmlResourceParser parser,
         ObjectValueHolder objectValue,
         Resources resources,
-        OffsetResolution action,
+        NamedValue action,
         ArrayList colorList) {
         super(0);
         mode = 1;
@@ -67,7 +67,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
                 return parseStyleOption((SettingsBuilder) target);
 
             case 1:
-                return parseEditorData((OffsetResolution) target);
+                return parseEditorData((NamedValue) target);
 
             default:
                 return parseChildSetting();
@@ -207,7 +207,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
      * OnWatchEditorData fills the icon holder once. Any other tag must equal the resolution's tag,
      * and its action result is appended to output. With no resolution, every other tag throws.
      */
-    private KotlinUnit parseEditorData(OffsetResolution resolution)
+    private KotlinUnit parseEditorData(NamedValue resolution)
     {
         boolean objectsEqual = ObjectsUtil.areEqual(parser.getName(), "OnWatchEditorData");
         if (objectsEqual)
@@ -224,11 +224,11 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
         }
         else
         {
-            if (resolution == null || !ObjectsUtil.areEqual(resolution.tag, parser.getName()))
+            if (resolution == null || !ObjectsUtil.areEqual(resolution.first, parser.getName()))
             {
                 throw new XmlParseException(parser);
             }
-            ((ArrayList) output).add(((Action) resolution.action).invoke(resources, parser));
+            ((ArrayList) output).add(((Action) resolution.second).invoke(resources, parser));
         }
         return KotlinUnit.INSTANCE;
     }

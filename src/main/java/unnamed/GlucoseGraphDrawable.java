@@ -109,9 +109,9 @@ public final class GlucoseGraphDrawable implements ComposeLambda2 {
         while (i < size) {
             Object obj2 = eventPoints.get(i);
             i++;
-            OffsetResolution offsetResolution = (OffsetResolution) obj2;
-            float floatValue = ((Number) offsetResolution.value).floatValue();
-            String str = (String) offsetResolution.text;
+            NamedValue offsetResolution = (NamedValue) obj2;
+            float floatValue = ((Number) offsetResolution.first).floatValue();
+            String str = (String) offsetResolution.second;
             float lowPoint2 = ObjectsUtil.interpolate(f, interpolator2, f3, f4, floatValue);
             DrawScope2.drawLine(drawScope2, this.lineEndTime, ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(lowPoint2) & 4294967295L), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope2.getSize() >> 32))) << 32) | (Float.floatToRawIntBits(lowPoint2) & 4294967295L), 1.0f, null, 496);
             Paint paint = this.textPaint;
@@ -137,9 +137,9 @@ public final class GlucoseGraphDrawable implements ComposeLambda2 {
         while (i2 < size2) {
             Object obj3 = valuePoints.get(i2);
             i2++;
-            OffsetResolution offsetResolution2 = (OffsetResolution) obj3;
-            long longValue = ((Number) offsetResolution2.value).longValue();
-            String str2 = (String) offsetResolution2.text;
+            NamedValue offsetResolution2 = (NamedValue) obj3;
+            long longValue = ((Number) offsetResolution2.first).longValue();
+            String str2 = (String) offsetResolution2.second;
             float timeToPosition = ObjectsUtil.timeToPosition(plotStartTime, timeWindow, plotSettings, longValue);
             // Packed as x in the high 32 bits and y in the low 32 bits. The low half of getSize()
             // is the height, so the line spans top to bottom.

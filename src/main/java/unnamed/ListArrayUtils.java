@@ -168,12 +168,12 @@ public final class ListArrayUtils {
      * minHalfLife. "fresh" shortens the half-life and "stable" lengthens it. Example: base 18 with
      * no profile gives 0.5 at 18 h old and 0.25 at 36 h.
      */
-    public static double decayWeight(long j, long j2, double baseHalfLife, double minHalfLife, SensorInfo info) {
+    public static double decayWeight(long j, long j2, double baseHalfLife, double minHalfLife, FilterSettings info) {
         double elapsedHours = (j2 - j) / 3600000.0;
         double ageHours = Math.abs(elapsedHours);
         double adjustedHalfLife = (elapsedHours >= 0.0) ? baseHalfLife : minHalfLife;
         // A null profile throws NullPointerException from the string switch.
-        switch (info.profile) {
+        switch (info.label) {
             case "fresh":
                 adjustedHalfLife *= (elapsedHours >= 0.0) ? 0.45 : 0.65;
                 break;
@@ -265,7 +265,7 @@ public final class ListArrayUtils {
         return ((Number) sorted.get(mid)).doubleValue();
     }
 
-    public static TrendEstimate recencyWeightedOls(double glucose, long currentTime, List points, SensorInfo info) {
+    public static TrendEstimate recencyWeightedOls(double glucose, long currentTime, List points, FilterSettings info) {
         long maxTs = 0;
         boolean first = true;
         for (CalibrationPoint pt : (List<CalibrationPoint>) points) {
@@ -352,7 +352,7 @@ public final class ListArrayUtils {
                 "Recency-weighted OLS");
     }
 
-    public static TrendEstimate elasticInterpolate(double glucose, long currentTime, List points, SensorInfo info) {
+    public static TrendEstimate elasticInterpolate(double glucose, long currentTime, List points, FilterSettings info) {
         List distances = new ArrayList(CollectionUtils2.sizeOrDefault(points, 10));
         for (CalibrationPoint pt : (List<CalibrationPoint>) points) {
             distances.add(Math.abs(pt.sensorValue - glucose));
@@ -421,7 +421,7 @@ public final class ListArrayUtils {
                 "Elastic local interpolation blended with robust global trend");
     }
 
-    public static TrendEstimate theilSenEstimate(double glucose, long currentTime, List points, SensorInfo info) {
+    public static TrendEstimate theilSenEstimate(double glucose, long currentTime, List points, FilterSettings info) {
         // At most 12 points are used, taken in the order TimeSpanFilter gives. Twelve points give
         // up to 66 pairwise slopes.
         List limited = CollectionUtils.take(12, CollectionUtils.sortedWith(points, new TimeSpanFilter(currentTime)));
@@ -476,7 +476,7 @@ public final class ListArrayUtils {
         return new TrendEstimate(estimate, slope, intercept, estimate - glucose, 0.0, 0.7, "Theil-Sen style median slope");
     }
 
-    public static TrendEstimate robustRegression(double glucose, long currentTime, List points, SensorInfo info) {
+    public static TrendEstimate robustRegression(double glucose, long currentTime, List points, FilterSettings info) {
         List weights = new ArrayList(CollectionUtils2.sizeOrDefault(points, 10));
         for (CalibrationPoint pt : (List<CalibrationPoint>) points) {
             weights.add(decayWeight(pt.timestamp, currentTime, 24.0, 8.0, info));
@@ -899,7 +899,7 @@ public final class ListArrayUtils {
      * time are kept. An empty result falls back to the anchor alone when fallbackToAnchor is set
      * and an anchor exists.
      */
-    public static List selectAnchors(List list, long time, CalibrationPoint anchor, SensorInfo info) {
+    public static List selectAnchors(List list, long time, CalibrationPoint anchor, FilterSettings info) {
         if (!info.limitToTime) {
             ArrayList copy = new ArrayList<>();
             Iterator iterator = list.iterator();

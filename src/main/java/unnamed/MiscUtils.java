@@ -107,8 +107,8 @@ public abstract class MiscUtils {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         PairIterator mutablePairsList = new PairIterator(pairSequence);
         while (mutablePairsList.hasNext()) {
-            OffsetResolution pair = (OffsetResolution) mutablePairsList.next();
-            linkedHashMap.put(pair.key, pair.value);
+            NamedValue pair = (NamedValue) mutablePairsList.next();
+            linkedHashMap.put(pair.first, pair.second);
         }
         // Empty and one-entry results become the shared empty map or an immutable singleton.
         return toSizedMap(linkedHashMap);
@@ -125,14 +125,14 @@ public abstract class MiscUtils {
                 Map<Object, Object> linkedHashMap = new LinkedHashMap<>(mapCapacity(mutablePairsList.size()));
                 int size2 = mutablePairsList.size();
                 for (int i = 0; i < size2; i++) {
-                    OffsetResolution pair = (OffsetResolution) mutablePairsList.get(i);
-                    linkedHashMap.put(pair.key, pair.value);
+                    NamedValue pair = (NamedValue) mutablePairsList.get(i);
+                    linkedHashMap.put(pair.first, pair.second);
                 }
                 return linkedHashMap;
             }
-            OffsetResolution pair2 = (OffsetResolution) mutablePairsList.get(0);
+            NamedValue pair2 = (NamedValue) mutablePairsList.get(0);
             pair2.getClass();
-            Map emptyMap = Collections.singletonMap(pair2.key, pair2.value);
+            Map emptyMap = Collections.singletonMap(pair2.first, pair2.second);
             emptyMap.getClass();
             return emptyMap;
         }
@@ -754,7 +754,7 @@ public abstract class MiscUtils {
      * Unlike pairListToMap, a single pair still yields a mutable LinkedHashMap. No pairs gives the
      * shared empty map, and later duplicates win.
      */
-    public static Map mapOf(OffsetResolution... offsetResolutionArr) {
+    public static Map mapOf(NamedValue... offsetResolutionArr) {
         if (offsetResolutionArr.length > 0) {
             LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity(offsetResolutionArr.length));
             putAllPairs(linkedHashMap, offsetResolutionArr);
@@ -830,9 +830,9 @@ public abstract class MiscUtils {
         GlucoseHistoryStore.requestHistoryLoad(true);
     }
 
-    public static final void putAllPairs(HashMap hashMap, OffsetResolution[] offsetResolutionArr) {
-        for (OffsetResolution pair : offsetResolutionArr) {
-            hashMap.put(pair.key, pair.value);
+    public static final void putAllPairs(HashMap hashMap, NamedValue[] offsetResolutionArr) {
+        for (NamedValue pair : offsetResolutionArr) {
+            hashMap.put(pair.first, pair.second);
         }
     }
 

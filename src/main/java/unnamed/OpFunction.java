@@ -37,7 +37,7 @@ public final class OpFunction implements BinaryFunction {
                 return Float.compare(floatValue, ((Number) (rightValue != null ? rightValue : zero)).floatValue());
             }
             case 1:
-                return new ValuePair(first, second);
+                return new NamedValue(first, second);
             case 2:
                 return (Float) second * 0.5F;
             case 3: {

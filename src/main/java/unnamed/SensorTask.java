@@ -32,7 +32,7 @@ public final class SensorTask implements ColorList {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                ValuePair valuePair = (ValuePair) this.first;
+                NamedValue valuePair = (NamedValue) this.first;
                 StateSetter stateSetter = (StateSetter) this.second;
                 StateSetter stateSetter2 = (StateSetter) this.third;
                 MutableState2 mutableState2 = (MutableState2) this.fourth;

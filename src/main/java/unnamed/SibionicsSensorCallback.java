@@ -404,7 +404,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                   recordOffsetSeconds = 0;
                 }
                 Long recordTime = GattManager.timeFor(recordOffsetSeconds * 1000L + currentTimeMillis);
-                resolvedRecords.add(new OffsetResolution(chineseEntry, recordTime));
+                resolvedRecords.add(new NamedValue(chineseEntry, recordTime));
               }
               var sensorRecordStore = gattManager.recordStore;
               if (sensorRecordStore != null) {
@@ -413,9 +413,9 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                 Iterator resolvedRecordsIterator = resolvedRecords.iterator();
                 while (resolvedRecordsIterator.hasNext()) {
                   Object resolvedRecordElement = resolvedRecordsIterator.next();
-                  var resolvedRecord = (OffsetResolution) resolvedRecordElement;
-                  var chineseEntry = (ChineseEntry) resolvedRecord.entry;
-                  var recordTimestamp = ((Number) resolvedRecord.time).longValue();
+                  var resolvedRecord = (NamedValue) resolvedRecordElement;
+                  var chineseEntry = (ChineseEntry) resolvedRecord.first;
+                  var recordTimestamp = ((Number) resolvedRecord.second).longValue();
                   var recordIndex2 = chineseEntry.index;
                   // Raw values are tenths: rawGlucose 65 gives 6.5 mmol/L.
                   var glucoseValue = chineseEntry.rawGlucose / 10.0f;
@@ -431,9 +431,9 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               Iterator liveRecordsIterator = resolvedRecords.iterator();
               while (liveRecordsIterator.hasNext()) {
                 Object liveRecordElement = liveRecordsIterator.next();
-                var liveRecord = (OffsetResolution) liveRecordElement;
-                var chineseEntry = (ChineseEntry) liveRecord.entry;
-                var recordTimestamp = ((Number) liveRecord.time).longValue();
+                var liveRecord = (NamedValue) liveRecordElement;
+                var chineseEntry = (ChineseEntry) liveRecord.first;
+                var recordTimestamp = ((Number) liveRecord.second).longValue();
                 var recordIndex3 = chineseEntry.index;
                 var rawGlucose = chineseEntry.rawGlucose;
                 var glucoseMmol = rawGlucose / 10.0f;

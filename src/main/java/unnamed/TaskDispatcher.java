@@ -193,7 +193,7 @@ public final class TaskDispatcher implements ColorList {
                     FlowScope2 scope = (FlowScope2) this.second;
                     CollectorTarget target = (CollectorTarget) this.third;
                     ScopeValue value = (ScopeValue) lazy.getValue();
-                    ValuePair pair = new ValuePair((ResolvedValue) ((LazyRef) scope.config.source).getValue(), value);
+                    NamedValue pair = new NamedValue((ResolvedValue) ((LazyRef) scope.config.source).getValue(), value);
                     return new ScopedCollector(scope, value, target, pair);
                 }
                 case 7: {

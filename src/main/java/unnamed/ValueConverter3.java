@@ -477,7 +477,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                         int parsedValue = (int) parsed.longValue();
                         // only values with a non-zero top byte are accepted
                         if (parsedValue >>> 24 != 0) {
-                            return new OffsetResolution(substring, Integer.valueOf(parsedValue));
+                            return new NamedValue(substring, Integer.valueOf(parsedValue));
                         }
                     }
                 }

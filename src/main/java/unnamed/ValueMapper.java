@@ -77,7 +77,7 @@ public final class ValueMapper implements ComposeLambda2 {
             case 13:
                 return CloneRecoveryWake.onWake((Long) p0);
             case 14: {
-                ValuePair pair = (ValuePair) p0;
+                NamedValue pair = (NamedValue) p0;
                 // Joined with '|'. Case 15 reads this back, but it lower-cases the key and rejects
                 // a value that itself contains '|'.
                 return (String) pair.first + "|" + (String) pair.second;
@@ -100,10 +100,10 @@ public final class ValueMapper implements ComposeLambda2 {
                 if (value.length() <= 0 || StringUtils.containsChar(value, '|')) {
                     return null;
                 }
-                return new ValuePair(lowerKey, value);
+                return new NamedValue(lowerKey, value);
             }
             case 16: {
-                ValuePair pair = (ValuePair) p0;
+                NamedValue pair = (NamedValue) p0;
                 return (String) pair.first + "|" + ((CodedValue) pair.second).code;
             }
             case 17: {
@@ -122,7 +122,7 @@ public final class ValueMapper implements ComposeLambda2 {
                 // "Foo|x" gives ("foo", fromCode(0)).
                 Integer code = NumberParsing.toIntOrNull(StringUtils.trim(StringUtils.substringAfter('|', text, "0")).toString());
                 int codeValue = code != null ? code.intValue() : 0;
-                return new ValuePair(lowerKey, CodedValues.fromCode(codeValue));
+                return new NamedValue(lowerKey, CodedValues.fromCode(codeValue));
             }
             case 18:
                 return ((ValueTriple) p0).first;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import unnamed.TaggedValue;
 import unnamed.MiscUtils;
-import unnamed.OffsetResolution;
+import unnamed.NamedValue;
 
 public abstract class DashboardSettings {
 
@@ -14,25 +14,25 @@ public abstract class DashboardSettings {
      * 120-minute horizon. Together the first two put 1 g of carbs at 5.4 mg/dL.
      */
     public static final Map defaults = MiscUtils.mapOf(
-            new OffsetResolution("dashboard_chart_smoothing_minutes",
+            new NamedValue("dashboard_chart_smoothing_minutes",
                     new TaggedValue(0, "i")),
-            new OffsetResolution("dashboard_data_smoothing_graph_only",
+            new NamedValue("dashboard_data_smoothing_graph_only",
                     new TaggedValue(Boolean.FALSE, "b")),
-            new OffsetResolution("dashboard_data_smoothing_collapse_chunks",
+            new NamedValue("dashboard_data_smoothing_collapse_chunks",
                     new TaggedValue(Boolean.FALSE, "b")),
-            new OffsetResolution("dashboard_data_smoothing_exchange_outputs_only",
+            new NamedValue("dashboard_data_smoothing_exchange_outputs_only",
                     new TaggedValue(Boolean.FALSE, "b")),
-            new OffsetResolution("dashboard_predictive_simulation_enabled",
+            new NamedValue("dashboard_predictive_simulation_enabled",
                     new TaggedValue(Boolean.TRUE, "b")),
-            new OffsetResolution("dashboard_prediction_trend_momentum_enabled",
+            new NamedValue("dashboard_prediction_trend_momentum_enabled",
                     new TaggedValue(Boolean.TRUE, "b")),
-            new OffsetResolution("dashboard_prediction_carb_ratio_g_per_u",
+            new NamedValue("dashboard_prediction_carb_ratio_g_per_u",
                     new TaggedValue(10f, "f")),
-            new OffsetResolution("dashboard_prediction_insulin_sensitivity_mgdl_per_u",
+            new NamedValue("dashboard_prediction_insulin_sensitivity_mgdl_per_u",
                     new TaggedValue(54f, "f")),
-            new OffsetResolution("dashboard_prediction_carb_absorption_g_per_h",
+            new NamedValue("dashboard_prediction_carb_absorption_g_per_h",
                     new TaggedValue(35f, "f")),
-            new OffsetResolution("dashboard_prediction_horizon_minutes",
+            new NamedValue("dashboard_prediction_horizon_minutes",
                     new TaggedValue(120, "i"))
     );
 }

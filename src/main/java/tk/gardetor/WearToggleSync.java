@@ -20,7 +20,7 @@ import unnamed.ListUtil;
 import unnamed.Logger;
 import unnamed.MiscUtils;
 import unnamed.ObjectsUtil;
-import unnamed.OffsetResolution;
+import unnamed.NamedValue;
 import unnamed.PowerLock;
 import unnamed.ScopedToggle;
 import unnamed.Utf8;
@@ -28,10 +28,10 @@ import unnamed.Utf8;
 // Syncs bare on/off toggles, sent as `scope:id=enabled` lines.
 public abstract class WearToggleSync {
     // id -> (pref key, default value), used for scope "p".
-    public static final Map<String, OffsetResolution> prefMap = MiscUtils.mapOf(
-            new OffsetResolution("prediction",
-                    new OffsetResolution("dashboard_predictive_simulation_enabled", Boolean.TRUE)),
-            new OffsetResolution("autoswitch", new OffsetResolution("wear_auto_sensor_switch", Boolean.FALSE))
+    public static final Map<String, NamedValue> prefMap = MiscUtils.mapOf(
+            new NamedValue("prediction",
+                    new NamedValue("dashboard_predictive_simulation_enabled", Boolean.TRUE)),
+            new NamedValue("autoswitch", new NamedValue("wear_auto_sensor_switch", Boolean.FALSE))
     );
 
     /**
@@ -132,7 +132,7 @@ public abstract class WearToggleSync {
                     break;
                 }
                 case "p": {
-                    OffsetResolution resolution = prefMap.get(toggle.id);
+                    NamedValue resolution = prefMap.get(toggle.id);
                     if (resolution == null) {
                         continue;
                     }
