@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class GraphicsUtils {
+    /** ConstraintLayout's named easings, in the order of the transitionEasing enum values. */
+    public static final String[] easingNames = {"standard", "accelerate", "decelerate", "linear"};
+
     private GraphicsUtils() {
     }
 

@@ -49,7 +49,7 @@ public final class ActivityOwnerAdapter extends CatalogHelpers implements ViewMo
    }
 
    @Override
-   public ActivityLifecycle getLifecycle() {
+   public Lifecycle getLifecycle() {
       return this.activity.lifecycleRegistry;
    }
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-public abstract class BaseActivity extends Activity implements LifecycleHost, KeyEventComponent {
-    public final ActivityLifecycleRegistry lifecycleRegistry = new ActivityLifecycleRegistry(this, true);
+public abstract class BaseActivity extends Activity implements LifecycleOwner, KeyEventComponent {
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {

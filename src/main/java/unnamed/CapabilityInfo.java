@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * A named list of capabilities that is parcelable and compared by name and list contents.
  */
-public final class CapabilityInfo extends AbstractParcelable implements CapabilityProvider {
+public final class CapabilityInfo extends AbstractSafeParcelable implements CapabilityProvider {
 
   public static final Parcelable.Creator<CapabilityInfo> CREATOR =
           new ParcelCreator2(2);

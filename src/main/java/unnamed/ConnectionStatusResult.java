@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Parcelable result holding a version code, a result code and an optional Intent.
  */
-public final class ConnectionStatusResult extends AbstractParcelable implements HasStatus {
+public final class ConnectionStatusResult extends AbstractSafeParcelable implements HasStatus {
     public static final Parcelable.Creator<ConnectionStatusResult> CREATOR = new ParcelCreator3(2);
     public final Intent data;
     public final int resultCode;

@@ -5,7 +5,7 @@ import tk.gardetor.WearCalibrations;
 public final class DelayedInvokeCoroutine extends u53 implements ey0 {
     public final long value;
 
-    public DelayedInvokeCoroutine(long value, k90 continuation) {
+    public DelayedInvokeCoroutine(long value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
@@ -13,11 +13,11 @@ public final class DelayedInvokeCoroutine extends u53 implements ey0 {
     @Override
     public final Object e(Object scope, Object continuation) {
         // Each call builds a fresh instance through l, then runs its body.
-        return ((DelayedInvokeCoroutine) l((k90) continuation, (aa0) scope)).o(df3.a);
+        return ((DelayedInvokeCoroutine) l((Continuation) continuation, (aa0) scope)).o(df3.a);
     }
 
     @Override
-    public final k90 l(k90 continuation, Object scope) {
+    public final Continuation l(Continuation continuation, Object scope) {
         // value is carried into the copy, so every invocation sends the same value.
         return new DelayedInvokeCoroutine(this.value, continuation);
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-public final class FileDescriptorHolder extends AbstractParcelable {
+public final class FileDescriptorHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FileDescriptorHolder> CREATOR = new HolderCreator(3);
     public final boolean flag;
     public final ParcelFileDescriptor descriptor;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable with an int and a boolean, written as tagged fields inside a length header.
  */
-public final class FlagsParcelable extends AbstractParcelable {
+public final class FlagsParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagsParcelable> CREATOR = new ParcelCreator(3);
     public final boolean flag;
     public final int number;

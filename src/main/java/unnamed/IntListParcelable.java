@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class IntListParcelable extends AbstractParcelable {
+public final class IntListParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IntListParcelable> CREATOR = new ParcelCreatorFactory(3);
     public final int code;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * A code and a flag, written as parcel fields 1 and 2.
  */
-public final class ModeFlagPair extends AbstractParcelable {
+public final class ModeFlagPair extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<ModeFlagPair> CREATOR =
           new ParcelCreator3(3);

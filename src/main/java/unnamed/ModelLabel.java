@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ModelLabel extends AbstractParcelable {
+public final class ModelLabel extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<ModelLabel> CREATOR =
           new ParcelCreator5(4);

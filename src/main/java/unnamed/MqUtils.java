@@ -1012,7 +1012,7 @@ public abstract class MqUtils {
             }
             x43 job = newScope();
             rd0 defaultDispatcher = og0.a;
-            r90 coroutineContext = fw3.M(job, on1.a.l);
+            Transformer coroutineContext = fw3.M(job, on1.a.l);
             lg1 newScope = new lg1(lifecycle, coroutineContext);
             AtomicReference reference = (AtomicReference) scopeHolder.h;
             do {

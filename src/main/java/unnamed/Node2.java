@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Node2 extends AbstractParcelable {
+public final class Node2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Node2> CREATOR = new ParcelCreator3(4);
 
     public final String nodeId;

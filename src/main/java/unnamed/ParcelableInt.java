@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableInt extends AbstractParcelable {
+public final class ParcelableInt extends AbstractSafeParcelable {
     public final int value;
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public final class ParcelableItems extends AbstractParcelable {
+public final class ParcelableItems extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableItems> CREATOR = new ParcelFactory(2);
     public final int version;
     public List items;

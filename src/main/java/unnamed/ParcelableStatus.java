@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableStatus extends AbstractParcelable {
+public final class ParcelableStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableStatus> CREATOR = new ParcelCreator(4);
 
     public final HeaderInfo header;

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ResultParcelable extends AbstractParcelable {
+public final class ResultParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultParcelable> CREATOR = new ResultCreator(3);
     public final int code;
     public final Node2 payload;

@@ -7,7 +7,7 @@ public final class ServiceDestroyCoroutine extends TypedNode implements Action {
     public final int variant;
     public final ServiceHolder holder;
 
-    public ServiceDestroyCoroutine(ServiceHolder holder, k90 continuation, int variant) {
+    public ServiceDestroyCoroutine(ServiceHolder holder, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.holder = holder;
@@ -18,7 +18,7 @@ public final class ServiceDestroyCoroutine extends TypedNode implements Action {
      * branch.
      */
     @Override
-    public final k90 recreate(k90 continuation, Object obj) {
+    public final Continuation recreate(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
                 return new ServiceDestroyCoroutine(this.holder, continuation, 0);
@@ -57,7 +57,7 @@ public final class ServiceDestroyCoroutine extends TypedNode implements Action {
     @Override
     public final Object execute(Object obj, Object obj2) {
         ProviderSource providerSource = (ProviderSource) obj;
-        k90 continuation = (k90) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
                 return ((ServiceDestroyCoroutine) recreate(continuation, providerSource)).body(KotlinUnit.VALUE);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-public final class SparseArrayParcelable extends AbstractParcelable {
+public final class SparseArrayParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SparseArrayParcelable> CREATOR = new IndexedParcelCreator(4);
     public final SparseArray array;
 

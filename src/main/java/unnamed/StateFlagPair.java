@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * A code and a flag, written as parcel fields 1 and 2.
  */
-public final class StateFlagPair extends AbstractParcelable {
+public final class StateFlagPair extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<StateFlagPair> CREATOR =
           new ParcelCreator4(4);

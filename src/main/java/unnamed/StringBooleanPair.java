@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class StringBooleanPair extends AbstractParcelable {
+public final class StringBooleanPair extends AbstractSafeParcelable {
     public final String value;
     public final boolean enabled;
     public static final Parcelable.Creator<StringBooleanPair> CREATOR = new IndexedParcelCreator(2);

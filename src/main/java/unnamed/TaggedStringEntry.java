@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TaggedStringEntry extends AbstractParcelable {
+public final class TaggedStringEntry extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TaggedStringEntry> CREATOR = new ParcelCreator4(4);
 
     public final String key;

@@ -1,0 +1,18 @@
+// Stand-in for Jetpack Compose's PathNode.RelativeReflectiveCurveTo (renamed internal): one command of a vector path.
+package unnamed;
+
+/** A reflective cubic curve in offsets from the current point; a cubic curve (FlaggedPacket flags 2). */
+public final class RelativeReflectiveCurveTo extends FlaggedPacket {
+    public final float x1;
+    public final float y1;
+    public final float x2;
+    public final float y2;
+
+    public RelativeReflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        super(2);
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+    }
+}

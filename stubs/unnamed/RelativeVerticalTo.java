@@ -1,0 +1,9 @@
+// Stand-in for Jetpack Compose's PathNode.RelativeVerticalTo (renamed internal): one command of a vector path.
+package unnamed;
+
+/** A vertical line by an offset; neither a curve nor a quadratic (FlaggedPacket flags 3). */
+public final class RelativeVerticalTo extends FlaggedPacket {
+    public RelativeVerticalTo() {
+        super(3);
+    }
+}
