@@ -21,7 +21,7 @@ public final class BarDrawFunction implements ComposeLambda2 {
         long barSize = (long) Float.floatToRawIntBits(fX) << 32 | Float.floatToRawIntBits(height) & 4294967295L;
         // The full bar uses startX and is drawn before the filled part, so the fill lies on top.
         DrawScope2.drawOutlineDefault(drawScope2, this.startX, 0L, barSize, 0.0f, null, 122);
-        Number fraction = this.barStyle.fraction;
+        Number fraction = this.barStyle.progress;
         if (fraction != null) {
             float fFloatValue = fraction.floatValue();
             float fullHeight = Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L));
