@@ -144,7 +144,7 @@ public final class AidexSensorRegistry implements NavDestination {
             String upperCase = stripXPrefix.toUpperCase(Locale.ROOT);
             return "X-".concat(upperCase);
         }
-        Iterable callbacks = SensorManager.callbacks();
+        Iterable callbacks = SensorManager.getCallbacks();
         Iterator it = callbacks.iterator();
         Object obj;
         while (true) {
@@ -153,13 +153,13 @@ public final class AidexSensorRegistry implements NavDestination {
                 break;
             }
             obj = it.next();
-            if (INSTANCE.sameSensor(((SuperGattCallback) obj).sensorName, trimmed)) {
+            if (INSTANCE.sameSensor(((SuperGattCallback) obj).SerialNumber, trimmed)) {
                 break;
             }
         }
         SuperGattCallback gattCallback = (SuperGattCallback) obj;
         if (gattCallback != null) {
-            String name = gattCallback.sensorName;
+            String name = gattCallback.SerialNumber;
             if (name != null) {
                 if (!(StringUtils.isBlank(name)) && hasXPrefix(name)) {
                     return name;

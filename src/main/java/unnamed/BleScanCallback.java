@@ -228,7 +228,7 @@ public final class BleScanCallback extends ScanCallback {
             return true;
         }
         // With no sensors left to look for, the scan is stopped instead of handling the result.
-        if (SensorManager.sensors.size() < 1) {
+        if (SensorManager.gattCallbacks.size() < 1) {
             if (Logger.enabled) {
                 Logger.debug("SensorBluetooth", "No Sensors to search for");
             }

@@ -292,7 +292,7 @@ public final class DispatchFunction2 implements Action
                 final long[] array3 = (long[])second;
                 array2.getClass();
                 array3.getClass();
-                final double[] doubles = ReflectiveSensorBridge.getDoubles(gattManager.serialNumber, false);
+                final double[] doubles = ReflectiveSensorBridge.getDoubles(gattManager.SerialNumber, false);
                 CalibrationBaseline a7;
                 // Calibration needs equal-length, non-empty value and time arrays, and stored
                 // doubles in whole triples (at least one).
@@ -360,11 +360,11 @@ public final class DispatchFunction2 implements Action
                 if (a7 != null) {
                     final long[] a8 = a7.timestamps;
                     final float[] a9 = a7.values;
-                    ReflectiveSensorBridge.recordValues(a9, a8, gattManager.serialNumber);
+                    ReflectiveSensorBridge.recordValues(a9, a8, gattManager.SerialNumber);
                     final Applic q = Applic.appContext;
                     if (q != null) {
                         final Object prefsHolder = PrefsHelper.INSTANCE;
-                        final String e3 = gattManager.serialNumber;
+                        final String e3 = gattManager.SerialNumber;
                         e3.getClass();
                         final int n15 = Applic.formatVersion;
                         // The baseline is persisted only for 1 to 128 entries.
@@ -421,7 +421,7 @@ public final class DispatchFunction2 implements Action
                 }
                 // Adjustment always runs on the original arrays, whether or not a baseline was
                 // found or stored.
-                return ReflectiveSensorBridge.adjustValues(array2, array3, gattManager.serialNumber);
+                return ReflectiveSensorBridge.adjustValues(array2, array3, gattManager.SerialNumber);
             }
             case 14: {
                 final ColorList colorList = (ColorList)this.target;

@@ -437,21 +437,21 @@ public final class DispatchTask2 implements Runnable {
                     }
                     // Bails out when stopped, when the serial is a clone or handed over, or when
                     // there is no native data pointer and no connect reason.
-                    if (superGattCallback.stop || CloneSensors.isClone(superGattCallback.SerialNumber) || SensorOwnership.isHandedOver(superGattCallback.SerialNumber) || (superGattCallback.dataptr == 0 && !superGattCallback.hasConnectReason())) {
+                    if (superGattCallback.stopped || CloneSensors.isClone(superGattCallback.SerialNumber) || SensorOwnership.isHandedOver(superGattCallback.SerialNumber) || (superGattCallback.dataptr == 0 && !superGattCallback.hasConnectReason())) {
                         if (Logger.enabled) {
-                            Logger.debug("SuperGattCallback", superGattCallback.SerialNumber + " getConnectDevice: cancelled (stop=" + superGattCallback.stop + ", clone=" + CloneSensors.isClone(superGattCallback.SerialNumber) + ", ownershipReleased=" + SensorOwnership.isHandedOver(superGattCallback.SerialNumber) + ", dataptr=" + superGattCallback.dataptr + ")");
+                            Logger.debug("SuperGattCallback", superGattCallback.SerialNumber + " getConnectDevice: cancelled (stop=" + superGattCallback.stopped + ", clone=" + CloneSensors.isClone(superGattCallback.SerialNumber) + ", ownershipReleased=" + SensorOwnership.isHandedOver(superGattCallback.SerialNumber) + ", dataptr=" + superGattCallback.dataptr + ")");
                         }
                     } else {
                         // Device and gatt come from the payload callback, while name and timing
                         // state are written on the target; the two may be the same object.
                         BluetoothDevice bluetoothDevice = superGattCallback2.device;
-                        if (SensorManager.sensorbluetooth == null) {
+                        if (SensorManager.instance == null) {
                             Logger.error("SuperGattCallback", superGattCallback.SerialNumber + " sensorbluetooth==null");
                         } else if (!SensorManager.bluetoothIsEnabled()) {
                             Logger.error("SuperGattCallback", superGattCallback.SerialNumber + " !sensorbluetooth.bluetoothIsEnabled()");
                         } else if (bluetoothDevice == null) {
                             Logger.error("SuperGattCallback", superGattCallback.SerialNumber + " device==null");
-                        } else if (superGattCallback2.mBluetoothGatt != null) {
+                        } else if (superGattCallback2.gatt != null) {
                             if (Logger.enabled) {
                                 Logger.info("SuperGattCallback", superGattCallback.SerialNumber + " cb.mBluetoothGatt!=null");
                             }
@@ -469,13 +469,13 @@ public final class DispatchTask2 implements Runnable {
                                 // throwing.
                                 superGattCallback2.connectTime = System.currentTimeMillis();
                                 // Transport 2 is BluetoothDevice.TRANSPORT_LE.
-                                superGattCallback2.mBluetoothGatt = bluetoothDevice.connectGatt(Applic.appContext, superGattCallback2.autoConnect(), superGattCallback2, 2);
+                                superGattCallback2.gatt = bluetoothDevice.connectGatt(Applic.appContext, superGattCallback2.autoConnect(), superGattCallback2, 2);
                                 if (Logger.enabled) {
                                     Logger.debug("SuperGattCallback", "setGattOptions(BluetoothGatt gatt) empty");
                                 }
-                                superGattCallback.afterConnectGatt(superGattCallback2.mBluetoothGatt);
+                                superGattCallback.afterConnectGatt(superGattCallback2.gatt);
                                 if (Logger.enabled) {
-                                    Logger.debug("SuperGattCallback", superGattCallback.SerialNumber + " after connectGatt =" + superGattCallback2.mBluetoothGatt);
+                                    Logger.debug("SuperGattCallback", superGattCallback.SerialNumber + " after connectGatt =" + superGattCallback2.gatt);
                                 }
                                 superGattCallback.lastConnectAttempt = System.currentTimeMillis();
                             } catch (SecurityException securityException) {

@@ -272,7 +272,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         }
                         SensorManager sensorManager = (SensorManager) this.target;
                         sensorManager.setBluetoothAvailable(false);
-                        ArrayList arrayList = SensorManager.callbacks;
+                        ArrayList arrayList = SensorManager.gattCallbacks;
                         int size = arrayList.size();
                         int index = 0;
                         while (index < size) {

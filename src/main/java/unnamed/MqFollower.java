@@ -170,7 +170,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
             }
             return;
         }
-        String sensorSerial = this.serial;
+        String sensorSerial = this.SerialNumber;
         long time = reading.time;
         float f5 = reading.value;
         float f6 = this.trendRate;
@@ -205,7 +205,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
         }
         // When the newest time is 0 or less, the list is always saved and the mark does not move.
         if (j <= 0 || j > this.lastUploadedTime) {
-            String sensorSerial = this.serial;
+            String sensorSerial = this.SerialNumber;
             ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
             for (GlucoseReading2 reading : list) {
                 arrayList.add(new GlucosePoint(reading.value, 0.0f, 0.0f, 60, reading.time));
@@ -334,7 +334,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
 
     @Override
     public final boolean matchesAddress(String str) {
-        return DeviceAddressUtils.sameAddress(this.serial, str);
+        return DeviceAddressUtils.sameAddress(this.SerialNumber, str);
     }
 
     /**
@@ -367,7 +367,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
 
     @Override
     public final void forget(Context context) {
-        MqUtils.removeSensor(context, this.serial);
+        MqUtils.removeSensor(context, this.SerialNumber);
     }
 
     @Override

@@ -383,7 +383,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public static void resetActivation(OttaiGattCallback cb, int flags) {
         boolean allowActivation = (flags & 1) == 0;
         int keepAttempt = (flags & 2) != 0 ? 0 : 1;
-        String sensorId = cb.serialNumber;
+        String sensorId = cb.SerialNumber;
         if (sensorId != null) {
             Context context = Applic.appContext;
             if (context != null) {
@@ -556,7 +556,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final void ensureNativePresenceShell(String reason) {
-        String sensorId = this.serialNumber;
+        String sensorId = this.SerialNumber;
         if (sensorId != null) {
             long startMillis = sensorStartTime();
             if (!StringUtils.isBlank(sensorId) && startMillis > 0L) {
@@ -740,7 +740,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // callback or a failed super.connect.
         if (this.bluetoothGatt == null && !connectToStoredAddress()) {
             this.phase = ConnectionState.IDLE;
-            Logger.debug("Ottai", "connect postponed \u2014 no Android BLE address for " + this.serialNumber);
+            Logger.debug("Ottai", "connect postponed \u2014 no Android BLE address for " + this.SerialNumber);
             PowerLock.refresh();
             return true;
         }
@@ -908,7 +908,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 handler.removeCallbacks(candidateTimeoutTask);
                                 rejectedAddresses.clear();
                                 deviceAddress = normalized;
-                                String serial = this.serialNumber;
+                                String serial = this.SerialNumber;
                                 if (serial != null) {
                                     Context appContext = Applic.appContext;
                                     if (appContext != null) {
@@ -993,7 +993,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         handler.removeCallbacks(candidateTimeoutTask);
                         rejectedAddresses.clear();
                         deviceAddress = accepted == null ? deviceAddress : accepted;
-                        String serial = this.serialNumber;
+                        String serial = this.SerialNumber;
                         if (serial != null) {
                             Context appContext = Applic.appContext;
                             if (appContext != null) {
@@ -1020,7 +1020,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     }
                     Context appContext = Applic.appContext;
                     if (appContext != null) {
-                        String serial = this.serialNumber;
+                        String serial = this.SerialNumber;
                         if (serial != null) {
                             int hasStoredKeys = this.deviceKeys != null ? 1 : 0;
                             SharedPreferences sharedPreferences = appContext.getSharedPreferences("tk.gardetor_preferences", 0);
@@ -1182,7 +1182,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 // provisional time is stale once it is older than the lifetime plus one day
                                 if (System.currentTimeMillis() - provisional > lifetimeMs + 86400000L) {
                                     this.fallbackTimeMs = sensorActivation;
-                                    String serial = this.serialNumber;
+                                    String serial = this.SerialNumber;
                                     if (serial == null) {
                                         serial = "";
                                     }
@@ -1249,7 +1249,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     "activation confirmed status=3; committed maxActive=" + longValue / 1000L + "s");
                         }
                         handler.removeCallbacks(activationConfirmTask);
-                        String serial = this.serialNumber;
+                        String serial = this.SerialNumber;
                         if (serial != null) {
                             String key = SensorUtil.deviceKey(serial);
                             if (TextCompare.sameText(AppContext.pendingAddress, key, true)) {
@@ -1296,7 +1296,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     this.lastHistoryTime = 0L;
                     this.activationStarted = false;
                     handler.removeCallbacks(activationConfirmTask);
-                    String serial = this.serialNumber;
+                    String serial = this.SerialNumber;
                     if (serial != null) {
                         String key = SensorUtil.deviceKey(serial);
                         if (TextCompare.sameText(AppContext.pendingAddress, key, true)) {
@@ -1428,7 +1428,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 maxLiveDataNo = i2;
                 Applic appVar = Applic.appContext;
                 if (appVar != null) {
-                    String str3 = sensorId;
+                    String str3 = SerialNumber;
                     if (str3 == null) {
                         str3 = "";
                     }
@@ -1475,7 +1475,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             Logger.warn("Ottai", new StringBuilder(str4).append(" ").append(str).append(" decrypt failed len=").append(length2).append(" blockMod=").append(length3).toString());
             return;
         }
-        String str5 = sensorId;
+        String str5 = SerialNumber;
         if (str5 != null) {
             Map map3 = OttaiRecordCodec.recordTable;
             Number numLookupRecordSize = OttaiRecordCodec.lookupRecordSize(sensorInfo.deviceVersion);
@@ -1672,7 +1672,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             maxLiveDataNo = i16 - 1;
                             Applic appVar3 = Applic.appContext;
                             if (appVar3 != null) {
-                                String str8 = sensorId;
+                                String str8 = SerialNumber;
                                 if (str8 == null) {
                                     str8 = "";
                                 }
@@ -1891,7 +1891,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         consecutiveRejections = 0;
                                         Applic appVar4 = Applic.appContext;
                                         if (appVar4 != null) {
-                                            String str13 = sensorId;
+                                            String str13 = SerialNumber;
                                             if (str13 == null) {
                                                 str13 = "";
                                             }
@@ -1909,7 +1909,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             maxLiveDataNo = i34;
                                             Applic appVar5 = Applic.appContext;
                                             if (appVar5 != null) {
-                                                String str15 = sensorId;
+                                                String str15 = SerialNumber;
                                                 if (str15 == null) {
                                                     str15 = "";
                                                 }
@@ -1960,7 +1960,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 }
             }
             EmittedReading emittedReading2 = emittedReading;
-            if (emittedReading2 != null && (str = sensorId) != null) {
+            if (emittedReading2 != null && (str = SerialNumber) != null) {
                 float f10 = emittedReading2.displayValue;
                 long j14 = emittedReading2.sampleMs;
                 if (Math.abs(f10) <= Float.MAX_VALUE && f10 > 0.0f) {
@@ -2849,7 +2849,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final BackfillResult requestRoomBackfill(int live, boolean observed, int previous) {
         BackfillResult none = BackfillResult.NONE;
         if (!backfillIssued && live > 0) {
-            String sensorId = this.sensorId;
+            String sensorId = this.SerialNumber;
             if (sensorId != null) {
                 boolean deferred = diffDeferred;
                 int missing = 0;
@@ -2994,7 +2994,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
             if (activationSequenceStarted) {
                 if (hasBackfill
-                        && StringParse.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(sensorId), true)) {
+                        && StringParse.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
                     return getStringOrDefault(2131953767, "Wake sensor with NFC");
                 }
                 // Kept at least 1 so an empty duration list shows "(1/1)".
@@ -3041,7 +3041,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (ordinal == 0) {
                 if (!signalLoss) {
                     if (addressConfirmed
-                            && StringParse.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(sensorId), true)) {
+                            && StringParse.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
                         return getStringOrDefault(2131953768, "Hold the sensor near NFC");
                     }
                     if (addressConfirmed) {
@@ -3111,7 +3111,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
      * Reloads the persisted per-sensor state. It does nothing without a sensorId.
      */
     public final void restoreState(Context context) {
-        String sid = this.sensorId;
+        String sid = this.SerialNumber;
         if (sid == null) {
             return;
         }
@@ -3230,7 +3230,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     @Override
     public final boolean matchesDevice(String deviceName) {
         String serial = SensorRepository.lookupSerial(Applic.appContext, deviceName);
-        String sid = this.sensorId;
+        String sid = this.SerialNumber;
         if (serial != null) {
             return SensorUtil.matchesSerial(serial, sid);
         }
@@ -3272,7 +3272,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             Long stored = null;
             Applic applic = Applic.appContext;
             if (applic != null) {
-                String sid = this.sensorId;
+                String sid = this.SerialNumber;
                 stored = SensorRepository.loadLastWriteTime(applic, sid == null ? "" : sid);
             }
             if (stored != null) {
@@ -3831,7 +3831,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         // The sensor list is updated only when the address, the application and
                         // the serial are all known.
                         if (authenticatedAddress != null && app != null && serial != null) {
-                            long dataPointer = this.dataPointer;
+                            long dataPointer = this.dataptr;
                             if (dataPointer != 0L) {
                                 try {
                                     Natives.setDeviceAddress(dataPointer, authenticatedAddress);
@@ -3983,7 +3983,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             this.handler.removeCallbacks(this.mtuTimeout);
             this.handler.removeCallbacks(this.authTask);
             this.connectedGatt = null;
-            String serial = this.serialNumber;
+            String serial = this.SerialNumber;
             if (serial != null) {
                 String tag = SensorUtil.tagOf(serial);
                 // The shared alert is cleared only when it belongs to this sensor's tag; an alert
@@ -4414,7 +4414,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
             this.authKeys = BoundsUtils.toKeyList(this.sensorInfo.keyMaterial);
             Context context = Applic.appContext;
-            String serial = this.serialNumber;
+            String serial = this.SerialNumber;
             boolean hasStoredKey = this.authKeys != null;
             boolean v3CredentialBootstrapPending = false;
             if (context != null && serial != null) {

@@ -370,11 +370,11 @@ public final class RunnableTask implements Runnable {
                     // Stamped before any check, so failed or empty attempts also count as a scan
                     // time.
                     sensorManager.lastScanMillis = System.currentTimeMillis();
-                    if (!SensorManager.isBluetoothEnabled() || SensorManager.callbacks.size() == 0) {
+                    if (!SensorManager.bluetoothIsEnabled() || SensorManager.gattCallbacks.size() == 0) {
                         sensorManager.scanPending = false;
                         Logger.debug("SensorBluetooth", "scanRunnable: nothing to scan (BT off or no callbacks)");
-                    } else if (sensorManager.scanner.initialize()) {
-                        if (sensorManager.scanner.startScan()) {
+                    } else if (sensorManager.scanner.initScanner()) {
+                        if (sensorManager.scanner.startScan2()) {
                             sensorManager.scanning = true;
                             // Scan is stopped by stopRunnable 390000 ms (6.5 min) after it starts.
                             sensorManager.stopFuture = Applic.scheduler.schedule(sensorManager.stopRunnable, 390000L, timeUnit);
@@ -413,8 +413,8 @@ public final class RunnableTask implements Runnable {
                 SiGattConnection connection = (SiGattConnection) target;
                 if (!connection.closed) {
                     SuperGattCallback callback = connection;
-                    if (callback.sensorPtr != 0L) {
-                        String selectedSensor = SensorNames.selectSensor(callback.serialNumber);
+                    if (callback.dataptr != 0L) {
+                        String selectedSensor = SensorNames.selectSensor(callback.SerialNumber);
                         // Runs only when no sensor is selected or the selected one is this
                         // connection's.
                         if (selectedSensor == null || selectedSensor.isEmpty() || SensorNames.sameSensor(connection.serialNumber, selectedSensor)) {

@@ -75,7 +75,7 @@ public abstract class SensorHandover {
         callbackLoop:
         while (iterator.hasNext()) {
             final SuperGattCallback callback = (SuperGattCallback) iterator.next();
-            final String serial = callback.serial;
+            final String serial = callback.SerialNumber;
             if (serial == null || !SensorNames.isValidName(serial)) {
                 continue;
             }
@@ -102,7 +102,7 @@ public abstract class SensorHandover {
             } else {
                 sensorWindow = null;
             }
-            final long handle = callback.sensorHandle;
+            final long handle = callback.dataptr;
             long endMs;
             // A native time is used when a handle exists. A failed call, zero or a negative value
             // falls back to the listener's window, and then to 0.
@@ -127,7 +127,7 @@ public abstract class SensorHandover {
                     endMs = 0L;
                 }
             }
-            final long handle2 = callback.sensorHandle;
+            final long handle2 = callback.dataptr;
             long startMs;
             if (handle2 != 0L) {
                 Object startResult;

@@ -73,7 +73,7 @@ public final class SensorIdResolver implements NavDestination {
         SuperGattCallback callback = null;
         // Picks the first SensorCallback that has a non-null sensorId and recognises the
         // normalized id, either through matchesId or through idsMatch.
-        ArrayList sensors = SensorManager.getSensors();
+        ArrayList sensors = SensorManager.getCallbacks();
         int size = sensors.size();
         int i = 0;
         while (true) {
@@ -178,7 +178,7 @@ public final class SensorIdResolver implements NavDestination {
         if (storedSensor == null) {
             return null;
         }
-        ArrayList sensors = SensorManager.getSensors();
+        ArrayList sensors = SensorManager.getCallbacks();
         // The cast below relies on this filter passing only SensorCallback instances.
         FluentIterator filtered = SequenceUtils.filter(new IterableWrapper(4, sensors), new FilterPredicate(21, (byte) 0));
         SequenceIterator it = new SequenceIterator(filtered);
@@ -245,7 +245,7 @@ public final class SensorIdResolver implements NavDestination {
         }
 
         // Сенсор, который узнаёт исходный ID
-        ArrayList sensors = SensorManager.getSensors();
+        ArrayList sensors = SensorManager.getCallbacks();
         // Matches on the raw trimmed id. A result that is empty or ICN-prefixed is ignored, and
         // resolution falls through to the baseId scan.
         int size = sensors.size();
@@ -283,7 +283,7 @@ public final class SensorIdResolver implements NavDestination {
         }
 
         // Сенсор, совпадающий с нормализованным ID
-        ArrayList sensors2 = SensorManager.getSensors();
+        ArrayList sensors2 = SensorManager.getCallbacks();
         // Matches on baseId and also accepts idsMatch. Unlike the first scan, an ICN-prefixed
         // result is allowed here.
         int size2 = sensors2.size();
@@ -338,7 +338,7 @@ public final class SensorIdResolver implements NavDestination {
         if (trimmed.equalsIgnoreCase(candidate)) return true;
         if (BleSensorUtils.idsMatch(trimmed, candidate)) return true;
 
-        List<SuperGattCallback> sensors = SensorManager.getSensors();
+        List<SuperGattCallback> sensors = SensorManager.getCallbacks();
         if (sensors.isEmpty()) return false;
 
         int size = sensors.size();

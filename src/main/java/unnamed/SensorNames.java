@@ -57,13 +57,13 @@ public final class SensorNames {
 
         // second block: accumulate from the connected GATT callbacks
         try {
-            List<SuperGattCallback> gattCallbacks = qt2.z();
+            List<SuperGattCallback> gattCallbacks = SensorManager.getCallbacks();
 
             int idx = gattCallbacks.size();
 
             for (int i = 0; i < idx; i++) {
                 SuperGattCallback gcb = (SuperGattCallback) gattCallbacks.get(i);
-                String gname = sanitizeName(gcb.sensorName);
+                String gname = sanitizeName(gcb.SerialNumber);
                 if (gname != null) {
                     names.add(gname);
                 }

@@ -661,7 +661,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         while (i < size) {
             Object item = active.get(i);
             i++;
-            if (SensorNames.sameText(((SuperGattCallback) item).sensorId, name)) {
+            if (SensorNames.sameText(((SuperGattCallback) item).SerialNumber, name)) {
                 found = item;
                 break;
             }
@@ -672,7 +672,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             if (callback instanceof StoppableCallback) {
                 ((StoppableCallback) callback).stop();
             }
-            SensorRegistry.removeSensor(callback.sensorId);
+            SensorRegistry.removeSensor(callback.SerialNumber);
         }
     }
 

@@ -140,7 +140,7 @@ public final class SensorSource implements NameMatcher {
         // A matching sensor without this kind's prefix does not end the search; the stored
         // settings are still tried.
         if (found != null) {
-            String sensorName = found.sensorName;
+            String sensorName = found.SerialNumber;
             if (sensorName != null && TextMatching.startsWith(sensorName, prefix, true)) {
                 return sensorName;
             }

@@ -172,7 +172,7 @@ public final class SensorTask implements ColorList {
                             SerialMatcher matcher = (SerialMatchingCallback) callback;
                             // A callback matches on its exact serial or when its matcher accepts
                             // the serial. Only the first match is used.
-                            if (ObjectsUtil.areEqual(callback.serial, serial) || matcher.matchesSerial(serial)) {
+                            if (ObjectsUtil.areEqual(callback.SerialNumber, serial) || matcher.matchesSerial(serial)) {
                                 found = candidate;
                                 break;
                             }

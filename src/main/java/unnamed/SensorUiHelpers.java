@@ -115,11 +115,11 @@ public abstract class SensorUiHelpers {
                     if (active == null) {
                         active = emptyList;
                     }
-                    ArrayList callbacks = SensorManager.gattCallbacks();
+                    ArrayList callbacks = SensorManager.getCallbacks();
                     ArrayList connected = new ArrayList<>();
                     int callbackCount = callbacks.size();
                     for (int index = 0; index < callbackCount; index++) {
-                        String name = ((SuperGattCallback) callbacks.get(index)).sensorName;
+                        String name = ((SuperGattCallback) callbacks.get(index)).SerialNumber;
                         if (name != null) {
                             connected.add(name);
                         }

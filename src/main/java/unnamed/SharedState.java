@@ -184,10 +184,10 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
 
          ArrayList<ScanFilter> filters = new ArrayList<>();
          if (Logger.enabled) {
-            Logger.info("SensorBluetooth", "SCAN: preparing filters for " + BleRegistry.devices.size() + " devices");
+            Logger.info("SensorBluetooth", "SCAN: preparing filters for " + SensorManager.gattCallbacks.size() + " devices");
          }
 
-         ArrayList devices = BleRegistry.devices;
+         ArrayList devices = SensorManager.gattCallbacks;
          int size = devices.size();
          int i = 0;
          while (i < size) {
@@ -754,18 +754,18 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     * null while Bluetooth is off, so false here means startScan2 will also return false.
     */
    public boolean initScanner() {
-      if (BleRegistry.adapter == null) {
+      if (SensorManager.adapter == null) {
          BluetoothManager manager = (BluetoothManager)Applic.appContext.getSystemService("bluetooth");
          if (manager != null) {
-            BleRegistry.adapter = manager.getAdapter();
+            SensorManager.adapter = manager.getAdapter();
          }
       }
 
       if (Logger.enabled) {
-         Logger.debug("SensorBluetooth", "Scanner21.init adapter=" + (BleRegistry.adapter != null));
+         Logger.debug("SensorBluetooth", "Scanner21.init adapter=" + (SensorManager.adapter != null));
       }
 
-      BluetoothAdapter adapter = BleRegistry.adapter;
+      BluetoothAdapter adapter = SensorManager.adapter;
       if (adapter == null) {
          return false;
       } else {

@@ -111,6 +111,10 @@ public final class Natives {
         return text("lastsensor", null);
     }
 
+    public static void setlastsensorname(String name) {
+        put("lastsensor", name);
+    }
+
     public static synchronized String resolveFullSensorName(String name) {
         for (String full : sensors.keySet()) {
             if (full.equals(name) || full.endsWith(name)) {
@@ -219,21 +223,30 @@ public final class Natives {
         return new long[]{sensor.handle, getSensorEndTime(sensor.handle, false), sensor.startSec * 1000L};
     }
 
-    // Glucose: readings are stored by HistorySyncAccess, not here; these report none
+    // Glucose: what the drivers stored in HistorySyncAccess
     public static long[] getGlucoseHistoryForSensor(String name, long sinceSec) {
-        return new long[0];
+        return HistorySyncAccess.historyTriples(resolveFullSensorName(name), sinceSec);
     }
 
     public static strGlucose lastglucose() {
-        return null;
+        long[] last = HistorySyncAccess.last();
+        if (last == null) {
+            return null;
+        }
+        strGlucose glucose = new strGlucose();
+        glucose.time = last[0];
+        glucose.sensorid = HistorySyncAccess.lastSensor();
+        return glucose;
     }
 
     public static long lastglucosetime() {
-        return 0L;
+        long[] last = HistorySyncAccess.last();
+        return last == null ? 0L : last[0];
     }
 
+    /** {time ms, mg/dL * 10} of the newest reading, null when there is none. */
     public static long[] getlastGlucose() {
-        return null;
+        return HistorySyncAccess.last();
     }
 
     /** There is no insulin-on-board model: NaN, "no value". */

@@ -125,7 +125,7 @@ public final class SensorOwnership {
         try {
             ArrayList<SuperGattCallback> drivers = SensorManager.getCallbacks();
             for (int i = 0, size = drivers.size(); i < size; i++) {
-                addSensor(seen, sensors, drivers.get(i).sensorName);
+                addSensor(seen, sensors, drivers.get(i).SerialNumber);
             }
         } catch (Throwable ignored) {
         }
@@ -409,7 +409,7 @@ public final class SensorOwnership {
             for (int i = 0, size = sources.size(); i < size; i++) {
                 SuperGattCallback candidate = sources.get(i);
                 // The first driver matching by sensor identity is returned, not by exact name.
-                if (SensorNames.sameSensor(candidate.sensorName, sensorName)) return candidate;
+                if (SensorNames.sameSensor(candidate.SerialNumber, sensorName)) return candidate;
             }
         } catch (Throwable ignored) {
         }
@@ -424,7 +424,7 @@ public final class SensorOwnership {
                 SuperGattCallback g = sources.get(i);
                 // Only a driver whose connected GATT is the same object as its current GATT counts
                 // as active.
-                if (g.gatt != null && g.connectedGatt == g.gatt && SensorNames.sameSensor(g.sensorName, sensorName)) return true;
+                if (g.gatt != null && g.connectedGatt == g.gatt && SensorNames.sameSensor(g.SerialNumber, sensorName)) return true;
             }
         } catch (Throwable ignored) {
         }
