@@ -7,7 +7,7 @@ import java.util.Locale;
  * Column showing either a fallback message or a reading, with step buttons, action buttons and a
  * status line.
  */
-public final class TemperatureRow implements ComposableFactory {
+public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
     public final float paddingStart;
     public final float paddingTop;
     public final float paddingEnd;
@@ -49,7 +49,7 @@ public final class TemperatureRow implements ComposableFactory {
     }
 
     @Override
-    public final Object apply(Object o, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         NodeSetter setModifier = LayoutDefaults.setModifier;
         NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
         NodeSetter setLocals = LayoutDefaults.setLocals;
@@ -215,7 +215,7 @@ public final class TemperatureRow implements ComposableFactory {
                 // The row spaces its children 12 apart and, through the modifier below, gets 8 of
                 // vertical padding.
                 SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new MeasureKind(14));
-                EmptyModifier base = EmptyModifier.INSTANCE;
+                NoOpModifier base = NoOpModifier.INSTANCE;
                 ModifierValue rowModifier = Checks.paddingSymmetric(base, 0.0F, 8.0F, 1);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(arrangement, rowAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
