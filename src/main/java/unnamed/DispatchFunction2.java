@@ -67,7 +67,7 @@ public final class DispatchFunction2 implements Action
                 final CharSequence charSequence = (CharSequence)first;
                 int start = (Integer)second;
                 charSequence.getClass();
-                OffsetResolution match;
+                NamedValue match;
                 // Finds the earliest position at or after `start` where any entry of `list`
                 // occurs. At a given position, the first matching entry in list order wins.
                 search: {
@@ -78,7 +78,7 @@ public final class DispatchFunction2 implements Action
                         final int found = StringUtils.indexOf(charSequence, single, start, false, 4);
                         if (found >= 0) {
                             final Integer position = found;
-                            match = new OffsetResolution(position, single);
+                            match = new NamedValue(position, single);
                         }
                         else {
                             match = null;
@@ -113,7 +113,7 @@ public final class DispatchFunction2 implements Action
                                     final String matched = (String)candidate;
                                     if (matched != null) {
                                         final Integer position = start;
-                                        match = new OffsetResolution(position, matched);
+                                        match = new NamedValue(position, matched);
                                         break search;
                                     }
                                     if (start == last) {
@@ -143,7 +143,7 @@ public final class DispatchFunction2 implements Action
                                 final String matched = (String)candidate;
                                 if (matched != null) {
                                     final Integer position = start;
-                                    match = new OffsetResolution(position, matched);
+                                    match = new NamedValue(position, matched);
                                     break search;
                                 }
                                 if (start == last) {
@@ -163,7 +163,7 @@ public final class DispatchFunction2 implements Action
                 if (match != null) {
                     final Object position = match.first;
                     final Integer matchLength = ((String)match.second).length();
-                    result = new OffsetResolution(position, matchLength);
+                    result = new NamedValue(position, matchLength);
                 }
                 return result;
             }
@@ -178,7 +178,7 @@ public final class DispatchFunction2 implements Action
                 if (found >= 0) {
                     final Integer position = found;
                     final Integer length = 1;
-                    result = new OffsetResolution(position, length);
+                    result = new NamedValue(position, length);
                 }
                 return result;
             }
@@ -292,7 +292,7 @@ public final class DispatchFunction2 implements Action
                 final long[] array3 = (long[])second;
                 array2.getClass();
                 array3.getClass();
-                final double[] doubles = ReflectiveSensorBridge.getDoubles(gattManager.serialNumber, false);
+                final double[] doubles = ReflectiveSensorBridge.getDoubles(gattManager.SerialNumber, false);
                 CalibrationBaseline a7;
                 // Calibration needs equal-length, non-empty value and time arrays, and stored
                 // doubles in whole triples (at least one).
@@ -360,11 +360,11 @@ public final class DispatchFunction2 implements Action
                 if (a7 != null) {
                     final long[] a8 = a7.timestamps;
                     final float[] a9 = a7.values;
-                    ReflectiveSensorBridge.recordValues(a9, a8, gattManager.serialNumber);
+                    ReflectiveSensorBridge.recordValues(a9, a8, gattManager.SerialNumber);
                     final Applic q = Applic.appContext;
                     if (q != null) {
                         final Object prefsHolder = PrefsHelper.INSTANCE;
-                        final String e3 = gattManager.serialNumber;
+                        final String e3 = gattManager.SerialNumber;
                         e3.getClass();
                         final int n15 = Applic.formatVersion;
                         // The baseline is persisted only for 1 to 128 entries.
@@ -421,7 +421,7 @@ public final class DispatchFunction2 implements Action
                 }
                 // Adjustment always runs on the original arrays, whether or not a baseline was
                 // found or stored.
-                return ReflectiveSensorBridge.adjustValues(array2, array3, gattManager.serialNumber);
+                return ReflectiveSensorBridge.adjustValues(array2, array3, gattManager.SerialNumber);
             }
             case 14: {
                 final ColorList colorList = (ColorList)this.target;
