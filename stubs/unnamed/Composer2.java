@@ -483,9 +483,14 @@ public class Composer2 {
         for (ProvidedValue value : values) {
             provided.put(value.local, value.value);
         }
+        provide(new LocalMap(provided), content, changed);
+    }
+
+    /** Runs content(composer, changed) with the locals of provided over the current ones. */
+    public void provide(LocalMap provided, Object content, int changed) {
         LocalMap previous = parentLocals;
         startGroup(201);
-        parentLocals = previous.plus(new LocalMap(provided));
+        parentLocals = previous.plus(provided);
         try {
             invokeComposable(content, this, changed);
         } finally {

@@ -70,4 +70,9 @@ public final class CompositionLocals {
         });
         return new LocalMap(values);
     }
+
+    /** ProvideCompositionLocals: content runs with the given locals (a LocalMap) provided. */
+    public static void provide(Object owner, Object locals, Object content, Composer2 composer, int changed) {
+        composer.provide(locals instanceof LocalMap ? (LocalMap) locals : LocalMap.EMPTY, content, changed);
+    }
 }

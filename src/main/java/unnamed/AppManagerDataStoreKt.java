@@ -8,7 +8,7 @@ public final class AppManagerDataStoreKt {
     public static final PropertyAccessor[] PROPERTIES;
 
     static {
-        PropertyRef reference = new PropertyRef(Placeholder.INSTANCE, AppManagerDataStoreKt.class, "appManagerDataStore",
+        kotlin.jvm.internal.PropertyReference1Impl reference = new kotlin.jvm.internal.PropertyReference1Impl(Placeholder.INSTANCE, AppManagerDataStoreKt.class, "appManagerDataStore",
                 "getAppManagerDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         Reflection.a.getClass();
         PROPERTIES = new PropertyAccessor[]{reference};

@@ -286,9 +286,9 @@ public final class DispatchFunction implements ComposeLambda2 {
                 ResultHolder holder = (ResultHolder) captured;
                 ResultCallback3 callback = (ResultCallback3) arg;
                 ScrollValue scrollValue = new ScrollValue(new ScrollSource(holder, 0), new ScrollFactory(6));
-                PropertyRef[] properties = SemanticsUtil.properties;
+                kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
                 SemanticsKey key = SemanticsProps.scrollKey;
-                PropertyRef property = SemanticsUtil.properties[12];
+                kotlin.reflect.KProperty property = SemanticsUtil.properties[12];
                 key.getClass();
                 // Reports the scroll value under the scroll semantics key.
                 callback.onResult(key, scrollValue);
@@ -306,9 +306,9 @@ public final class DispatchFunction implements ComposeLambda2 {
                 }
                 if (toggle != null) {
                     ToggleState toggleState = toggle.booleanValue() ? ToggleState.On : ToggleState.Off;
-                    PropertyRef[] properties = SemanticsUtil.properties;
+                    kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
                     SemanticsKey key = SemanticsProps.toggleKey;
-                    PropertyRef property = SemanticsUtil.properties[26];
+                    kotlin.reflect.KProperty property = SemanticsUtil.properties[26];
                     key.getClass();
                     callback.onResult(key, toggleState);
                     booleanResult = true;

@@ -45,11 +45,11 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
         }
         if (kind == 1) {
             // Kind 1 draws each item of the payload list onto the argument scope, in list order.
-            DrawScope drawScope = (DrawScope) arg;
+            DrawScope2 drawScope = (DrawScope2) arg;
             ArrayList panels = (ArrayList) this.payload;
             int size = panels.size();
             for (int index = 0; index < size; index++) {
-                DrawScope.drawItem(drawScope, (ShapeItem) panels.get(index), 0, 0);
+                DrawScope2.drawItem(drawScope, (ShapeItem) panels.get(index), 0, 0);
             }
             return KotlinUnit.INSTANCE;
         }

@@ -52,7 +52,7 @@ public abstract class ForwardingSpec extends SpecBase {
     }
 
     @Override
-    public final void writeTo(DrawScope drawScope) {
+    public final void writeTo(DrawScope2 drawScope) {
         this.delegate.writeTo(drawScope);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class GestureRecognizer extends PressableNode {
     public PointerSample swipeCandidate;
-    public ec2 tapCandidate;
+    public PointerInputChange tapCandidate;
 
     public GestureRecognizer(FlowScope flowScope, Resolver resolver, boolean enabled, boolean interactive, NodeRole nodeRole, ColorList colorList) {
         super(flowScope, resolver, enabled, interactive, nodeRole, colorList);
@@ -187,8 +187,8 @@ public class GestureRecognizer extends PressableNode {
                             cancel = false;
                             break;
                         }
-                        ec2 pointerInputChange = (ec2) changes.get(i);
-                        if (pointerInputChange.c() && pointerInputChange != this.tapCandidate) {
+                        PointerInputChange pointerInputChange = (PointerInputChange) changes.get(i);
+                        if (pointerInputChange.isConsumed() && pointerInputChange != this.tapCandidate) {
                             cancel = true;
                             break;
                         }
@@ -216,13 +216,13 @@ public class GestureRecognizer extends PressableNode {
                 if (i2 >= size2) {
                     break;
                 }
-                ec2 pointerInputChange3 = (ec2) changes2.get(i2);
+                PointerInputChange pointerInputChange3 = (PointerInputChange) changes2.get(i2);
                 if (!HelpUiUtils.isReleased(pointerInputChange3)) {
                     long extended = extendedBounds(size);
                     int size3 = changes2.size();
                     for (int i3 = 0; i3 < size3; i3++) {
-                        ec2 pointerInputChange2 = (ec2) changes2.get(i3);
-                        if (pointerInputChange2.c() || HelpUiUtils.isOutsideBounds(pointerInputChange2, size, extended)) {
+                        PointerInputChange pointerInputChange2 = (PointerInputChange) changes2.get(i3);
+                        if (pointerInputChange2.isConsumed() || HelpUiUtils.isOutsideBounds(pointerInputChange2, size, extended)) {
                             resetState(false);
                             return;
                         }
@@ -231,11 +231,11 @@ public class GestureRecognizer extends PressableNode {
                 }
                 i2++;
             }
-            ((ec2) changes2.get(0)).a();
+            ((PointerInputChange) changes2.get(0)).consume();
             if (trackState) {
                 state = "recognized";
-                ec2 pointerInputChange4 = this.tapCandidate;
-                completePress(pointerInputChange4.c, false);
+                PointerInputChange pointerInputChange4 = this.tapCandidate;
+                completePress(pointerInputChange4.position, false);
                 invokeClick();
             }
             // Cleared regardless of trackState.
@@ -245,8 +245,8 @@ public class GestureRecognizer extends PressableNode {
         // A new press is started only when no tap candidate exists. The first change becomes the
         // candidate.
         if (GestureSupport.startsPress(pointerEvent, true)) {
-            ec2 pointerInputChange5 = (ec2) pointerEvent.changes.get(0);
-            pointerInputChange5.a();
+            PointerInputChange pointerInputChange5 = (PointerInputChange) pointerEvent.changes.get(0);
+            pointerInputChange5.consume();
             this.tapCandidate = pointerInputChange5;
             if (trackState) {
                 state = "waiting";

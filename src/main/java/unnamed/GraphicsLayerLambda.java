@@ -48,7 +48,7 @@ public final class GraphicsLayerLambda extends FactoryBase implements ComposeLam
                 float floatValue = state == null ? 1.0f : ((Number) state.getValue()).floatValue();
                 PointerState pointerState = transformTracker.pointers;
                 AnimationSource animationSource = (AnimationSource) pointerState.alphaSource;
-                float f = floatValue * (transformTracker.isPressed() && ((Boolean) ((LazyState) pointerState.scaleEnabled).getValue()).booleanValue() ? ((AnimationSource) pointerState.scaleSource).current() : 1.0f);
+                float f = floatValue * (transformTracker.isPressed() && ((Boolean) ((MutableState2) pointerState.scaleEnabled).getValue()).booleanValue() ? ((AnimationSource) pointerState.scaleSource).current() : 1.0f);
                 // Values computed while pressed are stored back on the tracker; when not pressed
                 // they are only applied.
                 if (transformTracker.isPressed()) {
@@ -57,7 +57,7 @@ public final class GraphicsLayerLambda extends FactoryBase implements ComposeLam
                 graphicsTarget.setAlpha(f);
                 State state2 = (State) obj2;
                 float floatValue2 = state2 == null ? 1.0f : ((Number) state2.getValue()).floatValue();
-                if (!transformTracker.isPressed() || !(Boolean) ((LazyState) pointerState.alphaEnabled).getValue()) {
+                if (!transformTracker.isPressed() || !(Boolean) ((MutableState2) pointerState.alphaEnabled).getValue()) {
                     i2 = 0;
                 }
                 float f2 = floatValue2 * (i2 != 0 ? animationSource.current() : 1.0f);
@@ -88,8 +88,8 @@ public final class GraphicsLayerLambda extends FactoryBase implements ComposeLam
                 }
                 // An enabled pointer offset overrides the state's origin. With neither,
                 // TimeOffset.DEFAULT is used.
-                if (transformTracker.isPressed() && ((Boolean) ((LazyState) pointerState.offsetEnabled).getValue()).booleanValue()) {
-                    j = ((TimeOffset) ((LazyState) pointerState.offsetValue).getValue()).packedValue;
+                if (transformTracker.isPressed() && ((Boolean) ((MutableState2) pointerState.offsetEnabled).getValue()).booleanValue()) {
+                    j = ((TimeOffset) ((MutableState2) pointerState.offsetValue).getValue()).packedValue;
                 }
                 if (transformTracker.isPressed()) {
                     transformTracker.offsetX = j;

@@ -811,7 +811,7 @@ public abstract class HelpUiUtils implements HelpContract {
         return !ignoreConsumed && change.isConsumed() ? 0L : delta;
     }
 
-    public static final LazyState rememberValue(Object factory, ComposerHolder composer) {
+    public static final MutableState2 rememberValue(Object factory, ComposerHolder composer) {
         Object value = composer.rememberedValue();
         Object remembered = value;
         // The holder is created once per slot; later calls reuse it.
@@ -821,7 +821,7 @@ public abstract class HelpUiUtils implements HelpContract {
             remembered = created;
         }
 
-        LazyState stateHolder = (LazyState)remembered;
+        MutableState2 stateHolder = (MutableState2)remembered;
 
         // The value is overwritten on every call, not only on creation.
         stateHolder.setValue(factory);

@@ -13,7 +13,7 @@ public final class LookaheadPassTask implements ColorList {
     public final Object compute() {
         UnitValue unit = UnitValue.INSTANCE;
         NodeCollection marked = null;
-        DrawScope drawScope = null;
+        PlacementScope drawScope = null;
         LayoutDelegate owner = this.owner;
         switch (this.mode) {
             case 0: {
@@ -115,12 +115,12 @@ public final class LookaheadPassTask implements ColorList {
                         drawScope = marker.drawScope;
                     }
                 }
-                final DrawScope target = drawScope == null
+                final PlacementScope target = drawScope == null
                         ? ((ComposeHostView) OwnerLookup.ownerOf(lookahead.layoutNode)).getPlacementScope()
                         : drawScope;
                 final LookaheadNode node = lookahead.getOuterCoordinator().getMod();
                 node.getClass();
-                DrawScope.place(target, node, owner.placementOffset);
+                PlacementScope.place(target, node, owner.placementOffset);
                 return unit;
             }
         }

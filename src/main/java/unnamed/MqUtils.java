@@ -544,25 +544,25 @@ public abstract class MqUtils {
         return new x43(null);
     }
 
-    public static final void processPacket(kc3 tracker, ec2 change) {
+    public static final void processPacket(kc3 tracker, PointerInputChange change) {
         el1 state = (el1) tracker.b;
         zi3 yWindow = state.b;
         zi3 xWindow = state.a;
         boolean pressed = hi1.h(change);
-        long timestamp = change.b;
+        long timestamp = change.uptimeMillis;
         if (pressed) {
             xWindow.d();
             yWindow.d();
             state.c = 0L;
         }
         if (!hi1.j(change)) {
-            List history = change.b();
+            List history = change.getHistorical();
             int size = history.size();
             for (int i = 0; i < size; i++) {
                 g31 sample = (g31) history.get(i);
                 state.a(sample.a, s22.f(sample.e, 0L));
             }
-            state.a(timestamp, s22.f(change.n, 0L));
+            state.a(timestamp, s22.f(change.originalEventPosition, 0L));
         }
         // The windows are cleared again when hi1.j(change) holds and more than 40 has passed since
         // the previous event's timestamp.

@@ -132,7 +132,7 @@ public final class OffsetNodeApplier implements ValueWriter, TimedVectorSpec
     }
     
     @Override
-    public MotionVector valueAtNanos(final long n, final MotionVector start, final MotionVector end, final MotionVector velocity) {
+    public FrameSpec valueAtNanos(final long n, final FrameSpec start, final FrameSpec end, final FrameSpec velocity) {
         return ((SharedState)this.delegate).valueAtNanos(n, start, end, velocity);
     }
     
@@ -142,7 +142,7 @@ public final class OffsetNodeApplier implements ValueWriter, TimedVectorSpec
     }
     
     @Override
-    public MotionVector velocityAtNanos(final long n, final MotionVector start, final MotionVector end, final MotionVector velocity) {
+    public FrameSpec velocityAtNanos(final long n, final FrameSpec start, final FrameSpec end, final FrameSpec velocity) {
         return ((SharedState)this.delegate).velocityAtNanos(n, start, end, velocity);
     }
     
@@ -158,7 +158,7 @@ public final class OffsetNodeApplier implements ValueWriter, TimedVectorSpec
     }
     
     @Override
-    public long durationNanos(final MotionVector start, final MotionVector end, final MotionVector velocity) {
+    public long durationNanos(final FrameSpec start, final FrameSpec end, final FrameSpec velocity) {
         // Treats the sum as milliseconds. For example, offset 300 and depth 50 give 350,000,000
         // ns.
         return (this.depth + this.offset) * 1000000L;

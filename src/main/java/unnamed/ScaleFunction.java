@@ -11,7 +11,7 @@ public final class ScaleFunction implements Action {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        DrawScope arg_1 = (DrawScope) arg1;
+        SampleSource arg_1 = (SampleSource) arg1;
         float v = ((Float) arg2).floatValue();
         // Mode 0 passes false to selectExtremum and any other mode passes true. arg1 must be a
         // DrawScope and arg2 a Float.

@@ -13,9 +13,9 @@ public final class TransformMapper implements Action {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return MiscUtils.selectExtremum((DrawScope) obj, false, this.functions, ((Float) obj2).floatValue());
+                return MiscUtils.selectExtremum((SampleSource) obj, false, this.functions, ((Float) obj2).floatValue());
             default:
-                return MiscUtils.selectExtremum((DrawScope) obj, true, this.functions, ((Float) obj2).floatValue());
+                return MiscUtils.selectExtremum((SampleSource) obj, true, this.functions, ((Float) obj2).floatValue());
         }
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class TransformTracker {
     public final PointerList pointers;
     public final long startTime;
-    public final LazyState pressedState;
+    public final MutableState2 pressedState;
     public long lastTime;
-    public final LazyState releasedState;
+    public final MutableState2 releasedState;
     public float scale;
     public float rotation;
     public PointerHolder stateHolder;
@@ -40,9 +40,9 @@ public final class TransformTracker {
      * before pressed is written.
      */
     public final void setPressed(boolean pressed) {
-        LazyState pressedState = this.pressedState;
+        MutableState2 pressedState = this.pressedState;
         boolean wasPressed = (Boolean) pressedState.getValue();
-        LazyState releasedState = this.releasedState;
+        MutableState2 releasedState = this.releasedState;
         if (wasPressed && !pressed) {
             releasedState.setValue(Boolean.TRUE);
         } else if (pressed) {

@@ -1,0 +1,14 @@
+// Stand-in for Jetpack Compose's SemanticsNodeWithAdjustedBounds (renamed internal): a semantics node of the accessibility tree with its bounds clipped to what is visible.
+package unnamed;
+
+import android.graphics.Rect;
+
+public class Slot {
+    public final SemanticsItem item;
+    public final Rect adjustedBounds;
+
+    public Slot(SemanticsItem item, Rect adjustedBounds) {
+        this.item = item;
+        this.adjustedBounds = adjustedBounds;
+    }
+}
