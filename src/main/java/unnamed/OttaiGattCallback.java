@@ -1650,7 +1650,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // A reading for a dataNo that was recently rejected is rejected again if it
                     // has the same raw current or an mmol within 0.05. This keeps a resent bad
                     // value from getting through.
-                    RejectedReading rejectedReading = (RejectedReading) recentRejected.get(rawReading2.record.dataNo);
+                    RejectedSample rejectedReading = (RejectedSample) recentRejected.get(rawReading2.record.dataNo);
                     String str7 = null;
                     if (rejectedReading != null) {
                         float f3 = rejectedReading.mmol;
@@ -2276,7 +2276,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // do not. Every overlapping hole gets its count raised, and the new range is
                     // then not added.
                     if (hole.start < end && start < hole.end) {
-                        hole.count++;
+                        hole.attempt++;
                         found = true;
                     }
                 }
@@ -2423,7 +2423,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         GlucoseRecord record = reading.record;
         Integer dataNo = record.dataNo;
         int raw = record.rawCurrent;
-        RejectedReading rejected = new RejectedReading(mmol, raw);
+        RejectedSample rejected = new RejectedSample(mmol, raw);
         // Rejected readings are kept by dataNo together with their mmol and raw value.
         recentRejected.put(dataNo, rejected);
         String kind = live ? "live" : "history";

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The characteristic read the Ottai driver waits for, if any. */
+public enum PendingRead {
+    NONE,
+    READ_DEVICE_TIME
+}
