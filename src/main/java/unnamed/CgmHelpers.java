@@ -72,8 +72,8 @@ public abstract class CgmHelpers {
             Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), RoundedShapes.rounded(22.0F), 1042431);
             CompositionLocalKey colorsKey = ColorLocals.localColors;
             Chainable rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
-            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
+            Alignment centerVertically = LayoutDefaults.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentCompositionLocalMap();
             Chainable rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);

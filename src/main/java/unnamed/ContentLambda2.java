@@ -42,7 +42,7 @@ public final class ContentLambda2 implements TriFunction {
                 BoxScope boxScope = (BoxScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                NodeFactory factory = UiNodes.FACTORY;
+                ColorList factory = LayoutNodes.CONSTRUCTOR;
                 Integer flags = 6;
                 // The body runs only if the masked changed bits are not exactly 16. Otherwise the
                 // whole group is skipped, so the slot structure stays intact.
@@ -74,9 +74,9 @@ public final class ContentLambda2 implements TriFunction {
                     }
                     NodeSetter setModifier = LayoutDefaults.setModifier;
                     NodeUpdater.set(setModifier, composer, materialized);
-                    HorizontalArrangement rowArrangement = Arrangements.start;
-                    VerticalAlignment rowAlignment = LayoutDefaults.rowAlignment;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 0);
+                    Arrangement rowArrangement = Arrangements.start;
+                    Alignment rowAlignment = LayoutDefaults.rowAlignment;
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocals = composer.currentCompositionLocalMap();
                     Chainable rowModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -103,7 +103,7 @@ public final class ContentLambda2 implements TriFunction {
                         // A spacer with a fill height fraction of 1.0 sits between the header row
                         // and the footer row.
                         Logger.spacer(composer, ModifierPresets.fillHeight(modifier, 1.0F));
-                        RowPolicy footerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 0);
+                        MeasurePolicy footerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 0);
                         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap footerLocals = composer.currentCompositionLocalMap();
                         Chainable footerModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -142,15 +142,15 @@ public final class ContentLambda2 implements TriFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    AlignLambda alignLambda = new AlignLambda(14);
+                    MeasureKind alignLambda = new MeasureKind(14);
                     // The two buttons are separated by 8 units.
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, alignLambda);
                     Chainable modifier = Checks.paddingEdges(NoOpModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(arrangement, LayoutDefaults.rowAlignment, composer, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(arrangement, LayoutDefaults.rowAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentCompositionLocalMap();
                     Chainable materialized = ModifierMaterializer.materialize(composer, modifier);
-                    NodeFactory factory = UiNodes.FACTORY;
+                    ColorList factory = LayoutNodes.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -210,7 +210,7 @@ public final class ContentLambda2 implements TriFunction {
                     // while REQUESTING and 2131954844 in any other state.
                     String label = SwitchImpl.stringResource(!((Boolean) owned).booleanValue() && state != ConnectionState.CONNECTED
                             ? state == ConnectionState.REQUESTING ? 2131954846 : 2131954844 : 2131954847, composer);
-                    TextAppearance style = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyStyle;
+                    TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyStyle;
                     long color = ((TextLayoutCache) composer.consume(TextMeasure.LOCAL)).textColor;
                     MemoryFile.text(label, Checks.padding(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 8.0F, 6.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             style, composer, 48, 0, 65528);
@@ -227,13 +227,13 @@ public final class ContentLambda2 implements TriFunction {
                 int start = (Integer) composerArg;
                 int end = (Integer) changedArg;
                 FontFamilyRef family = spec.fontFamily;
-                FontWeightValue weight = spec.fontWeight;
+                FontWeight weight = spec.fontWeight;
                 // Missing attributes get defaults: a null weight uses DEFAULT, a null style uses
                 // 0, and a null synthesis uses 65535.
-                FontWeightValue resolvedWeight = weight == null ? FontWeightValue.DEFAULT : weight;
+                FontWeight resolvedWeight = weight == null ? FontWeight.Normal : weight;
                 FontStyleValue fontStyle = spec.fontStyle;
                 int styleValue = fontStyle != null ? fontStyle.value : 0;
-                FontSynthesisValue synthesis = spec.fontSynthesis;
+                FontSynthesis synthesis = spec.fontSynthesis;
                 int synthesisValue = synthesis != null ? synthesis.value : 65535;
                 TextIntrinsics intrinsics = (TextIntrinsics) ref.intrinsics;
                 TypefaceState state = ((FontResolver) intrinsics.fontResolver).resolve(family, resolvedWeight, styleValue, synthesisValue);

@@ -487,7 +487,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
             case 19: {
                 FontLoader gu = (FontLoader) obj;
                 FontRequest he = (FontRequest) p0;
-                FontWeightValue weight = he.weight;
+                FontWeight weight = he.weight;
                 int style = he.style;
                 int synthesis = he.synthesis;
                 Object cacheKey = he.cacheKey;

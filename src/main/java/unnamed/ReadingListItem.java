@@ -113,7 +113,7 @@ public final class ReadingListItem implements QuadFunction {
          Chainable paddingXY = Checks.paddingXY(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
 
          // Column holding the title and the detail rows
-         ColumnLayoutPolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
+         MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalMap localMap = $composer.currentCompositionLocalMap();
          Chainable materialized = CoroutineLauncher.materialize($composer, paddingXY);
@@ -121,7 +121,7 @@ public final class ReadingListItem implements QuadFunction {
          // below must run in this order before the modifier is set.
          $composer.startReusableNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = UiNodes.factory;
+         ColorList factory = LayoutNodes.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
@@ -258,7 +258,7 @@ public final class ReadingListItem implements QuadFunction {
             // Progress track with a filled segment
             Chainable barModifier = Checks.background(ModifierPresets.padding(Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), 5.0F),
                     ColorUtils.withAlpha(0.12F, GlucoseUtils.readLocalAs($composer).onSurfaceMuted), DpFactory.dp(3.0F));
-            LayoutPolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
+            MeasurePolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap boxLocalMap = $composer.currentCompositionLocalMap();
             Chainable boxMaterialized = CoroutineLauncher.materialize($composer, barModifier);

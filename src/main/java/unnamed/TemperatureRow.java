@@ -85,7 +85,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
             // A new node is created while inserting and the existing one is reused otherwise. The
             // setters below must follow in this order.
             composer.startNode();
-            NodeFactory factory = NodeFactories.nodeFactory;
+            ColorList factory = LayoutNodes.CONSTRUCTOR;
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -217,7 +217,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new MeasureKind(14));
                 NoOpModifier base = NoOpModifier.INSTANCE;
                 ModifierValue rowModifier = Checks.paddingSymmetric(base, 0.0F, 8.0F, 1);
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(arrangement, rowAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(arrangement, rowAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentCompositionLocalMap();
                 ModifierValue rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
