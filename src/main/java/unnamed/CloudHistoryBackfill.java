@@ -73,10 +73,10 @@ public final class CloudHistoryBackfill implements ComposeLambda2 {
             long j7 = this.endTime + 300000;
             MQCloudHistoryResult rangeHistoryResult = MqHistoryClient.fetchRange(context, string, str2, j2, j7);
             MQCloudHistoryResult historyResult;
-            if (rangeHistoryResult.history.isEmpty() && rangeHistoryResult.error != MqErrorType.AUTH_EXPIRED) {
+            if (rangeHistoryResult.history.isEmpty() && rangeHistoryResult.failure != MqErrorType.AUTH_EXPIRED) {
                 Logger.info("", "MQ range history unavailable; trying snapshot detail (" + str + "): snapshot=" + str2 + " range=" + j2 + ".." + this.endTime);
                 MQCloudHistoryResult snapshotHistoryResult = MqHistoryClient.fetchSnapshot(context, string, str2);
-                if (snapshotHistoryResult.history.isEmpty() && snapshotHistoryResult.error == MqErrorType.NONE) {
+                if (snapshotHistoryResult.history.isEmpty() && snapshotHistoryResult.failure == MqErrorType.NONE) {
                     snapshotHistoryResult = rangeHistoryResult;
                 }
                 historyResult = snapshotHistoryResult;

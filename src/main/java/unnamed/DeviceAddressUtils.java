@@ -4,10 +4,13 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class DeviceAddressUtils {
-    public static final hj2 macPattern = new hj2("", 0);
-    public static final hj2 shortPattern = new hj2("", 0);
-    public static final hj2 emptyPattern;
+    public static final Regex macPattern = new Regex("");
+    public static final Regex shortPattern = new Regex("");
+    public static final Regex emptyPattern;
     public static final UUID primaryServiceUuid;
     public static final UUID secondaryServiceUuid;
     public static final UUID tertiaryServiceUuid;
@@ -16,7 +19,7 @@ public abstract class DeviceAddressUtils {
     static {
         Pattern.compile("").getClass();
         Pattern.compile("", 66).getClass();
-        emptyPattern = new hj2("", 0);
+        emptyPattern = new Regex("");
         UUID fromString = UUID.fromString("");
         fromString.getClass();
         primaryServiceUuid = fromString;
@@ -41,8 +44,8 @@ public abstract class DeviceAddressUtils {
 
     public static final boolean isPrefixed(String str) {
         if (str != null) {
-            String trimmed = b43.t0(str).toString();
-            if (trimmed != null && i43.O(trimmed, "", true)) {
+            String trimmed = StringUtils.trim(str).toString();
+            if (trimmed != null && StringsKt.startsWith(trimmed, "", true)) {
                 return true;
             }
         }
@@ -52,27 +55,27 @@ public abstract class DeviceAddressUtils {
     public static final String normalizeAddress(String str) {
         String trimmed;
         String result;
-        if (str == null || (trimmed = b43.t0(str).toString()) == null) {
+        if (str == null || (trimmed = StringUtils.trim(str).toString()) == null) {
             trimmed = "";
         }
         if (trimmed.length() == 0) {
             return "";
         }
-        hj2 macMatcher = macPattern;
-        if (macMatcher.c(trimmed)) {
+        Regex macMatcher = macPattern;
+        if (macMatcher.matches(trimmed)) {
             Locale locale = Locale.US;
             locale.getClass();
             String upperCase = trimmed.toUpperCase(locale);
             upperCase.getClass();
-            result = i43.N(upperCase, ":", "");
+            result = upperCase.replace(":", "");
         } else {
-            hj2 shortMatcher = shortPattern;
-            if (shortMatcher.c(trimmed)) {
+            Regex shortMatcher = shortPattern;
+            if (shortMatcher.matches(trimmed)) {
                 Locale locale2 = Locale.US;
                 locale2.getClass();
                 String upperCase2 = trimmed.toUpperCase(locale2);
                 upperCase2.getClass();
-                trimmed = b43.r0(16, upperCase2);
+                trimmed = StringUtils.takeLast(16, upperCase2);
             }
             result = trimmed;
         }
@@ -82,7 +85,7 @@ public abstract class DeviceAddressUtils {
     public static final String normalizeUrl(String str) {
         String trimmed;
         if (str != null) {
-            trimmed = b43.t0(str).toString();
+            trimmed = StringUtils.trim(str).toString();
         } else {
             trimmed = null;
         }
@@ -92,15 +95,15 @@ public abstract class DeviceAddressUtils {
         if (trimmed.length() == 0) {
             return null;
         }
-        if (!i43.O(trimmed, "http://", true) && !i43.O(trimmed, "https://", true)) {
+        if (!StringsKt.startsWith(trimmed, "http://", true) && !StringsKt.startsWith(trimmed, "https://", true)) {
             trimmed = "https://" + trimmed;
         }
-        String url = b43.v0(trimmed, '/');
-        if (!i43.K(url, "", true)) {
-            if (i43.K(url, "", true)) {
+        String url = StringsKt.trimEnd(trimmed, '/');
+        if (!StringsKt.endsWith(url, "", true)) {
+            if (StringsKt.endsWith(url, "", true)) {
                 return url + "";
             }
-            if (b43.d0(b43.n0('/', b43.o0(url, "://", ""), ""))) {
+            if (StringUtils.isBlank(StringsKt.substringBefore(StringsKt.substringAfter(url, "://", ""), '/', ""))) {
                 url = url + "";
             }
         }
@@ -116,11 +119,11 @@ public abstract class DeviceAddressUtils {
         if (normalizeAddress.equalsIgnoreCase(normalizeAddress2)) {
             return true;
         }
-        hj2 shortMatcher = shortPattern;
-        hj2 longMatcher = emptyPattern;
-        if (shortMatcher.c(normalizeAddress) && longMatcher.c(normalizeAddress2) && i43.K(normalizeAddress, normalizeAddress2, true)) {
+        Regex shortMatcher = shortPattern;
+        Regex longMatcher = emptyPattern;
+        if (shortMatcher.matches(normalizeAddress) && longMatcher.matches(normalizeAddress2) && StringsKt.endsWith(normalizeAddress, normalizeAddress2, true)) {
             return true;
         }
-        return shortMatcher.c(normalizeAddress2) && longMatcher.c(normalizeAddress) && i43.K(normalizeAddress2, normalizeAddress, true);
+        return shortMatcher.matches(normalizeAddress2) && longMatcher.matches(normalizeAddress) && StringsKt.endsWith(normalizeAddress2, normalizeAddress, true);
     }
 }

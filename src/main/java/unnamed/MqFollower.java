@@ -21,7 +21,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
     public final HandlerThread workerThread;
     public final Handler workerHandler;
     public final SwitchRunnable refreshRunnable;
-    public volatile FollowState followState;
+    public volatile SyncState followState;
     public volatile String title;
     public volatile String statusText;
     public volatile String detail;
@@ -44,7 +44,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
         this.workerThread = thread;
         this.workerHandler = new Handler(this.workerThread.getLooper());
         this.refreshRunnable = new SwitchRunnable(12, this);
-        this.followState = FollowState.IDLE;
+        this.followState = SyncState.IDLE;
         // A blank title falls back to the type name plus the follower name.
         this.title = StringUtils.isBlank(title) ? "Glutec Follower · ".concat(followerName) : title;
         this.statusText = getStringOrDefault(2131953431, "Follower idle");
@@ -105,7 +105,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
      * Both fields are set before the notification, so listeners see the new state and its text
      * together.
      */
-    public final void setState(FollowState state, String str) {
+    public final void setState(SyncState state, String str) {
         this.followState = state;
         this.statusText = str;
         PowerUtil.notifyStateChanged();
@@ -419,7 +419,7 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
             MqUtils.setAuthToken(context, str4);
             return str4;
         }
-        if (result.status == LoginStatus.AUTH_EXPIRED) {
+        if (result.status == MqErrorType.AUTH_EXPIRED) {
             MqUtils.clearAuthToken(context);
         }
         return null;

@@ -158,7 +158,7 @@ public abstract class MqUtils {
                 String newLabel = existingLabel == null ? trimmedLabel : existingLabel;
                 // A matched entry is rewritten with the normalized address, source LOCAL and an
                 // empty extra.
-                SensorEntry updated = new SensorEntry(normalizedAddress, newName, newLabel, SensorSource.LOCAL, "");
+                SensorEntry updated = new SensorEntry(normalizedAddress, newName, newLabel, MqSensorSource.LOCAL, "");
                 if (!updated.equals(sensorEntry)) {
                     changed = true;
                 }
@@ -171,7 +171,7 @@ public abstract class MqUtils {
             sensors.add(sensorEntry);
         }
         if (!found) {
-            sensors.add(new SensorEntry(normalizedAddress, trimmedName, trimmedLabel, SensorSource.LOCAL, ""));
+            sensors.add(new SensorEntry(normalizedAddress, trimmedName, trimmedLabel, MqSensorSource.LOCAL, ""));
             changed = true;
         }
         // The write is skipped when nothing differs.
@@ -507,7 +507,7 @@ public abstract class MqUtils {
                             if (sourcePart != null) {
                                 String trimmedSource = b43.t0(sourcePart).toString();
                                 if (trimmedSource != null && trimmedSource.length() > 0) {
-                                    parsedSource = SensorSource.valueOf(trimmedSource);
+                                    parsedSource = MqSensorSource.valueOf(trimmedSource);
                                 }
                             }
                         } catch (Throwable e) {
@@ -516,9 +516,9 @@ public abstract class MqUtils {
                         if (parsedSource instanceof fl2) {
                             parsedSource = null;
                         }
-                        SensorSource source = (SensorSource) parsedSource;
+                        MqSensorSource source = (MqSensorSource) parsedSource;
                         if (source == null) {
-                            source = SensorSource.LOCAL;
+                            source = MqSensorSource.LOCAL;
                         }
                         String extraPart = (String) uz.u0(4, parts);
                         String trimmedExtra = extraPart != null ? b43.t0(extraPart).toString() : null;
@@ -527,7 +527,7 @@ public abstract class MqUtils {
                         String label = labelPart != null ? b43.t0(labelPart).toString() : null;
                         // A missing label gets a default that depends on the source.
                         if (label == null || label.length() == 0) {
-                            label = source == SensorSource.FOLLOWER ? "Glutec Follower" : "Glutec CGM";
+                            label = source == MqSensorSource.FOLLOWER ? "Glutec Follower" : "Glutec CGM";
                         }
                         sensorEntry = new SensorEntry(normalizedAddress, name, label, source, extra);
                     }
@@ -683,7 +683,7 @@ public abstract class MqUtils {
         }
         // Follower mode is turned off only when the removed entry is a follower for the current
         // follower account, compared ignoring case.
-        if (sensor != null && sensor.source == SensorSource.FOLLOWER && getFollowerAccount(context).equalsIgnoreCase(sensor.extra)) {
+        if (sensor != null && sensor.source == MqSensorSource.FOLLOWER && getFollowerAccount(context).equalsIgnoreCase(sensor.extra)) {
             SharedPreferences.Editor editor = context.getSharedPreferences("tk.gardetor_preferences", 0).edit();
             editor.putBoolean("mq_follower_enabled", false);
             editor.commit();

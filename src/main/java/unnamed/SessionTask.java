@@ -79,7 +79,7 @@ public final class SessionTask implements ColorList {
                     } else if (outcome.synced) {
                         record.snapshotId = snapshotId;
                         Logger.info("MQ", "MQ cloud continue-wear synced (bg-data): snapshot=".concat(snapshotId));
-                    } else if (outcome.code == AuthStatus.AUTH_EXPIRED) {
+                    } else if (outcome.code == MqErrorType.AUTH_EXPIRED) {
                         MqUtils.clearAuthToken(context);
                         Logger.error("MQ", "MQ cloud session sync auth expired (bg-data)");
                     } else {
@@ -101,7 +101,7 @@ public final class SessionTask implements ColorList {
                         record2.packetIndex = -1;
                         record2.logEvent(context2, "session-start-bg-data", startResult.snapshotId);
                         Helpers.commitConcatenated("MQ cloud start-wear created snapshot=", startResult.snapshotId, " (bg-data)", "MQ");
-                    } else if (startResult.code == AuthStatus.AUTH_EXPIRED) {
+                    } else if (startResult.code == MqErrorType.AUTH_EXPIRED) {
                         MqUtils.clearAuthToken(context2);
                         Logger.error("MQ", "MQ cloud session sync auth expired (bg-data)");
                     } else {
@@ -109,7 +109,7 @@ public final class SessionTask implements ColorList {
                     }
                     return KotlinUnit.INSTANCE;
                 case 2:
-                    AuthStatus none = AuthStatus.NONE;
+                    MqErrorType none = MqErrorType.NONE;
                     CloudSessionConfig config = (CloudSessionConfig) this.primary;
                     String accountId = (String) this.extra;
                     String token = (String) this.state;
@@ -123,7 +123,7 @@ public final class SessionTask implements ColorList {
                         encode.getClass();
                         HttpResult restorePost = HttpClient.post(baseUrl, "account=".concat(encode), token);
                         String message = restorePost.message;
-                        AuthStatus code = restorePost.code;
+                        MqErrorType code = restorePost.code;
                         JSONObject result = restorePost.json;
                         JSONObject obj = null;
                         if (result != null) {
@@ -132,7 +132,7 @@ public final class SessionTask implements ColorList {
                         // No "result" object means the request failed. The outcome carries the
                         // HTTP code and message unchanged.
                         if (obj == null) {
-                            AuthStatus code1 = restorePost.code;
+                            MqErrorType code1 = restorePost.code;
                             String message1 = restorePost.message;
                             outcome2 = new BootstrapOutcome(null, code1, message1, null, 25);
                         } else {
@@ -301,7 +301,7 @@ public final class SessionTask implements ColorList {
                                 } else {
                                     restoredOutcome = new BootstrapOutcome(null, null, null, null, 31);
                                 }
-                                AuthStatus code3 = restoredOutcome.code;
+                                MqErrorType code3 = restoredOutcome.code;
                                 // Restored packet state is merged onto the session fields from the
                                 // first request.
                                 SnapshotState merged = Constants.mergeState(restored, restoredOutcome.state);

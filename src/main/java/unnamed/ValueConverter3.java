@@ -455,7 +455,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 // stored under that name.
                 key.getClass();
                 String name = (String) key;
-                return (MetricsInfo) tk.gardetor.SensorOwnership.states.get(name);
+                return (PeerOwnershipState) tk.gardetor.SensorOwnership.states.get(name);
             }
             case 17: {
                 ResultHolder resultHolder = (ResultHolder) input;

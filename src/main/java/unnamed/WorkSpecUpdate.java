@@ -28,7 +28,7 @@ public final class WorkSpecUpdate implements ComposeLambda2 {
     }
 
     @Override // unnamed.ComposeLambda2
-    public final Object execute(Object argument) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
                 return OutboundApiSettings.mapRecipient(this.workSpecId, this.timestamp, (OutboundRecipient) argument);
@@ -37,7 +37,7 @@ public final class WorkSpecUpdate implements ComposeLambda2 {
             case 2:
                 return OutboundApiSettings.refreshRecipient(this.workSpecId, this.timestamp, (OutboundRecipient) argument);
             case 3: {
-                SqlConnection db = (SqlConnection) argument;
+                DbConnection db = (DbConnection) argument;
                 long timestamp = this.timestamp;
                 String workSpecId = this.workSpecId;
                 db.getClass();
@@ -59,7 +59,7 @@ public final class WorkSpecUpdate implements ComposeLambda2 {
             }
             // Every kind other than 0 to 3 ends up here, and unlike kind 3 it returns no count.
             default: {
-                SqlConnection db = (SqlConnection) argument;
+                DbConnection db = (DbConnection) argument;
                 long timestamp = this.timestamp;
                 String workSpecId = this.workSpecId;
                 db.getClass();
