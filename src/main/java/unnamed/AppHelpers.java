@@ -619,7 +619,7 @@ public final class AppHelpers {
          if (owner instanceof DefaultExtrasOwner) {
             extras = ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras();
          } else {
-            extras = EmptyExtras.instance;
+            extras = EmptyExtras.INSTANCE;
          }
 
          ViewModelStore store = owner.getViewModelStore();

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Binder;
@@ -1178,7 +1179,7 @@ public abstract class BoundsUtils {
             }
 
             builder = new DatabaseBuilder(applicationContext, "androidx.work.workdb");
-            builder.openHelperFactory = new Provider2(applicationContext);
+            builder.openHelperFactory = new NoBackupDatabaseFactory(applicationContext);
          }
 
          builder.queryExecutor = executor;

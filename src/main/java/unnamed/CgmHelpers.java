@@ -1147,8 +1147,8 @@ public abstract class CgmHelpers {
      * scroll at default priority. COROUTINE_SUSPENDED is passed up unchanged, and every completed
      * path returns Unit.
      */
-    public static final Object prefetchSuspend(ScrollableListState state, boolean readAhead, int trailing, int leading, ContinuationFrame continuation) {
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+    public static final Object prefetchSuspend(ScrollableListState state, boolean readAhead, int trailing, int leading, Continuation continuation) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         UnitValue unit = UnitValue.INSTANCE;
         if (readAhead) {
             Object outcome = state.scrollToItem(trailing, leading, continuation);

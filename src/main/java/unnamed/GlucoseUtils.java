@@ -66,7 +66,7 @@ public abstract class GlucoseUtils {
      * A completed task returns or throws at once without suspending. Otherwise the caller suspends
      * until the listener resumes the waiter.
      */
-    public static final Object await(PendingResult task, Continuation1 continuation) {
+    public static final Object await(PendingResult task, Continuation continuation) {
         try {
             if (task.isCompleted()) {
                 Exception error = task.getError();

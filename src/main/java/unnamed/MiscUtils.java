@@ -826,7 +826,7 @@ public abstract class MiscUtils {
         }
         editorEdit.apply();
         AppLog.debug("WearSensorSelection", "display sensor pinned to ".concat(sensorName == null ? "automatic" : sensorName));
-        ScopeJob coroutineScope = GlucoseHistoryStore.scope;
+        CoroutineScope coroutineScope = GlucoseHistoryStore.scope;
         GlucoseHistoryStore.requestHistoryLoad(true);
     }
 

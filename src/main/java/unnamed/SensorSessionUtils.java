@@ -241,7 +241,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 if (reference != null) {
                     Button button = (Button) reference.get();
                     if (button != null) {
-                        Applic.post(new ButtonTask(25, button));
+                        Applic.post(new ViewUpdate(25, button));
                     }
                 }
             }

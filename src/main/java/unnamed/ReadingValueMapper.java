@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Reads the value (or, with alternate, the secondary value) of a history reading for smoothing. */
+public final class ReadingValueMapper {
+    public final boolean alternate;
+
+    public ReadingValueMapper(boolean alternate) {
+        this.alternate = alternate;
+    }
+
+    public Float invoke(Object item) {
+        Event2 event = (Event2) item;
+        return this.alternate ? event.secondaryValue : event.value;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Lets each key through once (kind 11): a key already in seen is dropped. */
+public final class SeenKeyFilter implements kotlin.jvm.functions.Function1<Object, Boolean> {
+    public final int kind;
+    public final HashMap seen;
+
+    public SeenKeyFilter(int kind, HashMap seen) {
+        this.kind = kind;
+        this.seen = seen;
+    }
+
+    @Override
+    public Boolean invoke(Object key) {
+        return this.seen.put(key, Boolean.TRUE) == null;
+    }
+}

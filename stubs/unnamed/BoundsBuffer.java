@@ -1,0 +1,11 @@
+// Stand-in for Compose autofill's bounds buffer (renamed internal): node bounds packed as longs, four a node.
+package unnamed;
+
+public final class BoundsBuffer {
+    public long[] values;
+    public int size;
+
+    public BoundsBuffer(int capacity) {
+        this.values = new long[capacity];
+    }
+}

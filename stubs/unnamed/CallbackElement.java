@@ -1,0 +1,10 @@
+// Stand-in for Compose's OnGloballyPositionedElement (renamed internal): a modifier element that holds its callback.
+package unnamed;
+
+public final class CallbackElement {
+    public final Object callback;
+
+    public CallbackElement(Object callback) {
+        this.callback = callback;
+    }
+}

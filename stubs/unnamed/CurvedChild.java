@@ -1,0 +1,6 @@
+// Stand-in for Wear Compose's CurvedChild (renamed internal): one child of a curved layout, composed in its scope.
+package unnamed;
+
+public interface CurvedChild {
+    void compose(CurvedChildScope scope, ComposerHolder composer, int changed);
+}

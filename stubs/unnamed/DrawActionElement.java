@@ -1,0 +1,10 @@
+// Stand-in for Compose's DrawBehindElement (renamed internal): a modifier element that holds its DrawAction.
+package unnamed;
+
+public final class DrawActionElement {
+    public final DrawAction action;
+
+    public DrawActionElement(DrawAction action) {
+        this.action = action;
+    }
+}

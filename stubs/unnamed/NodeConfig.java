@@ -1,0 +1,15 @@
+// Stand-in for Jetpack Compose's SemanticsConfiguration (renamed internal): a node's semantics properties by key.
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class NodeConfig {
+    public final Map<Object, Object> properties = new LinkedHashMap<>();
+    public boolean isMergingSemanticsOfDescendants;
+    public boolean isClearingSemantics;
+
+    public void set(Object key, Object value) {
+        this.properties.put(key, value);
+    }
+}

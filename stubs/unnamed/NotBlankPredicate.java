@@ -1,0 +1,12 @@
+// Stand-in for a Kotlin lambda of the stdlib's filter { it.isNotBlank() } (renamed internal).
+package unnamed;
+
+/** True for a line that holds something other than whitespace. */
+public final class NotBlankPredicate implements kotlin.jvm.functions.Function1<Object, Object> {
+    public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
+
+    @Override
+    public Object invoke(Object line) {
+        return !((String) line).trim().isEmpty();
+    }
+}

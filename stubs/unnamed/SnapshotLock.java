@@ -1,0 +1,5 @@
+// Stand-in for Compose's snapshot lock (renamed internal): the object snapshot state changes synchronize on.
+package unnamed;
+
+public final class SnapshotLock {
+}

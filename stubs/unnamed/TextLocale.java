@@ -1,0 +1,17 @@
+// Stand-in for Compose text's Locale (renamed internal): wraps a platform Locale.
+package unnamed;
+
+import java.util.Locale;
+
+public final class TextLocale {
+    public final Locale platformLocale;
+
+    public TextLocale(Locale platformLocale) {
+        this.platformLocale = platformLocale;
+    }
+
+    @Override
+    public String toString() {
+        return this.platformLocale.toLanguageTag();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KClass (renamed internal): a class reference.
+package unnamed;
+
+public interface TypeRef {
+}
