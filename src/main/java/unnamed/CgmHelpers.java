@@ -69,18 +69,18 @@ public abstract class CgmHelpers {
             if (subtitleDefaulted != 0) {
                 subtitleValue = null;
             }
-            UiModifier card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), RoundedShapes.rounded(22.0F), 1042431);
+            Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), RoundedShapes.rounded(22.0F), 1042431);
             CompositionLocalKey colorsKey = ColorLocals.localColors;
-            UiModifier rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
+            Chainable rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
             VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Chainable rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeSupport.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = UiNode.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
             // On first composition a fresh node is created. On recomposition the existing node is
             // reused and only the setters below update it.
             if (inserting) {
@@ -104,7 +104,7 @@ public abstract class CgmHelpers {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            Chainable columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -146,11 +146,11 @@ public abstract class CgmHelpers {
         }
     }
 
-    public static final void PlainText(String text, UiModifier modifier, ComposerHolder composer, int changed) {
+    public static final void PlainText(String text, Chainable modifier, ComposerHolder composer, int changed) {
         text.getClass();
         composer.startGroup(-92531738);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | 0x30;
-        UiModifier appliedModifier;
+        Chainable appliedModifier;
         // 0x30 is forced into the modifier bits, so only the text's state and bit 0 decide whether
         // to run. 18 means the text is unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -495,7 +495,7 @@ public abstract class CgmHelpers {
         }
     }
 
-    public static final void populateAutofillStructure(ViewStructure output, UiNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
+    public static final void populateAutofillStructure(ViewStructure output, LayoutNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
         SemanticsKey contentDescriptionKey = SemanticsProps.contentDescription;
         SemanticsKey textLayoutKey = SemanticsKeys.getTextLayoutResult;
         SemanticsConfig config = node.semanticsConfig();
@@ -660,7 +660,7 @@ public abstract class CgmHelpers {
                 // Traversal is depth-first, last child first. Children that merge their own
                 // descendants are skipped along with their whole subtree. Clearing children add
                 // their own properties but not their descendants'.
-                UiNode child = (UiNode) stack.removeAt(stack.size - 1);
+                LayoutNode child = (LayoutNode) stack.removeAt(stack.size - 1);
                 SemanticsConfig childConfig = child.semanticsConfig();
                 if (childConfig != null && !childConfig.mergeDescendants) {
                     merged.mergeChild(childConfig);
@@ -763,7 +763,7 @@ public abstract class CgmHelpers {
             }
         }
         int nodeId = node.semanticsId;
-        UiNode tracked = (UiNode) autofillContext.nodesById.get(nodeId);
+        LayoutNode tracked = (LayoutNode) autofillContext.nodesById.get(nodeId);
         // Nodes with status -4 are given no dimensions.
         if (tracked != null && tracked.status != -4) {
             BoundsBuffer buffer = autofillContext.boundsBuffer;
@@ -1180,7 +1180,7 @@ public abstract class CgmHelpers {
                 break;
             }
             candidate = iterator.next();
-        } while (((UiNode) ((Map.Entry) candidate).getKey()).semanticsId != virtualId);
+        } while (((LayoutNode) ((Map.Entry) candidate).getKey()).semanticsId != virtualId);
         Map.Entry entry = (Map.Entry) candidate;
         if (entry != null && entry.getValue() != null) {
             Stubs.unsupported();

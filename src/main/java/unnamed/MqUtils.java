@@ -575,7 +575,7 @@ public abstract class MqUtils {
         state.c = timestamp;
     }
 
-    public static final g33 animateStateColor(boolean active, boolean highlighted, long activeHighlightedColor,
+    public static final State animateStateColor(boolean active, boolean highlighted, long activeHighlightedColor,
             long activeColor, long highlightedColor, long defaultColor, m23 animationSpec, vy0 composer, int changed) {
         long color;
         // Active outranks highlighted: activeHighlightedColor or activeColor first, then
@@ -1012,7 +1012,7 @@ public abstract class MqUtils {
             }
             x43 job = newScope();
             rd0 defaultDispatcher = og0.a;
-            r90 coroutineContext = fw3.M(job, on1.a.l);
+            Transformer coroutineContext = fw3.M(job, on1.a.l);
             lg1 newScope = new lg1(lifecycle, coroutineContext);
             AtomicReference reference = (AtomicReference) scopeHolder.h;
             do {

@@ -32,7 +32,7 @@ public final class SensorTask implements ColorList {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                ValuePair valuePair = (ValuePair) this.first;
+                NamedValue valuePair = (NamedValue) this.first;
                 StateSetter stateSetter = (StateSetter) this.second;
                 StateSetter stateSetter2 = (StateSetter) this.third;
                 MutableState2 mutableState2 = (MutableState2) this.fourth;
@@ -172,7 +172,7 @@ public final class SensorTask implements ColorList {
                             SerialMatcher matcher = (SerialMatchingCallback) callback;
                             // A callback matches on its exact serial or when its matcher accepts
                             // the serial. Only the first match is used.
-                            if (ObjectsUtil.areEqual(callback.serial, serial) || matcher.matchesSerial(serial)) {
+                            if (ObjectsUtil.areEqual(callback.SerialNumber, serial) || matcher.matchesSerial(serial)) {
                                 found = candidate;
                                 break;
                             }
