@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 
-public final class CanvasLayoutNodeWrapper extends CoordinatesRef {
+public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
 
     public ModifierLayer modifierLayer;
 
@@ -77,7 +77,7 @@ public final class CanvasLayoutNodeWrapper extends CoordinatesRef {
     }
 
     @Override
-    public final void hitTestChildren(HitTestMode hitTestMode, long pointerPosition, HitTestPath path, int hitTestSource, boolean isInLayer) {
+    public final void hitTestChildren(HitTestMode hitTestMode, long pointerPosition, HitTestResult path, int hitTestSource, boolean isInLayer) {
         LayoutNode node = this.layoutNode;
         boolean hit = false;
         if (hitTestMode.appliesTo(node)) {
@@ -139,7 +139,7 @@ public final class CanvasLayoutNodeWrapper extends CoordinatesRef {
                 layoutNode.draw(canvas, layer);
             }
         }
-        if (((KeyHandler) owner).getShowLayoutBounds()) {
+        if (((ComposeHostView) owner).getShowLayoutBounds()) {
             long j = this.size;
             // size packs width in the high 32 bits and height in the low 32. For 100x40 the stroke
             // runs from 0.5,0.5 to 99.5,39.5, keeping the 1-pixel line inside.
@@ -148,7 +148,7 @@ public final class CanvasLayoutNodeWrapper extends CoordinatesRef {
     }
 
     @Override
-    public final MeasuredPlace measure(long constraints) {
+    public final Placeable measure(long constraints) {
         measureScope(constraints);
         LayoutNode layoutNode = this.layoutNode;
         NodeList children = layoutNode.children();

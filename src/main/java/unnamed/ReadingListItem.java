@@ -14,12 +14,12 @@ import java.util.List;
 public final class ReadingListItem implements QuadFunction {
    public final List items;
    public final String selectedId;
-   public final TimeSource currentTime;
-   public final TimeSource timeSource;
+   public final MutableLongValue currentTime;
+   public final MutableLongValue timeSource;
    public final MutableState2 selectedKeyState;
    public final DateFormat dateFormat;
 
-   public ReadingListItem(List items, String selectedId, TimeSource currentTime, TimeSource timeSource, MutableState2 selectedKeyState, DateFormat dateFormat) {
+   public ReadingListItem(List items, String selectedId, MutableLongValue currentTime, MutableLongValue timeSource, MutableState2 selectedKeyState, DateFormat dateFormat) {
       this.items = items;
       this.selectedId = selectedId;
       this.currentTime = currentTime;
@@ -53,11 +53,11 @@ public final class ReadingListItem implements QuadFunction {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
          SensorEntry entry = (SensorEntry) this.items.get(index);
          $composer.startReplaceGroup(-606932882);
-         long now = this.currentTime.now();
-         TimeSource clock = this.timeSource;
+         long now = this.currentTime.getLong();
+         MutableLongValue clock = this.timeSource;
          // Whole minutes since the epoch, for example 125000 ms gives bucket 2. Used as a key, it
          // rebuilds the status at least once per minute even if the entry is the same.
-         long minuteBucket = clock.now() / 60000L;
+         long minuteBucket = clock.getLong() / 60000L;
          boolean entryChanged = $composer.changed(entry);
          // The remembered status is rebuilt when the time, the entry or the minute bucket changes,
          // or on the first composition.
@@ -68,7 +68,7 @@ public final class ReadingListItem implements QuadFunction {
          Object empty = Composer2.EMPTY;
          if (invalid || remembered == empty) {
             String name = entry.name;
-            remembered = GlucoseUtils.buildSensorStatus(clock.now(), name);
+            remembered = GlucoseUtils.getSensorStatus(clock.getLong(), name);
             $composer.updateRememberedValue(remembered);
          }
 
@@ -76,7 +76,7 @@ public final class ReadingListItem implements QuadFunction {
          // A null selectedId means no row is selected.
          boolean isSelected = this.selectedId != null && SensorNames.sameSensor(this.selectedId, entry.name);
          NoOpModifier base = NoOpModifier.INSTANCE;
-         UiModifier clipped = LayoutHelpers.clip(ModifierPresets.fillWidth(base, 1.0F), DpFactory.dp(20.0F), 1042431);
+         Chainable clipped = LayoutHelpers.clip(ModifierPresets.fillWidth(base, 1.0F), DpFactory.dp(20.0F), 1042431);
          long background;
          // Both branches open a group with its own key, so the slot table stays aligned when
          // selection flips.
@@ -90,7 +90,7 @@ public final class ReadingListItem implements QuadFunction {
             $composer.endGroup(false);
          }
 
-         UiModifier withBackground = Checks.background(clipped, background, ReadingFilter.singletonPolicy);
+         Chainable withBackground = Checks.background(clipped, background, ReadingFilter.singletonPolicy);
          // The click lambda is keyed only on the entry. selectedKey is the same state object for
          // the life of this instance.
          boolean clickInvalid = $composer.changed(entry);
@@ -110,13 +110,13 @@ public final class ReadingListItem implements QuadFunction {
             $composer.updateRememberedValue(predicateRemembered);
          }
 
-         UiModifier paddingXY = Checks.paddingXY(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
+         Chainable paddingXY = Checks.paddingXY(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
 
          // Column holding the title and the detail rows
          ColumnLayoutPolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalMap localMap = $composer.currentCompositionLocalMap();
-         UiModifier materialized = CoroutineLauncher.materialize($composer, paddingXY);
+         Chainable materialized = CoroutineLauncher.materialize($composer, paddingXY);
          // The column node is created on the first composition and reused afterwards. The setters
          // below must run in this order before the modifier is set.
          $composer.startReusableNode();
@@ -158,7 +158,7 @@ public final class ReadingListItem implements QuadFunction {
          // The icon appears only when the state's current key equals this entry's name.
          if (ObjectsUtil.areEqual((String) selectedKey.getValue(), entry.name)) {
             $composer.startReplaceGroup(-100330827);
-            UiModifier iconModifier = Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Chainable iconModifier = Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             boolean iconInvalid = $composer.changed(entry);
             Object iconRemembered = $composer.rememberedValue();
             if (iconInvalid || iconRemembered == empty) {
@@ -256,12 +256,12 @@ public final class ReadingListItem implements QuadFunction {
             }
 
             // Progress track with a filled segment
-            UiModifier barModifier = Checks.background(ModifierPresets.padding(Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), 5.0F),
+            Chainable barModifier = Checks.background(ModifierPresets.padding(Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), 5.0F),
                     ColorUtils.withAlpha(0.12F, GlucoseUtils.readLocalAs($composer).onSurfaceMuted), DpFactory.dp(3.0F));
             LayoutPolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap boxLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = CoroutineLauncher.materialize($composer, barModifier);
+            Chainable boxMaterialized = CoroutineLauncher.materialize($composer, barModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                $composer.createNode(factory);
@@ -317,7 +317,7 @@ public final class ReadingListItem implements QuadFunction {
          } else {
             $composer.startReplaceGroup(-97555211);
             // Minute resolution: a difference under a minute is reported in minutes, not seconds.
-            String relative = DateUtils.getRelativeTimeSpanString(updatedValue.longValue(), clock.now(), 60000L).toString();
+            String relative = DateUtils.getRelativeTimeSpanString(updatedValue.longValue(), clock.getLong(), 60000L).toString();
             SensorUiHelpers.LabeledValueRow(SwitchImpl.stringResource(2131954032, $composer), relative, $composer, 0);
             $composer.endGroup(false);
          }

@@ -75,7 +75,7 @@ public abstract class SensorUiHelpers {
                 composer.g0(stateValue);
             }
             uu1 lazyValue = (uu1) stateValue;
-            g33 historyState = eh1.t(GlucoseHistoryStore.stateFlow, composer);
+            State historyState = eh1.t(GlucoseHistoryStore.stateFlow, composer);
             String selectedName = ((HistoryState) historyState.getValue()).sensorName;
             Object refreshValue = composer.K();
             if (refreshValue == empty) {
@@ -115,11 +115,11 @@ public abstract class SensorUiHelpers {
                     if (active == null) {
                         active = emptyList;
                     }
-                    ArrayList callbacks = SensorManager.gattCallbacks();
+                    ArrayList callbacks = SensorManager.getCallbacks();
                     ArrayList connected = new ArrayList<>();
                     int callbackCount = callbacks.size();
                     for (int index = 0; index < callbackCount; index++) {
-                        String name = ((SuperGattCallback) callbacks.get(index)).sensorName;
+                        String name = ((SuperGattCallback) callbacks.get(index)).SerialNumber;
                         if (name != null) {
                             connected.add(name);
                         }
