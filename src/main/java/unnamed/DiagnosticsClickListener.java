@@ -186,10 +186,10 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 DialogParams params = (DialogParams) builder.params;
                 params.title = " ";
                 params.message = params.context.getText(2131954126);
-                builder.setOnDismiss(new DialogListener(5));
-                builder.setButton(2131952057, new DialogListener(4));
+                builder.setOnDismiss(new DialogClickHandler(5));
+                builder.setButton(2131952057, new DialogClickHandler(4));
                 // Tapping outside does not dismiss the dialog; the dismiss listener is
-                // DialogListener(5).
+                // DialogClickHandler(5).
                 builder.show().setCanceledOnTouchOutside(false);
                 return;
             }

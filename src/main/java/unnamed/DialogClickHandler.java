@@ -9,7 +9,7 @@ import tk.gardetor.Natives;
  * One listener class serves several dialogs, with caseIndex picking the action. Only 3 and 5 act;
  * every other index does nothing, and the clicked button is ignored.
  */
-public final class DialogClickHandler implements DialogInterface.OnClickListener {
+public final class DialogClickHandler implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
     public final int caseIndex;
 
     public DialogClickHandler(int i) {
@@ -37,5 +37,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             return;
         }
+    }
+
+    /** A dialog dismissed runs the same action as a click on its button. */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        onClick(dialogInterface, DialogInterface.BUTTON_POSITIVE);
     }
 }
