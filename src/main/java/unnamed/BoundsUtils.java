@@ -599,7 +599,7 @@ public abstract class BoundsUtils {
          int shifted = masked >> 3;
          int stateBits = shifted & 0xe;
          int keyBits = stateBits | dirty1 >> 6 & 0x70;
-         LatestValue latest = StateHelpers.rememberUpdated(content, composer);
+         State latest = StateHelpers.rememberUpdated(content, composer);
          int invalid = (keyBits & 0xe ^ 6) > 4 && composer.changed(state) || (keyBits & 6) == 4 ? 1 : 0;
          Object remembered = composer.rememberedValue();
          Object empty = Composer2.EMPTY;
@@ -1456,7 +1456,7 @@ public abstract class BoundsUtils {
                   throw null;
                }
 
-               ScopeContext scopeContext = (database.coroutineScope = CoroutineScopes.create(
+               Transformer scopeContext = (database.coroutineScope = CoroutineScopes.create(
                   GraphicsUtils.plusContext(SwitchRunner.asDispatcher(internalQueryExecutor), JobFactory.supervisorJob()))).context;
                ExecutorQueue internalTransactionExecutor = database.internalTransactionExecutor;
                if (internalTransactionExecutor == null) {

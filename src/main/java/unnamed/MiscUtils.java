@@ -345,7 +345,7 @@ public abstract class MiscUtils {
                 composer.updateRememberedValue(readings);
             }
             ObservableState readingsState = (ObservableState) readings;
-            FlowState historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.historyFlow, composer);
+            State historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.historyFlow, composer);
             int mode = ((HistoryState) historyState.getValue()).mode;
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             boolean contextChanged = composer.changed(context);

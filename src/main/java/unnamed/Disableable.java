@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something the user can switch off. */
+public interface Disableable {
+    boolean isDisabled();
+}

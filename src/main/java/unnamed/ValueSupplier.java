@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a value when asked (a setting, a switch state). */
+public interface ValueSupplier {
+    Object invoke();
+}

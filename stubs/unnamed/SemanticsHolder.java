@@ -1,0 +1,5 @@
+// Stand-in for Compose's SemanticsModifierNode (renamed internal): a modifier node that carries semantics.
+package unnamed;
+
+public interface SemanticsHolder {
+}
