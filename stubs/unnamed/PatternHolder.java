@@ -21,6 +21,12 @@ public final class PatternHolder implements Serializable {
         return pattern.matcher(input).matches();
     }
 
+    /** The first match in input, or null. */
+    public Match find(CharSequence input) {
+        java.util.regex.Matcher matcher = pattern.matcher(input);
+        return matcher.find(0) ? new Match(matcher, input) : null;
+    }
+
     @Override
     public String toString() {
         return pattern.toString();

@@ -305,8 +305,8 @@ public final class AdaptiveEstimator {
                     }
                     Iterator offsetIterator = ListUtils.indices(samples).iterator();
                     double weightedOffset = 0.0;
-                    while (((IndexIterator) offsetIterator).hasNext) {
-                        int position = ((IntValueIterator) offsetIterator).nextInt();
+                    while (((IndexIterator) offsetIterator).hasMore) {
+                        int position = ((IntIteratorBase) offsetIterator).nextInt();
                         weightedOffset = (double) weights[position] * (samples.get(position).reference - samples.get(position).raw) + weightedOffset;
                     }
                     float intercept = NoseUiHelpers.coerceIn((float) (weightedOffset / weightSum), -3.0f, 3.0f);
@@ -320,24 +320,24 @@ public final class AdaptiveEstimator {
                         }
                         Iterator rawIterator = ListUtils.indices(samples).iterator();
                         double weightedRaw = 0.0;
-                        while (((IndexIterator) rawIterator).hasNext) {
-                            int position = ((IntValueIterator) rawIterator).nextInt();
+                        while (((IndexIterator) rawIterator).hasMore) {
+                            int position = ((IntIteratorBase) rawIterator).nextInt();
                             weightedRaw += (double) weights[position] * samples.get(position).raw;
                         }
                         double passWeight = passWeightSum;
                         double meanRaw = weightedRaw / passWeight;
                         Iterator referenceIterator = ListUtils.indices(samples).iterator();
                         double weightedReference = 0.0;
-                        while (((IndexIterator) referenceIterator).hasNext) {
-                            int position = ((IntValueIterator) referenceIterator).nextInt();
+                        while (((IndexIterator) referenceIterator).hasMore) {
+                            int position = ((IntIteratorBase) referenceIterator).nextInt();
                             weightedReference += (double) weights[position] * samples.get(position).reference;
                         }
                         double meanReference = weightedReference / passWeight;
                         Iterator spreadIterator = ListUtils.indices(samples).iterator();
                         double crossSum = 0.0;
                         double rawSpread = 0.0;
-                        while (((IndexIterator) spreadIterator).hasNext) {
-                            int position = ((IntValueIterator) spreadIterator).nextInt();
+                        while (((IndexIterator) spreadIterator).hasMore) {
+                            int position = ((IntIteratorBase) spreadIterator).nextInt();
                             float raw = samples.get(position).raw;
                             float weight = weights[position];
                             double rawDeviation = raw - meanRaw;

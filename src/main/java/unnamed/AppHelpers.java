@@ -187,11 +187,11 @@ public final class AppHelpers {
       PredictionParams adjustedParams = new PredictionParams(strokeWidth, angle, percent);
 
       // Filter the entries, apply the adjusted parameters, drop duplicates and sort them
-      SequenceSource source = new SequenceSource(4, inputEntries);
+      IterableWrapper source = new IterableWrapper(4, inputEntries);
       LayoutLambdas filter = new LayoutLambdas(25);
       FilterSequence filteredEntries = new FilterSequence(source, true, filter);
       ParamsMapper mapper = new ParamsMapper(2, adjustedParams);
-      MappedSequence mappedEntries = new MappedSequence(filteredEntries, mapper);
+      TransformingIterable mappedEntries = new TransformingIterable(filteredEntries, mapper, 0);
       LayoutLambdas keySelector = new LayoutLambdas(26);
       KeyedSequence distinctEntries = new KeyedSequence(mappedEntries, keySelector, 0);
       LayoutComparators comparator = new LayoutComparators(16);

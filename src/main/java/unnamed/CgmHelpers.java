@@ -425,7 +425,7 @@ public abstract class CgmHelpers {
      * default exists. An absent one returns defaultValue, and a null default makes the attribute
      * mandatory.
      */
-    public static final Object readRequiredAttribute(XmlResourceParser parser, String name, SingleArgFunction convert, Object defaultValue, String elementName) {
+    public static final Object readRequiredAttribute(XmlResourceParser parser, String name, ComposeLambda2 convert, Object defaultValue, String elementName) {
         if (AttributeReader.hasAttribute(parser, name)) {
             String attributeValue = parser.getAttributeValue("http://schemas.android.com/apk/res-auto", name);
             attributeValue.getClass();
@@ -448,7 +448,7 @@ public abstract class CgmHelpers {
         Object value = config.props.get(key);
         LabeledAction action = (LabeledAction) (value == null ? null : value);
         if (action != null) {
-            SingleArgFunction callback = (SingleArgFunction) action.action;
+            ComposeLambda2 callback = (ComposeLambda2) action.action;
             if (callback != null && (Boolean) callback.invoke(list)) {
                 return (TextLayoutInfo) list.get(0);
             }
@@ -1134,7 +1134,7 @@ public abstract class CgmHelpers {
         return new TextStyleSpec(resolvedSpan, resolvedParagraph, platformStyle);
     }
 
-    public static final Object runBlockingCoroutine(BinaryFunction block) {
+    public static final Object runBlockingCoroutine(Action block) {
         // Clears the current thread's interrupt flag first, so a stale interrupt is discarded
         // instead of reaching the blocking call.
         Thread.interrupted();

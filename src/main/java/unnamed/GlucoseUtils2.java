@@ -276,11 +276,11 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
          byte[] key = null;
          String stored = preferences.getString(prefKey, null);
          if(stored != null) {
-            SequenceSource source = new SequenceSource(7, stored);
+            IterableWrapper source = new IterableWrapper(7, stored);
             TrimMapper trim = TrimMapper.INSTANCE;
-            MappedSequence mapped = new MappedSequence(source, trim);
+            TransformingIterable mapped = new TransformingIterable(source, trim, 0);
             NotBlankPredicate notBlank = NotBlankPredicate.INSTANCE;
-            List lines = SequenceHelpers.toList(new FilteredSequence(mapped, true, notBlank));
+            List lines = SequenceHelpers.toList(new FilteringSequence(mapped, true, notBlank));
             PairKeyRecord record;
             // A copy is accepted only with the header line first, then `version=1`, a non-blank
             // sensor, a `pair_key` of 32 hex digits, and a matching `sha256` field.
@@ -289,7 +289,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                ArrayList pairs = new ArrayList<>();
                for(String line : (Iterable<String>) body) {
                   int separator = StringHelpers.indexOf(line, '=', 0, 6);
-                  KeyValuePair pair;
+                  NamedValue pair;
                   // Lines with no '=', or with '=' first (an empty name), are ignored. The value
                   // is everything after the first '=', so a value may itself contain '='.
                   if(separator <= 0) {
@@ -298,7 +298,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                      String name = line.substring(0, separator);
                      separator++;
                      String fieldValue = line.substring(separator);
-                     pair = new KeyValuePair(name, fieldValue);
+                     pair = new NamedValue(name, fieldValue);
                   }
                   if(pair != null) {
                      pairs.add(pair);

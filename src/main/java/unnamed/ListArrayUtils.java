@@ -945,7 +945,7 @@ public final class ListArrayUtils {
     // Entries from the last 30 days, at most 100.
     public static List recentUnique(ArrayList list, long time) {
         HashMap seen = new HashMap<>();
-        SequenceSource source = new SequenceSource(4, list);
+        IterableWrapper source = new IterableWrapper(4, list);
         TimePredicate predicate = new TimePredicate(time - 2592000000L, 1);
         FilteringSequence recent = new FilteringSequence(source, true, predicate);
         SelectorLambda selector = new SelectorLambda(26);

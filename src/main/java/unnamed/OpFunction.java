@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import tk.gardetor.Natives;
 
-public final class OpFunction implements BinaryFunction {
+public final class OpFunction implements Action {
     public final int mode;
 
     // the byte argument only selects this constructor

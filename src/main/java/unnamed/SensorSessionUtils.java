@@ -875,11 +875,11 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                     maxSlope = 3.0F;
                                 }
                                 Groups reversedPoints = new Groups(glucose);
-                                SequenceSource source = new SequenceSource(4, reversedPoints);
+                                IterableWrapper source = new IterableWrapper(4, reversedPoints);
                                 TimePredicate recent = new TimePredicate(startTime, 4);
-                                FilteredSequence recentSequence = new FilteredSequence(source, true, recent);
+                                FilteringSequence recentSequence = new FilteringSequence(source, true, recent);
                                 ValuePredicate valid = new ValuePredicate(16, (byte) 0);
-                                List recentPoints = Sequences.toList(Sequences.take(new FilteredSequence(recentSequence, true, valid), 10));
+                                List recentPoints = Sequences.toList(Sequences.take(new FilteringSequence(recentSequence, true, valid), 10));
                                 Groups chronological = new Groups(recentPoints);
                                 float fitted;
                                 if (recentPoints.size() >= 2) {
@@ -1248,15 +1248,15 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         if (j <= 0L) {
             return new NearestSample();
         }
-        HistorySnapshot historySnapshot = (HistorySnapshot) GlucoseHistoryStore.historyFlow.state.getValue();
-        long loadedAt = historySnapshot.loadedAt;
+        HistoryState historySnapshot = (HistoryState) GlucoseHistoryStore.historyFlow.state.getValue();
+        long loadedAt = historySnapshot.loadTime;
         int i = 0;
         int phase;
         double[] samples;
         // Loaded history is used unless its phase is 1 or 3. Otherwise samples are read for the
         // default sensor, and any failure there gives no samples.
-        if (loadedAt > 0L && (phase = historySnapshot.phase) != 1 && phase != 3) {
-            samples = historySnapshot.samples;
+        if (loadedAt > 0L && (phase = historySnapshot.mode) != 1 && phase != 3) {
+            samples = historySnapshot.allTime;
         } else {
             Object sensorResult;
             try {

@@ -439,6 +439,38 @@ public final class Natives {
         return bool("usexdripwebserver", false);
     }
 
+    public static void setSeparate(boolean on) {
+        put("separate", on);
+    }
+
+    public static void setxbroadcast(boolean on) {
+        put("xbroadcast", on);
+    }
+
+    public static void setJugglucobroadcast(boolean on) {
+        put("jugglucobroadcast", on);
+    }
+
+    public static void setgadgetbridge(boolean on) {
+        put("gadgetbridge", on);
+    }
+
+    public static void setlibrelinkused(boolean on) {
+        put("librelinkused", on);
+    }
+
+    public static void setwatchdrip(boolean on) {
+        put("watchdrip", on);
+    }
+
+    public static void setuselibreview(boolean on) {
+        put("uselibreview", on);
+    }
+
+    public static void setusexdripwebserver(boolean on) {
+        put("usexdripwebserver", on);
+    }
+
     public static boolean getusebluetooth() {
         return bool("usebluetooth", false);
     }
