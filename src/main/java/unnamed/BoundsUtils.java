@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Binder;
@@ -598,7 +599,7 @@ public abstract class BoundsUtils {
          int shifted = masked >> 3;
          int stateBits = shifted & 0xe;
          int keyBits = stateBits | dirty1 >> 6 & 0x70;
-         LatestValue latest = StateHelpers.rememberUpdated(content, composer);
+         State latest = StateHelpers.rememberUpdated(content, composer);
          int invalid = (keyBits & 0xe ^ 6) > 4 && composer.changed(state) || (keyBits & 6) == 4 ? 1 : 0;
          Object remembered = composer.rememberedValue();
          Object empty = Composer2.EMPTY;
@@ -1178,7 +1179,7 @@ public abstract class BoundsUtils {
             }
 
             builder = new DatabaseBuilder(applicationContext, "androidx.work.workdb");
-            builder.openHelperFactory = new Provider2(applicationContext);
+            builder.openHelperFactory = new NoBackupDatabaseFactory(applicationContext);
          }
 
          builder.queryExecutor = executor;
@@ -1455,7 +1456,7 @@ public abstract class BoundsUtils {
                   throw null;
                }
 
-               ScopeContext scopeContext = (database.coroutineScope = CoroutineScopes.create(
+               Transformer scopeContext = (database.coroutineScope = CoroutineScopes.create(
                   GraphicsUtils.plusContext(SwitchRunner.asDispatcher(internalQueryExecutor), JobFactory.supervisorJob()))).context;
                ExecutorQueue internalTransactionExecutor = database.internalTransactionExecutor;
                if (internalTransactionExecutor == null) {

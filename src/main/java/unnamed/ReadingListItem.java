@@ -14,12 +14,12 @@ import java.util.List;
 public final class ReadingListItem implements QuadFunction {
    public final List items;
    public final String selectedId;
-   public final TimeSource currentTime;
-   public final TimeSource timeSource;
+   public final MutableLongValue currentTime;
+   public final MutableLongValue timeSource;
    public final MutableState2 selectedKeyState;
    public final DateFormat dateFormat;
 
-   public ReadingListItem(List items, String selectedId, TimeSource currentTime, TimeSource timeSource, MutableState2 selectedKeyState, DateFormat dateFormat) {
+   public ReadingListItem(List items, String selectedId, MutableLongValue currentTime, MutableLongValue timeSource, MutableState2 selectedKeyState, DateFormat dateFormat) {
       this.items = items;
       this.selectedId = selectedId;
       this.currentTime = currentTime;
@@ -53,11 +53,11 @@ public final class ReadingListItem implements QuadFunction {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
          SensorEntry entry = (SensorEntry) this.items.get(index);
          $composer.startReplaceGroup(-606932882);
-         long now = this.currentTime.now();
-         TimeSource clock = this.timeSource;
+         long now = this.currentTime.getLong();
+         MutableLongValue clock = this.timeSource;
          // Whole minutes since the epoch, for example 125000 ms gives bucket 2. Used as a key, it
          // rebuilds the status at least once per minute even if the entry is the same.
-         long minuteBucket = clock.now() / 60000L;
+         long minuteBucket = clock.getLong() / 60000L;
          boolean entryChanged = $composer.changed(entry);
          // The remembered status is rebuilt when the time, the entry or the minute bucket changes,
          // or on the first composition.
@@ -68,7 +68,7 @@ public final class ReadingListItem implements QuadFunction {
          Object empty = Composer2.EMPTY;
          if (invalid || remembered == empty) {
             String name = entry.name;
-            remembered = GlucoseUtils.buildSensorStatus(clock.now(), name);
+            remembered = GlucoseUtils.getSensorStatus(clock.getLong(), name);
             $composer.updateRememberedValue(remembered);
          }
 
@@ -113,7 +113,7 @@ public final class ReadingListItem implements QuadFunction {
          Chainable paddingXY = Checks.paddingXY(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
 
          // Column holding the title and the detail rows
-         ColumnLayoutPolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
+         MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalMap localMap = $composer.currentCompositionLocalMap();
          Chainable materialized = CoroutineLauncher.materialize($composer, paddingXY);
@@ -121,7 +121,7 @@ public final class ReadingListItem implements QuadFunction {
          // below must run in this order before the modifier is set.
          $composer.startReusableNode();
          boolean inserting = $composer.inserting;
-         NodeFactory factory = UiNodes.factory;
+         ColorList factory = LayoutNodes.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(factory);
          } else {
@@ -258,7 +258,7 @@ public final class ReadingListItem implements QuadFunction {
             // Progress track with a filled segment
             Chainable barModifier = Checks.background(ModifierPresets.padding(Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), 5.0F),
                     ColorUtils.withAlpha(0.12F, GlucoseUtils.readLocalAs($composer).onSurfaceMuted), DpFactory.dp(3.0F));
-            LayoutPolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
+            MeasurePolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap boxLocalMap = $composer.currentCompositionLocalMap();
             Chainable boxMaterialized = CoroutineLauncher.materialize($composer, barModifier);
@@ -317,7 +317,7 @@ public final class ReadingListItem implements QuadFunction {
          } else {
             $composer.startReplaceGroup(-97555211);
             // Minute resolution: a difference under a minute is reported in minutes, not seconds.
-            String relative = DateUtils.getRelativeTimeSpanString(updatedValue.longValue(), clock.now(), 60000L).toString();
+            String relative = DateUtils.getRelativeTimeSpanString(updatedValue.longValue(), clock.getLong(), 60000L).toString();
             SensorUiHelpers.LabeledValueRow(SwitchImpl.stringResource(2131954032, $composer), relative, $composer, 0);
             $composer.endGroup(false);
          }
