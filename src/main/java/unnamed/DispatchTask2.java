@@ -322,7 +322,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             case 19:
                 OttaiGattCallback ottaiGattCallback2 = (OttaiGattCallback) this.target;
-                DeviceMaterials deviceMaterials = (DeviceMaterials) this.payload;
+                SensorInfo2 deviceMaterials = (SensorInfo2) this.payload;
                 // Both fields are assigned before the lock is taken.
                 ottaiGattCallback2.sensorInfo = deviceMaterials;
                 ottaiGattCallback2.authKeys = BoundsUtils.decodeHex(deviceMaterials.keyAHex);

@@ -153,7 +153,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final ResourceHolder resourceHolder;
     public final ConnectionTimes connectionTimes;
     public final BleScanController callbackHub;
-    public volatile DeviceMaterials deviceMaterials;
+    public volatile SensorInfo2 deviceMaterials;
     public volatile byte[] authChallenge;
     public volatile byte[] authResponse;
     public volatile byte[] sharedSecret;
@@ -229,7 +229,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         "finishOutageAdvertisementProbe", "finishOutageAdvertisementProbe(Ljava/lang/Integer;)V", 0, 8));
         // An activationTime of 0 means unknown, since the time helpers treat non-positive values
         // as unset.
-        this.deviceMaterials = new DeviceMaterials("", "", "", 0L, "", 0, 0L, 0L, 0L);
+        this.deviceMaterials = new SensorInfo2("", "", "", 0L, "", 0, 0L, 0L, 0L);
         this.authChallenge = new byte[0];
         this.authResponse = new byte[0];
         this.sharedSecret = new byte[0];
@@ -778,7 +778,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile long fallbackTimeMs;
     public volatile ArrayList deviceKeys;
     public volatile int retryCount2;
-    public volatile DeviceMaterials sensorInfo;
+    public volatile SensorInfo2 sensorInfo;
     public volatile byte[] sessionNonce;
     public volatile byte[] currentTimeValue;
     public volatile byte[] deviceId;
@@ -3399,7 +3399,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     serial = "";
                                 }
                                 if (!Transform.isBlank(serial)) {
-                                    DeviceMaterials info = this.sensorInfo;
+                                    SensorInfo2 info = this.sensorInfo;
                                     String keyAHex = info.keyAHex;
                                     String method = info.method;
                                     String coefficient = info.coefficient;
@@ -3410,7 +3410,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     long preheatPeriodMs = info.preheatPeriodMs;
                                     // DeviceMaterials is rebuilt with start as the new
                                     // activeTimeMs. All other fields are copied unchanged.
-                                    this.sensorInfo = new DeviceMaterials(keyAHex, method, coefficient, start, deviceVersion, deviceId, activeExpireTimeMs, retainTimeMs, preheatPeriodMs);
+                                    this.sensorInfo = new SensorInfo2(keyAHex, method, coefficient, start, deviceVersion, deviceId, activeExpireTimeMs, retainTimeMs, preheatPeriodMs);
                                     // A confirmed start supersedes any provisional one, so both
                                     // the field and the saved provisional value are cleared.
                                     this.fallbackTimeMs = 0L;
@@ -3573,7 +3573,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
      */
     public final void startActivation(BluetoothGatt bluetoothGatt) {
         if (!this.activationSequenceStarted || this.activationDurations.isEmpty()) {
-            DeviceMaterials info = this.sensorInfo;
+            SensorInfo2 info = this.sensorInfo;
             Long expireTime = info.activeExpireTimeMs > 0L ? Long.valueOf(info.activeExpireTimeMs) : null;
             // Without a known expiry the durations derive from 1296000000 ms, which is 15 days.
             this.activationDurations = SensorUtil.activationDurations(expireTime != null ? expireTime.longValue() : 1296000000L);

@@ -229,8 +229,8 @@ public final class RunnableTask implements Runnable {
                 break;
             }
             case 7: {
-                ScrollbarController scrollbarController = (ScrollbarController) target;
-                ValueAnimator valueAnimator = scrollbarController.fadeAnimator;
+                FastScroller scrollbarController = (FastScroller) target;
+                ValueAnimator valueAnimator = scrollbarController.animator;
                 int animationState = scrollbarController.animationState;
                 // Only states 1 and 2 fade; state 1 cancels the running animation first, and other
                 // states return unchanged.

@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                     // A null response, a failed call, or a keyA rejected by b43.d0 all end in the
                     // not-accepted log.
                     if (deviceResp != null && !b43.d0(deviceResp.keyA)) {
-                        DeviceMaterials deviceMaterials = Constants.decryptMaterials(applic, key_hex, deviceResp);
+                        SensorInfo2 deviceMaterials = Constants.decryptMaterials(applic, key_hex, deviceResp);
                         Object decoded = deviceMaterials != null ? nr3.C(deviceMaterials.keyAHex) : null;
                         // Materials are persisted only after keyAHex decodes to non-null. They are
                         // posted to the callback's handler only if persisting also returned true.

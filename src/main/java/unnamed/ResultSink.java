@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a subscriber receives what it is offered. */
+public interface ResultSink {
+    void offer(MatchResult result);
+}
