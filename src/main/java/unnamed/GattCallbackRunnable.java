@@ -95,7 +95,7 @@ public final class GattCallbackRunnable implements Runnable {
                 gattManager.device = bluetoothGatt.getDevice();
                 gattManager.failureCount = 0;
                 gattManager.pendingRequest = null;
-                gattManager.queuedCommands = EmptyListProvider.INSTANCE;
+                gattManager.queuedCommands = EmptyList.INSTANCE;
                 gattManager.handshakeStarted = false;
                 gattManager.handshakeDone = false;
                 gattManager.handler.removeCallbacks(gattManager.keepAliveTask);

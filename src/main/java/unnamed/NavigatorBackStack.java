@@ -305,7 +305,7 @@ public final class NavigatorBackStack {
         this.ownerKey = ownerKey;
         this.owner = owner;
         this.lock = new LockObject(4);
-        this.backStackFlow = PathEffectSpec.createMutableFlow(EmptyListProvider.INSTANCE);
+        this.backStackFlow = PathEffectSpec.createMutableFlow(EmptyList.INSTANCE);
         this.visibleEntriesFlow = PathEffectSpec.createMutableFlow(EmptySetProvider.INSTANCE);
         this.backStack = ReadOnlyFlowMapper.asStateFlow(this.backStackFlow);
         this.visibleEntries = ReadOnlyFlowMapper.asStateFlow(this.visibleEntriesFlow);

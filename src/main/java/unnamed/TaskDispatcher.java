@@ -198,7 +198,7 @@ public final class TaskDispatcher implements ColorList {
                 }
                 case 7: {
                     NodeVisitor visitor = (NodeVisitor) this.first;
-                    RefHolder ref = (RefHolder) this.second;
+                    kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                     ScopeKey key = (ScopeKey) this.third;
                     ScopeOwner owner = (ScopeOwner) ref.element;
                     HashMapLite map = owner.scopeMap;

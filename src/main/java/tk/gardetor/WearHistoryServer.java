@@ -24,7 +24,7 @@ import unnamed.SensorNames;
 import unnamed.KeyComparator2;
 import unnamed.CollectionUtils;
 import unnamed.PowerUtil;
-import unnamed.EmptyListProvider;
+import unnamed.EmptyList;
 import unnamed.CatalogFactory;
 import unnamed.AttributeReader;
 
@@ -136,7 +136,7 @@ public abstract class WearHistoryServer {
                     long fromTime = sinceSeconds * 1000;
                     Object merged;
                     try { merged = GlucoseUtils.getMergedHistory(fromTime, sensor, false); } catch (Throwable th) { merged = new Failure(th); }
-                    EmptyListProvider empty = EmptyListProvider.INSTANCE;
+                    List empty = EmptyList.INSTANCE;
                     // A failed history read becomes an empty list, so that sensor is skipped.
                     if (merged instanceof Failure) merged = empty;
                     Iterable iterable = (Iterable) merged;
