@@ -1,47 +1,23 @@
-// Stand-in for the iterator of Kotlin's FilteringSequence (renamed internal): looks one matching item ahead.
+// Stand-in for the iterator of Kotlin's FilteringSequence (renamed internal): walks the sequence's matching items.
 package unnamed;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 public final class FilterSequenceIterator implements Iterator {
-    private final FilterSequence filter;
     private final Iterator iterator;
-    /** -1 not looked ahead yet, 0 no item left, 1 nextItem holds the next match. */
-    private int nextState = -1;
-    private Object nextItem;
 
-    public FilterSequenceIterator(FilterSequence filter) {
-        this.filter = filter;
-        this.iterator = filter.sequence.iterator();
-    }
-
-    private void calcNext() {
-        while (iterator.hasNext()) {
-            Object item = iterator.next();
-            if (Boolean.valueOf(filter.sendWhen).equals(filter.predicate.invoke(item))) {
-                nextItem = item;
-                nextState = 1;
-                return;
-            }
-        }
-        nextState = 0;
+    public FilterSequenceIterator(FilteringSequence sequence) {
+        this.iterator = sequence.iterator();
     }
 
     @Override
     public boolean hasNext() {
-        if (nextState == -1) calcNext();
-        return nextState == 1;
+        return iterator.hasNext();
     }
 
     @Override
     public Object next() {
-        if (nextState == -1) calcNext();
-        if (nextState == 0) throw new NoSuchElementException();
-        Object item = nextItem;
-        nextItem = null;
-        nextState = -1;
-        return item;
+        return iterator.next();
     }
 
     @Override

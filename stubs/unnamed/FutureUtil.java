@@ -33,8 +33,8 @@ public final class FutureUtil {
     }
 
     /** mapNotNull: the non-null results of transform over the sequence, taken lazily. */
-    public static FilterSequence mapNotNull(kotlin.sequences.Sequence sequence, ComposeLambda2 transform) {
+    public static FilteringSequence mapNotNull(kotlin.sequences.Sequence sequence, ComposeLambda2 transform) {
         kotlin.sequences.Sequence mapped = () -> new MappingIterator(sequence.iterator(), transform);
-        return new FilterSequence(mapped, false, item -> item == null);
+        return new FilteringSequence(mapped, false, item -> item == null);
     }
 }

@@ -189,7 +189,7 @@ public final class AppHelpers {
       // Filter the entries, apply the adjusted parameters, drop duplicates and sort them
       IterableWrapper source = new IterableWrapper(4, inputEntries);
       LayoutLambdas filter = new LayoutLambdas(25);
-      FilterSequence filteredEntries = new FilterSequence(source, true, filter);
+      FilteringSequence filteredEntries = new FilteringSequence(source, true, filter);
       ParamsMapper mapper = new ParamsMapper(2, adjustedParams);
       TransformingIterable mappedEntries = new TransformingIterable(filteredEntries, mapper, 0);
       LayoutLambdas keySelector = new LayoutLambdas(26);

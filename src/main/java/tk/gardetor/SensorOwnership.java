@@ -31,7 +31,7 @@ import unnamed.ReadIntent;
 import unnamed.PeerOwnershipState;
 import unnamed.FilterSequenceIterator;
 import unnamed.HistoryScheduler;
-import unnamed.FilterSequence;
+import unnamed.FilteringSequence;
 import unnamed.StringTask;
 
 /**
@@ -266,8 +266,8 @@ public final class SensorOwnership {
                 if (state == null) {
                     // newest matching state among the pending entries
                     Iterable entries = pendingSensors.entrySet();
-                    FilterSequence matching = FutureUtil.mapNotNull(
-                        new FilterSequence(new IterableWrapper(4, entries), true, new StringTask(sensor, 13)),
+                    FilteringSequence matching = FutureUtil.mapNotNull(
+                        new FilteringSequence(new IterableWrapper(4, entries), true, new StringTask(sensor, 13)),
                         new ValueConverter3(16));
                     FilterSequenceIterator it = new FilterSequenceIterator(matching);
                     Object newest;
