@@ -751,7 +751,7 @@ public final class AppHelpers {
          // The screen height in dp is converted to whole pixels with the current density.
          int screenHeightPx = ((DensityProvider) composer.consume(DensityLocals.density)).roundToPx(((Configuration) composer.consume(ConfigurationLocals.configuration)).screenHeightDp);
          composer.endGroup(false);
-         ProvidableLocal local = TimedSources.local;
+         CompositionLocal local = TimedSources.local;
          MetricsHolder holder = (MetricsHolder) composer.consume(local);
          ScaledMetrics scaled = null;
          // Scaled metrics are provided only when both a holder and metrics exist; otherwise the
@@ -761,7 +761,7 @@ public final class AppHelpers {
          }
          if (scaled != null) {
             composer.startReplaceGroup(876932815);
-            AppUtils.provideValue(local.provide(scaled), content, composer, dirty & 112 | 8);
+            AppUtils.provideValue(local.provides(scaled), content, composer, dirty & 112 | 8);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-248801813);

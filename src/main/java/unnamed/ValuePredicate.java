@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Keeps the glucose points that can be used for a trend (kind 16): a finite, positive value. */
+public final class ValuePredicate implements kotlin.jvm.functions.Function1<Object, Boolean> {
+    public final int kind;
+
+    public ValuePredicate(int kind, byte unused) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Boolean invoke(Object item) {
+        float value = ((GlucosePoint) item).mmol;
+        return Math.abs(value) <= Float.MAX_VALUE && value > 0.0F;
+    }
+}
