@@ -64,11 +64,11 @@ public final class BlockGraphicsLayerModifier extends BaseProvider implements Dr
     @Override
     public final MeasureResult measure(
             MeasureScope $this$measure,
-            MeasurableItem measurable,
+            Measurable measurable,
             long constraints) {
 
         // The child is measured with the incoming constraints, and its size is reported unchanged.
-        PlacedItem placeable = measurable.measureWith(constraints);
+        Placeable placeable = measurable.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;
 

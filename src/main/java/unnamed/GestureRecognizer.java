@@ -49,7 +49,7 @@ public class GestureRecognizer extends PressableNode {
     }
 
     @Override // unnamed.PressableNode
-    public final void processPointers(TouchBatch touchBatch, yb2 pointerEventPass) {
+    public final void processPointers(TouchBatch touchBatch, PointerEventPass pointerEventPass) {
         boolean notAllReleased;
         ArrayList arrayList = (ArrayList) touchBatch.changes;
         initializeNode();
@@ -59,7 +59,7 @@ public class GestureRecognizer extends PressableNode {
             attachNode(valueWrapper);
             stateNode = valueWrapper;
         }
-        if (pointerEventPass == yb2.Main) {
+        if (pointerEventPass == PointerEventPass.Main) {
             // Any press start in the batch makes the batch's first change the candidate and marks
             // it consumed. The rest of this pass is skipped.
             if (swipeCandidate == null) {
@@ -138,7 +138,7 @@ public class GestureRecognizer extends PressableNode {
         }
         // In the final pass, a change other than the candidate that was consumed elsewhere cancels
         // the press.
-        if (pointerEventPass == yb2.Final) {
+        if (pointerEventPass == PointerEventPass.Final) {
             if (this.swipeCandidate != null) {
                 int size4 = arrayList.size();
                 int i4 = 0;
@@ -173,11 +173,11 @@ public class GestureRecognizer extends PressableNode {
     }
 
     @Override // unnamed.PressableNode
-    public final void handlePointerEvent(PointerEvent2 pointerEvent, yb2 pointerEventPass, long size) {
+    public final void handlePointerEvent(PointerEvent2 pointerEvent, PointerEventPass pointerEventPass, long size) {
         boolean cancel;
         super.handlePointerEvent(pointerEvent, pointerEventPass, size);
-        if (pointerEventPass != yb2.Main) {
-            if (pointerEventPass == yb2.Final) {
+        if (pointerEventPass != PointerEventPass.Main) {
+            if (pointerEventPass == PointerEventPass.Final) {
                 if (this.tapCandidate != null) {
                     List changes = pointerEvent.changes;
                     int count = changes.size();

@@ -64,7 +64,7 @@ public final class MotionDurationScale implements CoroutineContextElement {
                     SettingsFlow settingsFlow = new SettingsFlow(contentResolver, uriFor, observer, channel, context, null);
                     ValueFlow valueFlow = new ValueFlow(0, settingsFlow);
                     JobContext jobContext = MqUtils.newScope();
-                    DispatcherBase defaultDispatcher = DefaultsHolder.DEFAULT_VALUE;
+                    CoroutineDispatcher defaultDispatcher = DefaultsHolder.DEFAULT_VALUE;
                     Transformer scopeContext = GraphicsUtils.foldChain(jobContext, MainDispatcherHolder.dispatcher);
                     cached = AppUtils.launchInScope(valueFlow, new ScopeHolder(scopeContext), new EagerStart(),
                             Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f));

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class TransformTracker {
-    public final PointerList pointers;
+    public final PointerState pointers;
     public final long startTime;
     public final LazyState pressedState;
     public long lastTime;
     public final LazyState releasedState;
     public float scale;
     public float rotation;
-    public PointerHolder stateHolder;
+    public ValueTracker stateHolder;
     public long offsetX;
     public long offsetY;
 
@@ -16,7 +16,7 @@ public final class TransformTracker {
         Boolean initialValue = Boolean.FALSE;
         pressedState = HelpUiUtils.createStateHolder(initialValue);
         releasedState = HelpUiUtils.createStateHolder(initialValue);
-        pointers = new PointerList(1);
+        pointers = new PointerState(1);
         // Fixed at construction from the elapsed-time clock in nanoseconds.
         startTime = ElapsedClock.elapsedNanos();
         lastTime = ColorFormatter.UNSPECIFIED;

@@ -78,7 +78,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                         Object saved = list.get(1);
                         FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter1;
                         if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
-                            item = (z13) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
+                            item = (SpanStyle) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
                         item.getClass();
                         item = new SpanEntry(startIndex, endIndex, item, tag);
@@ -108,7 +108,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                         Object saved = list.get(1);
                         FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter4;
                         if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
-                            item = (TextAlignSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
+                            item = (UrlLink) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
                         item.getClass();
                         item = new SpanEntry(startIndex, endIndex, item, tag);
@@ -198,7 +198,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 spanSpec.getClass();
                 int spanValue = spanSpec.value;
                 Object lengthSaved = list.get(2);
-                ThisLocal[] thisLocals = LengthSpec.thisLocals;
+                TextUnitPart[] thisLocals = LengthSpec.thisLocals;
                 DelegatingFlowCollector timeConverter = SerializerRegistry.timeConverter;
                 ObjectsUtil.areEqual(lengthSaved, falseValue);
                 LengthSpec lengthSpec;
@@ -280,7 +280,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 color.getClass();
                 long colorPacked = color.value;
                 Object sizeSaved = list.get(1);
-                ThisLocal[] thisLocals = LengthSpec.thisLocals;
+                TextUnitPart[] thisLocals = LengthSpec.thisLocals;
                 ComposeLambda2 timeTransform = SerializerRegistry.timeConverter.transform;
                 ObjectsUtil.areEqual(sizeSaved, falseValue);
                 LengthSpec sizeSpec;
@@ -298,8 +298,8 @@ public final class ValueConverter3 implements ComposeLambda2 {
                         ? null : (gv0) ((ComposeLambda2) fontWeightConverter.converter).invoke(weightSaved);
                 Object decorationSaved = list.get(3);
                 FontMemoryCache decorationConverter = SerializerRegistry.decorationConverter;
-                TextDecorationSpec decoration = ObjectsUtil.areEqual(decorationSaved, falseValue) || decorationSaved == null
-                        ? null : (TextDecorationSpec) ((ComposeLambda2) decorationConverter.converter).invoke(decorationSaved);
+                FontStyle decoration = ObjectsUtil.areEqual(decorationSaved, falseValue) || decorationSaved == null
+                        ? null : (FontStyle) ((ComposeLambda2) decorationConverter.converter).invoke(decorationSaved);
                 Object drawSaved = list.get(4);
                 FontMemoryCache drawConverter = SerializerRegistry.drawConverter;
                 DrawStyleSpec drawStyle = ObjectsUtil.areEqual(drawSaved, falseValue) || drawSaved == null
@@ -351,8 +351,8 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 long secondColorPacked = secondColor.value;
                 Object platformSaved = list.get(12);
                 FontMemoryCache baselineConverter = SerializerRegistry.baselineConverter;
-                PlatformSpec platform = ObjectsUtil.areEqual(platformSaved, falseValue) || platformSaved == null
-                        ? null : (PlatformSpec) ((ComposeLambda2) baselineConverter.converter).invoke(platformSaved);
+                TextDecoration platform = ObjectsUtil.areEqual(platformSaved, falseValue) || platformSaved == null
+                        ? null : (TextDecoration) ((ComposeLambda2) baselineConverter.converter).invoke(platformSaved);
                 Object shadowSaved = list.get(13);
                 gv2 defaultShadow = gv2.d;
                 FontMemoryCache shadowListConverter = SerializerRegistry.shadowListConverter;
@@ -360,7 +360,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 if (!ObjectsUtil.areEqual(shadowSaved, falseValue) && shadowSaved != null) {
                     shadow = (gv2) ((ComposeLambda2) shadowListConverter.converter).invoke(shadowSaved);
                 }
-                return new z13(colorPacked, sizeLength, weight, decoration, drawStyle, null, text, spacingLength, localeList, scaleSkew, feature, secondColorPacked, platform, shadow, 49184);
+                return new SpanStyle(colorPacked, sizeLength, weight, decoration, drawStyle, null, text, spacingLength, localeList, scaleSkew, feature, secondColorPacked, platform, shadow, 49184);
             }
             case 7: {
                 input.getClass();
@@ -455,7 +455,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 // stored under that name.
                 key.getClass();
                 String name = (String) key;
-                return (MetricsInfo) tk.gardetor.SensorOwnership.states.get(name);
+                return (PeerOwnershipState) tk.gardetor.SensorOwnership.states.get(name);
             }
             case 17: {
                 ResultHolder resultHolder = (ResultHolder) input;

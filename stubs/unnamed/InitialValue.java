@@ -1,0 +1,10 @@
+// Stand-in for a renamed internal initial value holder (renamed internal): the int a state holder starts from.
+package unnamed;
+
+public final class InitialValue {
+    public final int value;
+
+    public InitialValue(int value) {
+        this.value = value;
+    }
+}
