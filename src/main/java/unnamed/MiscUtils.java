@@ -345,7 +345,7 @@ public abstract class MiscUtils {
                 composer.updateRememberedValue(readings);
             }
             ObservableState readingsState = (ObservableState) readings;
-            FlowState historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.historyFlow, composer);
+            State historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.historyFlow, composer);
             int mode = ((HistoryState) historyState.getValue()).mode;
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             boolean contextChanged = composer.changed(context);
@@ -826,7 +826,7 @@ public abstract class MiscUtils {
         }
         editorEdit.apply();
         AppLog.debug("WearSensorSelection", "display sensor pinned to ".concat(sensorName == null ? "automatic" : sensorName));
-        ScopeJob coroutineScope = GlucoseHistoryStore.scope;
+        CoroutineScope coroutineScope = GlucoseHistoryStore.scope;
         GlucoseHistoryStore.requestHistoryLoad(true);
     }
 
