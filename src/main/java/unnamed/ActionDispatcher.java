@@ -227,7 +227,7 @@ public final class ActionDispatcher implements ColorList {
                 Cursor2 cursor2 = (Cursor2) this.first;
                 Object obj = this.second;
                 Composer2 composer2 = cursor2.composer;
-                GroupTable groupTable = composer2.groupTable;
+                SlotGroupTable groupTable = composer2.groupTable;
                 GroupReader reader = groupTable.openReader();
                 try {
                     // Finds the first group whose node or one of whose slots holds the object

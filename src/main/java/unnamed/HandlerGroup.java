@@ -10,7 +10,7 @@ public class HandlerGroup {
      * Every handler is dispatched, even after one has handled the event. The result is true if any
      * handler did.
      */
-    public boolean dispatch(ChangeMap changeMap, Coordinates coordinates, FontMemoryCache fontMemoryCache, boolean flag) {
+    public boolean dispatch(android.util.LongSparseArray changeMap, Coordinates coordinates, FontMemoryCache fontMemoryCache, boolean flag) {
         boolean dispatched = false;
         NodeList nodeList = this.handlers;
         Object[] objArr = nodeList.content;

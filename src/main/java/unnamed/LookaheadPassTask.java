@@ -86,7 +86,7 @@ public final class LookaheadPassTask implements ColorList {
                     final int size4 = children4.size;
                     for (int i = 0; i < size4; ++i) {
                         final LayoutDelegate child = ((LayoutNode) array4[i]).layoutState.lookahead;
-                        final AlignmentTracker tracker = child.alignmentTracker;
+                        final PassState tracker = child.alignmentTracker;
                         tracker.getClass();
                     }
                     return unit;
@@ -95,14 +95,14 @@ public final class LookaheadPassTask implements ColorList {
                 return null;
             }
             case 1: {
-                final PlaceableNode node = owner.lookahead.getOuterCoordinator().getMod();
+                final LookaheadMarker node = owner.lookahead.getOuterCoordinator().getMod();
                 node.applyPlacement(owner.placementBlock);
                 return unit;
             }
             default: {
                 final LookaheadDelegate lookahead = owner.lookahead;
                 if (!CoroutineLauncher.isAttachedNode(lookahead.layoutNode) && !lookahead.isAttached) {
-                    final CoordinatorNode parent = lookahead.getOuterCoordinator().parent;
+                    final NodeCoordinator parent = lookahead.getOuterCoordinator().parent;
                     if (parent != null) {
                         final LookaheadMarker marker = parent.getMod();
                         if (marker != null) {
@@ -118,7 +118,7 @@ public final class LookaheadPassTask implements ColorList {
                 final DrawScope target = drawScope == null
                         ? ((ComposeHostView) OwnerLookup.ownerOf(lookahead.layoutNode)).getPlacementScope()
                         : drawScope;
-                final LookaheadNode node = lookahead.getOuterCoordinator().getMod();
+                final LookaheadMarker node = lookahead.getOuterCoordinator().getMod();
                 node.getClass();
                 DrawScope.place(target, node, owner.placementOffset);
                 return unit;

@@ -39,7 +39,7 @@ public abstract class ModifierPresets {
         return modifier.combine(new SizeBounds(padding, padding, padding, padding));
     }
 
-    public static final Chainable iconPadding(ChainableElement icon) {
+    public static final Chainable iconPadding(Chainable icon) {
         return icon.combine(new SizeBounds(32.0f, 24.0f, 32.0f, 24.0f));
     }
 

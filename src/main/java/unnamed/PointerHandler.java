@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerHandler implements PointerInputEventHandler {
-    public final UnaryFunction filter;
+    public final ComposeLambda2 filter;
     public final Event2 content;
 
-    public PointerHandler(UnaryFunction filter, Event2 content) {
+    public PointerHandler(ComposeLambda2 filter, Event2 content) {
         this.filter = filter;
         this.content = content;
     }

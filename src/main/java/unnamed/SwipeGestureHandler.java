@@ -285,7 +285,7 @@ public final class SwipeGestureHandler extends GestureBase {
         if (this.callback != null) {
             String label = this.tag;
             DispatchTask action = new DispatchTask(7, this);
-            SemanticsOption[] values = SemanticsDefaults.properties;
+            PropertyRef[] values = SemanticsDefaults.properties;
             builder.set(SemanticsKeys.customAction, new SemanticsEntry(label, action));
         }
     }
@@ -477,9 +477,9 @@ public final class SwipeGestureHandler extends GestureBase {
         // A pending press interaction is removed before the touch-path state is reset.
         FlowScope source = this.interactionSource;
         if (source != null) {
-            TailExtra press = this.pressInteraction;
+            PlaceholderImpl press = this.pressInteraction;
             if (press != null) {
-                source.emit(new PlaceholderRemoval(press));
+                source.emit(new CancelEvent(press));
             }
         }
         this.pressInteraction = null;

@@ -31,7 +31,7 @@ public final class TraversalNode extends BaseProvider implements ValueSource, Tr
     public final void onAttached() {
         attachedNodes.add(this);
         DispatchTask task = new DispatchTask(14, this);
-        TaskQueue queue = ((ComposeHostView) Collections2.requireOwner(this)).taskQueue;
+        NodeList queue = ((ComposeHostView) Collections2.requireOwner(this)).taskQueue;
         // Skips queueing when an equal task is already present, so repeated attaches add it once.
         if (queue.indexOf(task) >= 0) {
             return;

@@ -1,0 +1,11 @@
+// Stand-in for Jetpack Compose's Painter (renamed internal): something drawn into a bounded area, with an intrinsic size, which may apply an alpha itself.
+package unnamed;
+
+public abstract class IndentKt {
+    public abstract long getIntrinsicSize();
+
+    /** Applies alpha while drawing; false when the painter does not, so the caller applies it. */
+    public boolean setAlpha(float alpha) {
+        return false;
+    }
+}

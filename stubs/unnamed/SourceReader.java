@@ -1,0 +1,5 @@
+// Stand-in for a renamed internal reader (renamed internal) that a spec reads its values from; callers hand it on.
+package unnamed;
+
+public interface SourceReader {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed internal holder of a float transform (renamed internal): the transform that a scroll delta goes through.
+package unnamed;
+
+public final class TransformHolder {
+    public final Object transform;
+
+    public TransformHolder(Object transform) {
+        this.transform = transform;
+    }
+}
