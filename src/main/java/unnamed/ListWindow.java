@@ -6,11 +6,11 @@ import java.util.List;
   * A view over the source range [offset, end) without copying; reads go through to the source.
   */
  public final class ListWindow extends BaseList {
-    public final IndexedSource source;
+    public final BaseList source;
     public final int offset;
     public final int size;
 
-    public ListWindow(IndexedSource source, int offset, int end) {
+    public ListWindow(BaseList source, int offset, int end) {
         super(0);
         this.source = source;
         this.offset = offset;
@@ -34,7 +34,7 @@ import java.util.List;
     @Override
     public final List subList(int fromIndex, int toIndex) {
         SensorSessionUtils.checkRange(fromIndex, toIndex, this.size);
-        IndexedSource base = this.source;
+        BaseList base = this.source;
         int start = this.offset;
         // Nested windows map straight onto the base source: a window at offset 10 given subList(2,
         // 5) covers source indices 12 to 15.

@@ -22,11 +22,11 @@ public final class TelemetryServiceClient2 extends GmsServiceClient {
          // An in-process binder returns its local implementation directly. Otherwise the remote
          // binder is wrapped in a proxy under the same descriptor, which must match
          // getServiceDescriptor.
-         if (local instanceof TelemetryServiceInterface) {
-            return (TelemetryServiceInterface)local;
+         if (local instanceof TelemetryServiceProxy) {
+            return (TelemetryServiceProxy)local;
          } else {
             descriptor = this.getServiceDescriptor();
-            return new TelemetryServiceInterface(binder, descriptor, 0);
+            return new TelemetryServiceProxy(binder, descriptor, 0);
          }
       }
    }
