@@ -65,4 +65,69 @@ public final class SafeParcelWriter {
         parcel.writeStrongBinder(value);
         finishVariableHeader(parcel, start);
     }
+
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        parcel.writeInt((4 << 16) | id);
+        parcel.writeInt(value ? 1 : 0);
+    }
+
+    public static void writeLong(Parcel parcel, int id, long value) {
+        parcel.writeInt((8 << 16) | id);
+        parcel.writeLong(value);
+    }
+
+    /** A null value is left out (nothing is written, the reader keeps null). */
+    public static void writeLongObject(Parcel parcel, int id, Long value) {
+        if (value != null) {
+            writeLong(parcel, id, value);
+        }
+    }
+
+    /** A null value is left out (nothing is written, the reader keeps null). */
+    public static void writeFloatObject(Parcel parcel, int id, Float value) {
+        if (value != null) {
+            parcel.writeInt((4 << 16) | id);
+            parcel.writeFloat(value);
+        }
+    }
+
+    /** A null string is left out (nothing is written, the reader keeps its default). */
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginVariableHeader(parcel, id);
+        parcel.writeString(value);
+        finishVariableHeader(parcel, start);
+    }
+
+    /** A null list is left out (nothing is written, the reader keeps its default). */
+    public static void writeStringList(Parcel parcel, int id, java.util.List<String> value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginVariableHeader(parcel, id);
+        parcel.writeStringList(value);
+        finishVariableHeader(parcel, start);
+    }
+
+    /** A null list is left out (nothing is written, the reader keeps its default). */
+    public static void writeTypedList(Parcel parcel, int id, java.util.List<? extends Parcelable> value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginVariableHeader(parcel, id);
+        parcel.writeTypedList(value);
+        finishVariableHeader(parcel, start);
+    }
+
+    /** A null array is left out (nothing is written, the reader keeps its default). */
+    public static void writeTypedArray(Parcel parcel, int id, Parcelable[] value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginVariableHeader(parcel, id);
+        parcel.writeTypedArray(value, flags);
+        finishVariableHeader(parcel, start);
+    }
 }
