@@ -27,8 +27,8 @@ public final class ComplicationSmallImage {
         this.ambientImage = ambientImage;
     }
 
-    public final void populate(ComplicationDataBuilder complicationDataBuilder) {
-        complicationDataBuilder.putIcon(this.image, "SMALL_IMAGE");
+    public final void populate(WireDataBuilder complicationDataBuilder) {
+        complicationDataBuilder.setImage(this.image, "SMALL_IMAGE");
         int imageStyle;
         // Shifts the 1-based type to 0-based, so ICON gives style 2 and PHOTO gives style 1. Any
         // other type reports and returns after SMALL_IMAGE was already written, leaving out
@@ -45,13 +45,13 @@ public final class ComplicationSmallImage {
                 return;
         }
         ComplicationValidator complicationValidator = ComplicationData.Companion;
-        int fieldId = complicationDataBuilder.fieldId;
+        int fieldId = complicationDataBuilder.type;
         complicationValidator.getClass();
         // The field must accept IMAGE_STYLE before the value is put.
         ComplicationValidator.requireSupportedField(fieldId, "IMAGE_STYLE");
-        complicationDataBuilder.extras.putInt("IMAGE_STYLE", imageStyle);
+        complicationDataBuilder.fields.putInt("IMAGE_STYLE", imageStyle);
         // ambientImage may be null and is passed through unchanged.
-        complicationDataBuilder.putIcon(this.ambientImage, "SMALL_IMAGE_BURN_IN_PROTECTION");
+        complicationDataBuilder.setImage(this.ambientImage, "SMALL_IMAGE_BURN_IN_PROTECTION");
     }
 
     public final boolean equals(Object obj) {

@@ -7,13 +7,13 @@ import java.util.Objects;
 
 public class DisplayCutoutInsets extends InsetsImplBase {
 
-    public DisplayCutoutInsets(InsetsCompat insetsCompat, WindowInsets windowInsets) {
+    public DisplayCutoutInsets(InsetsSnapshot insetsCompat, WindowInsets windowInsets) {
         super(insetsCompat, windowInsets);
     }
 
     @Override
-    public InsetsCompat consumeDisplayCutout() {
-        return InsetsCompat.toInsetsCompat(this.platformInsets.consumeDisplayCutout(),null);
+    public InsetsSnapshot consumeCutout() {
+        return InsetsSnapshot.toInsetsCompat(this.platformInsets.consumeDisplayCutout(),null);
     }
 
     @Override
@@ -25,15 +25,15 @@ public class DisplayCutoutInsets extends InsetsImplBase {
         if (!(obj instanceof DisplayCutoutInsets)) {
             return false;
         } else {
-            InsetsImpl other = (DisplayCutoutInsets) obj;
+            InsetsImplBase other = (DisplayCutoutInsets) obj;
 
             // Equality covers platform insets, root insets and system insets.
-            return Objects.equals(this.platformInsets, other.platformInsets) && Objects.equals(this.rootInsets, other.rootInsets) && InsetsImpl.sameInsets(this.systemInsets, other.systemInsets);
+            return Objects.equals(this.platformInsets, other.platformInsets) && Objects.equals(this.rootInsets, other.rootInsets) && WindowInsetsHolder.sameInsets(this.systemInsets, other.systemInsets);
         }
     }
 
     @Override
-    public CutoutInfo getDisplayCutout() {
+    public CutoutInfo getCutout() {
         DisplayCutout displayCutout = this.platformInsets.getDisplayCutout();
         // Returns null when the platform reports no cutout.
         if (displayCutout == null) {

@@ -10,26 +10,26 @@ import android.support.wearable.complications.TimeDependentText;
 /**
  * Small-image complication. The type passed to the base class is always SMALL_IMAGE.
  */
-public final class SmallImageComplicationData extends ComplicationBase {
+public final class SmallImageComplicationData extends BaseComplication {
     public final ComplicationSmallImage smallImage;
     public final ComplicationTextSource contentDescription;
 
-    public SmallImageComplicationData(final ComplicationSmallImage smallImage, final ComplicationTextSource contentDescription, final PendingIntent pendingIntent, final ValidTimeRange validTimeRange, final ComplicationData cachedData, final ComponentName componentName, final int n, final int n2, final SmallImageComplicationData fallback) {
+    public SmallImageComplicationData(final ComplicationSmallImage smallImage, final ComplicationTextSource contentDescription, final PendingIntent pendingIntent, final ValidityRange validTimeRange, final ComplicationData cachedData, final ComponentName componentName, final int n, final int n2, final SmallImageComplicationData fallback) {
         // A null validTimeRange is replaced by ValidTimeRange.DEFAULT, so the base class never
         // receives null for it.
-        super(ComplicationType.SMALL_IMAGE, pendingIntent, cachedData, ((validTimeRange == null) ? ValidTimeRange.DEFAULT : validTimeRange), componentName, n, n2, fallback);
+        super(ComplicationKind.SMALL_IMAGE, pendingIntent, cachedData, ((validTimeRange == null) ? ValidityRange.ALWAYS : validTimeRange), componentName, n, n2, fallback);
         this.smallImage = smallImage;
         this.contentDescription = contentDescription;
         if (contentDescription == null) {
-            DefaultTextSource unused = ComplicationTextSource.DEFAULT;
+            TextPlaceholder unused = ComplicationTextSource.EMPTY_TEXT;
         }
     }
 
     @Override
-    public final void populate(final ComplicationDataBuilder complicationDataBuilder) {
+    public final void applyToBuilder(final WireDataBuilder complicationDataBuilder) {
         // Base fields are written first, then the image, description, tap action, time range and
         // lost-tap flag.
-        super.populate(complicationDataBuilder);
+        super.applyToBuilder(complicationDataBuilder);
         this.smallImage.populate(complicationDataBuilder);
         final ComplicationTextSource contentDescription = this.contentDescription;
         ComplicationText text;
@@ -38,17 +38,17 @@ public final class SmallImageComplicationData extends ComplicationBase {
         if (contentDescription == null) {
             text = null;
         } else {
-            final ComplicationTextSource unwrap = Checks.unwrap(contentDescription);
+            final ComplicationTextSource unwrap = Checks.simplify(contentDescription);
             if (unwrap == null) {
                 text = null;
             } else {
-                text = unwrap.toText();
+                text = unwrap.toComplicationText();
             }
         }
         complicationDataBuilder.setContentDescription(text);
         complicationDataBuilder.setTapAction(this.tapAction);
-        Checks.applyValidTimeRange(this.validTimeRange, complicationDataBuilder);
-        complicationDataBuilder.setTapActionLost(this.tapActionLostDueToSerialization);
+        Checks.applyTimeRange(this.validTimeRange, complicationDataBuilder);
+        complicationDataBuilder.setTapActionLostDueToSerialization(this.tapActionLostDueToSerialization);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SmallImageComplicationData extends ComplicationBase {
             text = null;
         }
         else {
-            text = contentDescription.toText();
+            text = contentDescription.toComplicationText();
         }
         return text;
     }

@@ -161,4 +161,9 @@ public class WindowInsetsHolder {
 
     public void setBoundingRects(Rect[][] insetCorners) {
     }
+
+    /** Whether two impls were given the same system bars insets (null for none). */
+    public static boolean sameInsets(InsetValues a, InsetValues b) {
+        return Objects.equals(a, b);
+    }
 }
