@@ -72,15 +72,15 @@ public abstract class CgmHelpers {
             Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), RoundedShapes.rounded(22.0F), 1042431);
             CompositionLocalKey colorsKey = ColorLocals.localColors;
             Chainable rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
-            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
+            Alignment centerVertically = LayoutDefaults.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentCompositionLocalMap();
             Chainable rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeSupport.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = UiNode.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
             // On first composition a fresh node is created. On recomposition the existing node is
             // reused and only the setters below update it.
             if (inserting) {
@@ -425,7 +425,7 @@ public abstract class CgmHelpers {
      * default exists. An absent one returns defaultValue, and a null default makes the attribute
      * mandatory.
      */
-    public static final Object readRequiredAttribute(XmlResourceParser parser, String name, SingleArgFunction convert, Object defaultValue, String elementName) {
+    public static final Object readRequiredAttribute(XmlResourceParser parser, String name, ComposeLambda2 convert, Object defaultValue, String elementName) {
         if (AttributeReader.hasAttribute(parser, name)) {
             String attributeValue = parser.getAttributeValue("http://schemas.android.com/apk/res-auto", name);
             attributeValue.getClass();
@@ -448,7 +448,7 @@ public abstract class CgmHelpers {
         Object value = config.props.get(key);
         LabeledAction action = (LabeledAction) (value == null ? null : value);
         if (action != null) {
-            SingleArgFunction callback = (SingleArgFunction) action.action;
+            ComposeLambda2 callback = (ComposeLambda2) action.action;
             if (callback != null && (Boolean) callback.invoke(list)) {
                 return (TextLayoutInfo) list.get(0);
             }
@@ -495,7 +495,7 @@ public abstract class CgmHelpers {
         }
     }
 
-    public static final void populateAutofillStructure(ViewStructure output, UiNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
+    public static final void populateAutofillStructure(ViewStructure output, LayoutNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
         SemanticsKey contentDescriptionKey = SemanticsProps.contentDescription;
         SemanticsKey textLayoutKey = SemanticsKeys.getTextLayoutResult;
         SemanticsConfig config = node.semanticsConfig();
@@ -660,7 +660,7 @@ public abstract class CgmHelpers {
                 // Traversal is depth-first, last child first. Children that merge their own
                 // descendants are skipped along with their whole subtree. Clearing children add
                 // their own properties but not their descendants'.
-                UiNode child = (UiNode) stack.removeAt(stack.size - 1);
+                LayoutNode child = (LayoutNode) stack.removeAt(stack.size - 1);
                 SemanticsConfig childConfig = child.semanticsConfig();
                 if (childConfig != null && !childConfig.mergeDescendants) {
                     merged.mergeChild(childConfig);
@@ -763,7 +763,7 @@ public abstract class CgmHelpers {
             }
         }
         int nodeId = node.semanticsId;
-        UiNode tracked = (UiNode) autofillContext.nodesById.get(nodeId);
+        LayoutNode tracked = (LayoutNode) autofillContext.nodesById.get(nodeId);
         // Nodes with status -4 are given no dimensions.
         if (tracked != null && tracked.status != -4) {
             BoundsBuffer buffer = autofillContext.boundsBuffer;
@@ -1134,7 +1134,7 @@ public abstract class CgmHelpers {
         return new TextStyleSpec(resolvedSpan, resolvedParagraph, platformStyle);
     }
 
-    public static final Object runBlockingCoroutine(BinaryFunction block) {
+    public static final Object runBlockingCoroutine(Action block) {
         // Clears the current thread's interrupt flag first, so a stale interrupt is discarded
         // instead of reaching the blocking call.
         Thread.interrupted();
@@ -1147,8 +1147,8 @@ public abstract class CgmHelpers {
      * scroll at default priority. COROUTINE_SUSPENDED is passed up unchanged, and every completed
      * path returns Unit.
      */
-    public static final Object prefetchSuspend(ScrollableListState state, boolean readAhead, int trailing, int leading, ContinuationFrame continuation) {
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+    public static final Object prefetchSuspend(ScrollableListState state, boolean readAhead, int trailing, int leading, Continuation continuation) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         UnitValue unit = UnitValue.INSTANCE;
         if (readAhead) {
             Object outcome = state.scrollToItem(trailing, leading, continuation);
@@ -1180,7 +1180,7 @@ public abstract class CgmHelpers {
                 break;
             }
             candidate = iterator.next();
-        } while (((UiNode) ((Map.Entry) candidate).getKey()).semanticsId != virtualId);
+        } while (((LayoutNode) ((Map.Entry) candidate).getKey()).semanticsId != virtualId);
         Map.Entry entry = (Map.Entry) candidate;
         if (entry != null && entry.getValue() != null) {
             Stubs.unsupported();

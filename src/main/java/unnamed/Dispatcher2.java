@@ -246,7 +246,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     for (Map.Entry e : (Set<Map.Entry>) layoutHost.lineState().values.entrySet()) {
                         collector.addLine((LineKey) e.getKey(), ((Number) e.getValue()).intValue(), layoutHost.getLayoutResult());
                     }
-                    CoordinatesRef nz = layoutHost.getLayoutResult().parent;
+                    NodeCoordinator nz = layoutHost.getLayoutResult().parent;
                     nz.getClass();
                     // Climbs parent by parent until the collector owner's layout result is
                     // reached. Reaching a null parent first throws NullPointerException.
@@ -282,7 +282,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     }
                     coordinator.layoutNode().measureDelegate.invalidate();
                     long size = coordinates.getSize();
-                    KeyedStore insetsByType = hostView.getInsetsListener().insetsByType;
+                    PropertySet insetsByType = hostView.getInsetsListener().insetsByType;
                     // Size packs width in the high 32 bits and height in the low 32 bits. For
                     // example, (1080L << 32) | 1920 gives width 1080 and height 1920.
                     int width = (int) (size >> 32);
@@ -304,9 +304,9 @@ public final class Dispatcher2 implements ComposeLambda2 {
                         }
                         InsetsRulers.provide(rulerScope, typeRulers.maximumRulers, insetsValues.maximumInsets, width, height);
                     }
-                    ItemList rulerBounds = hostView.getInsetsListener().rulerBounds;
+                    NodeList rulerBounds = hostView.getInsetsListener().rulerBounds;
                     if (rulerBounds.isNotEmpty()) {
-                        RulerCollection rulerSets = hostView.getInsetsListener().rulerSets;
+                        NodeList rulerSets = hostView.getInsetsListener().rulerSets;
                         Object[] content = rulerBounds.content;
                         int count = rulerBounds.size;
                         // rulerBounds and rulerSets are read by the same index, so entry i of each
@@ -424,7 +424,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
             }
             case 15: {
                 SemanticsInfo semanticsInfo = (SemanticsInfo) obj;
-                SemanticsReceiver receiver = (SemanticsReceiver) p0;
+                ResultCallback3 receiver = (ResultCallback3) p0;
                 String description = semanticsInfo.description;
                 if (description != null) {
                     PropertyRef[] properties = SemanticsPropertyRefs.properties;
@@ -444,9 +444,9 @@ public final class Dispatcher2 implements ComposeLambda2 {
             }
             case 16: {
                 TraversalContext context = (TraversalContext) obj;
-                TreeNode treeNode = (TreeNode) p0;
+                LayoutNode treeNode = (LayoutNode) p0;
                 if (treeNode.element.attached) {
-                    TreeNode pendingChild = treeNode.pendingChild;
+                    LayoutNode pendingChild = treeNode.pendingChild;
                     if (pendingChild != null) {
                         // The pending child is walked with a new dispatcher of the same kind. Its
                         // subtree is visited only if the child itself says continue.
@@ -487,7 +487,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
             case 19: {
                 FontLoader gu = (FontLoader) obj;
                 FontRequest he = (FontRequest) p0;
-                FontWeightValue weight = he.weight;
+                FontWeight weight = he.weight;
                 int style = he.style;
                 int synthesis = he.synthesis;
                 Object cacheKey = he.cacheKey;

@@ -193,12 +193,12 @@ public final class TaskDispatcher implements ColorList {
                     FlowScope2 scope = (FlowScope2) this.second;
                     CollectorTarget target = (CollectorTarget) this.third;
                     ScopeValue value = (ScopeValue) lazy.getValue();
-                    ValuePair pair = new ValuePair((ResolvedValue) ((LazyRef) scope.config.source).getValue(), value);
+                    NamedValue pair = new NamedValue((ResolvedValue) ((LazyRef) scope.config.source).getValue(), value);
                     return new ScopedCollector(scope, value, target, pair);
                 }
                 case 7: {
                     NodeVisitor visitor = (NodeVisitor) this.first;
-                    RefHolder ref = (RefHolder) this.second;
+                    kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                     ScopeKey key = (ScopeKey) this.third;
                     ScopeOwner owner = (ScopeOwner) ref.element;
                     HashMapLite map = owner.scopeMap;
