@@ -187,11 +187,11 @@ public final class AppHelpers {
       PredictionParams adjustedParams = new PredictionParams(strokeWidth, angle, percent);
 
       // Filter the entries, apply the adjusted parameters, drop duplicates and sort them
-      SequenceSource source = new SequenceSource(4, inputEntries);
+      IterableWrapper source = new IterableWrapper(4, inputEntries);
       LayoutLambdas filter = new LayoutLambdas(25);
-      FilterSequence filteredEntries = new FilterSequence(source, true, filter);
+      FilteringSequence filteredEntries = new FilteringSequence(source, true, filter);
       ParamsMapper mapper = new ParamsMapper(2, adjustedParams);
-      MappedSequence mappedEntries = new MappedSequence(filteredEntries, mapper);
+      TransformingIterable mappedEntries = new TransformingIterable(filteredEntries, mapper, 0);
       LayoutLambdas keySelector = new LayoutLambdas(26);
       KeyedSequence distinctEntries = new KeyedSequence(mappedEntries, keySelector, 0);
       LayoutComparators comparator = new LayoutComparators(16);
@@ -619,7 +619,7 @@ public final class AppHelpers {
          if (owner instanceof DefaultExtrasOwner) {
             extras = ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras();
          } else {
-            extras = EmptyExtras.instance;
+            extras = EmptyExtras.INSTANCE;
          }
 
          ViewModelStore store = owner.getViewModelStore();
@@ -751,7 +751,7 @@ public final class AppHelpers {
          // The screen height in dp is converted to whole pixels with the current density.
          int screenHeightPx = ((DensityProvider) composer.consume(DensityLocals.density)).roundToPx(((Configuration) composer.consume(ConfigurationLocals.configuration)).screenHeightDp);
          composer.endGroup(false);
-         ProvidableLocal local = TimedSources.local;
+         CompositionLocal local = TimedSources.local;
          MetricsHolder holder = (MetricsHolder) composer.consume(local);
          ScaledMetrics scaled = null;
          // Scaled metrics are provided only when both a holder and metrics exist; otherwise the
@@ -761,7 +761,7 @@ public final class AppHelpers {
          }
          if (scaled != null) {
             composer.startReplaceGroup(876932815);
-            AppUtils.provideValue(local.provide(scaled), content, composer, dirty & 112 | 8);
+            AppUtils.provideValue(local.provides(scaled), content, composer, dirty & 112 | 8);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-248801813);
