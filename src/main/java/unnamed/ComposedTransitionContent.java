@@ -3,12 +3,12 @@ package unnamed;
 public final class ComposedTransitionContent implements TriFunction {
     public final Resolver resolver;
     public final boolean enabled;
-    public final RoleKind mode;
+    public final RoleValue mode;
     public final ColorList enterAction;
     public final String tag;
     public final ColorList exitAction;
 
-    public ComposedTransitionContent(Resolver resolver, boolean z, RoleKind roleKind, ColorList kFunction, String str, ColorList kFunction2) {
+    public ComposedTransitionContent(Resolver resolver, boolean z, RoleValue roleKind, ColorList kFunction, String str, ColorList kFunction2) {
         this.resolver = resolver;
         this.enabled = z;
         this.mode = roleKind;
@@ -38,7 +38,7 @@ public final class ComposedTransitionContent implements TriFunction {
         String str = this.tag;
         ColorList kFunction = this.exitAction;
         ColorList kFunction2 = this.enterAction;
-        RoleKind roleKind = this.mode;
+        RoleValue roleKind = this.mode;
         boolean z = this.enabled;
         // The constructor takes the enter action before the exit action. Keep this argument order.
         ActionElement validation = new ActionElement(kFunction2, kFunction, null, scope, roleKind, str, false, z);

@@ -4,13 +4,13 @@ public class HandlerGroup {
 
     public final NodeList handlers = new NodeList(new HandlerNode[16]);
 
-    public final IntVector indices = new IntVector(10);
+    public final IntList indices = new IntList(10);
 
     /**
      * Every handler is dispatched, even after one has handled the event. The result is true if any
      * handler did.
      */
-    public boolean dispatch(android.util.LongSparseArray changeMap, Coordinates coordinates, FontMemoryCache fontMemoryCache, boolean flag) {
+    public boolean dispatch(android.util.LongSparseArray changeMap, Coordinates coordinates, InternalPointerEvent fontMemoryCache, boolean flag) {
         boolean dispatched = false;
         NodeList nodeList = this.handlers;
         Object[] objArr = nodeList.content;
@@ -26,7 +26,7 @@ public class HandlerGroup {
     }
 
     // Removes handlers that no longer track any pointer.
-    public void removeCompleted(FontMemoryCache fontMemoryCache) {
+    public void removeCompleted(InternalPointerEvent fontMemoryCache) {
         NodeList nodeList = this.handlers;
         // Runs from the end, so removing an entry does not shift the indices still to be visited.
         for (int i = nodeList.size - 1; -1 < i; i--) {

@@ -285,7 +285,7 @@ public final class SwipeGestureHandler extends GestureBase {
         if (this.callback != null) {
             String label = this.tag;
             DispatchTask action = new DispatchTask(7, this);
-            PropertyRef[] values = SemanticsDefaults.properties;
+            kotlin.reflect.KProperty[] values = SemanticsDefaults.properties;
             builder.set(SemanticsKeys.customAction, new SemanticsEntry(label, action));
         }
     }

@@ -137,7 +137,7 @@ public abstract class SwitchKt {
             }
             TransitionSegment segment = (TransitionSegment) ((State) segmentState).getValue();
             composer2.startReplaceableGroup(-471699064);
-            TextStyle animationStyle = ((ThemeHolder) composer2.consume(ThemeLocal.current)).fastStyle;
+            AnimSpec animationStyle = ((ThemeHolder) composer2.consume(ThemeLocal.current)).fastStyle;
             composer2.endReplaceableGroup(false);
             boolean thumbChanged = composer2.changed(transition);
             Object thumbValue = composer2.rememberedValue();
@@ -389,7 +389,7 @@ public abstract class SwitchKt {
             long selectedLabelColor = resolvedColors.selectedLabelColor;
             long disabledLabelColor = resolvedColors.disabledLabelColor;
             long disabledSelectedLabelColor = resolvedColors.disabledSelectedLabelColor;
-            TextStyle animationStyle = defaultStyle(composer2);
+            AnimSpec animationStyle = defaultStyle(composer2);
             // Moves enabled's flags (bits 10-12) into slot 0 and checked's flags (bits 1-3) into
             // slot 1, matching animateColor(enabled, checked, ...). Example: enabled unchanged
             // (1024) and checked changed (4) gives 2 | 32 = 34.
@@ -446,7 +446,7 @@ public abstract class SwitchKt {
         }
     }
 
-    public static final TextStyle defaultStyle(Composer2 composer2) {
+    public static final AnimSpec defaultStyle(Composer2 composer2) {
         return ((ThemeHolder) composer2.consume(ThemeLocal.current)).defaultStyle;
     }
 }
