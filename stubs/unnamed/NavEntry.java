@@ -5,6 +5,9 @@ public class NavEntry {
     public final NavigationBase navigator;
     /** Name of the navigator (e.g. "composable", "navigation") that navigates to this destination. */
     public final String navigatorName;
+    public final DestinationImpl impl = new DestinationImpl(this);
+    /** The graph this destination is a child of; null for none. */
+    public LegacyNavigator parent;
 
     public NavEntry(NavigationBase navigator) {
         this.navigator = navigator;

@@ -12,9 +12,6 @@ public abstract class NavigationBase {
         this.provider = provider;
     }
 
-    /** A new destination of this navigator. */
-    public abstract NavEntry createNavigator();
-
-    /** A new destination as a graph (for the graph navigator). */
-    public abstract LegacyNavigator createLegacyNavigator();
+    /** A new destination of this navigator (a graph, for the graph navigator). */
+    public abstract NavEntry createDestination();
 }

@@ -150,7 +150,7 @@ public abstract class HelpUiUtils implements HelpContract {
    }
 
    public static final void navigationHost(NavController controller, Chainable modifier, boolean swipeEnabled, SwipeDismissNavState state,
-                                           GraphBuilderBlock builder, ComposerHolder composer, int changed) {
+                                           ComposeLambda2 builder, ComposerHolder composer, int changed) {
       composer.startRestartGroup(1999186263);
       int dirty = changed | (composer.changedInstance(controller) ? 4 : 2) | 0x32d80
               | (composer.changedInstance(builder) ? 1048576 : 524288);
@@ -192,10 +192,10 @@ public abstract class HelpUiUtils implements HelpContract {
          // The graph is built once and rebuilt only when the builder instance changes or nothing
          // is remembered yet, so builder side effects run only then.
          if (builderChanged || graphValue == empty) {
-            NavigatorProvider provider = controller.graphState.navigatorProvider;
+            NavigationConfig provider = controller.graphState.navigatorProvider;
             NavGraphBuilder graphBuilder = new NavGraphBuilder(provider);
             builder.invoke(graphBuilder);
-            NavDestination destination = graphBuilder.navigator.createDestination();
+            NavEntry destination = graphBuilder.navigator.createDestination();
             for (Map.Entry entry : (Set<Map.Entry>) graphBuilder.arguments.entrySet()) {
                String key = (String) entry.getKey();
                NavArgument value = (NavArgument) entry.getValue();
@@ -214,7 +214,7 @@ public abstract class HelpUiUtils implements HelpContract {
                ArrayList missing = AppLog.missingArguments((LinkedHashMap) impl.arguments, new MissingArgumentFilter(deepLink, 0));
                if (!missing.isEmpty()) {
                   throw new IllegalArgumentException("Deep link " + deepLink.uriPattern + " can't be used to open destination "
-                          + (NavDestination) impl.destination + ".\nFollowing required arguments are missing: " + missing);
+                          + (NavEntry) impl.destination + ".\nFollowing required arguments are missing: " + missing);
                }
                ((ArrayList) impl.deepLinks).add(deepLink);
             }
@@ -226,19 +226,19 @@ public abstract class HelpUiUtils implements HelpContract {
                VoiceConverter.throwActionsUnsupported();
                return;
             }
-            NavGraph graph = (NavGraph) destination;
+            LegacyNavigator graph = (LegacyNavigator) destination;
             graphValue = graph;
             GraphNodes nodes = graph.nodes;
             ArrayList destinations = graphBuilder.destinations;
             int count = destinations.size();
             while (index < count) {
-               NavDestination child = (NavDestination) destinations.get(index);
+               NavEntry child = (NavEntry) destinations.get(index);
                index++;
                if (child == null) {
                   continue;
                }
                IntMap children = (IntMap) nodes.destinations;
-               NavGraph owner = (NavGraph) nodes.graph;
+               LegacyNavigator owner = (LegacyNavigator) nodes.graph;
                DestinationImpl ownerImpl = owner.impl;
                DestinationImpl childImpl = child.impl;
                int childId = childImpl.id;
@@ -257,7 +257,7 @@ public abstract class HelpUiUtils implements HelpContract {
                   ArgumentUtils.throwIllegalArgumentFor("Destination ", child, " cannot have the same id as graph ", owner);
                   return;
                }
-               NavDestination existing = (NavDestination) SparseArrays.get(children, childId);
+               NavEntry existing = (NavEntry) children.get(childId);
                // Re-adding the same child object at its id is a no-op; a different object takes
                // over the id and the one it replaces loses its parent.
                if (existing != child) {
@@ -274,12 +274,11 @@ public abstract class HelpUiUtils implements HelpContract {
                   children.put(childImpl.id, child);
                }
             }
-            NavDestination graphDestination = (NavGraph) nodes.graph;
+            NavEntry graphDestination = (LegacyNavigator) nodes.graph;
             // The start destination is the fixed route "main"; the graph itself must not also use
             // that route.
             if (!"main".equals((String) graphDestination.impl.route)) {
                if (!StringUtils.isBlank("main")) {
-                  int idBase = NavDestination.idBase;
                   nodes.startId = "android-app://androidx.navigation/".concat("main").hashCode();
                   nodes.startRoute = "main";
                } else {
@@ -292,7 +291,7 @@ public abstract class HelpUiUtils implements HelpContract {
             // remembered value in place.
             composer.updateRememberedValue(graphValue);
          }
-         navHostContent(controller, (NavGraph) graphValue, usedModifier, swipeEnabled, usedState, composer, defaultsDirty & 0xff8e);
+         navHostContent(controller, (LegacyNavigator) graphValue, usedModifier, swipeEnabled, usedState, composer, defaultsDirty & 0xff8e);
       } else {
          composer.skipToGroupEnd();
          usedModifier = modifier;
@@ -304,7 +303,7 @@ public abstract class HelpUiUtils implements HelpContract {
       }
    }
 
-   public static final void navHostContent(NavController controller, NavGraph graph, Chainable modifier, boolean swipeEnabled,
+   public static final void navHostContent(NavController controller, LegacyNavigator graph, Chainable modifier, boolean swipeEnabled,
                                            SwipeDismissNavState state, ComposerHolder composer, int changed) {
       composer.startRestartGroup(-818727977);
       int dirty;

@@ -3,12 +3,7 @@ package unnamed;
 @NavigatorName("navigation")
 public final class NavigationFactory extends NavigationBase {
     @Override
-    public final NavEntry createNavigator() {
-        return new NavigationNode(this);
-    }
-
-    @Override
-    public final LegacyNavigator createLegacyNavigator() {
+    public final LegacyNavigator createDestination() {
         return new NavigationNode(this);
     }
 

@@ -1,0 +1,13 @@
+// Stand-in for Jetpack Navigation's NavGraphImpl (renamed internal): a graph's child destinations by id, and its start destination's id and route.
+package unnamed;
+
+public final class GraphNodes {
+    public final LegacyNavigator graph;
+    public final IntMap destinations = new IntMap();
+    public int startId;
+    public String startRoute;
+
+    public GraphNodes(LegacyNavigator graph) {
+        this.graph = graph;
+    }
+}
