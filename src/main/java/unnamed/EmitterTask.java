@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmitterTask implements Emitter {
+public final class EmitterTask implements FlowCollector {
     public final int kind;
     public final boolean flag;
     public final Object target;

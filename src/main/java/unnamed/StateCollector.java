@@ -17,7 +17,7 @@ import tk.gardetor.watchface.editor.WatchFaceConfigActivity;
  * Dispatches on classId. The default branch restyles the watch renderer. Case 0 has no body and
  * falls through to the float update after the switch.
  */
-public final class StateCollector implements Emitter {
+public final class StateCollector implements FlowCollector {
     public final int classId;
     public final Object target;
 

@@ -87,7 +87,7 @@ public final class TaskDispatcher implements ColorList {
                 }
                 case 2: {
                     BringIntoViewNode node = (BringIntoViewNode) this.first;
-                    Bounds rect = BringIntoViewNode.requestedBounds(node, (LayerCoordinator) this.second, (BoundsProvider) this.third);
+                    FloatRect rect = BringIntoViewNode.requestedBounds(node, (LayerCoordinator) this.second, (BoundsProvider) this.third);
                     // Stays null when the node reports no requested bounds.
                     Object result = null;
                     if (rect != null) {
@@ -119,7 +119,7 @@ public final class TaskDispatcher implements ColorList {
                             return null;
                         }
                         size--;
-                        Bounds bounds = (Bounds) ((PendingRequest) requests.content[size]).boundsProvider.execute();
+                        FloatRect bounds = (FloatRect) ((PendingRequest) requests.content[size]).boundsProvider.execute();
                         if (bounds == null ? false : !ScrollIntoViewNode.isFullyVisible(node, bounds, 0L, 0L, 3)) {
                             break;
                         }
@@ -128,7 +128,7 @@ public final class TaskDispatcher implements ColorList {
                     }
                     // Focus tracking is dropped once the focused bounds are fully visible.
                     if (node.trackingFocus) {
-                        Bounds focused = (Bounds) node.focusedBounds.execute();
+                        FloatRect focused = (FloatRect) node.focusedBounds.execute();
                         if (focused != null && ScrollIntoViewNode.isFullyVisible(node, focused, 0L, 0L, 3)) {
                             node.trackingFocus = false;
                         }
@@ -193,7 +193,7 @@ public final class TaskDispatcher implements ColorList {
                     FlowScope2 scope = (FlowScope2) this.second;
                     CollectorTarget target = (CollectorTarget) this.third;
                     ScopeValue value = (ScopeValue) lazy.getValue();
-                    NamedValue pair = new NamedValue((ResolvedValue) ((LazyRef) scope.config.source).getValue(), value);
+                    NamedValue pair = new NamedValue((ResolvedValue) ((kotlin.Lazy) scope.config.source).getValue(), value);
                     return new ScopedCollector(scope, value, target, pair);
                 }
                 case 7: {
@@ -267,7 +267,7 @@ public final class TaskDispatcher implements ColorList {
                     UnaryCallback block = (UnaryCallback) this.first;
                     LayerCoordinator coordinator = (LayerCoordinator) this.second;
                     BooleanBox outlineChanged = (BooleanBox) this.third;
-                    Bounds bounds = Bounds.ZERO;
+                    FloatRect bounds = FloatRect.ZERO;
                     LayerScope scope = LayerCoordinator.sharedScope;
                     // The block fills the shared layer scope, and the outline is rebuilt from it
                     // on every call.
@@ -282,18 +282,18 @@ public final class TaskDispatcher implements ColorList {
                         coordinator.lastShape = scope.shape;
                         coordinator.lastClip = scope.clip;
                         ShapeOutline current = scope.outline;
-                        Bounds outlineBounds;
-                        // Without an outline or outline bounds, Bounds.ZERO is stored.
+                        FloatRect outlineBounds;
+                        // Without an outline or outline bounds, FloatRect.ZERO is stored.
                         if (current == null || (outlineBounds = current.bounds()) == null) {
                             outlineBounds = bounds;
                         }
                         coordinator.outlineBounds = outlineBounds;
                         ShapeOutline latest = scope.outline;
                         if (latest != null) {
-                            Bounds latestBounds = latest.bounds();
+                            FloatRect latestBounds = latest.bounds();
                             if (latestBounds != null) {
                                 IntBounds rounded = RectRounding.roundOut(latestBounds);
-                                bounds = new Bounds(rounded.left, rounded.top, rounded.right, rounded.bottom);
+                                bounds = new FloatRect(rounded.left, rounded.top, rounded.right, rounded.bottom);
                             }
                         }
                         coordinator.roundedBounds = bounds;

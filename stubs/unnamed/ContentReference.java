@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's MovableContentStateReference (renamed internal): only passed along by its callers.
+package unnamed;
+
+public final class ContentReference {
+}
