@@ -6,9 +6,9 @@ public final class BackgroundModifier {
     public final Object shape;
     public final long startOffset;
     public final long endOffset;
-    public final Inset padding;
+    public final PaddingValues padding;
 
-    public BackgroundModifier(long color, Object shape, long startOffset, long endOffset, Inset padding) {
+    public BackgroundModifier(long color, Object shape, long startOffset, long endOffset, PaddingValues padding) {
         this.color = color;
         this.shape = shape;
         this.startOffset = startOffset;

@@ -25,7 +25,7 @@ public class StepRange implements Iterable<Integer> {
     }
 
     @Override
-    public StepIterator iterator() {
-        return new StepIterator(this.first, this.last, this.step);
+    public IndexIterator iterator() {
+        return new IndexIterator(this.first, this.last, this.step);
     }
 }

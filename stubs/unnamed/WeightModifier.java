@@ -14,9 +14,9 @@ public final class WeightModifier {
     }
 
     /** Writes this weight into a child's parent data. */
-    public WeightData modifyParentData(WeightData data) {
-        WeightData result = data == null ? new WeightData() : data;
-        result.weight = this.weight;
+    public FloatValue modifyParentData(FloatValue data) {
+        FloatValue result = data == null ? new FloatValue(0.0F) : data;
+        result.value = this.weight;
         result.fill = this.fill;
         return result;
     }

@@ -164,7 +164,7 @@ public abstract class BoundsUtils {
       ArrayList blocks = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(range, 10));
       Iterator indexIterator = range.iterator();
 
-      while (((StepIterator) indexIterator).hasNext) {
+      while (((IndexIterator) indexIterator).hasMore) {
          int start = ((IndexIterator) indexIterator).nextInt() * 32;
          String hexBlock = trimmed.substring(start, start + 32);
          blocks.add(hexToBytes(hexBlock));
@@ -315,11 +315,11 @@ public abstract class BoundsUtils {
       MainActivity.addBackAction(new HostScreenAction(10, okButton, overlayHost));
    }
 
-   public static SpringParams createDefaultSpec(float opacity, float lineLength, Object phase, int defaults) {
+   public static SpringSpec createDefaultSpec(float opacity, float lineLength, Object phase, int defaults) {
       float dampingRatio = (defaults & 1) != 0 ? 1.0F : opacity;
       float stiffness = (defaults & 2) != 0 ? 1500.0F : lineLength;
       Object threshold = (defaults & 4) != 0 ? null : phase;
-      return new SpringParams(dampingRatio, stiffness, threshold);
+      return new SpringSpec(dampingRatio, stiffness, threshold);
    }
 
    public static final Object applyTypefaceStyle(int styleFlags, Object base, FontRequest controller, WeightSpec fontWeight, int fontStyle) {
@@ -1810,7 +1810,7 @@ public abstract class BoundsUtils {
       long backColor = Colors.defaultColor;
       ShapeSpec resolvedShape = (defaults & 0x800) != 0 ? SwitchRunner.defaultShape : shape;
       long offset = Shadows.defaultOffset;
-      Inset padding = Inset.DEFAULT;
+      PaddingValues padding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
       return modifier.combine(new BackgroundModifier(backColor, resolvedShape, offset, offset, padding));
    }
 

@@ -80,7 +80,7 @@ public abstract class CgmHelpers {
             NodeSupport.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNode.CONSTRUCTOR;
             // On first composition a fresh node is created. On recomposition the existing node is
             // reused and only the setters below update it.
             if (inserting) {
@@ -178,7 +178,7 @@ public abstract class CgmHelpers {
         if (!anchors.isEmpty()) {
             int size = anchors.size();
             for (int i = 0; i < size; i++) {
-                int group = writer.anchorIndex((GroupAnchor) anchors.get(i));
+                int group = writer.anchorIndex((SlotMarker) anchors.get(i));
                 int address = writer.groupAddress(group);
                 int slotStart = writer.slotStart(writer.groups, address);
                 Object slot;
@@ -852,7 +852,7 @@ public abstract class CgmHelpers {
         Throwers.throwNoSuchElement("Array is empty.");
     }
 
-    public static SqlTableInfo readTableSchema(SqlDatabase database, String tableName) {
+    public static SqlTableInfo readTableSchema(DbConnection database, String tableName) {
         database.getClass();
         SqlStatement columnsStatement = database.prepare("PRAGMA table_info(`" + tableName + "`)");
         Map columns;
@@ -1036,7 +1036,7 @@ public abstract class CgmHelpers {
         ForegroundStyle foreground = span.foreground;
         ForegroundStyle resolvedForeground = foreground.equals(ForegroundStyles.unspecified) ? SpanDefaults.foreground : foreground;
         long fontSize = span.fontSize;
-        TextUnitType[] unitTypes = TextUnitTypes.types;
+        TextUnitPart[] unitTypes = TextUnitTypes.types;
         // A zero unit-type byte (bits 32–39) marks the size as unspecified. Letter spacing and
         // line height use the same test.
         long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? SpanDefaults.fontSize : fontSize;

@@ -859,7 +859,7 @@ public abstract class GlucoseUtils {
                 SemanticsConfig config = child.config;
                 PropertySet properties = config.properties;
                 if (!excluded && !properties.contains(SemanticsProps.HIDDEN)) {
-                    LayoutCoordinator coordinator = child.findCoordinator();
+                    Coordinates coordinator = child.findCoordinator();
                     if (coordinator == null) {
                         // Every visible, non-excluded node must have a coordinator, or the walk
                         // fails.
@@ -867,7 +867,7 @@ public abstract class GlucoseUtils {
                     }
                     BoundsRect bounds = RectConversions.toBounds(GraphicsUtils.boundsOf(coordinator, true));
                     if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                        ActionKey key = ActionKeys.scrollBy;
+                        SemanticsKey key = ActionKeys.scrollBy;
                         Object action = config.properties.getOrNull(key);
                         Object scroll = null;
                         if (action == null) {

@@ -30,7 +30,7 @@ public final class OpFunction implements Action {
                 SemanticNode right = (SemanticNode) second;
                 Object zero = 0.0F;
                 NodeConfig config = left.config;
-                PropertyKey key = NodeProperties.sortIndex;
+                SemanticsKey key = NodeProperties.sortIndex;
                 Object leftValue = config.properties.get(key);
                 float floatValue = ((Number) (leftValue == null ? zero : leftValue)).floatValue();
                 Object rightValue = right.config.properties.get(key);

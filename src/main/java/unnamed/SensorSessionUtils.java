@@ -327,7 +327,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // enabled to true.
                 chainable2 = defaultChainable != 0 ? EmptyChainable.INSTANCE : chainable2;
                 Object[] inputs = new Object[0];
-                Out2 saver = SensorViewModel.factory;
+                ValueSaver saver = SensorViewModel.factory;
                 boolean invalid = composer2.changed(1) | composer2.changed(0);
                 Object rememberedValue = composer2.rememberedValue();
                 if (invalid || rememberedValue == empty) {
@@ -688,7 +688,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         } else {
             sharedPreferences = null;
         }
-        NoItems empty = NoItems.INSTANCE;
+        List empty = EmptyList.INSTANCE;
         // An empty list comes back when preferences are unavailable, the simulation is switched
         // off, or there are fewer than two input points.
         if (sharedPreferences != null && sharedPreferences.getBoolean("dashboard_predictive_simulation_enabled", true)
@@ -1029,7 +1029,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 Iterator it = arrayList.iterator();
                 Collection pairs;
                 if (!it.hasNext()) {
-                    pairs = NoItems.INSTANCE;
+                    pairs = EmptyList.INSTANCE;
                 } else {
                     ArrayList zipped = new ArrayList<>();
                     Object previous = it.next();
@@ -1106,7 +1106,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         return left.length() > 0 && right.length() > 0 && left.equalsIgnoreCase(right);
     }
 
-    public static LayoutResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureContext measureContext, List children, WeightedMeasurable[] placeables, int count) {
+    public static MeasureResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureContext measureContext, List children, WeightedMeasurable[] placeables, int count) {
         long spacingLong = spacing;
         int[] mainSizes = new int[count];
         int crossSize = 0;
@@ -1176,7 +1176,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             for (int i = 0; i < count; i++) {
                 if (placeables[i] == null) {
                     WeightItem child = (WeightItem) children.get(i);
-                    WeightData data = HelpUiUtils.rowColumnData(child);
+                    FloatValue data = HelpUiUtils.rowColumnData(child);
                     float weight = HelpUiUtils.weight(data);
                     if (!(weight > 0.0F)) {
                         SensorLog.fail("All weights <= 0 should have placeables");

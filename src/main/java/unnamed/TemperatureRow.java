@@ -77,7 +77,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 K2 = layoutCallbackLambda;
             }
             ModifierValue columnModifier = ComplicationParser.decorate(FocusModifiers.withFocus(HexDigits.withCallback(modifier, (ModifierCallback) K2), this.colors));
-            ColumnAlignment columnAlignment = LayoutDefaults.columnAlignment;
+            HorizontalAligner columnAlignment = LayoutDefaults.columnAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(HexDigits.center, columnAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentCompositionLocalMap();
@@ -211,7 +211,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     composer.startReplaceGroup(-249179343);
                     composer.endGroup(false);
                 }
-                RowAlignment rowAlignment = LayoutDefaults.rowAlignment;
+                Alignment rowAlignment = LayoutDefaults.rowAlignment;
                 // The row spaces its children 12 apart and, through the modifier below, gets 8 of
                 // vertical padding.
                 SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new MeasureKind(14));

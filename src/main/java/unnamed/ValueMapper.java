@@ -144,7 +144,7 @@ public final class ValueMapper implements ComposeLambda2 {
                 return KotlinUnit.INSTANCE;
             }
             case 24:
-                return !((ModifierItem) p0 instanceof CombinedModifierItem);
+                return !((Chainable) p0 instanceof CombinedChain);
             case 25: {
                 // walks up the view hierarchy until a view carries the tag
                 LocalConsumer consumer = (LocalConsumer) p0;

@@ -1,5 +1,0 @@
-// Stand-in for Compose's Modifier.Element (renamed internal): one element of a modifier chain.
-package unnamed;
-
-public interface ModifierItem {
-}
