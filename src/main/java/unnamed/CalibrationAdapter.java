@@ -48,7 +48,7 @@ public final class CalibrationAdapter extends RecyclerAdapter {
             final int diff = valueView.getMeasuredWidth() - actionButton.getMeasuredWidth();
             final ViewGroup.MarginLayoutParams params = AnimatedView.getMarginParams(actionButton);
             params.leftMargin = diff / 2;
-            params.bottomMargin = (int) (GlucoseCurve.j.density * 5.0f);
+            params.bottomMargin = (int) (GlucoseCurve.metrics.density * 5.0f);
 
             statusView.setPadding((int) (0.40f * (GlucoseCurve.getwidth() - valueView.getMeasuredWidth())), 0, 0, 0);
         }

@@ -71,11 +71,11 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
    public static final Offset2 BOTTOM_LEFT = new Offset2(-1.0F, 1.0F);
    public static final Offset2 BOTTOM_CENTER = new Offset2(0.0F, 1.0F);
    public static final Offset2 BOTTOM_RIGHT = new Offset2(1.0F, 1.0F);
-   public static final Offset1 OFFSET_MINUS_ONE = new Offset1(-1.0F);
-   public static final Offset1 OFFSET_ZERO = new Offset1(0.0F);
+   public static final Alignment OFFSET_MINUS_ONE = new Alignment(-1.0F);
+   public static final Alignment OFFSET_ZERO = new Alignment(0.0F);
 
    static {
-      new Offset1(1.0F);
+      new Alignment(1.0F);
    }
 
    public static final ColorScheme SCHEME_MINUS = new ColorScheme(-1.0F);

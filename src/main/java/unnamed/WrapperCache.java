@@ -8,7 +8,7 @@ public abstract class WrapperCache {
      * alignment remembers one policy per call site and rebuilds it only when an alignment changed
      * or nothing is stored yet.
      */
-    public static final RowMeasurePolicy rememberRowMeasurePolicy(RowArrangement horizontalAlignment, Offset1 verticalAlignment, ComposerHolder composerHolder, int changed) {
+    public static final RowMeasurePolicy rememberRowMeasurePolicy(RowArrangement horizontalAlignment, Alignment verticalAlignment, ComposerHolder composerHolder, int changed) {
         if (horizontalAlignment.equals(HexDigits.START) && verticalAlignment.equals(GlucoseUtils2.TOP)) {
             // The two branches use distinct group keys, so their slot contents never mix.
             composerHolder.startGroup(-1073830487);

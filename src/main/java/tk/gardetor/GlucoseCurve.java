@@ -1,10 +1,14 @@
 package tk.gardetor;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 /** The main screen's glucose curve view. Its size is kept for the panels centred over it. */
 public class GlucoseCurve extends View {
+    /** The display's metrics; panels size their dp paddings and margins by its density. */
+    public static DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
     private static int width;
     private static int height;
 
