@@ -10,7 +10,7 @@ import androidx.wear.watchface.data.IdAndComplicationDataWireFormat;
 
 import java.time.Instant;
 
-public final class ComplicationTask extends fc1 implements ox0 {
+public final class ComplicationTask extends fc1 implements ColorList {
     public final int kind;
     public final Object payload;
     public final vm3 owner;
@@ -30,11 +30,11 @@ public final class ComplicationTask extends fc1 implements ox0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.owner.l.d((Bundle) this.payload);
-                return df3.a;
+                return KotlinUnit.INSTANCE;
             case 1:
                 ym3 flow = this.owner.l;
                 Bundle bundle = (Bundle) this.payload;
@@ -44,7 +44,7 @@ public final class ComplicationTask extends fc1 implements ox0 {
                 ComplicationData complicationData = (ComplicationData) parcelable;
                 int id = bundle.getInt("complication_id");
                 flow.a.s(qv3.O(new IdAndComplicationDataWireFormat(id, complicationData)));
-                return df3.a;
+                return KotlinUnit.INSTANCE;
             case 2:
                 ym3 flow2 = this.owner.l;
                 Bundle bundle2 = (Bundle) this.payload;
@@ -75,10 +75,10 @@ public final class ComplicationTask extends fc1 implements ox0 {
                     }
                     lc0.J(flow2.a.j, null, null, new xm3(flow2, null, 1), 3);
                 }
-                return df3.a;
+                return KotlinUnit.INSTANCE;
             case 3:
                 this.owner.l.e((Bundle) this.payload);
-                return df3.a;
+                return KotlinUnit.INSTANCE;
             default:
                 if (((zi2) this.payload).g) {
                     dm3 tracker = this.owner.m();
@@ -90,7 +90,7 @@ public final class ComplicationTask extends fc1 implements ox0 {
                         }
                     }
                 }
-                return df3.a;
+                return KotlinUnit.INSTANCE;
         }
     }
 }

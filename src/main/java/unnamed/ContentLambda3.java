@@ -5,11 +5,11 @@ package unnamed;
  * when its group recomposes.
  */
 public final class ContentLambda3 implements Action {
-    public final ox0 slot1;
-    public final ox0 slot2;
-    public final ox0 slot3;
-    public final ox0 slot4;
-    public final ox0 slot5;
+    public final ColorList slot1;
+    public final ColorList slot2;
+    public final ColorList slot3;
+    public final ColorList slot4;
+    public final ColorList slot5;
     public final ComposeLambda2 content1;
     public final ComposeLambda2 content2;
 
@@ -21,7 +21,7 @@ public final class ContentLambda3 implements Action {
         return UnitValue.INSTANCE;
     }
 
-    public ContentLambda3(ox0 slot1, ox0 slot2, ox0 slot3, ox0 slot4, ox0 slot5, ComposeLambda2 content1, ComposeLambda2 content2, int i) {
+    public ContentLambda3(ColorList slot1, ColorList slot2, ColorList slot3, ColorList slot4, ColorList slot5, ComposeLambda2 content1, ComposeLambda2 content2, int i) {
         this.slot1 = slot1;
         this.slot2 = slot2;
         this.slot3 = slot3;

@@ -31,8 +31,8 @@ public abstract class MqUtils {
     public static Method secondaryMethod;
     public static Method tertiaryMethod;
 
-    public static final h52 submitAsync(lh source, String tag, Executor executor, ox0 block) {
-        df3 result = df3.a;
+    public static final h52 submitAsync(lh source, String tag, Executor executor, ColorList block) {
+        KotlinUnit result = KotlinUnit.INSTANCE;
         bu1 flag = new bu1(0);
         ru completer = new ru();
         completer.c = new vk2();
@@ -325,7 +325,7 @@ public abstract class MqUtils {
         throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
     }
 
-    public static final void Slot(ox0 firstSlot, ox0 secondSlot, ox0 thirdSlot, vy0 composer, int changed) {
+    public static final void Slot(ColorList firstSlot, ColorList secondSlot, ColorList thirdSlot, Composer2 composer, int changed) {
         composer.X(1968397762);
         int flags = (composer.h(firstSlot) ? 4 : 2) | changed | (composer.h(secondSlot) ? 32 : 16)
                 | (composer.h(thirdSlot) ? 256 : 128);
@@ -335,7 +335,7 @@ public abstract class MqUtils {
         } else {
             composer.Q();
         }
-        fh2 scope = composer.r();
+        RestartScope scope = composer.r();
         if (scope != null) {
             scope.d = new i7(firstSlot, secondSlot, thirdSlot, changed);
         }
@@ -511,9 +511,9 @@ public abstract class MqUtils {
                                 }
                             }
                         } catch (Throwable e) {
-                            parsedSource = new fl2(e);
+                            parsedSource = new Failure(e);
                         }
-                        if (parsedSource instanceof fl2) {
+                        if (parsedSource instanceof Failure) {
                             parsedSource = null;
                         }
                         MqSensorSource source = (MqSensorSource) parsedSource;
@@ -576,7 +576,7 @@ public abstract class MqUtils {
     }
 
     public static final State animateStateColor(boolean active, boolean highlighted, long activeHighlightedColor,
-            long activeColor, long highlightedColor, long defaultColor, m23 animationSpec, vy0 composer, int changed) {
+            long activeColor, long highlightedColor, long defaultColor, m23 animationSpec, Composer2 composer, int changed) {
         long color;
         // Active outranks highlighted: activeHighlightedColor or activeColor first, then
         // highlightedColor, else defaultColor.
@@ -1058,7 +1058,7 @@ public abstract class MqUtils {
     }
 
     /** Calls {@code onChild} for every start tag nested below the current element. */
-    public static final void forEachChild(XmlResourceParser xmlResourceParser, ox0 onChild) {
+    public static final void forEachChild(XmlResourceParser xmlResourceParser, ColorList onChild) {
         try {
             int depth = xmlResourceParser.getDepth();
             // The loop stops at the end of the document or once the parser is back at the starting
@@ -1066,7 +1066,7 @@ public abstract class MqUtils {
             // that, grandchildren included.
             for (int next = xmlResourceParser.next(); next != 1 && xmlResourceParser.getDepth() > depth; next = xmlResourceParser.next()) {
                 if (next == 2) {
-                    onChild.a();
+                    onChild.invoke();
                 }
             }
         } catch (Throwable thrown) {

@@ -100,7 +100,7 @@ public final class SensorNames {
             activeNames = null;
         }
 
-        if (activeNames == null) activeNames = xn0.g;
+        if (activeNames == null) activeNames = EmptyList.INSTANCE;
 
         String clean1 = canonicalName(lastBestName);
         String clean2 = canonicalName(supposedName);

@@ -16,18 +16,18 @@ public abstract class SensorUiHelpers {
     /**
      * One row: label plus ":" in 42% of the width, value in the remaining 58%.
      */
-    public static final void LabeledValueRow(final String label, final String value, vy0 composer, final int changed) {
+    public static final void LabeledValueRow(final String label, final String value, Composer2 composer, final int changed) {
         composer.X(-444636565);
         // Bits 4/2 mark label as changed or unchanged, and 32/16 do the same for value. The body
         // is skipped only when both report unchanged and bit 1 is clear, which gives 18 after
         // masking with 0x13.
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            gs1 modifier = dt3.H(b03.b(ds1.a, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            wn2 measurePolicy = vn2.a(nr3.a, vm0.t, composer, 0);
+            Chainable modifier = dt3.H(b03.b(ds1.a, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy measurePolicy = vn2.a(nr3.a, vm0.t, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            ma2 locals = composer.l();
-            gs1 materialized = lc0.M(composer, modifier);
+            LocalMap locals = composer.l();
+            Chainable materialized = lc0.M(composer, modifier);
             composer.Z();
             if (composer.S) {
                 composer.k(dd1.V);
@@ -41,13 +41,13 @@ public abstract class SensorUiHelpers {
             kp1.z(composer);
             kp1.B(vm0.E, composer, materialized);
             String labelText = label + ":";
-            im0 typography = oe3.b;
-            fa3 labelStyle = ((me3) composer.j(typography)).l;
-            im0 colors = i00.a;
-            long labelColor = ((g00) composer.j(colors)).t;
+            CompositionLocal typography = oe3.b;
+            TextStyleSpec labelStyle = ((TypeScale) composer.j(typography)).l;
+            CompositionLocal colors = i00.a;
+            long labelColor = ((TextMeasure) composer.j(colors)).t;
             o93.b(labelText, xn2.a(0.42F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
-            fa3 valueStyle = ((me3) composer.j(typography)).o;
-            long valueColor = ((g00) composer.j(colors)).s;
+            TextStyleSpec valueStyle = ((TypeScale) composer.j(typography)).o;
+            long valueColor = ((TextMeasure) composer.j(colors)).s;
             // The value's change bits are shifted down into the first argument's position for
             // o93.b.
             o93.b(value, xn2.a(0.58F), valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty >> 3 & 0xe, 0, 65528);
@@ -55,15 +55,15 @@ public abstract class SensorUiHelpers {
         } else {
             composer.Q();
         }
-        fh2 scope = composer.r();
+        RestartScope scope = composer.r();
         if (scope != null) {
             // On recomposition the row is rebuilt with the same label, value and flags.
             scope.d = new RestartAction(changed, 17, value, label);
         }
     }
 
-    public static final void SensorPicker(final ox0 availableSensors, vy0 composer, int changed) {
-        lh empty = u50.a;
+    public static final void SensorPicker(final ColorList availableSensors, Composer2 composer, int changed) {
+        Object empty = Composer2.EMPTY;
         composer.X(2028504918);
         int dirty = (composer.h(availableSensors) ? 4 : 2) | changed | 0x30;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -74,7 +74,7 @@ public abstract class SensorUiHelpers {
                 stateValue = HelpUiUtils.createStateHolder(null);
                 composer.g0(stateValue);
             }
-            uu1 lazyValue = (uu1) stateValue;
+            MutableState2 lazyValue = (MutableState2) stateValue;
             State historyState = eh1.t(GlucoseHistoryStore.stateFlow, composer);
             String selectedName = ((HistoryState) historyState.getValue()).sensorName;
             Object refreshValue = composer.K();
@@ -95,7 +95,7 @@ public abstract class SensorUiHelpers {
             boolean refreshChanged = composer.e(stateHolder2.h());
             Object sensorsValue = composer.K();
             if (refreshChanged || sensorsValue == empty) {
-                xn0 emptyList = xn0.g;
+                List emptyList = EmptyList.INSTANCE;
                 Object sensors;
                 // Known names matching an active or connected sensor, then the connected and active ones.
                 try {
@@ -130,9 +130,9 @@ public abstract class SensorUiHelpers {
                         List entries = AliasRegistry.entries;
                         known = AliasRegistry.names(Applic.appContext);
                     } catch (Throwable error) {
-                        known = new fl2(error);
+                        known = new Failure(error);
                     }
-                    Iterable iterable = (Iterable) (known instanceof fl2 ? emptyList : known);
+                    Iterable iterable = (Iterable) (known instanceof Failure ? emptyList : known);
                     ArrayList matched = new ArrayList<>();
                     for (Object item : iterable) {
                         String name = (String) item;
@@ -172,9 +172,9 @@ public abstract class SensorUiHelpers {
                 } catch (Throwable error) {
                     // Any failure while building the list leaves the picker with an empty list
                     // rather than throwing out of composition.
-                    sensors = new fl2(error);
+                    sensors = new Failure(error);
                 }
-                sensorsValue = (List) (!(sensors instanceof fl2) ? sensors : emptyList);
+                sensorsValue = (List) (!(sensors instanceof Failure) ? sensors : emptyList);
                 composer.g0(sensorsValue);
             }
             final List list = (List) sensorsValue;
@@ -245,7 +245,7 @@ public abstract class SensorUiHelpers {
                 composer.g0(indexValue);
             }
             final int intValue = ((Number) indexValue).intValue();
-            df3 unit = df3.a;
+            KotlinUnit unit = KotlinUnit.INSTANCE;
 
             Object effectValue = composer.K();
             // The effect block is created once and reuses the same two holders for the lifetime of
@@ -254,7 +254,7 @@ public abstract class SensorUiHelpers {
                 effectValue = new SuspendBlock(stateHolder2, stateHolder, null, 21);
                 composer.g0(effectValue);
             }
-            // Keyed by the constant df3.a, so the key never changes between compositions.
+            // Keyed by the constant KotlinUnit.INSTANCE, so the key never changes between compositions.
             ga.h((ey0) effectValue, composer, unit);
 
             sh3.c(null, null, zd3.d, null,
@@ -264,7 +264,7 @@ public abstract class SensorUiHelpers {
         } else {
             composer.Q();
         }
-        fh2 scope = composer.r();
+        RestartScope scope = composer.r();
         if (scope != null) {
             // Restarts with the same availableSensors and flags.
             scope.d = new RestartTask(changed, 14, availableSensors);

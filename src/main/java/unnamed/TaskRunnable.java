@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 String label = (String) this.first;
-                ox0 block = (ox0) this.second;
+                ColorList block = (ColorList) this.second;
                 bu1 state = (bu1) this.third;
                 ru completer = (ru) this.fourth;
                 // The tracing flag is read once, so beginSection and endSection stay paired even
@@ -62,7 +62,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // If the block throws, nothing propagates from run(). state gets the error
                         // wrapped in y42 and completer gets the bare Throwable.
-                        block.a();
+                        block.invoke();
                         z42 success = h52.a;
                         // On success, state and completer receive the same h52.a value.
                         state.e(success);
@@ -87,17 +87,17 @@ public final class TaskRunnable implements Runnable {
                 try {
                     Object result;
                     try {
-                        // Any Throwable from bindV3 is wrapped in fl2, so gl2.a can pull it out
-                        // and the fl2 check below sends it to the not-accepted branch.
+                        // Any Throwable from bindV3 is wrapped in Failure, so gl2.a can pull it out
+                        // and the Failure check below sends it to the not-accepted branch.
                         result = Constants.instance.bindV3(applic, key_hex, bindCode);
                     } catch (Throwable error) {
-                        result = new fl2(error);
+                        result = new Failure(error);
                     }
                     Throwable me_out_error = gl2.a(result);
                     if (me_out_error != null) {
                         Logger.warn("Ottai", "bindV3 failed: " + me_out_error.getMessage());
                     }
-                    DeviceResp deviceResp = (DeviceResp) (result instanceof fl2 ? null : result);
+                    DeviceResp deviceResp = (DeviceResp) (result instanceof Failure ? null : result);
                     // A null response, a failed call, or a keyA rejected by b43.d0 all end in the
                     // not-accepted log.
                     if (deviceResp != null && !b43.d0(deviceResp.keyA)) {
@@ -135,13 +135,13 @@ public final class TaskRunnable implements Runnable {
             }
             case 3: {
                 List list = (List) this.first;
-                hr3 alertKey = (hr3) this.second;
+                AlertKey alertKey = (AlertKey) this.second;
                 r60 configuration = (r60) this.third;
                 WorkDatabase workDatabase = (WorkDatabase) this.fourth;
                 Iterator it = list.iterator();
                 // Every item gets alertKey.a before uq2.b receives the same list.
                 while (it.hasNext()) {
-                    ((sq2) it.next()).a(alertKey.a);
+                    ((sq2) it.next()).a(alertKey.workSpecId);
                 }
                 uq2.b(configuration, workDatabase, list);
                 break;
@@ -271,7 +271,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Builds a kind 1 task. The marker is not stored.
      */
-    public TaskRunnable(lh marker, String label, ox0 block, bu1 state, ru completer) {
+    public TaskRunnable(lh marker, String label, ColorList block, bu1 state, ru completer) {
         this.kind = 1;
         this.first = label;
         this.second = block;
