@@ -1,4 +1,4 @@
-// Stand-in for Compose autofill's bounds buffer (renamed internal): node bounds packed as longs, four a node.
+// Stand-in for Compose autofill's bounds buffer (renamed internal): node bounds packed as longs, two a node (top-left, bottom-right; x high, y low).
 package unnamed;
 
 public final class BoundsBuffer {

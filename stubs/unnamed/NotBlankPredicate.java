@@ -2,7 +2,7 @@
 package unnamed;
 
 /** True for a line that holds something other than whitespace. */
-public final class NotBlankPredicate implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class NotBlankPredicate implements ComposeLambda2 {
     public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
 
     @Override

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Trims a line (a String) of whitespace at both ends. */
-public final class TrimMapper implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class TrimMapper implements ComposeLambda2 {
     public static final TrimMapper INSTANCE = new TrimMapper();
 
     @Override

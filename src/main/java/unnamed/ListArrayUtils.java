@@ -13,7 +13,6 @@ import android.text.TextPaint;
 import android.widget.EdgeEffect;
 
 import androidx.versionedparcelable.ParcelImpl;
-import androidx.versionedparcelable.VersionedParcelable;
 
 import java.io.File;
 import java.lang.reflect.Array;

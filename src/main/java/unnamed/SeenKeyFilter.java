@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** Lets each key through once (kind 11): a key already in seen is dropped. */
-public final class SeenKeyFilter implements kotlin.jvm.functions.Function1<Object, Boolean> {
+public final class SeenKeyFilter implements ComposeLambda2 {
     public final int kind;
     public final HashMap seen;
 
@@ -13,7 +13,7 @@ public final class SeenKeyFilter implements kotlin.jvm.functions.Function1<Objec
     }
 
     @Override
-    public Boolean invoke(Object key) {
+    public Object invoke(Object key) {
         return this.seen.put(key, Boolean.TRUE) == null;
     }
 }

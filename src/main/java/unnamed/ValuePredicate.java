@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Keeps the glucose points that can be used for a trend (kind 16): a finite, positive value. */
-public final class ValuePredicate implements kotlin.jvm.functions.Function1<Object, Boolean> {
+public final class ValuePredicate implements ComposeLambda2 {
     public final int kind;
 
     public ValuePredicate(int kind, byte unused) {
@@ -9,7 +9,7 @@ public final class ValuePredicate implements kotlin.jvm.functions.Function1<Obje
     }
 
     @Override
-    public Boolean invoke(Object item) {
+    public Object invoke(Object item) {
         float value = ((GlucosePoint) item).mmol;
         return Math.abs(value) <= Float.MAX_VALUE && value > 0.0F;
     }
