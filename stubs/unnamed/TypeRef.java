@@ -2,4 +2,9 @@
 package unnamed;
 
 public interface TypeRef {
+    /** The class's fully qualified name, or null for a local or anonymous class. */
+    String qualifiedName();
+
+    /** Whether value is an instance of this class. */
+    boolean isInstance(Object value);
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 public final class WeightSpec implements Comparable<WeightSpec> {
     public static final WeightSpec normal = new WeightSpec(400);
+    public static final WeightSpec semiBold = new WeightSpec(600);
     public static final WeightSpec bold = new WeightSpec(700);
     public final int weight;
 

@@ -611,7 +611,7 @@ public final class AppHelpers {
             return;
          }
 
-         ClassRef modelClass = ReflectionFactory.classOf(RouteViewModel.class);
+         TypeRef modelClass = ReflectionFactory.classOf(RouteViewModel.class);
          InitializerBuilder builder = new InitializerBuilder(1);
          builder.addInitializer(ReflectionFactory.classOf(RouteViewModel.class), initializer);
          FontRequestKey factory = builder.build();

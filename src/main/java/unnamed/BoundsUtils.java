@@ -424,7 +424,7 @@ public abstract class BoundsUtils {
          stream.writeUTF((String) value);
       } else if (value instanceof Object[]) {
          Object[] array = (Object[]) value;
-         ClassRef arrayClass = ReflectionFactory.kotlinClass(array.getClass());
+         TypeRef arrayClass = ReflectionFactory.kotlinClass(array.getClass());
          int type;
          if (arrayClass.equals(ReflectionFactory.kotlinClass(Boolean[].class))) {
             type = 8;
@@ -638,7 +638,7 @@ public abstract class BoundsUtils {
          }
 
          ComposeScope scope = (ComposeScope) rememberedScope;
-         DensityValue density = (DensityValue) composer.consume(CompositionLocals.densityLocal);
+         DensityProvider density = (DensityProvider) composer.consume(CompositionLocals.densityLocal);
          TimeSource timeSource;
          if (!(Boolean) composer.consume(CompositionLocals.inspectionLocal)) {
             timeSource = TimeSources.DEFAULT;
@@ -696,7 +696,7 @@ public abstract class BoundsUtils {
 
          ValueProvider provider = (ValueProvider) rememberedProvider;
          FocusConfig focusConfig = (FocusConfig) composer.consume(FocusLocals.current);
-         LayoutDir layoutDir = (LayoutDir) composer.consume(CompositionLocals.layoutDirectionLocal);
+         LayoutDirection layoutDir = (LayoutDirection) composer.consume(CompositionLocals.layoutDirectionLocal);
          boolean providerChanged = composer.changed(provider);
          boolean offsetInvalid = ((shifted9 & 0xe ^ 6) > 4 && composer.changed(false) || (shifted9 & 6) == 4) | providerChanged
             | composer.changed(layoutDir.ordinal()) | composer.changed(focusConfig)
@@ -1315,7 +1315,7 @@ public abstract class BoundsUtils {
                      break;
                   }
 
-                  ClassRef specClass = (ClassRef) specIterator.next();
+                  TypeRef specClass = (TypeRef) specIterator.next();
                   int index = providedSpecs.size() - 1;
                   if (index >= 0) {
                      while (true) {
@@ -1394,8 +1394,8 @@ public abstract class BoundsUtils {
                   }
 
                   Map.Entry entry = (Map.Entry) converterIterator.next();
-                  ClassRef daoClass = (ClassRef) entry.getKey();
-                  for (ClassRef converterClass : (List<ClassRef>) entry.getValue()) {
+                  TypeRef daoClass = (TypeRef) entry.getKey();
+                  for (TypeRef converterClass : (List<TypeRef>) entry.getValue()) {
                      int index = providedConverters.size() - 1;
                      found: {
                         if (index >= 0) {

@@ -70,7 +70,7 @@ public abstract class CgmHelpers {
                 subtitleValue = null;
             }
             Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), RoundedShapes.rounded(22.0F), 1042431);
-            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            CompositionLocal colorsKey = ColorLocals.localColors;
             Chainable rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
             Alignment centerVertically = LayoutDefaults.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
@@ -116,7 +116,7 @@ public abstract class CgmHelpers {
             UiUtils.set(setCompositeKeyHash, composer, columnKeyHash);
             UiUtils.reconcileKeyHash(composer);
             UiUtils.set(setModifier, composer, columnMaterialized);
-            CompositionLocalKey typographyKey = TypographyLocals.localTypography;
+            CompositionLocal typographyKey = TypographyLocals.localTypography;
             TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((TypeScale) composer.consume(typographyKey)).titleStyle, composer, dirty & 0xe, 3120,
                     55294);
             // The two branches use distinct replace-group keys, so adding or removing the subtitle
@@ -1029,7 +1029,7 @@ public abstract class CgmHelpers {
      * Replaces every unspecified field of style with its default, resolving direction-dependent
      * values against direction.
      */
-    public static final TextStyleSpec mergeParagraphStyle(TextStyleSpec style, LayoutDir direction) {
+    public static final TextStyleSpec mergeParagraphStyle(TextStyleSpec style, LayoutDirection direction) {
         Object defaultStyle = TextStyleSpec.defaultStyle;
         SpanStyleSpec span = style.spanStyle;
         ForegroundStyle defaultForeground = SpanDefaults.foreground;
@@ -1040,8 +1040,8 @@ public abstract class CgmHelpers {
         // A zero unit-type byte (bits 32–39) marks the size as unspecified. Letter spacing and
         // line height use the same test.
         long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? SpanDefaults.fontSize : fontSize;
-        FontWeightSpec fontWeight = span.fontWeight;
-        FontWeightSpec resolvedWeight = fontWeight == null ? FontWeightSpec.normal : fontWeight;
+        WeightSpec fontWeight = span.fontWeight;
+        WeightSpec resolvedWeight = fontWeight == null ? WeightSpec.normal : fontWeight;
         FontStyleSpec fontStyle = span.fontStyle;
         int styleValue = fontStyle != null ? fontStyle.value : 0;
         FontStyleSpec resolvedStyle = new FontStyleSpec(styleValue);

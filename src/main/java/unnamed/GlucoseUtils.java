@@ -150,8 +150,8 @@ public abstract class GlucoseUtils {
         FontRequestKey factory = ViewModelDefaults.factory;
         EmptyExtras extras = EmptyExtras.INSTANCE;
         SharedState provider = new SharedState(owner, factory, extras);
-        ClassRef classRef = ClassRefs.of(AppViewModel.class);
-        String qualifiedName = classRef.getQualifiedName();
+        TypeRef classRef = ClassRefs.of(AppViewModel.class);
+        String qualifiedName = classRef.qualifiedName();
         // Local and anonymous classes have no qualified name, so they cannot form a key.
         if (qualifiedName != null) {
             // Uses the default ViewModelProvider key format, so this lookup and default lookups

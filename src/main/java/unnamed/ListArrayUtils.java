@@ -765,7 +765,7 @@ public final class ListArrayUtils {
         // 0x6db0 sets the middle fields without asking the composer, so only modifierValue and
         // composableFunction are compared.
         if (composerHolder.shouldExecute(state & 1, (0x12493 & state) != 74898)) {
-            LayoutDirectionValue direction = (LayoutDirectionValue) composerHolder.consume(CompositionLocals.layoutDirection);
+            LayoutDirection direction = (LayoutDirection) composerHolder.consume(CompositionLocals.layoutDirection);
             CurveScope curveScope = new CurveScope(0, direction);
             PanelSubComposition panelSubComposition = new PanelSubComposition(curveScope, null, composableFunction);
             boolean changed = composerHolder.changedInstance(panelSubComposition);
@@ -1176,7 +1176,7 @@ public final class ListArrayUtils {
     }
 
     public static final Class javaClassOf(TypeRef type) {
-        return ((ClassBacked) type).getJClass();
+        return ((JavaClassContainer) type).getJClass();
     }
 
     /**
@@ -1184,7 +1184,7 @@ public final class ListArrayUtils {
      * returned unchanged.
      */
     public static final Class javaObjectClassOf(TypeRef type) {
-        Class c = ((ClassBacked) type).getJClass();
+        Class c = ((JavaClassContainer) type).getJClass();
         if (c.isPrimitive()) {
             switch (c.getName()) {
                 case "double":

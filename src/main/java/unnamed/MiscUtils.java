@@ -176,7 +176,7 @@ public abstract class MiscUtils {
                 for (; nodeCoordinator != null; nodeCoordinator = nodeCoordinator.parent) {
                     if ((nodeCoordinator.kindSet & 262144) != 0) {
                         BaseProvider child = nodeCoordinator;
-                        NodeVector mutableVector = null;
+                        NodeList mutableVector = null;
                         while (child != null) {
                             if (child instanceof ValueSource) {
                                 ValueSource consumer = (ValueSource) child;
@@ -196,7 +196,7 @@ public abstract class MiscUtils {
                                             child = nodeCoordinator3;
                                         } else {
                                             if (mutableVector == null) {
-                                                mutableVector = new NodeVector(new BaseProvider[16]);
+                                                mutableVector = new NodeList(new BaseProvider[16]);
                                             }
                                             if (child != null) {
                                                 mutableVector.add(child);
@@ -241,7 +241,7 @@ public abstract class MiscUtils {
         if (!nodeCoordinator.node.isAttached) {
             InlineChecks.fail("visitSubtreeIf called on an unattached node");
         }
-        NodeVector mutableVector = new NodeVector(new BaseProvider[16]);
+        NodeList mutableVector = new NodeList(new BaseProvider[16]);
         BaseProvider child = nodeCoordinator.node;
         BaseProvider child2 = child.child;
         if (child2 == null) {
@@ -259,7 +259,7 @@ public abstract class MiscUtils {
                 for (BaseProvider child3 = node2; child3 != null && child3.isAttached; child3 = child3.child) {
                     if ((child3.kindSet & 262144) != 0) {
                         BaseProvider child4 = child3;
-                        NodeVector mutableVector2 = null;
+                        NodeList mutableVector2 = null;
                         while (child4 != null) {
                             if (child4 instanceof ValueSource) {
                                 ValueSource consumer = (ValueSource) child4;
@@ -289,7 +289,7 @@ public abstract class MiscUtils {
                                             child4 = nodeCoordinator2;
                                         } else {
                                             if (mutableVector2 == null) {
-                                                mutableVector2 = new NodeVector(new BaseProvider[16]);
+                                                mutableVector2 = new NodeList(new BaseProvider[16]);
                                             }
                                             if (child4 != null) {
                                                 mutableVector2.add(child4);
@@ -585,7 +585,7 @@ public abstract class MiscUtils {
                 for (; nodeCoordinator != null; nodeCoordinator = nodeCoordinator.parent) {
                     if ((nodeCoordinator.kindSet & 262144) != 0) {
                         BaseProvider child = nodeCoordinator;
-                        NodeVector mutableVector = null;
+                        NodeList mutableVector = null;
                         while (child != null) {
                             if (child instanceof ValueSource) {
                                 ValueSource consumer = (ValueSource) child;
@@ -602,7 +602,7 @@ public abstract class MiscUtils {
                                             child = nodeCoordinator3;
                                         } else {
                                             if (mutableVector == null) {
-                                                mutableVector = new NodeVector(new BaseProvider[16]);
+                                                mutableVector = new NodeList(new BaseProvider[16]);
                                             }
                                             if (child != null) {
                                                 mutableVector.add(child);

@@ -28,7 +28,7 @@ public final class MotionDurationScale implements CoroutineContextElement {
     }
 
     @Override
-    public final ContextElement get(ContextKey contextKey) {
+    public final TransformerElement get(ContextKey contextKey) {
         return GraphicsUtils.filterByKey(this, contextKey);
     }
 

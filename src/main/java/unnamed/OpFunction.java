@@ -41,12 +41,12 @@ public final class OpFunction implements Action {
             case 2:
                 return (Float) second * 0.5F;
             case 3: {
-                DensityScope density = (DensityScope) first;
+                DensityProvider density = (DensityProvider) first;
                 return density.toPx(56.0F);
             }
             case 4: {
                 // counts thread-bound elements, keeping the element itself when the count is 0
-                ContextElement element = (ContextElement) second;
+                TransformerElement element = (TransformerElement) second;
                 if (element instanceof ThreadBoundElement) {
                     if (first instanceof Integer) {
                         integer = (Integer) first;
@@ -68,7 +68,7 @@ public final class OpFunction implements Action {
             }
             case 5: {
                 ThreadBoundElement found = (ThreadBoundElement) first;
-                ContextElement element = (ContextElement) second;
+                TransformerElement element = (TransformerElement) second;
                 if (found != null) {
                     result = found;
                 } else if (element instanceof ThreadBoundElement) {
@@ -78,7 +78,7 @@ public final class OpFunction implements Action {
             }
             case 6: {
                 ThreadStateHolder state = (ThreadStateHolder) first;
-                ContextElement element = (ContextElement) second;
+                TransformerElement element = (TransformerElement) second;
                 if (element instanceof ThreadBoundElement) {
                     ThreadBoundElement threadElement = (ThreadBoundElement) element;
                     Object value = threadElement.updateThreadContext();

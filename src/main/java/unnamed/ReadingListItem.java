@@ -140,7 +140,7 @@ public final class ReadingListItem implements QuadFunction {
          MiscUtils.set(setModifier, $composer, materialized);
          String title = status.title;
          SwitchIconProvider bodyStyle = GlucoseUtils.readLocalOwner($composer).bodyStyle;
-         TextWeight weight = TextWeight.DemiBold;
+         WeightSpec weight = WeightSpec.semiBold;
          long textColor;
          // The title uses the accent color when the row is selected or pinned, and the muted color
          // otherwise.

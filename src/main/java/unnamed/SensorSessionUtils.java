@@ -454,7 +454,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             outer: for (; entry != null; entry = entry.child) {
                 if ((entry.flags & 8) != 0) {
                     NodeEntry current = entry;
-                    EntryVector stack = null;
+                    NodeList stack = null;
                     while (current != null) {
                         if (current instanceof SemanticsHolder) {
                             found = current;
@@ -469,7 +469,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new EntryVector(new NodeEntry[16]);
+                                            stack = new NodeList(new NodeEntry[16]);
                                         }
                                         if (current != null) {
                                             stack.add(current);

@@ -48,12 +48,12 @@ public final class SensorTask implements ColorList {
             case 1: {
                 FontLoaderApi fontLoaderApi = (FontLoaderApi) this.first;
                 FontFamilies fontFamilies = (FontFamilies) this.second;
-                TextWeight fontWeight = (TextWeight) this.third;
+                WeightSpec fontWeight = (WeightSpec) this.third;
                 FontStyleValue fontStyleValue = (FontStyleValue) this.fourth;
                 FontWidthValue fontWidthValue = (FontWidthValue) this.fifth;
                 // Fallbacks for missing arguments: Regular weight, style 0 and width 65535.
                 if (fontWeight == null) {
-                    fontWeight = TextWeight.Regular;
+                    fontWeight = WeightSpec.normal;
                 }
                 int style = fontStyleValue != null ? fontStyleValue.value : 0;
                 int width = fontWidthValue != null ? fontWidthValue.value : 65535;

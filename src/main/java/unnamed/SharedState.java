@@ -699,7 +699,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     * returned, with saved state attached when the factory has a registry. Otherwise a new one is
     * created and stored under key.
     */
-   public ModelInstance getOrCreateLoader(ClassRef modelClass, String key) {
+   public ModelInstance getOrCreateLoader(TypeRef modelClass, String key) {
       ModelInstance model;
       synchronized((Key)this.cache) {
          model = (ModelInstance)((ViewModelStore)this.owner).map.get(key);
