@@ -176,7 +176,7 @@ public final class ContentLambda2 implements TriFunction {
             case 2: {
                 // Status text; ownership is checked again when the id or the revision changes.
                 String sensorId = (String) this.first;
-                MutableLongValue revision = (MutableLongValue) this.second;
+                LongHolder revision = (LongHolder) this.second;
                 ScopeArg scopeArg = (ScopeArg) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -187,7 +187,7 @@ public final class ContentLambda2 implements TriFunction {
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     ConnectionState state = AutoSwitchGuard.connectionState;
-                    long revisionValue = revision.getLong();
+                    long revisionValue = revision.longValue();
                     // The non-short-circuit | makes both changed() calls run on every pass, so the
                     // composer sees the same sequence of calls each time.
                     boolean invalid = composer.changed(sensorId) | composer.changed(revisionValue);

@@ -13,14 +13,14 @@ public final class HistoryListContent implements ComposeLambda2 {
    public final String label;
    public final boolean showPlaceholder;
    public final String pattern;
-   public final MutableLongValue rangeStart;
-   public final MutableLongValue rangeEnd;
+   public final LongHolder rangeStart;
+   public final LongHolder rangeEnd;
    public final LazyValue resources;
    public final DateFormat dateFormat;
    public final int labelIndex;
    public final ColorList navigator;
 
-   public HistoryListContent(int labelIndex, ColorList navigator, LazyValue resources, MutableLongValue rangeStart, MutableLongValue rangeEnd, String label, String pattern, DateFormat dateFormat, List items, boolean showPlaceholder) {
+   public HistoryListContent(int labelIndex, ColorList navigator, LazyValue resources, LongHolder rangeStart, LongHolder rangeEnd, String label, String pattern, DateFormat dateFormat, List items, boolean showPlaceholder) {
       super();
       this.items = items;
       this.label = label;
@@ -40,8 +40,8 @@ public final class HistoryListContent implements ComposeLambda2 {
       final String label = this.label;
       final boolean showPlaceholder = this.showPlaceholder;
       final String pattern = this.pattern;
-      final MutableLongValue rangeStart = this.rangeStart;
-      final MutableLongValue rangeEnd = this.rangeEnd;
+      final LongHolder rangeStart = this.rangeStart;
+      final LongHolder rangeEnd = this.rangeEnd;
       final LazyValue resources = this.resources;
       final DateFormat dateFormat = this.dateFormat;
       final int labelIndex = this.labelIndex;

@@ -14,12 +14,12 @@ import java.util.List;
 public final class ReadingListItem implements QuadFunction {
    public final List items;
    public final String selectedId;
-   public final MutableLongValue currentTime;
-   public final MutableLongValue timeSource;
+   public final LongHolder currentTime;
+   public final LongHolder timeSource;
    public final MutableState2 selectedKeyState;
    public final DateFormat dateFormat;
 
-   public ReadingListItem(List items, String selectedId, MutableLongValue currentTime, MutableLongValue timeSource, MutableState2 selectedKeyState, DateFormat dateFormat) {
+   public ReadingListItem(List items, String selectedId, LongHolder currentTime, LongHolder timeSource, MutableState2 selectedKeyState, DateFormat dateFormat) {
       this.items = items;
       this.selectedId = selectedId;
       this.currentTime = currentTime;
@@ -53,11 +53,11 @@ public final class ReadingListItem implements QuadFunction {
       if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
          SensorEntry entry = (SensorEntry) this.items.get(index);
          $composer.startReplaceGroup(-606932882);
-         long now = this.currentTime.getLong();
-         MutableLongValue clock = this.timeSource;
+         long now = this.currentTime.longValue();
+         LongHolder clock = this.timeSource;
          // Whole minutes since the epoch, for example 125000 ms gives bucket 2. Used as a key, it
          // rebuilds the status at least once per minute even if the entry is the same.
-         long minuteBucket = clock.getLong() / 60000L;
+         long minuteBucket = clock.longValue() / 60000L;
          boolean entryChanged = $composer.changed(entry);
          // The remembered status is rebuilt when the time, the entry or the minute bucket changes,
          // or on the first composition.
@@ -68,7 +68,7 @@ public final class ReadingListItem implements QuadFunction {
          Object empty = Composer2.EMPTY;
          if (invalid || remembered == empty) {
             String name = entry.name;
-            remembered = GlucoseUtils.getSensorStatus(clock.getLong(), name);
+            remembered = GlucoseUtils.getSensorStatus(clock.longValue(), name);
             $composer.updateRememberedValue(remembered);
          }
 
@@ -317,7 +317,7 @@ public final class ReadingListItem implements QuadFunction {
          } else {
             $composer.startReplaceGroup(-97555211);
             // Minute resolution: a difference under a minute is reported in minutes, not seconds.
-            String relative = DateUtils.getRelativeTimeSpanString(updatedValue.longValue(), clock.getLong(), 60000L).toString();
+            String relative = DateUtils.getRelativeTimeSpanString(updatedValue.longValue(), clock.longValue(), 60000L).toString();
             SensorUiHelpers.LabeledValueRow(SwitchImpl.stringResource(2131954032, $composer), relative, $composer, 0);
             $composer.endGroup(false);
          }

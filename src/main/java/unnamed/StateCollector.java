@@ -146,8 +146,8 @@ public final class StateCollector implements FlowCollector {
             // three emissions starting from 0 leave it at 3.
             case 2: {
                 ((Number) object).longValue();
-                MutableLongValue counter = (MutableLongValue) this.target;
-                counter.setLong(1L + counter.getLong());
+                LongHolder counter = (LongHolder) this.target;
+                counter.setLongValue(1L + counter.longValue());
                 return UnitValue.INSTANCE;
             }
             case 1: {

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.Logger;
+import unnamed.SenderDelegate;
 
 /**
  * Messages between phone and watch. The Wearable Data Layer is not rebuilt here: a message to the
@@ -26,6 +27,8 @@ public final class MessageSender {
     private final ArrayDeque<Message> pending = new ArrayDeque<>();
     /** What was handed to the Data Layer, in order. */
     public final List<Message> outbox = new ArrayList<>();
+    /** What sends a message to one node right away (the Data Layer's message client). */
+    public final kotlin.Lazy delegate = kotlin.LazyKt.lazy(() -> new SenderDelegate(this));
 
     /** One message to one node. */
     public static final class Message {
@@ -80,6 +83,30 @@ public final class MessageSender {
                 return;
             }
             sender.send(path, data);
+        }
+
+        /** Sends through the running sender; false when there is none and the message is dropped. */
+        public boolean send(String path, byte[] data) {
+            MessageSender sender = instance;
+            if (sender == null) {
+                return false;
+            }
+            sender.send(path, data);
+            return true;
+        }
+
+        /** Sends through the running sender; true only when a peer node takes the message now. */
+        public boolean trySend(String path, byte[] data) {
+            MessageSender sender = instance;
+            if (sender == null) {
+                return false;
+            }
+            boolean peer;
+            synchronized (sender.pending) {
+                peer = !sender.nodes.isEmpty();
+            }
+            sender.send(path, data);
+            return peer;
         }
     }
 }
