@@ -10,7 +10,7 @@ public final class ContinuationWrapper implements Action {
     public final Object contentSource;
     public final Object options;
     public final Object stateHolder;
-    public final Renderer renderer;
+    public final kotlin.Function<?> renderer;
     public final int defaultFlags;
     public final boolean enabled;
     public final Object styleConfig;
@@ -65,7 +65,7 @@ public final class ContinuationWrapper implements Action {
         final UnitValue unit = UnitValue.INSTANCE;
         final int defaultFlags = this.defaultFlags;
         final int changedFlags = this.changedFlags;
-        final Renderer renderer = this.renderer;
+        final kotlin.Function<?> renderer = this.renderer;
         final Object source = this.source;
         final Object options = this.options;
         final Object styleConfig = this.styleConfig;

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class Dimens {
 
-    public static final h82 contentPadding = new h82(14.0F, 6.0F, 14.0F, 6.0F);
+    public static final PaddingValues contentPadding = new PaddingValues(14.0F, 6.0F, 14.0F, 6.0F);
     public static final float iconSize = hq1.d;
 
     static {

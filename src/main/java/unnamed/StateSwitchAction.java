@@ -12,7 +12,7 @@ public final class StateSwitchAction implements ColorList {
     /**
      * parentContext is ignored; this always builds state 0.
      */
-    public StateSwitchAction(ComposerHolder composerImpl, ParentContext parentContext) {
+    public StateSwitchAction(ComposerHolder composerImpl, RootComposition parentContext) {
         this.state = 0;
         this.owner = composerImpl;
     }

@@ -1,0 +1,5 @@
+// Stand-in for a renamed internal panel model (renamed internal): the model a panel's content is composed from; callers only hand it on.
+package unnamed;
+
+public interface PanelModel {
+}

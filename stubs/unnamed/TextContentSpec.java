@@ -1,0 +1,5 @@
+// Stand-in for a renamed internal text content spec (renamed internal): the spec an annotated-text composable forwards to.
+package unnamed;
+
+public abstract class TextContentSpec extends SpecBase {
+}
