@@ -46,14 +46,14 @@ public final class HistoryListContent implements ComposeLambda2 {
       final DateFormat dateFormat = this.dateFormat;
       final int labelIndex = this.labelIndex;
       final ColorList navigator = this.navigator;
-      fq2 scope = (fq2)arg;
+      ListBuilder scope = (ListBuilder)arg;
       scope.getClass();
-      fq2.addItem(scope, AttributeReader.stateTwo);
+      ListBuilder.add(scope, AttributeReader.stateTwo);
       // Only an empty list gets these two extra rows, and they sit between the header and the item
       // block.
       if (items.isEmpty()) {
-         fq2.addItem(scope, AttributeReader.stateThree);
-         fq2.addItem(scope, AttributeReader.stateFour);
+         ListBuilder.add(scope, AttributeReader.stateThree);
+         ListBuilder.add(scope, AttributeReader.stateFour);
       }
 
       ValueConverter3 keyConverter = new ValueConverter3(17);
@@ -62,22 +62,22 @@ public final class HistoryListContent implements ComposeLambda2 {
       ReadingListItem itemContent = new ReadingListItem(items, pattern, rangeStart, rangeEnd, resources, dateFormat);
       // The item count is read once above. The keys and the row content are both built over the
       // same list, so a row and its key stay paired.
-      scope.b(size, keyLambda, new ComposableLambda2(362188659, itemContent, true));
+      scope.addItems(size, keyLambda, new ComposableLambda2(362188659, itemContent, true));
       if (label != null) {
          LabelListItem labelItem = new LabelListItem(labelIndex, label);
-         fq2.addItem(scope, new ComposableLambda2(401678569, labelItem, true));
+         ListBuilder.add(scope, new ComposableLambda2(401678569, labelItem, true));
       }
 
       if (showPlaceholder) {
          NavigatorContent navigatorContent = new NavigatorContent(6, navigator);
-         fq2.addItem(scope, new ComposableLambda2(-156305494, navigatorContent, true));
+         ListBuilder.add(scope, new ComposableLambda2(-156305494, navigatorContent, true));
       }
 
       ContentLambda2 content = new ContentLambda2(2, label, rangeStart);
-      fq2.addItem(scope, new ComposableLambda2(419492750, content, true));
+      ListBuilder.add(scope, new ComposableLambda2(419492750, content, true));
       // The last row is added only when the phone is not the sensor's owner.
       if (tk.gardetor.AutoSwitchGuard.owner != SensorOwner.PHONE_OWNS) {
-         fq2.addItem(scope, AttributeReader.stateSix);
+         ListBuilder.add(scope, AttributeReader.stateSix);
       }
 
       return KotlinUnit.INSTANCE;

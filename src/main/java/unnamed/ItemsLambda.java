@@ -22,16 +22,16 @@ public final class ItemsLambda implements ComposeLambda2 {
         IndexHandler listState = this.listState;
         switch (kind) {
             case 0:
-                ItemsBuilder builder = (ItemsBuilder) obj;
+                ListBuilder builder = (ListBuilder) obj;
                 builder.getClass();
-                ItemsBuilder.mark(builder, AppUtils.ITEMS_START_KEY);
+                ListBuilder.add(builder, AppUtils.ITEMS_START_KEY);
                 // One item is added per row of this list as it is at call time, and the count is
                 // taken from that snapshot.
                 List rows = (List) ItemsHolder.items.getValue();
                 int size = rows.size();
                 ListItemLambda content = new ListItemLambda(rows, listState, 0);
-                builder.items(size, null, new ComposableLambda2(362188659, content, true));
-                ItemsBuilder.mark(builder, AppUtils.ITEMS_END_KEY);
+                builder.addItems(size, null, new ComposableLambda2(362188659, content, true));
+                ListBuilder.add(builder, AppUtils.ITEMS_END_KEY);
                 return unit;
             default:
                 listState.handleIndex((Integer) obj);

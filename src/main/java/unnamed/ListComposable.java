@@ -30,7 +30,7 @@ public final class ListComposable implements ComposeLambda2 {
     }
 
     @Override
-    public final Object compose(Object value) {
+    public final Object invoke(Object value) {
         ListBuilder builder = (ListBuilder) value;
         ListBuilder.add(builder, ListItems.top);
         if(this.showHeader) {
@@ -48,7 +48,7 @@ public final class ListComposable implements ComposeLambda2 {
 
         ValueMapper mapper = new ValueMapper(10);
         int itemCount = this.items.size();
-        IndexedItems indexedItems = new IndexedItems(2, mapper, this.items);
+        ItemLambda indexedItems = new ItemLambda(2, mapper, this.items);
         ItemsContent itemsContent = new ItemsContent(this.items, this.headerState, this.spacing, this.showDates, this.dateFormat, this.timeFormat);
         builder.addItems(itemCount, indexedItems, new ComposableLambda2(362188659, itemsContent, true));
         return KotlinUnit.INSTANCE;

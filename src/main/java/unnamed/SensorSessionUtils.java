@@ -935,7 +935,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                             // The clamp range is 18..540 mg/dL, or 1..30 mmol/L for mmol output.
                             float minValue = mmol ? 1.0F : 18.0F;
                             float maxValue = mmol ? 30.0F : 540.0F;
-                            ListBuilder builder = SensorManager.createDefaultBuilder();
+                            MutableListBuilder builder = SensorManager.createDefaultBuilder();
                             float startValue;
                             // The first point is the anchor itself, at full confidence 1.0, at the
                             // anchor's own time.
