@@ -13,7 +13,7 @@ public class GestureRecognizer extends PressableNode {
     public PointerSample swipeCandidate;
     public ec2 tapCandidate;
 
-    public GestureRecognizer(FlowScope flowScope, Resolver resolver, boolean enabled, boolean interactive, NodeRole nodeRole, ColorList colorList) {
+    public GestureRecognizer(FlowScope flowScope, Resolver resolver, boolean enabled, boolean interactive, RoleValue nodeRole, ColorList colorList) {
         super(flowScope, resolver, enabled, interactive, nodeRole, colorList);
     }
 

@@ -63,7 +63,7 @@ public final class MotionDurationScale implements CoroutineContextElement {
                     SettingsObserver observer = new SettingsObserver(channel, handler, 1);
                     SettingsFlow settingsFlow = new SettingsFlow(contentResolver, uriFor, observer, channel, context, null);
                     ValueFlow valueFlow = new ValueFlow(0, settingsFlow);
-                    JobContext jobContext = MqUtils.newScope();
+                    CancellableJob jobContext = MqUtils.newScope();
                     CoroutineDispatcher defaultDispatcher = DefaultsHolder.DEFAULT_VALUE;
                     Transformer scopeContext = GraphicsUtils.foldChain(jobContext, MainDispatcherHolder.dispatcher);
                     cached = AppUtils.launchInScope(valueFlow, new ScopeHolder(scopeContext), new EagerStart(),

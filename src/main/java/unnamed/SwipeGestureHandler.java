@@ -31,7 +31,7 @@ public final class SwipeGestureHandler extends GestureBase {
     public final LongMap keyDownTimes;
     public final LongMap keyDownJobs;
 
-    public SwipeGestureHandler(Action onClick, Action callback, Resolver resolver, FlowScope coroutineScope, InteractionSpec interactionSpec, String tag, boolean captureInputEvents, boolean extraOption) {
+    public SwipeGestureHandler(Action onClick, Action callback, Resolver resolver, FlowScope coroutineScope, RoleValue interactionSpec, String tag, boolean captureInputEvents, boolean extraOption) {
         super(coroutineScope, resolver, captureInputEvents, extraOption, interactionSpec, onClick);
         this.tag = tag;
         this.callback = callback;
