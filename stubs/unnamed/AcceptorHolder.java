@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal consumer (renamed internal): a holder that takes event arguments handed on to it.
+// Stand-in for a library's consumer (renamed internal): a holder that takes event arguments handed on to it.
 package unnamed;
 
 public interface AcceptorHolder {

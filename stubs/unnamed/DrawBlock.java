@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal draw lambda (renamed internal): kind 0 runs a draw block (a one-argument lambda) in the draw scope it is given.
+// Stand-in for a library's draw lambda (renamed internal): kind 0 runs a draw block (a one-argument lambda) in the draw scope it is given.
 package unnamed;
 
 public final class DrawBlock implements ComposeLambda2 {

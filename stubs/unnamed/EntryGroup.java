@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal group of configuration entries (renamed internal): the entries of one group, in order.
+// Stand-in for a library's group of configuration entries (renamed internal): the entries of one group, in order.
 package unnamed;
 
 import java.util.List;

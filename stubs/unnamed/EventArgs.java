@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal event's arguments (renamed internal): the name and value an event carries.
+// Stand-in for a library's event's arguments (renamed internal): the name and value an event carries.
 package unnamed;
 
 public class EventArgs {

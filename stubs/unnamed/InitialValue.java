@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal initial value holder (renamed internal): the int a state holder starts from.
+// Stand-in for a library's initial value holder (renamed internal): the int a state holder starts from.
 package unnamed;
 
 public final class InitialValue {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal colour holder (renamed internal): the packed colour a text style local carries.
+// Stand-in for a library's colour holder (renamed internal): the packed colour a text style local carries.
 package unnamed;
 
 public final class Level1Item {

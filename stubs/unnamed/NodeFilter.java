@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal node test (renamed internal): whether a modifier node is taken.
+// Stand-in for a library's node test (renamed internal): whether a modifier node is taken.
 package unnamed;
 
 public interface NodeFilter {

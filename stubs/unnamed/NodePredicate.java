@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal hit test predicate (renamed internal): whether a node handles a hit that a hit test result holds.
+// Stand-in for a library's hit test predicate (renamed internal): whether a node handles a hit that a hit test result holds.
 package unnamed;
 
 public interface NodePredicate {

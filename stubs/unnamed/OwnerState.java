@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal content owner (renamed internal): whether its content is active now.
+// Stand-in for a library's content owner (renamed internal): whether its content is active now.
 package unnamed;
 
 public class OwnerState {

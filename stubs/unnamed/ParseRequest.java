@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal parse request (renamed internal): the text a parser is handed.
+// Stand-in for a library's parse request (renamed internal): the text a parser is handed.
 package unnamed;
 
 public final class ParseRequest {

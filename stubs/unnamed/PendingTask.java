@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal cancellable task (renamed internal): work that can be cancelled before it runs.
+// Stand-in for a library's cancellable task (renamed internal): work that can be cancelled before it runs.
 package unnamed;
 
 public class PendingTask {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal arc placement (renamed internal): the centre, radius, stroke width and angles of an arc drawn in a gauge.
+// Stand-in for a library's arc placement (renamed internal): the centre, radius, stroke width and angles of an arc drawn in a gauge.
 package unnamed;
 
 public final class PlacementInfo {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal broadcast receiver (renamed internal): remembers whether it is registered, so it is unregistered once.
+// Stand-in for a library's broadcast receiver (renamed internal): remembers whether it is registered, so it is unregistered once.
 package unnamed;
 
 import android.content.BroadcastReceiver;

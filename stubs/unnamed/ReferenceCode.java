@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal reference code (renamed internal): one expected code that a sensor setting's hex content is matched against.
+// Stand-in for a library's reference code (renamed internal): one expected code that a sensor setting's hex content is matched against.
 package unnamed;
 
 public final class ReferenceCode {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal search result (renamed internal): the path of nodes from the root to a found object, and the composition it was found in.
+// Stand-in for a library's search result (renamed internal): the path of nodes from the root to a found object, and the composition it was found in.
 package unnamed;
 
 import java.util.List;

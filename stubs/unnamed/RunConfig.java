@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal animation run's configuration (renamed internal): duration and delay in milliseconds.
+// Stand-in for a library's animation run's configuration (renamed internal): duration and delay in milliseconds.
 package unnamed;
 
 public class RunConfig {

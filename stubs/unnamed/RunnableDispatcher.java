@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal Runnable lambda (renamed internal): kind 2 runs a no-argument lambda later on a handler's thread.
+// Stand-in for a library's Runnable lambda (renamed internal): kind 2 runs a no-argument lambda later on a handler's thread.
 package unnamed;
 
 public final class RunnableDispatcher implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal scroll listener (renamed internal): told of scroll progress and of reaching a scroll limit.
+// Stand-in for a library's scroll listener (renamed internal): told of scroll progress and of reaching a scroll limit.
 package unnamed;
 
 public interface ScrollCallback {

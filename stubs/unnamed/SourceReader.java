@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal reader (renamed internal) that a spec reads its values from; callers hand it on.
+// Stand-in for a library's reader (renamed internal) that a spec reads its values from; callers hand it on.
 package unnamed;
 
 public interface SourceReader {

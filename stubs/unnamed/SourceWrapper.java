@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal wrapper (renamed internal): a source holder (one flow scope) handed on.
+// Stand-in for a library's wrapper (renamed internal): a source holder (one flow scope) handed on.
 package unnamed;
 
 public final class SourceWrapper {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal task's run state (renamed internal): not started, running, finished.
+// Stand-in for a library's task's run state (renamed internal): not started, running, finished.
 package unnamed;
 
 public class TaskState {

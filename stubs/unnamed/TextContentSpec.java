@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal text content spec (renamed internal): the spec an annotated-text composable forwards to.
+// Stand-in for a library's text content spec (renamed internal): the spec an annotated-text composable forwards to.
 package unnamed;
 
 public abstract class TextContentSpec extends SpecBase {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal holder of a float transform (renamed internal): the transform that a scroll delta goes through.
+// Stand-in for a library's holder of a float transform (renamed internal): the transform that a scroll delta goes through.
 package unnamed;
 
 public final class TransformHolder {

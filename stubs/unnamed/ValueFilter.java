@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal value filter (renamed internal): whether a value is taken.
+// Stand-in for a library's value filter (renamed internal): whether a value is taken.
 package unnamed;
 
 public interface ValueFilter {

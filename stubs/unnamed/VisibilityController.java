@@ -1,4 +1,4 @@
-// Stand-in for a renamed internal visibility controller (renamed internal): whether its content is visible, and the task waiting to run while it is.
+// Stand-in for a library's visibility controller (renamed internal): whether its content is visible, and the task waiting to run while it is.
 package unnamed;
 
 public class VisibilityController {
