@@ -95,10 +95,10 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                     intValue4 |= composerHolder2.changed(intValue3) ? 32 : 16;
                 }
                 if (composerHolder2.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
-                    HistoryEntry historyEntry = (HistoryEntry) list.get(intValue3);
+                    JournalEntry historyEntry = (JournalEntry) list.get(intValue3);
                     composerHolder2.startGroup(-1139993550);
                     // The date is formatted with the shared DateFormat passed in as context.
-                    String format = ((DateFormat) obj5).format(new Date(historyEntry.timeMillis));
+                    String format = ((DateFormat) obj5).format(new Date(historyEntry.time));
                     format.getClass();
                     boolean changed2 = composerHolder2.changed(historyEntry);
                     Object nextSlot3 = composerHolder2.rememberedValue();
