@@ -255,7 +255,7 @@ public abstract class SensorUiHelpers {
                 composer.g0(effectValue);
             }
             // Keyed by the constant df3.a, so the key never changes between compositions.
-            ga.h((ey0) effectValue, composer, unit);
+            ga.h((Action) effectValue, composer, unit);
 
             sh3.c(null, null, zd3.d, null,
                     zd3.K(-1724758059, new SensorPickerContent(intValue, availableSensors, lazyValue, stateHolder2, stateHolder,
