@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.AbstractList;
+import java.util.Iterator;
 import java.util.List;
 
 public class Groups extends AbstractList<Object> {
@@ -18,6 +19,12 @@ public class Groups extends AbstractList<Object> {
             throw new IndexOutOfBoundsException("Element index " + index + " must be in range [0.." + (size - 1) + "].");
         }
         return delegate.get(size - 1 - index);
+    }
+
+    /** Walks the list from its end (a ReversedIterator, whose listIterator callers read). */
+    @Override
+    public Iterator<Object> iterator() {
+        return new ReversedIterator(delegate);
     }
 
     @Override

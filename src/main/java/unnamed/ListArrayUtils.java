@@ -1233,7 +1233,7 @@ public final class ListArrayUtils {
         return modifierValue.then(new PlacementElement(action));
     }
 
-    public static final NetworkSettings loadNetworkSettings(Applic applic) {
+    public static final CloneIceNetworkConfig loadNetworkSettings(Applic applic) {
         SharedPreferences sharedPreferences = applic.getSharedPreferences("clone_ice_network", 0);
         String string = sharedPreferences.getString("rendezvous_host", "");
         // The host is trimmed and cut to 191 characters.
@@ -1251,7 +1251,7 @@ public final class ListArrayUtils {
                 port = integer;
             }
         }
-        return new NetworkSettings(host, port, sharedPreferences.getBoolean("use_turn_for_stun", false),
+        return new CloneIceNetworkConfig(host, port, sharedPreferences.getBoolean("use_turn_for_stun", false),
                 sharedPreferences.getBoolean("verify_rendezvous_certificate", true),
                 sharedPreferences.getBoolean("use_local_discovery", true),
                 sharedPreferences.getBoolean("prefer_ipv4", false));
