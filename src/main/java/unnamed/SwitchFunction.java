@@ -54,7 +54,7 @@ public final class SwitchFunction implements ComposeLambda2 {
                 // tenths of mmol/L to mg/dL
                 return new GlucoseReading2((float) ((snapshotRestore2.reviseCurrent2 / 10.0d) * 18.0182d), snapshotRestore2.packetIndex, snapshotRestore2.recordedAtMs);
             case 6:
-                AnalyticsEvent analyticsEvent = (AnalyticsEvent) obj;
+                ValueTriple analyticsEvent = (ValueTriple) obj;
                 analyticsEvent.getClass();
                 return analyticsEvent.first;
             case 7:
@@ -156,15 +156,15 @@ public final class SwitchFunction implements ComposeLambda2 {
                 ((Long) obj).getClass();
                 return kotlinUnit;
             case 27:
-                AnalyticsEvent analyticsEvent2 = (AnalyticsEvent) obj;
+                ValueTriple analyticsEvent2 = (ValueTriple) obj;
                 analyticsEvent2.getClass();
                 return analyticsEvent2.first;
             case 28:
-                AnalyticsEvent analyticsEvent3 = (AnalyticsEvent) obj;
+                ValueTriple analyticsEvent3 = (ValueTriple) obj;
                 analyticsEvent3.getClass();
                 return analyticsEvent3.second;
             default:
-                AnalyticsEvent analyticsEvent4 = (AnalyticsEvent) obj;
+                ValueTriple analyticsEvent4 = (ValueTriple) obj;
                 analyticsEvent4.getClass();
                 return analyticsEvent4.third;
         }

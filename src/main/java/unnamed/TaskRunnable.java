@@ -200,7 +200,7 @@ public final class TaskRunnable implements Runnable {
                     int i = selection[0];
                     // A negative selection leaves the current voice unchanged.
                     if (i >= 0) {
-                        SpeechSettings.voice = i;
+                        Talker.voice = i;
                     }
                     String intervalText = editText.getText().toString();
                     if (intervalText != null) {
@@ -208,21 +208,21 @@ public final class TaskRunnable implements Runnable {
                         // announcement moves to now plus that interval. Empty or non-numeric text
                         // throws here. The voice has already changed, but speed and pitch are then
                         // skipped.
-                        SpeechSettings.interval = Integer.parseInt(intervalText) * 1000L;
-                        SpeechSettings.nextTime = System.currentTimeMillis() + SpeechSettings.interval;
+                        Talker.interval = Integer.parseInt(intervalText) * 1000L;
+                        Talker.nextTime = System.currentTimeMillis() + Talker.interval;
                     }
                     String speedText = ((EditText) speedViews[1]).getText().toString();
                     if (speedText != null) {
-                        SpeechSettings.speed = ContextHolder.parseValue(speedText);
+                        Talker.speed = ContextHolder.parseValue(speedText);
                         if (Logger.enabled) {
-                            Logger.info("Talker", "speedstr: " + speedText + " " + SpeechSettings.speed);
+                            Logger.info("Talker", "speedstr: " + speedText + " " + Talker.speed);
                         }
                     }
                     String pitchText = ((EditText) pitchViews[1]).getText().toString();
                     if (pitchText != null) {
-                        SpeechSettings.pitch = ContextHolder.parseValue(pitchText);
+                        Talker.pitch = ContextHolder.parseValue(pitchText);
                         if (Logger.enabled) {
-                            Logger.info("Talker", "pitchstr: " + pitchText + " " + SpeechSettings.pitch);
+                            Logger.info("Talker", "pitchstr: " + pitchText + " " + Talker.pitch);
                             break;
                         }
                     }

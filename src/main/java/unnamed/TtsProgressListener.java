@@ -12,7 +12,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         if (Logger.enabled) HashUtils.logPrefixed("onDone ", utteranceId, "Talker");
         // While TTS is not ready, onStart schedules a refresh and onDone or onError cancels it, so
         // each started utterance ends its refresh.
-        if (!TtsState.ready) RefreshScheduler.cancel();
+        if (!Talker.ready) RefreshScheduler.cancel();
 
         "voice_preview".equals(utteranceId);
     }
@@ -20,7 +20,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     @Override
     public final void onError(String utteranceId) {
         if (Logger.enabled) HashUtils.logPrefixed("onError ", utteranceId, "Talker");
-        if (!TtsState.ready) RefreshScheduler.cancel();
+        if (!Talker.ready) RefreshScheduler.cancel();
 
         "voice_preview".equals(utteranceId);
     }
@@ -28,7 +28,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     @Override
     public final void onStart(String utteranceId) {
         if (Logger.enabled) HashUtils.logPrefixed("onStart ", utteranceId, "Talker");
-        if (!TtsState.ready) RefreshScheduler.schedule();
+        if (!Talker.ready) RefreshScheduler.schedule();
     }
 
 }
