@@ -13,7 +13,6 @@ import android.text.TextPaint;
 import android.widget.EdgeEffect;
 
 import androidx.versionedparcelable.ParcelImpl;
-import androidx.versionedparcelable.VersionedParcelable;
 
 import java.io.File;
 import java.lang.reflect.Array;
@@ -765,7 +764,7 @@ public final class ListArrayUtils {
         // 0x6db0 sets the middle fields without asking the composer, so only modifierValue and
         // composableFunction are compared.
         if (composerHolder.shouldExecute(state & 1, (0x12493 & state) != 74898)) {
-            LayoutDirectionValue direction = (LayoutDirectionValue) composerHolder.consume(CompositionLocals.layoutDirection);
+            LayoutDirection direction = (LayoutDirection) composerHolder.consume(CompositionLocals.layoutDirection);
             CurveScope curveScope = new CurveScope(0, direction);
             PanelSubComposition panelSubComposition = new PanelSubComposition(curveScope, null, composableFunction);
             boolean changed = composerHolder.changedInstance(panelSubComposition);
@@ -1176,7 +1175,7 @@ public final class ListArrayUtils {
     }
 
     public static final Class javaClassOf(TypeRef type) {
-        return ((ClassBacked) type).getJClass();
+        return ((JavaClassContainer) type).getJClass();
     }
 
     /**
@@ -1184,7 +1183,7 @@ public final class ListArrayUtils {
      * returned unchanged.
      */
     public static final Class javaObjectClassOf(TypeRef type) {
-        Class c = ((ClassBacked) type).getJClass();
+        Class c = ((JavaClassContainer) type).getJClass();
         if (c.isPrimitive()) {
             switch (c.getName()) {
                 case "double":

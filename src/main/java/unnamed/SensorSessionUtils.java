@@ -454,7 +454,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             outer: for (; entry != null; entry = entry.child) {
                 if ((entry.flags & 8) != 0) {
                     NodeEntry current = entry;
-                    EntryVector stack = null;
+                    NodeList stack = null;
                     while (current != null) {
                         if (current instanceof SemanticsHolder) {
                             found = current;
@@ -469,7 +469,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new EntryVector(new NodeEntry[16]);
+                                            stack = new NodeList(new NodeEntry[16]);
                                         }
                                         if (current != null) {
                                             stack.add(current);
@@ -935,7 +935,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                             // The clamp range is 18..540 mg/dL, or 1..30 mmol/L for mmol output.
                             float minValue = mmol ? 1.0F : 18.0F;
                             float maxValue = mmol ? 30.0F : 540.0F;
-                            ListBuilder builder = SensorManager.createDefaultBuilder();
+                            MutableListBuilder builder = SensorManager.createDefaultBuilder();
                             float startValue;
                             // The first point is the anchor itself, at full confidence 1.0, at the
                             // anchor's own time.
