@@ -17,7 +17,7 @@ import tk.gardetor.watchface.editor.WatchFaceConfigActivity;
  * Dispatches on classId. The default branch restyles the watch renderer. Case 0 has no body and
  * falls through to the float update after the switch.
  */
-public final class StateCollector implements Emitter {
+public final class StateCollector implements FlowCollector {
     public final int classId;
     public final Object target;
 
@@ -146,8 +146,8 @@ public final class StateCollector implements Emitter {
             // three emissions starting from 0 leave it at 3.
             case 2: {
                 ((Number) object).longValue();
-                MutableLongValue counter = (MutableLongValue) this.target;
-                counter.setLong(1L + counter.getLong());
+                LongHolder counter = (LongHolder) this.target;
+                counter.setLongValue(1L + counter.longValue());
                 return UnitValue.INSTANCE;
             }
             case 1: {
