@@ -1,11 +1,27 @@
 // Stand-in for Jetpack Compose's SolidColor (renamed internal): a brush of one colour (a packed Compose colour).
 package unnamed;
 
-public final class SolidColor extends Brush {
+public final class SolidColor extends Brush implements SpanPaint {
     public final long value;
 
     public SolidColor(long value) {
         this.value = value;
+    }
+
+    /** As a text's foreground: the colour itself, no brush. */
+    @Override
+    public long getColor() {
+        return value;
+    }
+
+    @Override
+    public Object getBrush() {
+        return null;
+    }
+
+    @Override
+    public float getAlpha() {
+        return ColorFormatter.alpha(value);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class ActionDispatcher implements ColorList {
                 AlarmUiModel alarmUiModel = (AlarmUiModel) this.second;
                 PatternHolder patternHolder = AlarmActivity.PATTERN;
                 alarmActivity.sendAction("tk.gardetor.ACTION_SNOOZE", alarmUiModel.snoozeMinutes);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 1:
                 return ComposeHostView.handleKey((ComposeHostView) this.first, (KeyEvent) this.second);
             case 2:
@@ -124,21 +124,21 @@ public final class ActionDispatcher implements ColorList {
                 if (scrollValue2 != null) {
                     touchState.lastVertical = (Float) scrollValue2.value.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 3:
                 ((TaskJob) this.first).complete(this.second);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 4:
                 ((AnytimeConnection) this.first).logMessage((String) this.second + " dropped");
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 5:
                 ((PresenterHolder) this.first).presenter = (ColorList) this.second;
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 6:
                 SizeMeasurer sizeMeasurer = (SizeMeasurer) this.first;
                 MeasuredItem measuredItem = (MeasuredItem) this.second;
                 sizeMeasurer.measureResult = sizeMeasurer.layoutPolicy.measure(measuredItem.densitySource.getDensity(), measuredItem.getLayoutDirection(), measuredItem);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 7:
                 AbstractFlowSource abstractFlowSource = (AbstractFlowSource) this.first;
                 Subscriber subscriber = (Subscriber) this.second;
@@ -150,7 +150,7 @@ public final class ActionDispatcher implements ColorList {
                         group.onEmpty();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 8:
                 Owner owner = (Owner) this.first;
                 Binding binding = (Binding) this.second;
@@ -195,7 +195,7 @@ public final class ActionDispatcher implements ColorList {
                 return coordinatesRef2 != null ? GlucoseUtils.rectFromPacked(0L, Checks.toFloatSize(coordinatesRef2.size)) : null;
             case 10:
                 ((Pipeline) this.first).events.dispatch((Event) this.second);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 11:
                 Session session = (Session) this.first;
                 UUID uuid = (UUID) this.second;
@@ -211,7 +211,7 @@ public final class ActionDispatcher implements ColorList {
                 }
                 // Listeners are notified only after a successful commit; an exception skips this.
                 Notifier.notifyChange(session.config, session.database, session.schedulers);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 12:
                 ComposeLambda2 composeLambda2 = (ComposeLambda2) this.first;
                 IntHolder intHolder = (IntHolder) this.second;
@@ -220,7 +220,7 @@ public final class ActionDispatcher implements ColorList {
                 if (composeLambda2 != null) {
                     composeLambda2.apply(Integer.valueOf(intHolder.getIndex()));
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 13:
                 return CloneRecoveryWake.handleWakeLock((CloneRecoveryWake) this.first, (PowerManager.WakeLock) this.second);
             case 14:
@@ -280,20 +280,20 @@ public final class ActionDispatcher implements ColorList {
                 return new Result2(path, composer2.composition);
             case 15:
                 ((ObjectValueHolder) this.first).value = ((Parser) this.second).parse();
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 16:
                 ((ObjectValueHolder) this.first).value = NodeUtils.collect((Source) this.second, DefaultOptions.DEFAULT);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 17:
                 ((Dispatcher) this.first).dispatch((BaseProvider) this.second);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 18:
                 List list = (List) this.first;
                 MutableState2 mutableState2 = (MutableState2) this.second;
                 // Steps to the next list index and wraps to 0. The list must not be empty: with
                 // size 0 the % throws ArithmeticException.
                 mutableState2.setValue(Integer.valueOf((((Number) mutableState2.getValue()).intValue() + 1) % list.size()));
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 19:
                 LayoutNode uiNode = (LayoutNode) this.first;
                 ObjectValueHolder objectValueHolder = (ObjectValueHolder) this.second;
@@ -352,14 +352,14 @@ public final class ActionDispatcher implements ColorList {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 20:
                 Scope scope = (Scope) this.first;
                 Request request = (Request) this.second;
                 return new Wrapper(scope, EmptyEntries.INSTANCE, request);
             case 21:
                 ((ComposeLambda2) this.first).apply((Event2) this.second);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 22:
                 NavigatorBackStack navigatorBackStack = (NavigatorBackStack) this.first;
                 NavBackStackEntry entry = (NavBackStackEntry) this.second;
@@ -377,7 +377,7 @@ public final class ActionDispatcher implements ColorList {
                     }
                     state.update(null, arrayList);
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 23:
                 ResourceHolder resourceHolder = (ResourceHolder) this.first;
                 Callback callback = (Callback) this.second;
@@ -385,10 +385,10 @@ public final class ActionDispatcher implements ColorList {
                 if (((Counter2) resourceHolder.counter).get() == 0) {
                     callback.run();
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 24:
                 ((BackGestureController) this.first).state2 = (Action) this.second;
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 25:
                 HashSlots hashSlots = (HashSlots) this.first;
                 Visitor2 visitor2 = (Visitor2) this.second;
@@ -425,7 +425,7 @@ public final class ActionDispatcher implements ColorList {
                         i8++;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 26:
                 PatternHolder patternHolder2 = (PatternHolder) this.first;
                 String str = (String) this.second;
@@ -453,7 +453,7 @@ public final class ActionDispatcher implements ColorList {
                         NetworkCallbacks.registered = false;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             case 28:
                 LinkRange linkRange = (LinkRange) this.first;
                 ActivityContext activityContext = (ActivityContext) this.second;
@@ -471,7 +471,7 @@ public final class ActionDispatcher implements ColorList {
                     } catch (IllegalArgumentException unused) {
                     }
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             default:
                 Receiver receiver = (Receiver) this.first;
                 Context context = (Context) this.second;
@@ -480,7 +480,7 @@ public final class ActionDispatcher implements ColorList {
                     context.unregisterReceiver(receiver);
                     receiver.registered = false;
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
         }
     }
 }

@@ -356,7 +356,7 @@ public final class CalibrationEngine {
             }
          }
 
-         outcome = UnitValue.INSTANCE;
+         outcome = KotlinUnit.INSTANCE;
       } catch (Throwable e) {
          outcome = new ResultFailure(e);
       }

@@ -1149,7 +1149,7 @@ public abstract class CgmHelpers {
      */
     public static final Object prefetchSuspend(ScrollableListState state, boolean readAhead, int trailing, int leading, Continuation continuation) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        UnitValue unit = UnitValue.INSTANCE;
+        KotlinUnit unit = KotlinUnit.INSTANCE;
         if (readAhead) {
             Object outcome = state.scrollToItem(trailing, leading, continuation);
             if (outcome == suspended) {

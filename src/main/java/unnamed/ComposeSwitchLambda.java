@@ -27,7 +27,7 @@ public final class ComposeSwitchLambda implements TriFunction {
         boolean z = false;
         NavigatorOwner navigatorOwner = this.client;
         Object emptyMarker = Composer2.EMPTY;
-        UnitValue unitValue = UnitValue.value;
+        KotlinUnit unitValue = KotlinUnit.INSTANCE;
         switch (i) {
             case 0:
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;

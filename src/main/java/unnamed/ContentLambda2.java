@@ -132,7 +132,7 @@ public final class ContentLambda2 implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             }
             case 1: {
                 // Spaced row holding both actions.
@@ -171,7 +171,7 @@ public final class ContentLambda2 implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             }
             case 2: {
                 // Status text; ownership is checked again when the id or the revision changes.
@@ -217,7 +217,7 @@ public final class ContentLambda2 implements TriFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             }
             default: {
                 // Resolves the typeface of a font spec and applies it as a span.
@@ -251,7 +251,7 @@ public final class ContentLambda2 implements TriFunction {
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
                 // start..end does not take the typeface.
                 spannable.setSpan(new TypefaceSpanImpl(1, typeface), start, end, 33);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             }
         }
     }

@@ -62,7 +62,7 @@ public final class ContinuationWrapper implements Action {
     @Override
     public final Object invoke(Object object, Object object2) {
         final int variant = this.variant;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final KotlinUnit unit = KotlinUnit.INSTANCE;
         final int defaultFlags = this.defaultFlags;
         final int changedFlags = this.changedFlags;
         final kotlin.Function<?> renderer = this.renderer;

@@ -36,7 +36,7 @@ public final class GraphicsLayerLambda extends FactoryBase implements ComposeLam
         Object obj2 = this.second;
         Object obj3 = this.first;
         TransformTracker transformTracker = this.state;
-        UnitValue unitValue = UnitValue.value;
+        KotlinUnit unitValue = KotlinUnit.INSTANCE;
         int i2 = 1;
         Object obj4 = this.third;
         switch (i) {

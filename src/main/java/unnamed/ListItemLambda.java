@@ -22,7 +22,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean z = false;
-        UnitValue unitValue = UnitValue.value;
+        KotlinUnit unitValue = KotlinUnit.INSTANCE;
         Object emptyMarker = Composer2.EMPTY;
         Object obj5 = this.context;
         List list = this.items;

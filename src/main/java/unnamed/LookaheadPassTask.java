@@ -11,7 +11,7 @@ public final class LookaheadPassTask implements ColorList {
 
     @Override
     public final Object compute() {
-        UnitValue unit = UnitValue.INSTANCE;
+        KotlinUnit unit = KotlinUnit.INSTANCE;
         NodeCollection marked = null;
         PlacementScope drawScope = null;
         LayoutDelegate owner = this.owner;

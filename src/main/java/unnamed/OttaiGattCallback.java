@@ -586,7 +586,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         }
                         ensuredShellSensor = sensorId;
                     }
-                    result = UnitValue.INSTANCE;
+                    result = KotlinUnit.INSTANCE;
                 } catch (Throwable e) {
                     result = new ResultFailure(e);
                 }
@@ -3142,7 +3142,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         Natives.rebaseDirectStreamWindow(sid, startSeconds);
                     }
                 }
-                outcome = UnitValue.INSTANCE;
+                outcome = KotlinUnit.INSTANCE;
             } catch (Throwable throwable) {
                 outcome = new Failure(throwable);
             }
@@ -4538,7 +4538,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     Object outcome;
                     try {
                         OttaiStore.saveTemperatures(context, address, temperatures);
-                        outcome = UnitValue.INSTANCE;
+                        outcome = KotlinUnit.INSTANCE;
                     } catch (Throwable t) {
                         outcome = new Failure(t);
                     }
@@ -4631,7 +4631,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 Natives.wakebackup();
                                 Logger.info("Ottai", "mirrored " + mirrored + "/" + persisted.size() + " history readings into native");
                             }
-                            outcome = UnitValue.INSTANCE;
+                            outcome = KotlinUnit.INSTANCE;
                         } catch (Throwable t) {
                             outcome = new Failure(t);
                         }
@@ -4653,7 +4653,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     }
                     EmittedReading reading = (EmittedReading) current;
                     if (reading != null) {
-                        Object outcome = UnitValue.INSTANCE;
+                        Object outcome = KotlinUnit.INSTANCE;
                         try {
                             prepareNativeMirror("glucose-mirror");
                             long sampleMs = reading.sampleMs;
@@ -5004,7 +5004,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         Object result;
         try {
             Natives.setSensorWearDays(mac, wearDays);
-            result = UnitValue.INSTANCE;
+            result = KotlinUnit.INSTANCE;
         } catch (Throwable t) {
             result = new Failure(t);
         }

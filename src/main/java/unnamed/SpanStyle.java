@@ -15,13 +15,13 @@ public final class SpanStyle implements TextStyleBase {
     public final long letterSpacing;
     public final BaselineShift baselineShift;
     public final ScaleSkew textGeometricTransform;
-    public final LocaleList localeList;
+    public final TextLocaleList localeList;
     public final long background;
     public final TextDecoration textDecoration;
     public final Shadow shadow;
     public final ObjectsUtil drawStyle;
 
-    public SpanStyle(SpanPaint foregroundStyle, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamilies fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, ScaleSkew textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, ObjectsUtil drawStyle) {
+    public SpanStyle(SpanPaint foregroundStyle, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamilies fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, ScaleSkew textGeometricTransform, TextLocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, ObjectsUtil drawStyle) {
         this.foregroundStyle = foregroundStyle;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
@@ -43,12 +43,12 @@ public final class SpanStyle implements TextStyleBase {
      * A color of 16 uses Constants.DEFAULT_PAINT instead of wrapping it in a SolidColor. drawStyle
      * is always null through this path.
      */
-    public SpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamilies fontFamilies, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, ScaleSkew textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow) {
+    public SpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamilies fontFamilies, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, ScaleSkew textGeometricTransform, TextLocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow) {
         this(color != 16 ? new SolidColor(color) : Constants.DEFAULT_PAINT, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamilies, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, null);
     }
 
     // Each set bit in mask selects the default for the matching parameter.
-    public SpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamilies fontFamilies, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, ScaleSkew textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, int mask) {
+    public SpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamilies fontFamilies, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, ScaleSkew textGeometricTransform, TextLocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, int mask) {
         // Bit n covers the n-th parameter, from color (1) to shadow (8192). For example, mask 2049
         // (2048 | 1) resets both color and background to ColorFormatter.UNSPECIFIED and keeps
         // everything else. Bits above 8192 are ignored.
@@ -117,8 +117,8 @@ public final class SpanStyle implements TextStyleBase {
         int iHashCode5 = (StringHelpers.hashLongMix(iHashCode4, 31, this.letterSpacing) + (this.baselineShift != null ? Float.hashCode(this.baselineShift.value) : 0)) * 31;
         ScaleSkew scaleSkew = this.textGeometricTransform;
         int iHashCode6 = (iHashCode5 + (scaleSkew != null ? scaleSkew.hashCode() : 0)) * 31;
-        LocaleList localeList = this.localeList;
-        int longMix2 = StringHelpers.hashLongMix((iHashCode6 + (localeList != null ? localeList.list.hashCode() : 0)) * 31, 31, this.background);
+        TextLocaleList localeList = this.localeList;
+        int longMix2 = StringHelpers.hashLongMix((iHashCode6 + (localeList != null ? localeList.locales.hashCode() : 0)) * 31, 31, this.background);
         TextDecoration textDecoration = this.textDecoration;
         int iHashCode7 = (longMix2 + (textDecoration != null ? textDecoration.mask : 0)) * 31;
         Shadow shadow = this.shadow;

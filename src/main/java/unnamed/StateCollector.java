@@ -106,7 +106,7 @@ public final class StateCollector implements FlowCollector {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             }
             case 3: {
                 EditorUiState state = (EditorUiState) object;
@@ -140,7 +140,7 @@ public final class StateCollector implements FlowCollector {
                     }
                     ((CheckBox) currentBinding.checkBox).setChecked(Applic.isSettingEnabled());
                 }
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             }
             // The emitted number is read but not used. Each emission adds 1 to the counter, so
             // three emissions starting from 0 leave it at 3.
@@ -148,20 +148,20 @@ public final class StateCollector implements FlowCollector {
                 ((Number) object).longValue();
                 LongHolder counter = (LongHolder) this.target;
                 counter.setLongValue(1L + counter.longValue());
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             }
             case 1: {
                 MutableFloatValue progressState = (MutableFloatValue) this.target;
                 float progress = ((ProgressEvent) object).progress;
                 Easing easing = Easings.DEFAULT;
                 progressState.setFloat(progress);
-                return UnitValue.INSTANCE;
+                return KotlinUnit.INSTANCE;
             }
             case 0:
         }
         // Reached only by case 0.
         float floatValue = ((Number) object).floatValue();
         ((FloatStateOwner) this.target).state.setFloat(floatValue);
-        return UnitValue.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

@@ -229,7 +229,7 @@ public abstract class SwitchKt {
      */
     public static final void SwitchTrack(boolean checked, ComposeLambda2 onCheckedChange, Chainable modifier, boolean enabled,
             SwitchColors switchColors, TimingConfig colors, LayoutScope layoutScope, AxisConfig trailing,
-            ComposableLambdaTwo label, Composer2 composer2, int changed, int defaultMask) {
+            ComposableLambda2 label, Composer2 composer2, int changed, int defaultMask) {
         composer2.startRestartGroup(721956883);
         int dirty = changed | (composer2.changed(checked) ? 4 : 2);
         // onCheckedChange is compared only when the caller left its slot flags (0x30) at zero.
@@ -276,7 +276,7 @@ public abstract class SwitchKt {
                 if (enabledDefault != 0) {
                     enabled = true;
                 }
-                DefaultLayoutScope defaults = ShapeDefaults.DEFAULT;
+                ShapeDefaults defaults = ShapeDefaults.DEFAULT;
                 ShapeKey shapeKey = ThemeColors.shapeToken;
                 ShapeSet shapes = (ShapeSet) composer2.consume(ShapeLocals.current);
                 // The shape is chosen by the token's ordinal. Cases 2 and 5 use fixed shapes from
@@ -375,7 +375,7 @@ public abstract class SwitchKt {
             // Clears the flags of slots 4 and 5 (bits 13-18) once the defaults are resolved.
             dirty &= ~0x7e000;
             composer2.endDefaults();
-            FeedbackHandler feedback = (FeedbackHandler) composer2.consume(CompositionLocals.feedbackHandler);
+            PlatformHaptics feedback = (PlatformHaptics) composer2.consume(CompositionLocals.feedbackHandler);
             // (dirty & 0x70) == 32 means onCheckedChange changed. The click lambda is rebuilt for
             // that or for a new feedback handler.
             boolean clickChanged = composer2.changedInstance(feedback) | (dirty & 0x70) == 32;
@@ -397,11 +397,11 @@ public abstract class SwitchKt {
             State labelColorState = ColorAnimations.animateColor(enabled, checked, labelColor, selectedLabelColor, disabledLabelColor,
                     disabledSelectedLabelColor, animationStyle, composer2, colorFlags);
             TypographyStyle labelStyle = SwitchIconProvider.resolve(ThemeColors.labelTextToken, composer2);
-            SwitchLayoutSpec labelLayout = new SwitchLayoutSpec(new SwitchMeasurePolicy(5), 2, 3);
+            SwitchLayoutSpec labelLayout = new SwitchLayoutSpec(new TextAlignment(5), 2, 3);
             SwitchTrackRecomposer labelContent = new SwitchTrackRecomposer(labelColorState, labelStyle, labelLayout, label, 2);
-            ComposableLambdaTwo labelLambda = new ComposableLambdaTwo(1067946543, labelContent, true);
+            ComposableLambda2 labelLambda = new ComposableLambda2(1067946543, labelContent, true);
             colorsValue = resolvedColors;
-            ComposableLambdaTwo leadingLambda = AttributeReader.rememberComposableLambda(1991063433,
+            ComposableLambda2 leadingLambda = AttributeReader.rememberComposableLambda(1991063433,
                     new SwitchStateHolder(checked, enabled, colorsValue), composer2);
             // A fixed height of 52 is applied first, then the minimum size is enforced on the
             // result.
@@ -413,19 +413,19 @@ public abstract class SwitchKt {
                     colorsValue.selectedTrailingIconColor, colorsValue.disabledTrailingIconColor,
                     colorsValue.disabledSelectedTrailingIconColor, defaultStyle(composer2), composer2, colorFlags);
             TypographyStyle trailingStyle = SwitchIconProvider.resolve(ThemeColors.trailingTextToken, composer2);
-            SwitchLayoutSpec trailingLayout = new SwitchLayoutSpec(new SwitchMeasurePolicy(5), 2, 2);
-            ComposableLambdaTwo trailingLambda;
+            SwitchLayoutSpec trailingLayout = new SwitchLayoutSpec(new TextAlignment(5), 2, 2);
+            ComposableLambda2 trailingLambda;
             // The trailing content exists only when a trailing value is set. Otherwise render
             // receives null.
             if (trailingValue != null) {
                 SwitchTrackRecomposer trailingContent = new SwitchTrackRecomposer(trailingColorState, trailingStyle, trailingLayout, trailingValue, 3);
-                trailingLambda = new ComposableLambdaTwo(48826637, trailingContent, true);
+                trailingLambda = new ComposableLambda2(48826637, trailingContent, true);
             } else {
                 trailingLambda = null;
             }
             shapeValue = resolvedShape;
             SwitchSemantics semantics = new SwitchSemantics(colorsValue, shapeValue);
-            DefaultLayoutScope layoutDefaults = ShapeDefaults.DEFAULT;
+            ShapeDefaults layoutDefaults = ShapeDefaults.DEFAULT;
             SwitchImpl.render(checked, onClick, labelLambda, leadingLambda, sizedModifier, null, trailingLambda, semantics, enabled,
                     layoutValue, shapeValue, SwitchDefaultsHolder.create(), composer2,
                     dirty & 0xe | 0x6c00 | 0x70000000 & dirty << 18, 115043382);

@@ -343,6 +343,6 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

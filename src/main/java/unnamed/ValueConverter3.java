@@ -176,11 +176,11 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 DelegatingFlowCollector paragraphConverter = SerializerRegistry.paragraphConverter;
                 Boolean falseValue = Boolean.FALSE;
                 ObjectsUtil.areEqual(policySaved, falseValue);
-                SwitchMeasurePolicy switchMeasurePolicy;
+                TextAlignment switchMeasurePolicy;
                 // For fields decoded through a DelegatingFlowCollector, only null counts as
                 // absent. A FALSE entry is handed to the converter as is.
                 if (policySaved != null) {
-                    switchMeasurePolicy = (SwitchMeasurePolicy) paragraphConverter.transform.invoke(policySaved);
+                    switchMeasurePolicy = (TextAlignment) paragraphConverter.transform.invoke(policySaved);
                 } else {
                     switchMeasurePolicy = null;
                 }
