@@ -297,7 +297,7 @@ public final class ActionRunnable implements Runnable {
                             WorkManagerContext workManagerContext = new WorkManagerContext(alertCoordinator.config, alertCoordinator.serialExecutor, alertCoordinator.executors, alertCoordinator, alertCoordinator.store, alertRecord, recipients);
                             AlertTaskState alertTaskState = new AlertTaskState(workManagerContext);
                             TaskDispatcher dispatcher = (TaskDispatcher) alertTaskState.executors.dispatcher;
-                            JobHandle job = Jobs.newJob();
+                            CancellableJob job = Jobs.newJob();
                             LaunchContext launchContext = LaunchContexts.combine(dispatcher, job);
                             TaskRunBlock block = new TaskRunBlock(alertTaskState, null, 1);
                             StartMode start = StartMode.DEFAULT;

@@ -443,7 +443,7 @@ abstract class AttributeReader(
             // path inside the catch.
             eventLoop.incrementUseCount(true)
             try {
-                val job = inner.context().get(SharedConstants.JOB_KEY) as JobHandle?
+                val job = inner.context().get(SharedConstants.JOB_KEY) as CancellableJob?
                 if (job != null && !job.isActive()) {
                     continuation.resumeWith(Results.createFailure(job.cancellationException()))
                 } else {

@@ -91,7 +91,7 @@ public final class DispatchFunction2 implements Action
                             start = 0;
                         }
                         final int length = charSequence.length();
-                        final IndexProgression range = new IndexRange(start, length, 1);
+                        final StepRange range = new IndexRange(start, length, 1);
                         final int step = range.step;
                         final int last = range.last;
                         // Strings use `String.regionMatches`. Other character sequences go through
@@ -305,14 +305,14 @@ public final class DispatchFunction2 implements Action
                     while (((IndexIterator)iterator2).hasMore) {
                         // The third double of each triple is its timestamp, truncated to long.
                         // Triples with a non-positive timestamp are skipped.
-                        final long n10 = (long)doubles[((IntCursor)iterator2).nextInt() + 2];
+                        final long n10 = (long)doubles[((IntIteratorBase)iterator2).nextInt() + 2];
                         if (n10 > 0L) {
                             final int lastTime = array3.length - 1;
                             final Iterator iterator3 = new IndexRange(0, lastTime, 1).iterator();
                             int nearest = -1;
                             long n11 = Long.MAX_VALUE;
                             while (((IndexIterator)iterator3).hasMore) {
-                                final int nextInt = ((IntCursor)iterator3).nextInt();
+                                final int nextInt = ((IntIteratorBase)iterator3).nextInt();
                                 final float n12 = array2[nextInt];
                                 final long n13 = array3[nextInt];
                                 // Only finite, positive values with positive timestamps are
@@ -381,7 +381,7 @@ public final class DispatchFunction2 implements Action
                                         out2.writeInt(a9.length);
                                         final Iterator indices = ArrayUtils.indices(a9).iterator();
                                         while (((IndexIterator)indices).hasMore) {
-                                            final int nextInt2 = ((IntCursor)indices).nextInt();
+                                            final int nextInt2 = ((IntIteratorBase)indices).nextInt();
                                             final float n16 = a9[nextInt2];
                                             final long n17 = a8[nextInt2];
                                             // Entries that are not finite and positive, or whose
@@ -433,9 +433,9 @@ public final class DispatchFunction2 implements Action
             case 13: {
                 final ContextHolder contextHolder = (ContextHolder)this.target;
                 int a10 = (Integer)first;
-                final CoroutineContextElement element = (CoroutineContextElement)second;
+                final TransformerElement element = (TransformerElement)second;
                 final ContextKey key = element.getKey();
-                final CoroutineContextElement n = contextHolder.context.get(key);
+                final TransformerElement n = contextHolder.context.get(key);
                 // For the job element, this walks up the parent chain from the emitting job until
                 // it reaches the collector's job or a job that is not a child. Any other end point
                 // means emission from a different coroutine.

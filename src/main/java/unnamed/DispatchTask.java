@@ -69,9 +69,9 @@ public final class DispatchTask implements ColorList {
             case 4:
                 return (CachedValue) payload;
             case 5: {
-                MutableIntValue counter = (MutableIntValue) payload;
+                IntStateCell counter = (IntStateCell) payload;
                 tk.gardetor.AppEvents.record(3, 6, 0L);
-                counter.setIntValue(counter.getIntValue() + 1);
+                counter.set(counter.get() + 1);
                 return unit;
             }
             case 6: {
@@ -248,13 +248,13 @@ public final class DispatchTask implements ColorList {
                         FocusScope target = (FocusScope) found;
                         List ordered;
                         if (target != null) {
-                            BoolBox matched = new BoolBox();
-                            ObjectBox innermost = new ObjectBox();
+                            kotlin.jvm.internal.Ref.BooleanRef matched = new kotlin.jvm.internal.Ref.BooleanRef();
+                            kotlin.jvm.internal.Ref.ObjectRef innermost = new kotlin.jvm.internal.Ref.ObjectRef();
                             ScopeTree.visitAncestors(target, new MultiCallback(12, matched, innermost));
                             // When the ancestor visit reports a match, the innermost scope it
                             // recorded becomes the target.
-                            if (matched.value) {
-                                target = (FocusScope) innermost.value;
+                            if (matched.element) {
+                                target = (FocusScope) innermost.element;
                             }
                             if (target != null) {
                                 ordered = target.collectScopes();

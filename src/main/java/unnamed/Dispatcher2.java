@@ -122,7 +122,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                                     // 16..23, which are 8 chars in both cases. The unpatched
                                     // payload is kept as original.
                                     if (expected.length() == payload.length() && payload.length() >= 24) {
-                                        IndexProgression segment;
+                                        StepRange segment;
                                         if (expected.length() == 168) {
                                             segment = new IndexRange(8, 15, 1);
                                         } else {

@@ -30,7 +30,7 @@ public final class DragHandler implements View.OnDragListener, DragHost {
         switch (action) {
             case 1: {
                 // drag started: collect interested nodes, then notify them
-                BooleanHolder accepted = new BooleanHolder();
+                kotlin.jvm.internal.Ref.BooleanRef accepted = new kotlin.jvm.internal.Ref.BooleanRef();
                 DragStartVisitor visitor = new DragStartVisitor(event, node, accepted);
                 // The subtree is visited only when the root allows traversal to continue.
                 if (visitor.visit(node) == continueTraversal) {
@@ -38,7 +38,7 @@ public final class DragHandler implements View.OnDragListener, DragHost {
                 }
                 // Returning true on STARTED is what keeps this view receiving the rest of the
                 // drag's events.
-                boolean result = accepted.value;
+                boolean result = accepted.element;
                 NodeSetIterator iterator = new NodeSetIterator(targets);
                 // Nodes in targets are told about the start only after the whole traversal has
                 // finished.

@@ -740,7 +740,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                   ArrayList smoothed = new ArrayList<>(readings.size());
                   Iterator iterator = ListHelpers.indices(readings).iterator();
                   while(((IndexIterator) iterator).hasMore) {
-                     int index = ((IntCursor) iterator).nextInt();
+                     int index = ((IntIteratorBase) iterator).nextInt();
                      Event2 reading = (Event2) readings.get(index);
                      // Output readings keep their original times, so the bucket collapse below
                      // sees the same timing as the input.

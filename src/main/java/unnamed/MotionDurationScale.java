@@ -11,7 +11,7 @@ import android.provider.Settings;
  * Context element that reports the system animator duration scale. scaleFactor reads 1 until the
  * setting has been read.
  */
-public final class MotionDurationScale implements CoroutineContextElement {
+public final class MotionDurationScale implements TransformerElement {
     public final Context context;
     public ReceiverJob job;
     public ScopeHolder recomposer;

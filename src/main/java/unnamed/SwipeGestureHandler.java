@@ -304,7 +304,7 @@ public final class SwipeGestureHandler extends GestureBase {
             this.keyDownTimes.put(keyCode, CoroutineLauncher.launch(this.coroutineScope(), null, null, new SwipeJobBlock(this, null, 2), 3));
             value2 = true;
         }
-        KeyJob pending = (KeyJob) this.keyDownJobs.get(keyCode);
+        CancellableJob pending = (CancellableJob) this.keyDownJobs.get(keyCode);
         return value2;
     }
 
@@ -316,7 +316,7 @@ public final class SwipeGestureHandler extends GestureBase {
         Object existing = keyDownTimes.get(keyCode);
         boolean cancelled = false;
         if (existing != null) {
-            JobHandle job = (JobHandle) keyDownTimes.get(keyCode);
+            CancellableJob job = (CancellableJob) keyDownTimes.get(keyCode);
             if (job != null) {
                 if (job.isActive()) {
                     job.cancel(null);
@@ -425,7 +425,7 @@ public final class SwipeGestureHandler extends GestureBase {
                     int j = 8 - ((~(i2 - i)) >>> 31);
                     for (int i3 = 0; i3 < j; i3++) {
                         if ((255 & keyBits) < 128) {
-                            JobHandle job = (JobHandle) objArr[(i2 << 3) + i3];
+                            CancellableJob job = (CancellableJob) objArr[(i2 << 3) + i3];
                             job.cancel(null);
                         }
                         keyBits = keyBits >> 8;
@@ -453,7 +453,7 @@ public final class SwipeGestureHandler extends GestureBase {
                     int j2 = 8 - ((~(i3 - i)) >>> 31);
                     for (int i4 = 0; i4 < j2; i4++) {
                         if ((255 & keyBits) < 128) {
-                            KeyJob keyJob = (KeyJob) objArr[(i3 << 3) + i4];
+                            CancellableJob keyJob = (CancellableJob) objArr[(i3 << 3) + i4];
                             keyJob.getClass();
                             throw null;
                         }

@@ -418,7 +418,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 }
                 flag.getClass();
                 boolean booleanValue = flag;
-                return new TextIndentSpec(baselineValue, booleanValue);
+                return new TextMotionSpec(baselineValue, booleanValue);
             }
             case 11: {
                 input.getClass();
