@@ -49,7 +49,7 @@ public final class GattDelayedTask implements Runnable {
             default:
                 // When the native side returns null, no authentication is sent and nothing is
                 // retried here.
-                byte[] siAuthBytes = Natives.siAuthBytes(siGattConnection.sensorPtr);
+                byte[] siAuthBytes = Natives.siAuthBytes(siGattConnection.dataptr);
                 if (siAuthBytes != null) {
                     siGattConnection.sendAuth(siAuthBytes);
                     return;

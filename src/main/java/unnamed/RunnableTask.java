@@ -417,7 +417,7 @@ public final class RunnableTask implements Runnable {
                         String selectedSensor = SensorNames.selectSensor(callback.SerialNumber);
                         // Runs only when no sensor is selected or the selected one is this
                         // connection's.
-                        if (selectedSensor == null || selectedSensor.isEmpty() || SensorNames.sameSensor(connection.serialNumber, selectedSensor)) {
+                        if (selectedSensor == null || selectedSensor.isEmpty() || SensorNames.sameSensor(connection.SerialNumber, selectedSensor)) {
                             long[] lastGlucose = Natives.getlastGlucose();
                             // Status text is cleared only for a newer glucose time and only when
                             // it holds one of two known strings.
@@ -431,7 +431,7 @@ public final class RunnableTask implements Runnable {
                             // Flag is cleared before the merge, so a full sync merges once.
                             if (connection.fullSyncPending) {
                                 connection.fullSyncPending = false;
-                                HistorySyncAccess.mergeFullSyncForSensor(connection.serialNumber);
+                                HistorySyncAccess.mergeFullSyncForSensor(connection.SerialNumber);
                             }
                             Applic.refreshDisplay();
                             PowerLock.update();

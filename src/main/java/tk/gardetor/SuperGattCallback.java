@@ -3,6 +3,8 @@ package tk.gardetor;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.le.ScanResult;
 
 import java.util.UUID;
@@ -25,6 +27,8 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
     public static boolean debug;
     /** A reading is retried this many times when the history does not take it. */
     static final int MAX_RETRIES = 5;
+    /** The Bluetooth SIG's Client Characteristic Configuration descriptor. */
+    public static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     public String SerialNumber;
     /** The sensor's handle in Natives' sensor list, 0 while the sensor has none. */
@@ -73,6 +77,20 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
             return;
         }
         Applic.scheduler.schedule(new SuperGattCallbackTask(this, timeMs, receivedMs, cnt, glucose, 0), 1000L, TimeUnit.MILLISECONDS);
+    }
+
+    /** Turns on notification (or indication) of a characteristic, locally and in its CCC descriptor. */
+    public static boolean enableNotification(String tag, BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
+        if (gatt == null || characteristic == null || !gatt.setCharacteristicNotification(characteristic, true)) {
+            Logger.error(tag, "setCharacteristicNotification failed");
+            return false;
+        }
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CLIENT_CONFIG);
+        if (descriptor == null) {
+            return false;
+        }
+        descriptor.setValue(value);
+        return gatt.writeDescriptor(descriptor);
     }
 
     public boolean autoConnect() {
