@@ -70,7 +70,7 @@ public abstract class CgmHelpers {
                 subtitleValue = null;
             }
             Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), RoundedShapes.rounded(22.0F), 1042431);
-            CompositionLocalKey colorsKey = ColorLocals.localColors;
+            CompositionLocal colorsKey = ColorLocals.localColors;
             Chainable rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
             Alignment centerVertically = LayoutDefaults.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
@@ -80,7 +80,7 @@ public abstract class CgmHelpers {
             NodeSupport.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNode.CONSTRUCTOR;
             // On first composition a fresh node is created. On recomposition the existing node is
             // reused and only the setters below update it.
             if (inserting) {
@@ -116,7 +116,7 @@ public abstract class CgmHelpers {
             UiUtils.set(setCompositeKeyHash, composer, columnKeyHash);
             UiUtils.reconcileKeyHash(composer);
             UiUtils.set(setModifier, composer, columnMaterialized);
-            CompositionLocalKey typographyKey = TypographyLocals.localTypography;
+            CompositionLocal typographyKey = TypographyLocals.localTypography;
             TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((TypeScale) composer.consume(typographyKey)).titleStyle, composer, dirty & 0xe, 3120,
                     55294);
             // The two branches use distinct replace-group keys, so adding or removing the subtitle
@@ -178,7 +178,7 @@ public abstract class CgmHelpers {
         if (!anchors.isEmpty()) {
             int size = anchors.size();
             for (int i = 0; i < size; i++) {
-                int group = writer.anchorIndex((GroupAnchor) anchors.get(i));
+                int group = writer.anchorIndex((SlotMarker) anchors.get(i));
                 int address = writer.groupAddress(group);
                 int slotStart = writer.slotStart(writer.groups, address);
                 Object slot;
@@ -852,7 +852,7 @@ public abstract class CgmHelpers {
         Throwers.throwNoSuchElement("Array is empty.");
     }
 
-    public static SqlTableInfo readTableSchema(SqlDatabase database, String tableName) {
+    public static SqlTableInfo readTableSchema(DbConnection database, String tableName) {
         database.getClass();
         SqlStatement columnsStatement = database.prepare("PRAGMA table_info(`" + tableName + "`)");
         Map columns;
@@ -1029,19 +1029,19 @@ public abstract class CgmHelpers {
      * Replaces every unspecified field of style with its default, resolving direction-dependent
      * values against direction.
      */
-    public static final TextStyleSpec mergeParagraphStyle(TextStyleSpec style, LayoutDir direction) {
+    public static final TextStyleSpec mergeParagraphStyle(TextStyleSpec style, LayoutDirection direction) {
         Object defaultStyle = TextStyleSpec.defaultStyle;
         SpanStyleSpec span = style.spanStyle;
         ForegroundStyle defaultForeground = SpanDefaults.foreground;
         ForegroundStyle foreground = span.foreground;
         ForegroundStyle resolvedForeground = foreground.equals(ForegroundStyles.unspecified) ? SpanDefaults.foreground : foreground;
         long fontSize = span.fontSize;
-        TextUnitType[] unitTypes = TextUnitTypes.types;
+        TextUnitPart[] unitTypes = TextUnitTypes.types;
         // A zero unit-type byte (bits 32–39) marks the size as unspecified. Letter spacing and
         // line height use the same test.
         long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? SpanDefaults.fontSize : fontSize;
-        FontWeightSpec fontWeight = span.fontWeight;
-        FontWeightSpec resolvedWeight = fontWeight == null ? FontWeightSpec.normal : fontWeight;
+        WeightSpec fontWeight = span.fontWeight;
+        WeightSpec resolvedWeight = fontWeight == null ? WeightSpec.normal : fontWeight;
         FontStyleSpec fontStyle = span.fontStyle;
         int styleValue = fontStyle != null ? fontStyle.value : 0;
         FontStyleSpec resolvedStyle = new FontStyleSpec(styleValue);
