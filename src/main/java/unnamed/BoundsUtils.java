@@ -322,14 +322,14 @@ public abstract class BoundsUtils {
       return new SpringSpec(dampingRatio, stiffness, threshold);
    }
 
-   public static final Object applyTypefaceStyle(int styleFlags, Object base, FontRequest controller, WeightSpec fontWeight, int fontStyle) {
+   public static final Object applyTypefaceStyle(int styleFlags, Object base, FontRequest controller, FontWeight fontWeight, int fontStyle) {
       if (!(base instanceof Typeface)) {
          return base;
       } else {
          boolean needsBold = (styleFlags & 1) != 0
             && !ObjectsUtil.areEqual(controller.weight(), fontWeight)
-            && fontWeight.compareWeight(WeightSpec.bold) >= 0
-            && ObjectsUtil.compare(controller.weight().weight, WeightSpec.bold.weight) < 0;
+            && fontWeight.compareWeight(FontWeight.Bold) >= 0
+            && ObjectsUtil.compare(controller.weight().weight, FontWeight.Bold.weight) < 0;
          boolean needsItalic = (styleFlags & 2) != 0 && fontStyle != controller.style();
          if (!needsItalic && !needsBold) {
             return base;

@@ -1040,8 +1040,8 @@ public abstract class CgmHelpers {
         // A zero unit-type byte (bits 32–39) marks the size as unspecified. Letter spacing and
         // line height use the same test.
         long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? SpanDefaults.fontSize : fontSize;
-        WeightSpec fontWeight = span.fontWeight;
-        WeightSpec resolvedWeight = fontWeight == null ? WeightSpec.normal : fontWeight;
+        FontWeight fontWeight = span.fontWeight;
+        FontWeight resolvedWeight = fontWeight == null ? FontWeight.Normal : fontWeight;
         FontStyleSpec fontStyle = span.fontStyle;
         int styleValue = fontStyle != null ? fontStyle.value : 0;
         FontStyleSpec resolvedStyle = new FontStyleSpec(styleValue);
@@ -1077,8 +1077,8 @@ public abstract class CgmHelpers {
         long resolvedBackground = background == 16L ? SpanDefaults.background : background;
         DecorationSpec decoration = span.decoration;
         DecorationSpec resolvedDecoration = decoration == null ? DecorationSpec.none : decoration;
-        ShadowSpec shadow = span.shadow;
-        ShadowSpec resolvedShadow = shadow == null ? ShadowSpec.none : shadow;
+        Shadow shadow = span.shadow;
+        Shadow resolvedShadow = shadow == null ? Shadow.None : shadow;
         DrawStyleBase drawStyle = span.drawStyle;
         DrawStyleBase resolvedDrawStyle = drawStyle == null ? DrawStyles.fill : drawStyle;
         SpanStyleSpec resolvedSpan = new SpanStyleSpec(resolvedForeground, resolvedFontSize, resolvedWeight, resolvedStyle, resolvedSynthesis, resolvedFamily, resolvedFeatures, resolvedLetterSpacing, resolvedBaseline, resolvedTransform, locales, resolvedBackground, resolvedDecoration, resolvedShadow, resolvedDrawStyle);

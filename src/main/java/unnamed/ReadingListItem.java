@@ -140,7 +140,7 @@ public final class ReadingListItem implements QuadFunction {
          MiscUtils.set(setModifier, $composer, materialized);
          String title = status.title;
          SwitchIconProvider bodyStyle = GlucoseUtils.readLocalOwner($composer).bodyStyle;
-         WeightSpec weight = WeightSpec.semiBold;
+         FontWeight weight = FontWeight.SemiBold;
          long textColor;
          // The title uses the accent color when the row is selected or pinned, and the muted color
          // otherwise.

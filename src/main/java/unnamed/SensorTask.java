@@ -48,12 +48,12 @@ public final class SensorTask implements ColorList {
             case 1: {
                 FontLoaderApi fontLoaderApi = (FontLoaderApi) this.first;
                 FontFamilies fontFamilies = (FontFamilies) this.second;
-                WeightSpec fontWeight = (WeightSpec) this.third;
+                FontWeight fontWeight = (FontWeight) this.third;
                 FontStyleValue fontStyleValue = (FontStyleValue) this.fourth;
                 FontWidthValue fontWidthValue = (FontWidthValue) this.fifth;
                 // Fallbacks for missing arguments: Regular weight, style 0 and width 65535.
                 if (fontWeight == null) {
-                    fontWeight = WeightSpec.normal;
+                    fontWeight = FontWeight.Normal;
                 }
                 int style = fontStyleValue != null ? fontStyleValue.value : 0;
                 int width = fontWidthValue != null ? fontWidthValue.value : 65535;
