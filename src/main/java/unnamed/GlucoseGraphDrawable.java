@@ -189,7 +189,7 @@ public final class GlucoseGraphDrawable implements ComposeLambda2 {
             // Every extra point is drawn in pointTime with no stroke spec.
             DrawScope2.drawImageAtDefault(drawScope2, (BrushRef) obj4, this.pointTime, null, 0, 60);
         }
-        Event event = (Event) this.selectedValue.getValue();
+        SelectedValue event = (SelectedValue) this.selectedValue.getValue();
         if (event != null) {
             long j7 = event.time;
             // Only an event inside [plotStartTime, selectedEndTime], both ends inclusive, is

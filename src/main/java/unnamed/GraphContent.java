@@ -16,10 +16,10 @@ public final class GraphContent implements QuadFunction {
     public final DateFormat timeFormat;
     public final float strokeWidth;
     public final boolean animated;
-    public final ThemeSettings theme;
+    public final ProviderSource theme;
     public final boolean interactive;
 
-    public GraphContent(float strokeWidth, ColorList labelSource, TriFunction axis, ThemeSettings theme, DateFormat dateFormat, DateFormat timeFormat, List entries, boolean showLabels, boolean animated, boolean interactive) {
+    public GraphContent(float strokeWidth, ColorList labelSource, TriFunction axis, ProviderSource theme, DateFormat dateFormat, DateFormat timeFormat, List entries, boolean showLabels, boolean animated, boolean interactive) {
         this.labelSource = labelSource;
         this.showLabels = showLabels;
         this.entries = entries;
@@ -43,7 +43,7 @@ public final class GraphContent implements QuadFunction {
         // When shouldExecute returns false the whole group is skipped and the earlier composition
         // is kept.
         if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
-            EdgePadding paddings = new EdgePadding(20.0f, 32.0f, 20.0f, 28.0f);
+            PaddingValues paddings = new PaddingValues(20.0f, 32.0f, 20.0f, 28.0f);
             ColorList colorList = this.labelSource;
             // The checks are joined with a non-short-circuit |, so every changed call runs on each
             // recomposition and the composer sees them in the same order. The theme, animated and

@@ -9,14 +9,14 @@ public final class ListComposable implements ComposeLambda2 {
     public final List items;
     public final ColorList itemColors;
     public final boolean isCompact;
-    public final UiScope scope;
+    public final ProviderSource scope;
     public final TriFunction headerState;
     public final float spacing;
     public final boolean showDates;
     public final DateFormat dateFormat;
     public final DateFormat timeFormat;
 
-    public ListComposable(float spacing, ColorList colorList, TriFunction function3, UiScope coroutineScope, DateFormat dateFormat, DateFormat timeFormat, List<?> list, boolean z, boolean z2, boolean z3) {
+    public ListComposable(float spacing, ColorList colorList, TriFunction function3, ProviderSource coroutineScope, DateFormat dateFormat, DateFormat timeFormat, List<?> list, boolean z, boolean z2, boolean z3) {
         this.showHeader = z;
         this.items = list;
         this.itemColors = colorList;
