@@ -162,6 +162,16 @@ public final class Checks {
         return text == ComplicationTextSource.EMPTY_TEXT ? null : text;
     }
 
+    /** AndroidX Wear's ComplicationType.fromWireType: the kind with this wire type. */
+    public static ComplicationKind toSemanticType(int wireType) {
+        for (ComplicationKind kind : ComplicationKind.values()) {
+            if (kind.wireType == wireType) {
+                return kind;
+            }
+        }
+        throw new IllegalArgumentException("Unknown complication wire type " + wireType);
+    }
+
     // AndroidX Wear complications: a validity range other than ALWAYS is written as start and end times.
     public static void applyTimeRange(ValidityRange range, WireDataBuilder builder) {
         if (range == null || range == ValidityRange.ALWAYS) {

@@ -54,8 +54,8 @@ public final class ActivityOwnerAdapter extends CatalogHelpers implements ViewMo
    }
 
    @Override
-   public SavedStateStore getSavedStateRegistry() {
-      return (SavedStateStore) this.activity.savedStateController.registry;
+   public SavedStateRegistry getSavedStateRegistry() {
+      return (SavedStateRegistry) this.activity.savedStateController.registry;
    }
 
    @Override

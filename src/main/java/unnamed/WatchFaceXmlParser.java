@@ -230,7 +230,7 @@ public final class WatchFaceXmlParser extends ParseStepBase implements ColorList
                 if (complicationTypeAttr != null) {
                     int typeId = parser.getAttributeIntValue(
                             "http://schemas.android.com/apk/res-auto", "complicationType", 0);
-                    SemanticType type = Checks.toSemanticType(typeId);
+                    ComplicationKind type = Checks.toSemanticType(typeId);
                     // A type that already has bounds is reported as a duplicate and nothing more
                     // is stored.
                     if (((HashMap) boundsHolder.getValue()).containsKey(type)) {
@@ -242,7 +242,7 @@ public final class WatchFaceXmlParser extends ParseStepBase implements ColorList
                 } else {
                     // An element without a type claims every type. It therefore conflicts with any
                     // earlier element, and any later element conflicts with it.
-                    for (SemanticType type : SemanticType.values()) {
+                    for (ComplicationKind type : ComplicationKind.values()) {
                         if (((HashMap) boundsHolder.getValue()).containsKey(type)) {
                             VoiceConverter.throwIllegalArgumentWithPrefix(type, "Duplicate ");
                             return null;
