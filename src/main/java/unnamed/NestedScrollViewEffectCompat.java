@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.core.widget.NestedScrollView;
 
 public final class NestedScrollViewEffectCompat {
-    public final NestedScrollEffect mEffect;
+    public final ScrollCallback mEffect;
 
     public NestedScrollViewEffectCompat(NestedScrollView nestedScrollView) {
         // API 35 and later use the platform-backed effect; older versions get a fallback.
