@@ -7,7 +7,7 @@ import java.util.RandomAccess;
  * List view over an enum array that assumes values[i].ordinal() == i. contains and the index
  * lookups therefore read a single slot instead of scanning.
  */
-public final class EnumList extends ReadOnlyList implements EnumEntryList, RandomAccess, Serializable {
+public final class EnumList extends BaseList implements EnumEntryList, RandomAccess, Serializable {
     public EnumList(Enum[] values) {
         super(0);
         // getClass serves as a null check, so a null array throws NullPointerException.
