@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Trace;
+import android.util.LruCache;
 
 import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class FontLoader2 {
     public static final fz2 waiter;
     public static final ThreadPoolExecutor executor;
-    public static final dl1 cache;
+    public static final LruCache cache;
     public static final Object lock;
 
     /**
@@ -23,32 +24,32 @@ public abstract class FontLoader2 {
      * per-font codes pass through unchanged.
      */
     public static FontResult2 getFontSync(String key, Context context, List list, int resId) {
-        dl1 localCache = cache;
+        LruCache localCache = cache;
         // The outer finally closes this section, so early returns also end it.
         Trace.beginSection(ug1.R("getFontSync"));
         try {
-            Typeface typeface = (Typeface) localCache.f(key);
+            Typeface typeface = (Typeface) localCache.get(key);
             if (typeface != null) {
                 return new FontResult2(typeface);
             }
-            t7 fontFamilyResult;
+            FontFamilyResult fontFamilyResult;
             try {
                 fontFamilyResult = nu0.a(context, list);
             } catch (PackageManager.NameNotFoundException e) {
                 return new FontResult2(-1);
             }
 
-            List fonts = (List) fontFamilyResult.b;
-            int statusCode = fontFamilyResult.a;
+            List fonts = fontFamilyResult.fonts;
+            int statusCode = fontFamilyResult.statusCode;
             int resultCode;
 
             if (statusCode == 0) {
-                iv0[] firstFonts = (iv0[]) fonts.get(0);
+                FontInfo[] firstFonts = (FontInfo[]) fonts.get(0);
                 if (firstFonts != null && firstFonts.length != 0) {
                     resultCode = 0;
                     // The first nonzero code in the first list decides the result.
-                    for (iv0 font : firstFonts) {
-                        int fontResultCode = font.f;
+                    for (FontInfo font : firstFonts) {
+                        int fontResultCode = font.resultCode;
                         if (fontResultCode != 0) {
                             if (fontResultCode < 0) resultCode = -3;
                             else resultCode = fontResultCode;
@@ -78,7 +79,7 @@ public abstract class FontLoader2 {
                     Trace.endSection();
                 }
             } else {
-                iv0[] firstFonts = (iv0[]) fonts.get(0);
+                FontInfo[] firstFonts = (FontInfo[]) fonts.get(0);
                 pg1 typefaceImpl = be3.a;
                 Trace.beginSection(ug1.R("TypefaceCompat.createFromFontInfo"));
 
@@ -91,7 +92,7 @@ public abstract class FontLoader2 {
 
             // Only successes are cached, so a key that failed is queried again on the next call.
             if (tf != null) {
-                localCache.j(key, tf);
+                localCache.put(key, tf);
                 return new FontResult2(tf);
             } else {
                 return new FontResult2(-3);
@@ -119,7 +120,7 @@ public abstract class FontLoader2 {
     }
 
     static {
-        cache = new dl1(16);
+        cache = new LruCache(16);
         pk2 threadFactory = new pk2();
         LinkedBlockingDeque<Runnable> queue = new LinkedBlockingDeque<>();
         // With at most one worker, loads run one at a time. The unbounded queue never rejects, and

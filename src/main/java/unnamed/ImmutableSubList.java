@@ -4,12 +4,12 @@ package unnamed;
  * Window of length elements starting at offset inside source. It shares the source's backing
  * array.
  */
-public final class ImmutableSubList extends yv3 {
-   public final yv3 source;
+public final class ImmutableSubList extends ImmutableArrayList {
+   public final ImmutableArrayList source;
    public final transient int offset;
    public final transient int length;
 
-   public ImmutableSubList(yv3 source, int offset, int length) {
+   public ImmutableSubList(ImmutableArrayList source, int offset, int length) {
       super();
       this.source = source;
       this.offset = offset;
@@ -40,11 +40,11 @@ public final class ImmutableSubList extends yv3 {
    }
 
    @Override
-   public final yv3 subList(int fromIndex, int toIndex) {
+   public final ImmutableArrayList subList(int fromIndex, int toIndex) {
       // Bounds are checked against this window's length, then shifted by offset. The nested
       // sublist therefore refers to source directly rather than to this window.
       GlucoseUtils.checkFromToIndex(fromIndex, toIndex, this.length);
-      yv3 source = this.source;
+      ImmutableArrayList source = this.source;
       int offset = this.offset;
       return source.subList(fromIndex + offset, toIndex + offset);
    }
