@@ -327,7 +327,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // enabled to true.
                 chainable2 = defaultChainable != 0 ? EmptyChainable.INSTANCE : chainable2;
                 Object[] inputs = new Object[0];
-                Out2 saver = SensorViewModel.factory;
+                ValueSaver saver = SensorViewModel.factory;
                 boolean invalid = composer2.changed(1) | composer2.changed(0);
                 Object rememberedValue = composer2.rememberedValue();
                 if (invalid || rememberedValue == empty) {
@@ -454,7 +454,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             outer: for (; entry != null; entry = entry.child) {
                 if ((entry.flags & 8) != 0) {
                     NodeEntry current = entry;
-                    EntryVector stack = null;
+                    NodeList stack = null;
                     while (current != null) {
                         if (current instanceof SemanticsHolder) {
                             found = current;
@@ -469,7 +469,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new EntryVector(new NodeEntry[16]);
+                                            stack = new NodeList(new NodeEntry[16]);
                                         }
                                         if (current != null) {
                                             stack.add(current);
@@ -688,7 +688,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         } else {
             sharedPreferences = null;
         }
-        NoItems empty = NoItems.INSTANCE;
+        List empty = EmptyList.INSTANCE;
         // An empty list comes back when preferences are unavailable, the simulation is switched
         // off, or there are fewer than two input points.
         if (sharedPreferences != null && sharedPreferences.getBoolean("dashboard_predictive_simulation_enabled", true)
@@ -935,7 +935,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                             // The clamp range is 18..540 mg/dL, or 1..30 mmol/L for mmol output.
                             float minValue = mmol ? 1.0F : 18.0F;
                             float maxValue = mmol ? 30.0F : 540.0F;
-                            ListBuilder builder = SensorManager.createDefaultBuilder();
+                            MutableListBuilder builder = SensorManager.createDefaultBuilder();
                             float startValue;
                             // The first point is the anchor itself, at full confidence 1.0, at the
                             // anchor's own time.
@@ -1029,7 +1029,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 Iterator it = arrayList.iterator();
                 Collection pairs;
                 if (!it.hasNext()) {
-                    pairs = NoItems.INSTANCE;
+                    pairs = EmptyList.INSTANCE;
                 } else {
                     ArrayList zipped = new ArrayList<>();
                     Object previous = it.next();
@@ -1106,7 +1106,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         return left.length() > 0 && right.length() > 0 && left.equalsIgnoreCase(right);
     }
 
-    public static LayoutResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureContext measureContext, List children, WeightedMeasurable[] placeables, int count) {
+    public static MeasureResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureContext measureContext, List children, WeightedMeasurable[] placeables, int count) {
         long spacingLong = spacing;
         int[] mainSizes = new int[count];
         int crossSize = 0;
@@ -1176,7 +1176,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             for (int i = 0; i < count; i++) {
                 if (placeables[i] == null) {
                     WeightItem child = (WeightItem) children.get(i);
-                    WeightData data = HelpUiUtils.rowColumnData(child);
+                    FloatValue data = HelpUiUtils.rowColumnData(child);
                     float weight = HelpUiUtils.weight(data);
                     if (!(weight > 0.0F)) {
                         SensorLog.fail("All weights <= 0 should have placeables");
