@@ -3,6 +3,12 @@
 package unnamed;
 
 public class Labeled {
+    /** The fragment's unique key (its "who"). */
+    public String key = java.util.UUID.randomUUID().toString();
+    /** Retained across configuration changes (setRetainInstance). */
+    public boolean isFrozen;
+    /** The retain flag changed while the fragment was not active: the manager registers it when it comes back. */
+    public boolean pendingRegister;
     public Labeled() {
     }
 }

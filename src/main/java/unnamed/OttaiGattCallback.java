@@ -5062,10 +5062,10 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         String text = ctx2.getString(R.string.ottai_nfc_wake_text);
         NotificationBuilder builder = new NotificationBuilder(ctx2, "OTTAI_NFC_WAKE");
         builder.notification.icon = 2131231264;
-        builder.contentTitle = NotificationBuilder.limitLength(ctx2.getString(R.string.ottai_nfc_wake_channel));
-        builder.contentText = NotificationBuilder.limitLength(text);
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(ctx2.getString(R.string.ottai_nfc_wake_channel));
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
         ExpandedTextStyle style = new ExpandedTextStyle(0);
-        style.bigText = NotificationBuilder.limitLength(text);
+        style.bigText = NotificationBuilder.limitCharSequenceLength(text);
         builder.setStyle(style);
         builder.contentIntent = pending;
         builder.priority = 1;
