@@ -2454,7 +2454,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     @Override
-    public final ManagedSensorSnapshot getLastReading(long maxAgeMs) {
+    public final ManagedSensorSnapshot readSnapshot(long maxAgeMs) {
         LastReadingData lastReadingData;
         // There is no reading when nothing was emitted yet or the last one is older than maxAgeMs.
         if (lastEmitTime == 0L || System.currentTimeMillis() - lastEmitTime > maxAgeMs) {
@@ -2577,7 +2577,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     @Override
-    public final SensorReading buildStatus(String name) {
+    public final SensorReading findReading(String name) {
         Integer missing = -1;
         Object zero = 0L;
         String deviceId = this.deviceId;
@@ -5085,7 +5085,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     @Override
-    public final void onAdapterOff() {
+    public final void cleanupAfterAdapterOff() {
         clearGatt("Bluetooth adapter off", false, false);
         this.lastErrorMessage = getStringOrDefault(R.string.status_bt_disabled, "Bluetooth off");
     }
