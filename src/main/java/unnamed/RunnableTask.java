@@ -253,7 +253,7 @@ public final class RunnableTask implements Runnable {
                 ((TransactionQueue) target).executePending(true);
                 break;
             case 9: {
-                ICanGattCallback iCanCallback = (ICanGattCallback) target;
+                SensorCallback iCanCallback = (SensorCallback) target;
                 // Acts only if the operation is still pending, so a late timeout after completion
                 // is harmless.
                 if (iCanCallback.operationPending) {

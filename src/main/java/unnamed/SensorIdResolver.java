@@ -88,7 +88,7 @@ public final class SensorIdResolver implements NavDestination {
                 s = null;
             }
             if (s != null) {
-                String sLongId = s.sensorId;
+                String sLongId = s.SerialNumber;
                 if (sLongId != null) {
                     if (s.matchesId(normalized) || BleSensorUtils.idsMatch(sLongId, normalized)) {
                         callback = next;
@@ -267,7 +267,7 @@ public final class SensorIdResolver implements NavDestination {
             }
         }
         if (s2 != null) {
-            String firstId = s2.sensorId;
+            String firstId = s2.SerialNumber;
             if (firstId != null) {
                 if (StringUtils.isBlank(firstId)) {
                     firstId = null;
@@ -303,16 +303,16 @@ public final class SensorIdResolver implements NavDestination {
             if (s == null) {
                 continue;
             }
-            String sLongId = s.sensorId;
+            String sLongId = s.SerialNumber;
             if (sLongId != null && (s.matchesId(baseId) || BleSensorUtils.idsMatch(sLongId, baseId))) {
                 s3 = s;
                 break;
             }
         }
-        if (s3 == null || s3.sensorId == null) {
+        if (s3 == null || s3.SerialNumber == null) {
             return null;
         }
-        String lastId = s3.sensorId;
+        String lastId = s3.SerialNumber;
         if (StringUtils.isBlank(lastId)) {
             lastId = null;
         }

@@ -14,9 +14,9 @@ import tk.gardetor.HistorySyncAccess;
  */
 public final class SensorTaskRunnable implements Runnable {
     public final int taskId;
-    public final BleSensorSession owner;
+    public final SensorCallback owner;
 
-    public SensorTaskRunnable(BleSensorSession owner, int taskId) {
+    public SensorTaskRunnable(SensorCallback owner, int taskId) {
         this.taskId = taskId;
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class SensorTaskRunnable implements Runnable {
     @Override
     public final void run() {
         int taskId = this.taskId;
-        BleSensorSession owner = this.owner;
+        SensorCallback owner = this.owner;
         switch (taskId) {
             case 0:
                 // No-data watchdog: reconnect after 210 s without glucose, otherwise re-arm for the remaining time
@@ -57,7 +57,7 @@ public final class SensorTaskRunnable implements Runnable {
             case 1:
                 try {
                     // The refresh happens only when the selected sensor is this session's sensor.
-                    if (SensorNames.sameSensor(owner.sensorId, SensorNames.selectSensor(owner.sensorId))) {
+                    if (SensorNames.sameSensor(owner.SerialNumber, SensorNames.selectSensor(owner.SerialNumber))) {
                         RefreshScheduler.refresh();
                     }
                     return;
@@ -68,11 +68,11 @@ public final class SensorTaskRunnable implements Runnable {
             case 2:
                 // The merge is requested only when no local sensor matches this id but a sensor
                 // handle exists.
-                if (GeneralHelpers.findSensorById(Applic.appContext, owner.sensorId) == null) {
-                    String sensorId = owner.sensorId;
+                if (GeneralHelpers.findSensorById(Applic.appContext, owner.SerialNumber) == null) {
+                    String sensorId = owner.SerialNumber;
                     if (owner.lookupSensorHandle(sensorId) != 0L) {
-                        HashUtils.logJoined("Requesting mirror history merge for iCan follower shell ", owner.sensorId, "ICanHealth");
-                        HistorySyncAccess.mergeFullSyncForSensor(owner.sensorId);
+                        HashUtils.logJoined("Requesting mirror history merge for iCan follower shell ", owner.SerialNumber, "ICanHealth");
+                        HistorySyncAccess.mergeFullSyncForSensor(owner.SerialNumber);
                         PowerUtil.keepAwake();
                     }
                 }
@@ -111,7 +111,7 @@ public final class SensorTaskRunnable implements Runnable {
             default:
                 // An immediate reconnect, only for prefixed sensor ids that are still
                 // unauthenticated and have no live data.
-                if (!owner.authenticated && !owner.liveDataReceived && BleSensorUtils.hasIcnPrefix(owner.sensorId)) {
+                if (!owner.authenticated && !owner.liveDataReceived && BleSensorUtils.hasIcnPrefix(owner.SerialNumber)) {
                     SensorManager sensorManager = SensorManager.instance;
                     if (sensorManager != null) {
                         sensorManager.reconnectAfter(0L);
