@@ -179,7 +179,7 @@ public final class AppHelpers {
          spannable.setSpan(new LocaleSpan(platformList), start, end, 33);
       }
    }
-   public static CurveLayout buildCurveLayout(List inputEntries, PredictionParams params) {
+   public static PredictionProfile buildCurveLayout(List inputEntries, PredictionParams params) {
       float strokeWidth = clampStrokeWidth(params.carbRatio);
       float angle = clampAngle(params.sensitivity);
       float percent = clampPercent(params.absorption);
@@ -221,7 +221,7 @@ public final class AppHelpers {
 
       // Take up to 8 items only
       List limitedEntries = CollectionUtils.take(8, entries);
-      return new CurveLayout(limitedEntries);
+      return new PredictionProfile(limitedEntries);
    }
 
 

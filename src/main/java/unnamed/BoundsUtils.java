@@ -510,10 +510,10 @@ public abstract class BoundsUtils {
          : repairFlags(ColorValue.convert(flags, ColorSpaces.base));
    }
 
-   public static WidgetDims createConfig(int duration, int defaults, EasingCurve easing) {
+   public static WidgetDims createConfig(int duration, int defaults, FloatMapper easing) {
       int resolvedDuration = (defaults & 1) != 0 ? 300 : duration;
       int delay = (defaults & 2) != 0 ? 0 : 90;
-      EasingCurve resolvedEasing = (defaults & 4) != 0 ? Easings.standard : easing;
+      FloatMapper resolvedEasing = (defaults & 4) != 0 ? Easings.standard : easing;
       return new WidgetDims(resolvedDuration, delay, resolvedEasing);
    }
 

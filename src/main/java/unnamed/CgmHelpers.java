@@ -866,7 +866,7 @@ public abstract class CgmHelpers {
                 int notNullColumn = StatementUtils.columnIndexOf(columnsStatement, "notnull");
                 int primaryKeyColumn = StatementUtils.columnIndexOf(columnsStatement, "pk");
                 int defaultColumn = StatementUtils.columnIndexOf(columnsStatement, "dflt_value");
-                ColumnMapBuilder builder = new ColumnMapBuilder();
+                BackingMap builder = new BackingMap();
                 do {
                     String name = columnsStatement.getText(nameColumn);
                     String type = columnsStatement.getText(typeColumn);

@@ -7,10 +7,10 @@ package unnamed;
 public final class SourceEntry {
     public final String key;
     public final int titleRes;
-    public final Object enabled;
+    public final ValueSupplier enabled;
     public final ComposeLambda2 onToggle;
 
-    public SourceEntry(String key, int titleRes, Object enabled, ComposeLambda2 onToggle) {
+    public SourceEntry(String key, int titleRes, ValueSupplier enabled, ComposeLambda2 onToggle) {
         this.key = key;
         this.titleRes = titleRes;
         this.enabled = enabled;
@@ -19,6 +19,6 @@ public final class SourceEntry {
 
     /** Whether the source is on, as its provider reads it. */
     public boolean isEnabled() {
-        return (Boolean) ((kotlin.jvm.functions.Function0) enabled).invoke();
+        return (Boolean) enabled.invoke();
     }
 }
