@@ -540,8 +540,8 @@ public abstract class MqUtils {
         return sensors;
     }
 
-    public static x43 newScope() {
-        return new x43(null);
+    public static ThrowableFilter newScope() {
+        return new ThrowableFilter(null);
     }
 
     public static final void processPacket(kc3 tracker, ec2 change) {
@@ -1002,25 +1002,25 @@ public abstract class MqUtils {
         return null;
     }
 
-    public static final lg1 getLifecycleScope(tg1 lifecycleOwner) {
-        kg1 lifecycle = lifecycleOwner.getLifecycle();
-        tm2 scopeHolder = lifecycle.a;
+    public static final lg1 getLifecycleScope(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+        AtomicReference scopeHolder = lifecycle.getInternalScopeRef();
         while (true) {
-            lg1 existing = (lg1) ((AtomicReference) scopeHolder.h).get();
+            lg1 existing = (lg1) (scopeHolder).get();
             if (existing != null) {
                 return existing;
             }
-            x43 job = newScope();
-            rd0 defaultDispatcher = og0.a;
+            ThrowableFilter job = newScope();
+            CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
             Transformer coroutineContext = fw3.M(job, on1.a.l);
             lg1 newScope = new lg1(lifecycle, coroutineContext);
-            AtomicReference reference = (AtomicReference) scopeHolder.h;
+            AtomicReference reference = scopeHolder;
             do {
                 // Only the thread whose compareAndSet succeeds starts the scope's coroutine. A
                 // losing thread leaves the inner loop once the reference is set and returns the
                 // winner's scope on the next outer pass.
                 if (reference.compareAndSet(null, newScope)) {
-                    rd0 dispatcher = og0.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
                     lc0.J(newScope, on1.a.l, null, new hx(newScope, null, 3), 2);
                     return newScope;
                 }

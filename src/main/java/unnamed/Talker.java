@@ -32,11 +32,12 @@ public final class Talker {
 
     public TextToSpeech engine;
 
-    /** Speaks in the language of the current locale. */
+    /** Speaks in the language of the current locale, reporting utterance progress to TtsProgressListener. */
     public final void onReady() {
         TextToSpeech tts = engine;
         if (tts != null) {
             tts.setLanguage(Locale.getDefault());
+            tts.setOnUtteranceProgressListener(new TtsProgressListener());
         }
     }
 
