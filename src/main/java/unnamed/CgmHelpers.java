@@ -508,7 +508,7 @@ public abstract class CgmHelpers {
         Object platformValue;
         DataTypeHint dataType;
         ToggleState toggleState;
-        StyledText editableText;
+        AnnotatedText editableText;
         FillableValue fillable;
         RoleValue role;
         if (config != null) {
@@ -571,7 +571,7 @@ public abstract class CgmHelpers {
                                     fillable = (FillableValue) value;
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.editableText)) {
                                     value.getClass();
-                                    editableText = (StyledText) value;
+                                    editableText = (AnnotatedText) value;
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.focused)) {
                                     value.getClass();
                                     output.setFocused((Boolean) value);
@@ -817,7 +817,7 @@ public abstract class CgmHelpers {
                 int size = textList.size();
                 String joined = "";
                 for (int i = 0; i < size; i++) {
-                    String line = ((StyledText) textList.get(i)).text;
+                    String line = ((AnnotatedText) textList.get(i)).text;
                     // Every entry is followed by a newline, so ["a", "b"] becomes "a\nb\n".
                     joined = joined + line + "\n";
                 }
