@@ -59,7 +59,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
         Object arg0 = this.arg0;
         switch (switchCase) {
             case 0:
-                return new ContinuationWorker((QueryContext) arg0, (LazyValue) arg1, (LongState) arg2, (LongState) arg3, phone, 0);
+                return new ContinuationWorker((QueryContext) arg0, (LazyValue) arg1, (LongHolder) arg2, (LongHolder) arg3, phone, 0);
             case 1:
                 return new ContinuationWorker((String) arg0, (String) arg1, (MessageSender) arg2, (byte[]) arg3, phone, 1);
             case 2:
@@ -79,20 +79,20 @@ public final class ContinuationWorker extends TypedNode implements Action {
         Object arg1 = this.arg1;
         switch (switchCase) {
             case 0: {
-                LongState second = (LongState) arg3;
+                LongHolder second = (LongHolder) arg3;
                 QueryContext graph = (QueryContext) arg0;
-                LongState first = (LongState) arg2;
+                LongHolder first = (LongHolder) arg2;
                 // Rethrows when the resumed result carries a failure, before any state is touched.
                 ProgressionKt.throwOnFailure(object);
                 // When the flag is true, both states reset to the graph's initial values.
                 // Otherwise the offsets are recomputed from the current values.
                 if ((Boolean) ((LazyValue) arg1).getValue()) {
-                    first.set(graph.initialFirst);
-                    second.set(graph.initialSecond);
+                    first.setLongValue(graph.initialFirst);
+                    second.setLongValue(graph.initialSecond);
                 } else {
-                    NamedValue resolution = ObjectsUtil.computeOffsets(graph, first.get(), second.get());
-                    first.set(((Number) resolution.first).longValue());
-                    second.set(((Number) resolution.second).longValue());
+                    NamedValue resolution = ObjectsUtil.computeOffsets(graph, first.longValue(), second.longValue());
+                    first.setLongValue(((Number) resolution.first).longValue());
+                    second.setLongValue(((Number) resolution.second).longValue());
                 }
                 return unit;
             }

@@ -234,7 +234,7 @@ public final class TaskDispatcher implements ColorList {
                                     "MQ end-wear session submitted");
                             if (result.success) {
                                 Logger.info("MQ", "MQ cloud end-wear synced (terminate): snapshot=".concat(snapshotId));
-                            } else if (result.status == CloudStatus.AUTH_EXPIRED) {
+                            } else if (result.status == MqErrorType.AUTH_EXPIRED) {
                                 CloudAuth.clearSession(context);
                                 Logger.warn("MQ", "MQ cloud end-wear auth expired (terminate)");
                             } else {
