@@ -295,7 +295,7 @@ public final class SessionTask implements ColorList {
                                             restoredOutcome = new BootstrapOutcome(null, post.code, post.message, null, 25);
                                         } else {
                                             SnapshotState snapshotState = new SnapshotState(null, null, null, null, null, null, null, null, null, Integer.valueOf(latest.packetIndex), Float.valueOf((float) latest.reviseCurrent), Float.valueOf((float) latest.kValue), Float.valueOf((float) latest.bValue), 511);
-                                            restoredOutcome = new BootstrapOutcome(snapshotState, none, post.message, FutureUtil.singletonOf(new TakeFlow(new SortChain(2, new FilterChain(new IterableWrapper(4, arrayList), true, new SwitchFunction(4)), new KeyComparator(9, new ComparatorFactory(4))), new SwitchFunction(5))), 8);
+                                            restoredOutcome = new BootstrapOutcome(snapshotState, none, post.message, FutureUtil.singletonOf(new TransformingIterable(new SortChain(2, new FilteringSequence(new IterableWrapper(4, arrayList), true, new SwitchFunction(4)), new KeyComparator(9, new ComparatorFactory(4))), new SwitchFunction(5), 0)), 8);
                                         }
                                     }
                                 } else {
