@@ -4,12 +4,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The glucose effect of the journal entries after the newest reading: each entry's amount, times the
- * fraction of its activity curve used up by a time, moves glucose by its units' sensitivity (insulin
- * lowers, carbs raise by ratio). Presets give each entry's curve; entries without one absorb
- * linearly over the absorption time (minutes).
+ * The glucose change that the journal entries still cause after the newest reading. A meal entry
+ * (mealId set) holds carbs in grams, absorbed at absorption g/h; each gram raises glucose by
+ * unitSensitivity / ratio. Any other entry is insulin in units, each lowering glucose by
+ * unitSensitivity, spread evenly over INSULIN_ACTION_MINUTES. Only the part still to come after
+ * latest counts. presets (the journal presets by id) is kept as handed in; its activity curves are
+ * not read here.
  */
 public final class PredictionModel {
+    public static final float INSULIN_ACTION_MINUTES = 240.0F;
     public final List entries;
     public final long latest;
     public final float absorption;
@@ -30,34 +33,24 @@ public final class PredictionModel {
     public Float effectAt(long time) {
         float total = 0.0F;
         for (Object item : this.entries) {
-            JournalEffect entry = (JournalEffect) item;
-            if (entry.time() > time) continue;
-            float before = absorbed(entry, this.latest);
-            float after = absorbed(entry, time);
-            float share = after - before;
-            float effect = entry.amount() * share * this.unitSensitivity;
-            total += entry.isCarbs() ? effect * this.ratio : -effect;
+            JournalEntry entry = (JournalEntry) item;
+            float share = fraction(entry, time) - fraction(entry, this.latest);
+            if (entry.mealId != 0L) {
+                total += entry.units / this.ratio * this.unitSensitivity * share;
+            } else {
+                total -= entry.units * this.unitSensitivity * share;
+            }
         }
         return total;
     }
 
-    private float absorbed(JournalEffect entry, long time) {
-        float minutes = (time - entry.time()) / 60000.0F;
+    /** How much of the entry has acted by time, 0..1. */
+    private float fraction(JournalEntry entry, long time) {
+        float minutes = (time - entry.time) / 60000.0F;
         if (minutes <= 0.0F) return 0.0F;
-        Object preset = this.presets != null ? this.presets.get(entry.presetKey()) : null;
-        if (preset instanceof float[]) {
-            float[] curve = (float[]) preset;
-            int index = Math.min((int) (minutes / 5.0F), curve.length - 1);
-            return curve.length == 0 ? 1.0F : curve[index];
-        }
-        return this.absorption > 0.0F ? Math.min(1.0F, minutes / this.absorption) : 1.0F;
-    }
-
-    /** A journal entry as the model reads it. */
-    public interface JournalEffect {
-        long time();
-        float amount();
-        boolean isCarbs();
-        Object presetKey();
+        float duration = entry.mealId != 0L
+                ? (this.absorption > 0.0F ? entry.units / this.absorption * 60.0F : 0.0F)
+                : INSULIN_ACTION_MINUTES;
+        return duration <= 0.0F ? 1.0F : Math.min(1.0F, minutes / duration);
     }
 }
