@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
-/** Gives the glucose velocity of a list of readings (units a minute), or NaN when it can't. */
+/** A source of glucose trends; while one is set (CgmHelpers.trendProvider), trend slopes come from the trend engine. */
 public interface TrendProvider {
-    float velocity(List readings, boolean useRaw);
 }
