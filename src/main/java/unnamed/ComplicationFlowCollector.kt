@@ -275,7 +275,7 @@ class ComplicationFlowCollector : ks0 {
             4 -> {
                 (value as Number).toLong()
                 (state as uu1).value = eh1.v()
-                (target as x82).i(System.currentTimeMillis())
+                (target as LongHolder).setLongValue(System.currentTimeMillis())
                 return unit
             }
             5 -> {
@@ -374,8 +374,8 @@ class ComplicationFlowCollector : ks0 {
             }
             6 -> {
                 val millis = (value as Number).toLong()
-                (state as x82).i(millis)
-                (target as x82).i(System.currentTimeMillis())
+                (state as LongHolder).setLongValue(millis)
+                (target as LongHolder).setLongValue(System.currentTimeMillis())
                 return unit
             }
             7 -> return onSubscriptionCount((value as Number).toInt(), continuation)

@@ -4,12 +4,12 @@ public final class DateRangeRefresher extends TypedNode implements Action {
     public final RangeChoice source;
     public final MutableState2 selectedState;
     public final GraphContext holder;
-    public final ValueStateHolder startState;
-    public final ValueStateHolder endState;
+    public final LongHolder startState;
+    public final LongHolder endState;
     public final MutableState2 loadingState;
     public final MutableState2 errorState;
 
-    public DateRangeRefresher(RangeChoice _source, MutableState2 _selectedState, GraphContext _holder, ValueStateHolder startState, ValueStateHolder endState, MutableState2 loadingState, MutableState2 errorState, SuspendContinuation continuation) {
+    public DateRangeRefresher(RangeChoice _source, MutableState2 _selectedState, GraphContext _holder, LongHolder startState, LongHolder endState, MutableState2 loadingState, MutableState2 errorState, SuspendContinuation continuation) {
         super(2, continuation);
         source = _source;
         selectedState = _selectedState;
@@ -59,8 +59,8 @@ public final class DateRangeRefresher extends TypedNode implements Action {
         RangeSettings settings = (RangeSettings)selectedState.getValue();
         GraphContext range = ObjectsUtil.buildRange(settings, factors[source.index()]);
 
-        startState.update(range.rangeStart);
-        endState.update(range.rangeEnd);
+        startState.setLongValue(range.rangeStart);
+        endState.setLongValue(range.rangeEnd);
         // Sets loading and clears any error after the new range is published.
         loadingState.setValue(Boolean.TRUE);
         errorState.setValue(null);

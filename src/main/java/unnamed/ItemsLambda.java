@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class ItemsLambda implements ComposeLambda2 {
     public final int kind;
-    public final IndexHandler listState;
+    public final ParcelableIntState listState;
 
-    public ItemsLambda(IndexHandler listState, int kind) {
+    public ItemsLambda(ParcelableIntState listState, int kind) {
         this.kind = kind;
         this.listState = listState;
     }
@@ -19,7 +19,7 @@ public final class ItemsLambda implements ComposeLambda2 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         KotlinUnit unit = KotlinUnit.INSTANCE;
-        IndexHandler listState = this.listState;
+        ParcelableIntState listState = this.listState;
         switch (kind) {
             case 0:
                 ListBuilder builder = (ListBuilder) obj;
@@ -34,7 +34,7 @@ public final class ItemsLambda implements ComposeLambda2 {
                 ListBuilder.add(builder, AppUtils.ITEMS_END_KEY);
                 return unit;
             default:
-                listState.handleIndex((Integer) obj);
+                listState.set((Integer) obj);
                 return unit;
         }
     }

@@ -79,20 +79,20 @@ public abstract class SensorUiHelpers {
             String selectedName = ((HistoryState) historyState.getValue()).sensorName;
             Object refreshValue = composer.K();
             if (refreshValue == empty) {
-                refreshValue = new x82(0L);
+                refreshValue = new LongHolder(0L);
                 composer.g0(refreshValue);
             }
-            final x82 stateHolder2 = (x82) refreshValue;
+            final LongHolder stateHolder2 = (LongHolder) refreshValue;
             Object startValue = composer.K();
             if (startValue == empty) {
                 long currentTimeMillis = System.currentTimeMillis();
-                startValue = new x82(currentTimeMillis);
+                startValue = new LongHolder(currentTimeMillis);
                 composer.g0(startValue);
             }
-            final x82 stateHolder = (x82) startValue;
+            final LongHolder stateHolder = (LongHolder) startValue;
 
             // The sensor list is rebuilt whenever stateHolder2 holds a new value.
-            boolean refreshChanged = composer.e(stateHolder2.h());
+            boolean refreshChanged = composer.e(stateHolder2.longValue());
             Object sensorsValue = composer.K();
             if (refreshChanged || sensorsValue == empty) {
                 List emptyList = EmptyList.INSTANCE;
@@ -179,7 +179,7 @@ public abstract class SensorUiHelpers {
             }
             final List list = (List) sensorsValue;
 
-            boolean refreshChanged2 = composer.e(stateHolder2.h());
+            boolean refreshChanged2 = composer.e(stateHolder2.longValue());
             Object availableValue = composer.K();
             if (refreshChanged2 || availableValue == empty) {
                 boolean available;
@@ -233,7 +233,7 @@ public abstract class SensorUiHelpers {
                 shownName = selectedName;
             }
 
-            long refreshTime = stateHolder2.h();
+            long refreshTime = stateHolder2.longValue();
             int version = ((HistoryState) historyState.getValue()).version;
             boolean nameChanged = composer.f(shownName);
             // The sensor index is recomputed when the refresh time, the shown name or the history
