@@ -150,7 +150,7 @@ public final class BleScanCallback extends ScanCallback {
                                 if (name == null) {
                                     return;
                                 }
-                                String sensorName = ((AiDexBleManager) owner).sensorName;
+                                String sensorName = ((AiDexBleManager) owner).SerialNumber;
                                 PatternHolder patterns = AiDexPatterns.patterns;
                                 if (!StringMatching.contains(name, SerialNames.toAdvertisedName(sensorName), true) && !StringMatching.contains(name, sensorName, true)) {
                                     return;

@@ -100,7 +100,7 @@ public final class GattCallbackTask implements Runnable {
                     Logger.warn("AiDexBleManager", "onDescriptorWrite: stale posted callback for " + uUID + ", ignoring");
                     break;
                 }
-                if (aiDexBleManager.state == SensorState.KEY_EXCHANGE && aiDexBleManager.cccdPhase == CccdPhase.NONE && aiDexBleManager.keyExchangeStarted && aiDexBleManager.cccdQueue.isEmpty()) {
+                if (aiDexBleManager.connectionPhase == SensorState.KEY_EXCHANGE && aiDexBleManager.cccdPhase == CccdPhase.NONE && aiDexBleManager.keyExchangeStarted && aiDexBleManager.cccdQueue.isEmpty()) {
                     Logger.info("AiDexBleManager", "onDescriptorWrite: late initial CCCD callback for " + uUID + " after key exchange start — ignoring");
                     break;
                 }
