@@ -79,7 +79,7 @@ public final class ActionDispatcher implements ColorList {
                     Slot slot = (Slot) touchContext.getSlots().get(touchContext.firstTrackedId);
                     if (slot != null) {
                         try {
-                            AccessibilityNode accessibilityNode = touchContext.firstTrackedNode;
+                            AccessibilityNodeInfoCompat accessibilityNode = touchContext.firstTrackedNode;
                             if (accessibilityNode != null) {
                                 Rect boundsOf = touchContext.boundsOf(slot);
                                 accessibilityNode.info.setBoundsInScreen(boundsOf);
@@ -90,7 +90,7 @@ public final class ActionDispatcher implements ColorList {
                     Slot slot2 = (Slot) touchContext.getSlots().get(touchContext.secondTrackedId);
                     if (slot2 != null) {
                         try {
-                            AccessibilityNode accessibilityNode2 = touchContext.secondTrackedNode;
+                            AccessibilityNodeInfoCompat accessibilityNode2 = touchContext.secondTrackedNode;
                             if (accessibilityNode2 != null) {
                                 Rect boundsOf2 = touchContext.boundsOf(slot2);
                                 accessibilityNode2.info.setBoundsInScreen(boundsOf2);

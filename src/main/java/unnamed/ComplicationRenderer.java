@@ -66,7 +66,7 @@ public final class ComplicationRenderer {
 
     public void drawComplication(Canvas canvas, Rect bounds, ZonedDateTime time, RenderState watchState, int slot) {
         // Nothing is drawn unless the COMPLICATIONS layer is requested.
-        if (!watchState.features.contains(RenderLayer.COMPLICATIONS)) {
+        if (!watchState.features.contains(FaceLayer.COMPLICATIONS)) {
             return;
         }
 

@@ -299,7 +299,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
         return false;
     }
 
-    public void onSessionEvent(int i, AccessibilityNode accessibilityNode, String str, Bundle bundle) {
+    public void onSessionEvent(int i, AccessibilityNodeInfoCompat accessibilityNode, String str, Bundle bundle) {
     }
 
     /**
@@ -344,11 +344,11 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
         return CatalogFactory.xorKeystreamDecrypt(finalPacket, key, (byte[]) ((CipherKeys) target).keyB);
     }
 
-    public AccessibilityNode getChildAt(int index) {
+    public AccessibilityNodeInfoCompat getChildAt(int index) {
         return null;
     }
 
-    public AccessibilityNode getChildOrNull(int childId) {
+    public AccessibilityNodeInfoCompat getChildOrNull(int childId) {
         return null;
     }
 
