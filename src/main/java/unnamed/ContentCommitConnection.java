@@ -27,7 +27,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
          contentInfoCompat = new FontRequestKey(2, new FontRequestKey(1, inputContentInfo));
       }
 
-      InputTarget listener = (InputTarget)this.listener.target;
+      android.view.View listener = (android.view.View)this.listener.target;
       Bundle resultExtras;
       // Bit 1 is the grant-read-URI-permission flag. If requesting permission fails, the wrapped
       // connection handles the commit instead.
@@ -53,7 +53,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
       InputContentInfo unwrapped = (InputContentInfo)((FontRequestKey)contentInfoCompat.target).target;
       ClipData clip = new ClipData(unwrapped.getDescription(), new ClipData.Item(unwrapped.getContentUri()));
-      ContentBuilder compat;
+      ContentInfoBuilder compat;
       // Source 2 is the input-method source. API 31 and later use the platform-backed wrapper.
       if (Build.VERSION.SDK_INT >= 31) {
          compat = new ContentInfoWrapper(clip, 2);
