@@ -298,9 +298,9 @@ public final class ActionRunnable implements Runnable {
                             AlertTaskState alertTaskState = new AlertTaskState(workManagerContext);
                             TaskDispatcher dispatcher = (TaskDispatcher) alertTaskState.executors.dispatcher;
                             JobHandle job = Jobs.newJob();
-                            LaunchContext launchContext = LaunchContexts.combine(dispatcher, job);
+                            Transformer launchContext = LaunchContexts.combine(dispatcher, job);
                             TaskRunBlock block = new TaskRunBlock(alertTaskState, null, 1);
-                            StartMode start = StartMode.DEFAULT;
+                            CoroutineStart start = CoroutineStart.DEFAULT;
                             PendingResult2 launchedFuture = FutureAdapter.create(new FutureLauncher(launchContext, start, block, 2));
                             ActionRunnable listener = new ActionRunnable(alertCoordinator, launchedFuture, alertTaskState, 4);
                             TaskExecutor mainExecutor = (TaskExecutor) alertCoordinator.executors.mainExecutor;
