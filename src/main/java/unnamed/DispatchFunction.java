@@ -45,8 +45,8 @@ public final class DispatchFunction implements ComposeLambda2 {
                 Navigator navigator = (Navigator) captured;
                 NavBackStackEntry listener = (NavBackStackEntry) arg;
                 listener.getClass();
-                TimeSource clock = listener.timeSource;
-                NavEntry entry = listener.navEntry;
+                android.os.Bundle args = listener.args;
+                NavEntry entry = listener.destination;
                 if (entry == null) {
                     entry = null;
                 }
@@ -54,13 +54,12 @@ public final class DispatchFunction implements ComposeLambda2 {
                 // It returns the same listener when the entry is unchanged, and otherwise the
                 // state's replacement.
                 if (entry != null) {
-                    clock.current();
                     NavEntry resolved = navigator.processDestination(entry);
                     if (resolved != null) {
                         if (resolved.equals(entry)) {
                             result = listener;
                         } else {
-                            result = navigator.getState().replace(resolved, resolved.derive(clock.current()));
+                            result = navigator.getState().replace(resolved, resolved.derive(args));
                         }
                     }
                 }
