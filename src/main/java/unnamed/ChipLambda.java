@@ -5,8 +5,8 @@ package unnamed;
  * flags, each time the composer invokes this lambda.
  */
 public final class ChipLambda implements Action {
-    public final KFunction modifier;
-    public final ModifierValue shape;
+    public final ColorList modifier;
+    public final Chainable shape;
     public final boolean enabled;
     public final InteractionHandle interactionSource;
     public final TextStyleSpec colors;
@@ -16,7 +16,7 @@ public final class ChipLambda implements Action {
     public final int changed;
     public final int changedDefault;
 
-    public ChipLambda(KFunction modifier, ModifierValue shape, boolean enabled, InteractionHandle interactionSource, TextStyleSpec colors, ElevationSpec elevation, LayoutScope border, ComposableContent contentPadding, int changed, int changedDefault) {
+    public ChipLambda(ColorList modifier, Chainable shape, boolean enabled, InteractionHandle interactionSource, TextStyleSpec colors, ElevationSpec elevation, LayoutScope border, ComposableContent contentPadding, int changed, int changedDefault) {
         this.modifier = modifier;
         this.shape = shape;
         this.enabled = enabled;

@@ -686,7 +686,7 @@ public final class ListArrayUtils {
 
     public static final byte[] knownReply = new byte[]{35, -9, 111, -39, -12};
 
-    public static final void panelHost(FunctionRef function, ModifierValue modifierValue, TextStyleValue textStyleValue, ColorPalette colorPalette, ComposerHolder composerHolder, int flags) {
+    public static final void panelHost(FunctionRef function, Chainable modifierValue, TextStyleValue textStyleValue, ColorPalette colorPalette, ComposerHolder composerHolder, int flags) {
         composerHolder.startRestartGroup(1055276397);
         int state = (composerHolder.changedInstance(function) ? 4 : 2) | flags
                 | (composerHolder.changed(modifierValue) ? 32 : 16)
@@ -754,7 +754,7 @@ public final class ListArrayUtils {
         }
     }
 
-    public static final void curvedContainer(ModifierValue modifierValue, float scale, float alpha, ComposeLambda2 composableFunction, ComposerHolder composerHolder, int flags) {
+    public static final void curvedContainer(Chainable modifierValue, float scale, float alpha, ComposeLambda2 composableFunction, ComposerHolder composerHolder, int flags) {
         composerHolder.startRestartGroup(-1074057563);
         int state = ((flags & 6) == 0 ? (composerHolder.changed(modifierValue) ? 4 : 2) | flags : flags) | 0x6db0;
         if ((0x30000 & flags) == 0) {
@@ -774,7 +774,7 @@ public final class ListArrayUtils {
                 modifierFactory = new ContainerModifierLambda(panelSubComposition, 0);
                 composerHolder.updateRememberedValue(modifierFactory);
             }
-            ModifierValue layoutModifier = CollectionsCheck.modifierWith(modifierValue, (ComposeLambda2) modifierFactory);
+            Chainable layoutModifier = CollectionsCheck.modifierWith(modifierValue, (ComposeLambda2) modifierFactory);
             // The non-short-circuit | makes every changed() and changedInstance() call run on each
             // pass. Each call reads the next composer slot, so || would skip some calls and shift
             // later slot reads.
@@ -788,7 +788,7 @@ public final class ListArrayUtils {
             LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) policy;
             int hashCode = Long.hashCode(composerHolder.compoundKeyHash);
             LocalMap localMap = composerHolder.currentCompositionLocalMap();
-            ModifierValue materialized = ModifierMaterializer.materialize(composerHolder, layoutModifier);
+            Chainable materialized = ModifierMaterializer.materialize(composerHolder, layoutModifier);
             composerHolder.startReusableNode();
             if (composerHolder.inserting) {
                 composerHolder.createNode(LayoutNodes.CONSTRUCTOR);
@@ -1166,7 +1166,7 @@ public final class ListArrayUtils {
         return ConstraintsCodec.pack(widthMin, widthMax, Math.min(limit, minHeight), heightMax);
     }
 
-    public static final ModifierValue drawWith(ModifierValue modifierValue, DrawAction action) {
+    public static final Chainable drawWith(Chainable modifierValue, DrawAction action) {
         return modifierValue.then(new DrawActionElement(action));
     }
 
@@ -1228,7 +1228,7 @@ public final class ListArrayUtils {
         }
     }
 
-    public static final ModifierValue placeWith(ModifierValue modifierValue, PlacementAction action) {
+    public static final Chainable placeWith(Chainable modifierValue, PlacementAction action) {
         return modifierValue.then(new PlacementElement(action));
     }
 
@@ -1256,7 +1256,7 @@ public final class ListArrayUtils {
                 sharedPreferences.getBoolean("prefer_ipv4", false));
     }
 
-    public static final ModifierValue callbackWith(ModifierValue modifierValue, ComposeLambda2 callback) {
+    public static final Chainable callbackWith(Chainable modifierValue, ComposeLambda2 callback) {
         return modifierValue.then(new CallbackElement(callback));
     }
 

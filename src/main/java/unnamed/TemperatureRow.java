@@ -22,12 +22,12 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
     public final ProviderSource style;
     public final long fillColor;
     public final long strokeColor;
-    public final KFunction modifier;
+    public final ColorList modifier;
     public final boolean useFahrenheit;
     public final LazyValue expandedState;
     public final LazyValue selectedState;
 
-    public TemperatureRow(float paddingStart, float paddingTop, float paddingEnd, FocusRequesterState colors, LazyValue valueState, ProgressValue progressState, boolean showLabel, boolean loading, boolean enabled, float threshold, boolean showUnit, ProviderSource style, long fillColor, long strokeColor, KFunction modifier, boolean useFahrenheit, LazyValue expandedState, LazyValue selectedState) {
+    public TemperatureRow(float paddingStart, float paddingTop, float paddingEnd, FocusRequesterState colors, LazyValue valueState, ProgressValue progressState, boolean showLabel, boolean loading, boolean enabled, float threshold, boolean showUnit, ProviderSource style, long fillColor, long strokeColor, ColorList modifier, boolean useFahrenheit, LazyValue expandedState, LazyValue selectedState) {
         this.paddingStart = paddingStart;
         this.paddingTop = paddingTop;
         this.paddingEnd = paddingEnd;
@@ -58,7 +58,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
         int i = (Integer) o4;
         // Skipped only when bit 7 marks the arguments unchanged and the low bit is clear.
         if (composer.shouldExecute(i & 1, (i & 129) != 128)) {
-            ModifierValue modifier = Checks.paddingSymmetric(ModifierPresets.fillWidth, 16.0f, 0.0f, 2);
+            Chainable modifier = Checks.paddingSymmetric(ModifierPresets.fillWidth, 16.0f, 0.0f, 2);
             float paddingStart = this.paddingStart;
             float paddingTop = this.paddingTop;
             float paddingEnd = this.paddingEnd;
@@ -76,12 +76,12 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 composer.updateRememberedValue(layoutCallbackLambda);
                 K2 = layoutCallbackLambda;
             }
-            ModifierValue columnModifier = ComplicationParser.decorate(FocusModifiers.withFocus(HexDigits.withCallback(modifier, (ModifierCallback) K2), this.colors));
+            Chainable columnModifier = ComplicationParser.decorate(FocusModifiers.withFocus(HexDigits.withCallback(modifier, (ModifierCallback) K2), this.colors));
             HorizontalAligner columnAlignment = LayoutDefaults.columnAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(HexDigits.center, columnAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentCompositionLocalMap();
-            ModifierValue materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Chainable materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // A new node is created while inserting and the existing one is reused otherwise. The
             // setters below must follow in this order.
             composer.startNode();
@@ -216,11 +216,11 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 // vertical padding.
                 SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new MeasureKind(14));
                 NoOpModifier base = NoOpModifier.INSTANCE;
-                ModifierValue rowModifier = Checks.paddingSymmetric(base, 0.0F, 8.0F, 1);
+                Chainable rowModifier = Checks.paddingSymmetric(base, 0.0F, 8.0F, 1);
                 MeasurePolicy rowPolicy = RowPolicies.rowPolicy(arrangement, rowAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentCompositionLocalMap();
-                ModifierValue rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Chainable rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -232,7 +232,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 NodeUpdater.setValue(setKeyHash, composer, rowKeyHash);
                 NodeUpdater.applyKeyHash(composer);
                 NodeUpdater.setValue(setModifier, composer, rowMaterialized);
-                ModifierValue decreaseModifier = ModifierPresets.size(base, 40.0F);
+                Chainable decreaseModifier = ModifierPresets.size(base, 40.0F);
                 boolean decreaseChanged = composer.changed(paddingStart) | composer.changed(paddingTop) | composer.changed(paddingEnd);
                 Object decreaseAction = composer.rememberedValue();
                 // Keyed on the paddings only, like the column callback. The two step lambdas
@@ -242,7 +242,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     composer.updateRememberedValue(decrease);
                     decreaseAction = decrease;
                 }
-                badge.button((KFunction) decreaseAction, decreaseModifier, false, null, null, null, ButtonContents.decreaseContent, composer, 48, 3072, 8188);
+                badge.button((ColorList) decreaseAction, decreaseModifier, false, null, null, null, ButtonContents.decreaseContent, composer, 48, 3072, 8188);
                 float current = progressState.value();
                 // Formatted the same way as the reading above, but from progressState.value()
                 // rather than the cached reading.
@@ -251,7 +251,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                         : String.valueOf(badge.roundToInt(current));
                 TextStyleSpec currentStyle = ThemeAccess.typography(composer).headlineSmall;
                 TextViews.text(currentText, null, ThemeAccess.colors(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentStyle, composer, 0, 0, 65530);
-                ModifierValue increaseModifier = ModifierPresets.size(base, 40.0F);
+                Chainable increaseModifier = ModifierPresets.size(base, 40.0F);
                 boolean increaseChanged = composer.changed(paddingStart) | composer.changed(paddingTop) | composer.changed(paddingEnd);
                 Object increaseAction = composer.rememberedValue();
                 if (increaseChanged || increaseAction == empty) {
@@ -259,7 +259,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     composer.updateRememberedValue(increase);
                     increaseAction = increase;
                 }
-                badge.button((KFunction) increaseAction, increaseModifier, false, null, null, null, ButtonContents.increaseContent, composer, 48, 3072, 8188);
+                badge.button((ColorList) increaseAction, increaseModifier, false, null, null, null, ButtonContents.increaseContent, composer, 48, 3072, 8188);
                 // Closes the row node opened at its startNode. The column node closes at the last
                 // endGroup(true).
                 composer.endGroup(true);
@@ -272,7 +272,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 actionChanged = actionChanged | composer.changed(fillColor);
                 long strokeColor = this.strokeColor;
                 actionChanged = actionChanged | composer.changed(strokeColor);
-                KFunction modifierCallback = this.modifier;
+                ColorList modifierCallback = this.modifier;
                 actionChanged = actionChanged | composer.changed(modifierCallback);
                 Object primaryAction = composer.rememberedValue();
                 LazyValue selectedState = this.selectedState;
@@ -284,20 +284,20 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     composer.updateRememberedValue(action);
                     primaryAction = action;
                 }
-                badge.button((KFunction) primaryAction, null, notExpanded, null, null, null, AttributeReader.rememberLambda(1854902210, new ButtonLabelLambda(0, showLabel), composer), composer, 0, 3072, 8126);
+                badge.button((ColorList) primaryAction, null, notExpanded, null, null, null, AttributeReader.rememberLambda(1854902210, new ButtonLabelLambda(0, showLabel), composer), composer, 0, 3072, 8126);
                 // The secondary button exists only when showLabel is set. It is keyed on style,
                 // fillColor and modifier.
                 if (showLabel) {
                     composer.startReplaceGroup(-246091991);
                     boolean secondaryEnabled = !(Boolean) expandedState.getValue();
-                    ModifierValue secondaryModifier = Checks.paddingSides(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                    Chainable secondaryModifier = Checks.paddingSides(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
                     boolean secondaryChanged = composer.changedInstance(style) | composer.changed(fillColor) | composer.changed(modifierCallback);
                     Object secondaryAction = composer.rememberedValue();
                     if (secondaryChanged || secondaryAction == empty) {
                         secondaryAction = new SecondaryActionLambda(style, expandedState, modifierCallback, fillColor, selectedState);
                         composer.updateRememberedValue(secondaryAction);
                     }
-                    badge.button((KFunction) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, ButtonContents.extraContent, composer, 48, 3072, 8124);
+                    badge.button((ColorList) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, ButtonContents.extraContent, composer, 48, 3072, 8124);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-245270863);
