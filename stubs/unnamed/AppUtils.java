@@ -25,4 +25,9 @@ public final class AppUtils {
     public static void provideValue(ProvidedValue value, Object content, Composer2 composer, int changed) {
         composer.provide(new ProvidedValue[]{value}, content, changed >> 3 & 14);
     }
+
+    /** kotlinx.coroutines' CoroutineScope(context): a scope of the context, given a job when it has none. */
+    public static CoroutineScope scopeOf(Transformer context) {
+        return new CoroutineScope(context.resolve(TaskKey.INSTANCE) != null ? context : context.chain(new CancellableJob(null, true, false)));
+    }
 }

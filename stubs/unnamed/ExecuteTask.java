@@ -19,6 +19,10 @@ public final class ExecuteTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 7:
+                // A reply posted to the caller's handler: hands the value on to its consumer.
+                ((ValueConsumer) first).accept(second);
+                return;
             case 8:
                 // ResumeUndispatchedRunnable: resumes the continuation with Unit right here, on
                 // the dispatcher's own thread.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import java.util.concurrent.Callable;
+
 public final class CallbackTask implements Runnable {
     public final int kind;
     public Object first, second, third;
@@ -23,10 +25,10 @@ public final class CallbackTask implements Runnable {
         if (i == 0) {
             Object obj = null;
             try {
-                obj = ((pu0) this.first).call();
+                obj = ((Callable) this.first).call();
             } catch (Exception ignored) {
             }
-            final qu0 callback = (qu0) this.third;
+            final ValueConsumer callback = (ValueConsumer) this.third;
             ((Handler) this.second).post(new ExecuteTask(7, callback, obj, false));
             return;
         }

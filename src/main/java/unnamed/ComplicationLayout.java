@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.wearable.complications.ComplicationData;
 import android.text.Layout;
 
-public final class ComplicationLayout extends fw0 {
+public final class ComplicationLayout extends ComplicationLayoutHelper {
     public final Rect scratchRect;
     public final int variant;
 
@@ -20,7 +20,7 @@ public final class ComplicationLayout extends fw0 {
             case 0:
                 B(rect);
                 if (V() && !X() && !isCompact(rect)) {
-                    l81.x(rect, rect);
+                    ComplicationLayoutUtils.x(rect, rect);
                     break;
                 } else {
                     rect.setEmpty();
@@ -29,13 +29,13 @@ public final class ComplicationLayout extends fw0 {
             default:
                 if (V() && !X()) {
                     B(rect);
-                    if (!l81.H(rect)) {
-                        l81.v(rect, rect);
-                        l81.z(rect, rect);
-                        l81.v(rect, rect);
+                    if (!ComplicationLayoutUtils.H(rect)) {
+                        ComplicationLayoutUtils.v(rect, rect);
+                        ComplicationLayoutUtils.z(rect, rect);
+                        ComplicationLayoutUtils.v(rect, rect);
                         break;
                     } else {
-                        l81.x(rect, rect);
+                        ComplicationLayoutUtils.x(rect, rect);
                         break;
                     }
                 } else {
@@ -64,15 +64,15 @@ public final class ComplicationLayout extends fw0 {
                 B(rect);
                 if (isCompact(rect)) {
                     if (((ComplicationData) this.i).getLongTitle() != null) {
-                        l81.z(rect, rect);
+                        ComplicationLayoutUtils.z(rect, rect);
                         break;
                     }
                 } else if (((ComplicationData) this.i).getLongTitle() != null) {
-                    l81.y(rect, rect);
-                    l81.z(rect, rect);
+                    ComplicationLayoutUtils.y(rect, rect);
+                    ComplicationLayoutUtils.z(rect, rect);
                     break;
                 } else {
-                    l81.y(rect, rect);
+                    ComplicationLayoutUtils.y(rect, rect);
                     break;
                 }
                 break;
@@ -109,11 +109,11 @@ public final class ComplicationLayout extends fw0 {
                 B(rect);
                 if (((ComplicationData) this.i).getLongTitle() != null) {
                     if (!isCompact(rect)) {
-                        l81.y(rect, rect);
-                        l81.u(rect, rect);
+                        ComplicationLayoutUtils.y(rect, rect);
+                        ComplicationLayoutUtils.u(rect, rect);
                         break;
                     } else {
-                        l81.u(rect, rect);
+                        ComplicationLayoutUtils.u(rect, rect);
                         break;
                     }
                 } else {
@@ -142,7 +142,7 @@ public final class ComplicationLayout extends fw0 {
             case 1:
                 Rect rect = this.scratchRect;
                 rect.set((Rect) this.h);
-                return l81.H(rect) && V() ? Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_CENTER;
+                return ComplicationLayoutUtils.H(rect) && V() ? Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_CENTER;
             default:
                 return super.N();
         }
@@ -154,7 +154,7 @@ public final class ComplicationLayout extends fw0 {
             case 0:
                 B(rect);
                 if (X() && !isCompact(rect)) {
-                    l81.x(rect, rect);
+                    ComplicationLayoutUtils.x(rect, rect);
                     break;
                 } else {
                     rect.setEmpty();
@@ -166,13 +166,13 @@ public final class ComplicationLayout extends fw0 {
                     break;
                 } else {
                     B(rect);
-                    if (!l81.H(rect)) {
-                        l81.v(rect, rect);
-                        l81.z(rect, rect);
-                        l81.v(rect, rect);
+                    if (!ComplicationLayoutUtils.H(rect)) {
+                        ComplicationLayoutUtils.v(rect, rect);
+                        ComplicationLayoutUtils.z(rect, rect);
+                        ComplicationLayoutUtils.v(rect, rect);
                         break;
                     } else {
-                        l81.x(rect, rect);
+                        ComplicationLayoutUtils.x(rect, rect);
                         break;
                     }
                 }
@@ -185,17 +185,17 @@ public final class ComplicationLayout extends fw0 {
             case 1:
                 B(rect);
                 if (V()) {
-                    if (!l81.H(rect)) {
-                        l81.v(rect, rect);
-                        l81.u(rect, rect);
+                    if (!ComplicationLayoutUtils.H(rect)) {
+                        ComplicationLayoutUtils.v(rect, rect);
+                        ComplicationLayoutUtils.u(rect, rect);
                         break;
                     } else {
-                        l81.y(rect, rect);
+                        ComplicationLayoutUtils.y(rect, rect);
                         break;
                     }
                 } else {
                     if (W()) {
-                        l81.z(rect, rect);
+                        ComplicationLayoutUtils.z(rect, rect);
                     }
                     break;
                 }
@@ -234,7 +234,7 @@ public final class ComplicationLayout extends fw0 {
                     break;
                 } else {
                     B(rect);
-                    l81.u(rect, rect);
+                    ComplicationLayoutUtils.u(rect, rect);
                     break;
                 }
             default:
@@ -255,6 +255,6 @@ public final class ComplicationLayout extends fw0 {
 
     public boolean isCompact(Rect rect) {
         ComplicationData complicationData = (ComplicationData) this.i;
-        return (complicationData.getIcon() == null && complicationData.getSmallImage() == null) || !l81.H(rect);
+        return (complicationData.getIcon() == null && complicationData.getSmallImage() == null) || !ComplicationLayoutUtils.H(rect);
     }
 }

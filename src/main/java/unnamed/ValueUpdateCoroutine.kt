@@ -43,7 +43,7 @@ class ValueUpdateCoroutine(
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 val defaultDispatcher = CoroutineDispatchers.default
-                val io = IoDispatcher.instance
+                val io = Dispatchers.IO
                 val qb = QbCoroutine(timestamp, useMmol, lastValue, valueSource, null)
                 // Set before the call so a later resume enters branch 1.
                 label = 1

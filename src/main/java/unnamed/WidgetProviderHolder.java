@@ -19,10 +19,10 @@ public final class WidgetProviderHolder {
     static {
         TaskDispatcher mainDispatcher = TaskDispatcher.MAIN;
         CoroutineDispatcher defaultDispatcher = DefaultsHolder.DEFAULT_VALUE;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher ioDispatcher = Dispatchers.IO;
         ThrowableFilter filter = MqUtils.newScope();
         // The shared scope is built from the IO dispatcher folded with the filter.
-        WorkScope scopeInstance = AppUtils.scopeOf(GraphicsUtils.foldChain(ioDispatcher, filter));
+        CoroutineScope scopeInstance = AppUtils.scopeOf(GraphicsUtils.foldChain(ioDispatcher, filter));
         scope = new DispatcherScope(mainDispatcher, scopeInstance);
         // The store key name must stay stable for previously stored providers to be found.
         providersStore = new NamedKey("list::Providers");

@@ -1,6 +1,7 @@
 // Stand-in for the Wearable Support Library's ComplicationData (complication host not rebuilt): the wire form of a complication, its type and its fields in a Bundle.
 package android.support.wearable.complications;
 
+import android.graphics.drawable.Icon;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,6 +30,22 @@ public final class ComplicationData implements Parcelable {
 
     public int getType() {
         return type;
+    }
+
+    public Icon getIcon() {
+        return (Icon) fields.getParcelable("ICON");
+    }
+
+    public Icon getSmallImage() {
+        return (Icon) fields.getParcelable("SMALL_IMAGE");
+    }
+
+    public ComplicationText getShortTitle() {
+        return (ComplicationText) fields.getParcelable("SHORT_TITLE");
+    }
+
+    public ComplicationText getLongTitle() {
+        return (ComplicationText) fields.getParcelable("LONG_TITLE");
     }
 
     @Override
