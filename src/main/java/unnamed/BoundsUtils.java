@@ -322,14 +322,14 @@ public abstract class BoundsUtils {
       return new SpringSpec(dampingRatio, stiffness, threshold);
    }
 
-   public static final Object applyTypefaceStyle(int styleFlags, Object base, FontRequest controller, WeightSpec fontWeight, int fontStyle) {
+   public static final Object applyTypefaceStyle(int styleFlags, Object base, FontRequest controller, FontWeight fontWeight, int fontStyle) {
       if (!(base instanceof Typeface)) {
          return base;
       } else {
          boolean needsBold = (styleFlags & 1) != 0
             && !ObjectsUtil.areEqual(controller.weight(), fontWeight)
-            && fontWeight.compareWeight(WeightSpec.bold) >= 0
-            && ObjectsUtil.compare(controller.weight().weight, WeightSpec.bold.weight) < 0;
+            && fontWeight.compareWeight(FontWeight.Bold) >= 0
+            && ObjectsUtil.compare(controller.weight().weight, FontWeight.Bold.weight) < 0;
          boolean needsItalic = (styleFlags & 2) != 0 && fontStyle != controller.style();
          if (!needsItalic && !needsBold) {
             return base;
@@ -510,10 +510,10 @@ public abstract class BoundsUtils {
          : repairFlags(ColorValue.convert(flags, ColorSpaces.base));
    }
 
-   public static WidgetDims createConfig(int duration, int defaults, EasingCurve easing) {
+   public static WidgetDims createConfig(int duration, int defaults, FloatMapper easing) {
       int resolvedDuration = (defaults & 1) != 0 ? 300 : duration;
       int delay = (defaults & 2) != 0 ? 0 : 90;
-      EasingCurve resolvedEasing = (defaults & 4) != 0 ? Easings.standard : easing;
+      FloatMapper resolvedEasing = (defaults & 4) != 0 ? Easings.standard : easing;
       return new WidgetDims(resolvedDuration, delay, resolvedEasing);
    }
 
