@@ -355,7 +355,7 @@ public final class ActionDispatcher implements ColorList {
                 return KotlinUnit.INSTANCE;
             case 20:
                 Scope scope = (Scope) this.first;
-                Request request = (Request) this.second;
+                SavedStateHolder request = (SavedStateHolder) this.second;
                 return new Wrapper(scope, EmptyEntries.INSTANCE, request);
             case 21:
                 ((ComposeLambda2) this.first).apply((Event2) this.second);

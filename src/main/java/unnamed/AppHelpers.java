@@ -557,7 +557,7 @@ public final class AppHelpers {
       }
    }
 
-   public static final void composeWithTheme(NavBackStackEntry entry, Request request, ComposableLambda2 content, Composer2 composer, int changed) {
+   public static final void composeWithTheme(NavBackStackEntry entry, SavedStateHolder request, ComposableLambda2 content, Composer2 composer, int changed) {
       composer.startRestartGroup(233973821);
       int dirty;
       // A zero slot means the caller passed no change information, so the composer is asked
@@ -588,7 +588,7 @@ public final class AppHelpers {
       }
    }
 
-   public static final void provideViewModel(Request request, ComposableLambda2 content, Composer2 composer, int changed) {
+   public static final void provideViewModel(SavedStateHolder request, ComposableLambda2 content, Composer2 composer, int changed) {
       composer.startRestartGroup(832919318);
       // The request goes in the 2/4 slot and the content in the 16/32 slot; a result of 18 under
       // mask 19 means neither changed.

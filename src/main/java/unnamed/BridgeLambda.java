@@ -2,12 +2,12 @@ package unnamed;
 
 public final class BridgeLambda implements Action {
     public final NavBackStackEntry scope;
-    public final Request wrapper;
-    public final ComposeModifier modifier;
+    public final SavedStateHolder wrapper;
+    public final Chainable modifier;
     public final long timeMs;
     public final TransitionCallback callback;
 
-    public BridgeLambda(NavBackStackEntry scope, Request wrapper, ComposeModifier modifier, long timeMs, TransitionCallback callback, int flags) {
+    public BridgeLambda(NavBackStackEntry scope, SavedStateHolder wrapper, Chainable modifier, long timeMs, TransitionCallback callback, int flags) {
         this.scope = scope;
         this.wrapper = wrapper;
         this.modifier = modifier;

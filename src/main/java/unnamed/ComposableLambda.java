@@ -121,7 +121,7 @@ public final class ComposableLambda implements Action {
                 // The body runs only if shouldExecute accepts the low flag bit and the check that the
                 // low two bits are not exactly 2. Otherwise the group is skipped.
                 if (composer5.shouldExecute(value & 1, (value & 3) != 2)) {
-                    HostView view = disposer.view;
+                    ComposeHostView view = disposer.view;
                     boolean changed = composer5.changed(disposer);
                     // Each rememberedValue reads the next remembered slot, so these two blocks must keep
                     // this order. A ViewEffect is rebuilt only when the disposer changed or the

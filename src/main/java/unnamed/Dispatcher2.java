@@ -244,14 +244,14 @@ public final class Dispatcher2 implements ComposeLambda2 {
                         layoutHost.relayout();
                     }
                     for (Map.Entry e : (Set<Map.Entry>) layoutHost.lineState().values.entrySet()) {
-                        collector.addLine((LineKey) e.getKey(), ((Number) e.getValue()).intValue(), layoutHost.getLayoutResult());
+                        collector.addLine((AlignmentRef) e.getKey(), ((Number) e.getValue()).intValue(), layoutHost.getLayoutResult());
                     }
                     NodeCoordinator nz = layoutHost.getLayoutResult().parent;
                     nz.getClass();
                     // Climbs parent by parent until the collector owner's layout result is
                     // reached. Reaching a null parent first throws NullPointerException.
                     while (!nz.equals(collector.owner.getLayoutResult())) {
-                        for (LineKey lineKey : (Set<LineKey>) collector.linesOf(nz).keySet()) {
+                        for (AlignmentRef lineKey : (Set<AlignmentRef>) collector.linesOf(nz).keySet()) {
                             collector.addLine(lineKey, collector.lineValue(nz, lineKey), nz);
                         }
                         nz = nz.parent;
@@ -267,7 +267,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
             case 5: {
                 InsetsNode insetsNode = (InsetsNode) obj;
                 RulerScope rulerScope = (RulerScope) p0;
-                HostView hostView = insetsNode.hostView;
+                ComposeHostView hostView = insetsNode.hostView;
                 // Rulers are only provided while at least one insets animation is running.
                 if (hostView.getInsetsListener().animations.size() > 0) {
                     RulerDefaults rulerDefaults = InsetsRulers.defaults;

@@ -20,7 +20,7 @@ public final class GraphicsLayerLambda extends FactoryBase implements ComposeLam
         this.state = transformTracker;
     }
 
-    public GraphicsLayerLambda(TransformTracker transformTracker, StateRef stateRef, StateRef stateRef2, StateRef stateRef3) {
+    public GraphicsLayerLambda(TransformTracker transformTracker, State stateRef, State stateRef2, State stateRef3) {
         super(1);
         this.mode = 0;
         this.state = transformTracker;

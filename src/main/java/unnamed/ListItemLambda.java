@@ -67,7 +67,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                     if (bool != null) {
                         z = true;
                     }
-                    ComposeModifier modifierValue = ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0f);
+                    Chainable modifierValue = ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0f);
                     boolean changed = composerHolder.changed(itemModel);
                     Object nextSlot2 = composerHolder.rememberedValue();
                     if (changed || nextSlot2 == emptyMarker) {

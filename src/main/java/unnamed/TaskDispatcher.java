@@ -346,7 +346,7 @@ public final class TaskDispatcher implements ColorList {
                 }
                 default: {
                     // Reached for kind 13 and every other kind outside 0 to 12.
-                    View view = (HostView) this.first;
+                    View view = (ComposeHostView) this.first;
                     ViewAttachListener viewAttachListener = (ViewAttachListener) this.second;
                     DetachCallback detachCallback = (DetachCallback) this.third;
                     view.removeOnAttachStateChangeListener(viewAttachListener);
