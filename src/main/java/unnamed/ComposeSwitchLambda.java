@@ -34,25 +34,25 @@ public final class ComposeSwitchLambda implements TriFunction {
                 ComposerHolder composerHolder = (ComposerHolder) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry.getClass();
-                ArgsHolder argsHolder = navBackStackEntry.args;
-                BaseBundle bundle = argsHolder.bundle();
+                android.os.Bundle argsHolder = navBackStackEntry.args;
+                BaseBundle bundle = argsHolder;
                 // A missing "ts" becomes "0", "user" and "sensor" become "NaN", and "reading"
                 // becomes "0". These strings are passed on unparsed.
                 String string = bundle == null ? null : bundle.getString("ts");
                 if (string == null) {
                     string = str;
                 }
-                BaseBundle bundle2 = argsHolder.bundle();
+                BaseBundle bundle2 = argsHolder;
                 String string2 = bundle2 == null ? null : bundle2.getString("user");
                 if (string2 == null) {
                     string2 = "NaN";
                 }
-                BaseBundle bundle3 = argsHolder.bundle();
+                BaseBundle bundle3 = argsHolder;
                 String string3 = bundle3 == null ? null : bundle3.getString("sensor");
                 if (string3 == null) {
                     string3 = "NaN";
                 }
-                BaseBundle bundle4 = argsHolder.bundle();
+                BaseBundle bundle4 = argsHolder;
                 String string4 = bundle4 == null ? null : bundle4.getString("reading");
                 if (string4 != null) {
                     str = string4;
@@ -201,7 +201,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 ComposerHolder composerHolder8 = (ComposerHolder) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry7.getClass();
-                ArgsHolder argsHolder2 = navBackStackEntry7.args;
+                android.os.Bundle argsHolder2 = navBackStackEntry7.args;
                 boolean changed12 = composerHolder8.changed(navigatorOwner);
                 Object nextSlot12 = composerHolder8.rememberedValue();
                 if (changed12 || nextSlot12 == emptyMarker) {
@@ -211,17 +211,17 @@ public final class ComposeSwitchLambda implements TriFunction {
                 ColorList colorList5 = (ColorList) nextSlot12;
                 // Unlike branch 0, this branch parses every argument. A missing or unparsable ts
                 // or reading becomes 0, and user or sensor become Float.NaN.
-                BaseBundle bundle5 = argsHolder2.bundle();
+                BaseBundle bundle5 = argsHolder2;
                 String string5 = bundle5 == null ? null : bundle5.getString("ts");
                 Long parseLong2 = string5 == null ? null : StringParse.parseLong(string5);
                 long longValue2 = parseLong2 == null ? 0L : parseLong2.longValue();
-                BaseBundle bundle6 = argsHolder2.bundle();
+                BaseBundle bundle6 = argsHolder2;
                 String string6 = bundle6 == null ? null : bundle6.getString("user");
                 Float parseFloat = string6 == null ? null : FloatParse.parseFloat(string6);
-                BaseBundle bundle7 = argsHolder2.bundle();
+                BaseBundle bundle7 = argsHolder2;
                 String string7 = bundle7 == null ? null : bundle7.getString("sensor");
                 Float parseFloat2 = string7 == null ? null : FloatParse.parseFloat(string7);
-                BaseBundle bundle8 = argsHolder2.bundle();
+                BaseBundle bundle8 = argsHolder2;
                 String string8 = bundle8 == null ? null : bundle8.getString("reading");
                 Long parseLong3 = string8 != null ? StringParse.parseLong(string8) : null;
                 IndicatorKt.renderIndicator(colorList5, longValue2, parseFloat == null ? Float.NaN : parseFloat.floatValue(), parseFloat2 == null ? Float.NaN : parseFloat2.floatValue(), parseLong3 == null ? 0L : parseLong3.longValue(), composerHolder8, 0, 0);
@@ -317,11 +317,11 @@ public final class ComposeSwitchLambda implements TriFunction {
                 ComposerHolder composerHolder11 = (ComposerHolder) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry10.getClass();
-                ArgsHolder argsHolder3 = navBackStackEntry10.args;
-                BaseBundle bundle9 = argsHolder3.bundle();
+                android.os.Bundle argsHolder3 = navBackStackEntry10.args;
+                BaseBundle bundle9 = argsHolder3;
                 // The flag is the negation of isSameValue on the "insulin" argument against "0".
                 boolean z3 = !GlucoseStore.isSameValue(bundle9 == null ? null : bundle9.getString("insulin"), "0");
-                BaseBundle bundle10 = argsHolder3.bundle();
+                BaseBundle bundle10 = argsHolder3;
                 String string9 = bundle10 == null ? null : bundle10.getString("reading");
                 // A missing or unparsable reading leaves j at 0.
                 if (string9 != null) {

@@ -16,9 +16,9 @@ public final class ContentLambda3 implements Action {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Flags are always built from 1; the constructor's last int is not kept.
-        int flags = AppContext.updateChangedFlags(1);
-        MathUtil.TrendScreen(slot1, slot2, slot3, slot4, slot5, content1, content2, (ComposerHolder) obj, flags);
-        return UnitValue.INSTANCE;
+        int flags = ChangedFlags.update(1);
+        GlucoseUiHelpers.TrendScreen(slot1, slot2, slot3, slot4, slot5, content1, content2, (ComposerHolder) obj, flags);
+        return KotlinUnit.INSTANCE;
     }
 
     public ContentLambda3(ColorList slot1, ColorList slot2, ColorList slot3, ColorList slot4, ColorList slot5, ComposeLambda2 content1, ComposeLambda2 content2, int i) {

@@ -58,6 +58,6 @@ public final class NearestPointSelector implements ComposeLambda2 {
             }
         }
         this.delegate.invoke(obj2);
-        return UnitValue.INSTANCE;
+        return KotlinUnit.INSTANCE;
     }
 }

@@ -268,7 +268,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         throw new UnsupportedOperationException();
     }
 
-    public static final void ComposeSensorPanel(Chainable chainable, SensorViewModel sensorViewModel, ShapeDefaults shapeDefaults, ColorKey colorKey, ColorScheme colorScheme, ContextHolder contextHolder, boolean enabled, SensorPanelLayout sensorPanelLayout, SensorSession sensorSession, SensorPanelActions sensorPanelActions, TimedSource timedSource, ComposeLambda2 composeLambda2, Composer2 composer2, int changed, int changed1, int defaultMask) {
+    public static final void ComposeSensorPanel(Chainable chainable, SensorViewModel sensorViewModel, PaddingValues shapeDefaults, ColorKey colorKey, ColorScheme colorScheme, ContextHolder contextHolder, boolean enabled, SensorPanelLayout sensorPanelLayout, SensorSession sensorSession, SensorPanelActions sensorPanelActions, TimedSource timedSource, ComposeLambda2 composeLambda2, Composer2 composer2, int changed, int changed1, int defaultMask) {
         composer2.startRestartGroup(-746761427);
         int defaultChainable = defaultMask & 1;
         int dirty;
