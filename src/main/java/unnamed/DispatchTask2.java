@@ -413,7 +413,7 @@ public final class DispatchTask2 implements Runnable {
                 BluetoothGatt bluetoothGatt3 = (BluetoothGatt) this.payload;
                 // Acts only while still streaming on the same gatt and not stopped. Priority 0 is
                 // BluetoothGatt.CONNECTION_PRIORITY_BALANCED, and a failure to set it is ignored.
-                if (!gattManager.stop && gattManager.state == ConnectionState3.STREAMING && gattManager.mBluetoothGatt == bluetoothGatt3) {
+                if (!gattManager.stopped && gattManager.state == ConnectionState3.STREAMING && gattManager.gatt == bluetoothGatt3) {
                     try {
                         bluetoothGatt3.requestConnectionPriority(0);
                     } catch (Throwable ignored) {

@@ -48,7 +48,7 @@ public final class GattCallbackRunnable implements Runnable {
                         boolean wasConnecting = gattManager.state == ConnectionState3.CONNECTING;
                         gattManager.handler.removeCallbacks(gattManager.connectTimeout);
                         gattManager.handler.removeCallbacks(gattManager.discoveryTimeout);
-                        Logger.info("SibionicsManaged", "disconnected status=" + status + " serial=" + gattManager.serial);
+                        Logger.info("SibionicsManaged", "disconnected status=" + status + " serial=" + gattManager.SerialNumber);
                         gattManager.handler.removeCallbacks(gattManager.authTimeout);
                         gattManager.authPending = false;
                         gattManager.unlockPending = false;
@@ -67,7 +67,7 @@ public final class GattCallbackRunnable implements Runnable {
                         }
                         gattManager.gatt = null;
                         gattManager.device = null;
-                        gattManager.updateStatus(GattManager.disconnectedStatus());
+                        gattManager.setStatus(GattManager.disconnectedStatus());
                         gattManager.handler.removeCallbacks(gattManager.historyTask);
                         gattManager.handler.removeCallbacks(gattManager.syncTask);
                         gattManager.handler.removeCallbacks(gattManager.retryTask);
@@ -119,7 +119,7 @@ public final class GattCallbackRunnable implements Runnable {
                 // 15 seconds.
                 handler.removeCallbacks(timeoutTask);
                 handler.postDelayed(timeoutTask, 15000L);
-                gattManager.updateStatus(GattManager.connectedStatus());
+                gattManager.setStatus(GattManager.connectedStatus());
                 try {
                     // Platform value 1 requests high connection priority. Failure is ignored
                     // because the link works without it.
@@ -132,7 +132,7 @@ public final class GattCallbackRunnable implements Runnable {
             }
             // A callback from a GATT that is neither retired nor current is closed so it does not
             // hold a second connection.
-            Logger.debug("SibionicsManaged", "ignore stale GATT callback state=" + newState + " serial=" + gattManager.serial);
+            Logger.debug("SibionicsManaged", "ignore stale GATT callback state=" + newState + " serial=" + gattManager.SerialNumber);
             try {
                 bluetoothGatt.close();
                 return;
@@ -141,7 +141,7 @@ public final class GattCallbackRunnable implements Runnable {
             }
         }
         gattManager.retiredGatt = null;
-        Logger.debug("SibionicsManaged", "ignore retired GATT callback state=" + newState + " serial=" + gattManager.serial);
+        Logger.debug("SibionicsManaged", "ignore retired GATT callback state=" + newState + " serial=" + gattManager.SerialNumber);
         try {
             bluetoothGatt.close();
         } catch (Throwable ignored) {

@@ -78,12 +78,12 @@ public final class GattCallbackTask implements Runnable {
                 }
                 if (n4 != null) {
                     gattManager.batteryLevel = n4;
-                    string2 = gattManager.serial;
+                    string2 = gattManager.SerialNumber;
                     Logger.info("SibionicsManaged", "standard battery level=" + n4 + "% serial=" + string2);
                     PowerLock.refresh();
                 } else {
                     String string3 = "standard battery read failed status=" + n + " bytes=" + byArray.length + " serial=";
-                    string2 = gattManager.serial;
+                    string2 = gattManager.SerialNumber;
                     Logger.warn("SibionicsManaged", string3 + string2);
                 }
                 // Called on failure too, with a null level.

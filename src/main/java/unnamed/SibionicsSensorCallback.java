@@ -244,7 +244,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
         return tk.gardetor.SensorOwnership.normalize(sensorCode);
       }
       case 16: {
-        var connectionState = ConnectionState.IDLE;
+        var connectionState = ConnectionState3.IDLE;
         var sibionicsAdvertisement = (SibionicsAdvertisement) argument;
         var sibionicsGattManager = (GattManager) this.target;
         // Does nothing once the manager is closed or paused.
@@ -252,17 +252,17 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
           // When the saved sensor is not seen, state goes to idle and an 8 s recovery timeout is
           // armed instead of connecting.
           if (sibionicsAdvertisement == null) {
-            Logger.warn("SibionicsManaged", "saved sensor advertisement not seen serial=" + sibionicsGattManager.serial);
-            sibionicsGattManager.connectionState = connectionState;
+            Logger.warn("SibionicsManaged", "saved sensor advertisement not seen serial=" + sibionicsGattManager.SerialNumber);
+            sibionicsGattManager.state = connectionState;
             sibionicsGattManager.scheduleTimeout(8000L, "advertisement recovery timeout");
           } else {
             UUID serviceUuid = SibionicsUuids.serviceUuid;
             sibionicsGattManager.sensorName = SibionicsUuids.uuidFor(sibionicsAdvertisement.name);
             sibionicsGattManager.bindDevice(sibionicsAdvertisement.device);
-            sibionicsGattManager.connectionState = connectionState;
+            sibionicsGattManager.state = connectionState;
             var sensorNameText = sibionicsGattManager.sensorName;
             var displayName = StringUtils.isBlank(sensorNameText) ? "unknown" : sensorNameText;
-            var serial = sibionicsGattManager.serial;
+            var serial = sibionicsGattManager.SerialNumber;
             Logger.info("SibionicsManaged", "saved sensor advertisement recovered name=" + displayName + " serial=" + serial);
             // On recovery, the name and device are bound before connecting, so connect uses the
             // new device.
@@ -304,7 +304,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               var appContext = Applic.appContext;
               if (appContext != null) {
                 Object sensorPrefsLock = SensorPrefsStore.lock;
-                var serial = gattManager.serial;
+                var serial = gattManager.SerialNumber;
                 serial.getClass();
                 SensorPrefsStore.save(appContext, serial, gattManager.sensorType);
               }
@@ -314,8 +314,8 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
             gattManager.handler.removeCallbacks(gattManager.dataRetry);
             // While not already streaming, an acknowledgement moves to requesting data and arms a
             // single 30 s data retry.
-            if (gattManager.connectionState != ConnectionState.STREAMING) {
-              gattManager.connectionState = ConnectionState.REQUESTING_DATA;
+            if (gattManager.state != ConnectionState3.STREAMING) {
+              gattManager.state = ConnectionState3.REQUESTING_DATA;
               gattManager.setStatus(GattManager.idleStatus());
               Handler ackHandler = gattManager.handler;
               var ackRetry = gattManager.dataRetry;
@@ -332,7 +332,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               var appContext = Applic.appContext;
               if (appContext != null) {
                 Object sensorPrefsLock = SensorPrefsStore.lock;
-                var serial = gattManager.serial;
+                var serial = gattManager.SerialNumber;
                 serial.getClass();
                 SensorPrefsStore.save(appContext, serial, gattManager.sensorType);
               }
@@ -340,7 +340,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
             gattManager.cancelTimers();
             gattManager.handler.removeCallbacks(gattManager.probeTimeout);
             gattManager.handler.removeCallbacks(gattManager.dataRetry);
-            gattManager.connectionState = ConnectionState.STREAMING;
+            gattManager.state = ConnectionState3.STREAMING;
             var chineseBatch = (ChineseRecordBatch) chineseFrame;
             var chineseRecords = chineseBatch.records;
             if (!chineseRecords.isEmpty()) {
@@ -494,7 +494,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
         }
         // A frame without that prefix can still be a Chinese auth marker, but it is only treated
         // as one while the family is unknown or the Chinese probe is running.
-        if ((gattManager.sensorType == SensorFamily.UNKNOWN || gattManager.connectionState == ConnectionState.PROBING_CHINESE) && ReadingFilter.parseFrame(notificationBytes) instanceof ChineseAuthMarker) {
+        if ((gattManager.sensorType == SensorFamily.UNKNOWN || gattManager.state == ConnectionState3.PROBING_CHINESE) && ReadingFilter.parseFrame(notificationBytes) instanceof ChineseAuthMarker) {
           gattManager.recordEvent("auth marker");
           return KotlinUnit.INSTANCE;
         }
@@ -606,20 +606,20 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                   return null;
                 }
                 gattManager.cancelCommand();
-                gattManager.connectionState = ConnectionState.STREAMING;
+                gattManager.state = ConnectionState3.STREAMING;
                 gattManager.setStatus(GattManager.idleStatus());
                 Handler v120LossHandler = gattManager.handler;
                 var v120LossCheck = gattManager.lossCheck;
                 v120LossHandler.removeCallbacks(v120LossCheck);
                 v120LossHandler.postDelayed(v120LossCheck, 180000L);
-              } else if (gattManager.connectionState == ConnectionState.REQUESTING_DATA || gattManager.connectionState == ConnectionState.STREAMING) {
+              } else if (gattManager.state == ConnectionState3.REQUESTING_DATA || gattManager.state == ConnectionState3.STREAMING) {
                 gattManager.handleKeyType(authKeyType);
-                if (gattManager.connectionState == ConnectionState.REQUESTING_DATA) {
+                if (gattManager.state == ConnectionState3.REQUESTING_DATA) {
                   gattManager.warnRepeat("sensor repeated DATA_REQUESTED");
                 }
               } else {
                 gattManager.cancelCommand();
-                gattManager.connectionState = ConnectionState.REQUESTING_DATA;
+                gattManager.state = ConnectionState3.REQUESTING_DATA;
                 var requestedRecordNo = gattManager.nextRecordNo();
                 var requestPacket = new byte[7];
                 // Byte 0 equals the index of the checksum byte, the same framing rule the receive
@@ -642,11 +642,11 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                 requestHandler.removeCallbacks(commandTimeout);
                 requestHandler.postDelayed(commandTimeout, 15000L);
               }
-            } else if (gattManager.connectionState == ConnectionState.SYNCING_TIME || gattManager.connectionState == ConnectionState.REQUESTING_DATA || gattManager.connectionState == ConnectionState.STREAMING) {
+            } else if (gattManager.state == ConnectionState3.SYNCING_TIME || gattManager.state == ConnectionState3.REQUESTING_DATA || gattManager.state == ConnectionState3.STREAMING) {
               gattManager.handleKeyType(authKeyType);
             } else {
               gattManager.cancelCommand();
-              gattManager.connectionState = ConnectionState.SYNCING_TIME;
+              gattManager.state = ConnectionState3.SYNCING_TIME;
               var syncEpochSeconds = System.currentTimeMillis() / 1000L;
               var syncPacket = new byte[7];
               syncPacket[0] = 6;
@@ -662,7 +662,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               syncHandler.postDelayed(commandTimeout, 15000L);
             }
           } else {
-            if (gattManager.connectionState != ConnectionState.AUTHENTICATING) {
+            if (gattManager.state != ConnectionState3.AUTHENTICATING) {
               gattManager.handleKeyType(authKeyType);
             } else {
               gattManager.cancelCommand();
@@ -672,7 +672,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               var appContext = Applic.appContext;
               if (appContext != null) {
                 Object sensorPrefsLock = SensorPrefsStore.lock;
-                var serial = gattManager.serial;
+                var serial = gattManager.SerialNumber;
                 serial.getClass();
                 SensorPrefsStore.save(appContext, serial, gattManager.sensorType);
               }
@@ -686,7 +686,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                 var fallbackKeyLabel = fallbackKey.label;
                 var fallbackAttempt = gattManager.fallbackAttempt;
                 var previousKeyLabel = gattManager.primaryKey.label;
-                var serial = gattManager.serial;
+                var serial = gattManager.SerialNumber;
                 Logger.warn("SibionicsManaged", "auth ACK on the fallback " + fallbackKeyLabel + " key group (attempt " + fallbackAttempt + "); " + previousKeyLabel + " did not answer serial=" + serial);
               }
               // Keys are stored under stateLock so the four values are written together with
@@ -695,7 +695,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                 gattManager.keyStore.store(gattManager.deviceId, gattManager.serialKey, gattManager.primaryKey, gattManager.sessionKey);
               }
               gattManager.setStatus("Authenticated");
-              gattManager.connectionState = ConnectionState.ACTIVATING;
+              gattManager.state = ConnectionState3.ACTIVATING;
               var activationEpochSeconds = System.currentTimeMillis() / 1000L;
               var activationPacket = new byte[11];
               // Activation packet: byte 0 is 10, the checksum index; byte 1 is 7; the time starts
@@ -721,14 +721,14 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
             var appContext = Applic.appContext;
             if (appContext != null) {
               Object sensorPrefsLock = SensorPrefsStore.lock;
-              var serial = gattManager.serial;
+              var serial = gattManager.SerialNumber;
               serial.getClass();
               SensorPrefsStore.save(appContext, serial, gattManager.sensorType);
             }
             PowerLock.acquire();
           }
           gattManager.handler.removeCallbacks(gattManager.commandTimeout);
-          gattManager.connectionState = ConnectionState.STREAMING;
+          gattManager.state = ConnectionState3.STREAMING;
           // streamScheduled makes the 3 s stream start post only once, even when batches keep
           // arriving before it runs.
           if (!gattManager.streamRequested && !gattManager.streamScheduled) {

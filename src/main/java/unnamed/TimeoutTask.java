@@ -38,7 +38,7 @@ public final class TimeoutTask implements Runnable {
                 return;
             case 2:
                 if (gattManager.state == ConnectionState3.CONNECTING && !gattManager.stopped && !gattManager.closing) {
-                    Logger.warn("SibionicsManaged", "connectGatt callback timeout serial=" + gattManager.serial);
+                    Logger.warn("SibionicsManaged", "connectGatt callback timeout serial=" + gattManager.SerialNumber);
                     gattManager.closeGatt();
                     gattManager.setStatus(GattManager.connectTimeoutStatus());
                     // A reconnect in 8 s is scheduled only when recovery is not attempted.
@@ -56,7 +56,7 @@ public final class TimeoutTask implements Runnable {
                 // Timeouts during discovery or notify setup reconnect after only 500 ms.
                 if (inSetup && !gattManager.stopped && !gattManager.closing) {
                     ConnectionState3 phase = gattManager.state;
-                    String serial = gattManager.serial;
+                    String serial = gattManager.SerialNumber;
                     Logger.warn("SibionicsManaged", "GATT setup timeout phase=" + phase + " serial=" + serial);
                     gattManager.closeGatt();
                     gattManager.setStatus(GattManager.connectTimeoutStatus());
@@ -65,13 +65,13 @@ public final class TimeoutTask implements Runnable {
                 }
                 return;
             case 4:
-                ExecutionPhase executionPhase = gattManager.pendingBatteryPhase;
+                ExecutionPhase executionPhase = gattManager.pendingBatteryRead;
                 if (executionPhase != null) {
                     // Pending is cleared before the callback, and a null result reports the read
                     // as failed.
-                    gattManager.pendingBatteryPhase = null;
-                    Logger.warn("SibionicsManaged", "standard battery read timeout serial=" + gattManager.serial);
-                    gattManager.onBatteryRead(executionPhase, null);
+                    gattManager.pendingBatteryRead = null;
+                    Logger.warn("SibionicsManaged", "standard battery read timeout serial=" + gattManager.SerialNumber);
+                    gattManager.finishBatteryRead(executionPhase, null);
                     return;
                 }
                 return;
@@ -174,7 +174,7 @@ public final class TimeoutTask implements Runnable {
                 if (!gattManager.stopped && gattManager.protocol == ProbeMode.CHINESE) {
                     // While a battery read is pending, polling is retried after 1 s. Otherwise it
                     // polls and re-arms for 60 s.
-                    if (gattManager.pendingBatteryPhase != null) {
+                    if (gattManager.pendingBatteryRead != null) {
                         Handler handler2 = gattManager.handler;
                         Runnable runnable2 = gattManager.readingTask;
                         handler2.removeCallbacks(runnable2);

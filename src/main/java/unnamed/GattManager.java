@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import tk.gardetor.Applic;
+import tk.gardetor.SuperGattCallback;
+
+/**
+ * The managed Sibionics driver (log tag "SibionicsManaged"): its state (ConnectionState3), the
+ * characteristics it uses, its timers (TimeoutTask, by kind), the battery reads of its setup,
+ * stabilization and periodic phases, the record numbers it has received, and its status text. The
+ * GATT callbacks run on its handler (GattCallbackRunnable, GattCallbackTask); the sensor's frames
+ * are parsed by SibionicsSensorCallback.
+ */
+public class GattManager extends SuperGattCallback {
+    /** The Bluetooth SIG's Battery service and Battery Level characteristic. */
+    public static final UUID BATTERY_SERVICE = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb");
+    public static final UUID BATTERY_LEVEL = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
+
+    public final Handler handler;
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public volatile ConnectionState3 state = ConnectionState3.IDLE;
+    public volatile String statusText = "";
+    public volatile String lastEvent;
+    public volatile String sensorName;
+    public volatile BluetoothGatt retiredGatt;
+    public volatile BluetoothGattCharacteristic writeCharacteristic;
+    public volatile BluetoothGattCharacteristic notifyCharacteristic;
+    public volatile BluetoothGattCharacteristic controlCharacteristic;
+    public final TimeoutTask lossCheck = new TimeoutTask(this, 0);
+    public final TimeoutTask authTimeout = new TimeoutTask(this, 1);
+    public final TimeoutTask connectTimeout = new TimeoutTask(this, 2);
+    public final TimeoutTask discoveryTimeout = new TimeoutTask(this, 3);
+    public final TimeoutTask batteryReadTimeout = new TimeoutTask(this, 4);
+    public final TimeoutTask watchdogTask = new TimeoutTask(this, 8);
+    public final TimeoutTask retryTask = new TimeoutTask(this, 9);
+    public final TimeoutTask reconnectTask = new TimeoutTask(this, 15);
+    public final TimeoutTask commandTimeout = new TimeoutTask(this, 16);
+    public final TimeoutTask probeTimeout = new TimeoutTask(this, 17);
+    public final TimeoutTask pollTask = new TimeoutTask(this, 18);
+    public final TimeoutTask readingTask = new TimeoutTask(this, 19);
+    public volatile ExecutionPhase pendingBatteryRead;
+    public volatile Integer batteryLevel;
+    public volatile boolean stabilized;
+    public volatile boolean stabilizationReadPending;
+    public volatile boolean periodicReadPending;
+    public volatile Object pendingRequest;
+    public volatile List queuedCommands = java.util.Collections.emptyList();
+    public volatile boolean destroyed;
+    public volatile boolean closing;
+    public volatile boolean paused;
+    public volatile boolean stopRequested;
+    public volatile boolean fastReconnect;
+    public volatile boolean foregroundMode;
+    public volatile boolean authPending;
+    public volatile boolean unlockPending;
+    public volatile boolean handshakeStarted;
+    public volatile boolean handshakeDone;
+    public volatile boolean notificationsEnabled;
+    public volatile boolean servicesDiscovered;
+    public volatile boolean dataRequested;
+    public volatile boolean needsResync;
+    public volatile boolean discardNotified;
+    public volatile boolean resetPending;
+    public volatile boolean resetInProgress;
+    public volatile boolean resetDisconnectPending;
+    public volatile boolean backfillActive;
+    public volatile int backfillPagesRemaining;
+    public volatile int failureCount;
+    public volatile int highWater = -1;
+    public volatile int receivedCount;
+    public volatile long connectedAtMillis;
+    public volatile long lastDataTime;
+    public volatile long lastClock;
+    public volatile long pendingTime;
+    public final Object stateLock = new Object();
+
+    public GattManager(String serial, long startTime) {
+        super(serial, startTime, 0);
+        HandlerThread thread = new HandlerThread("SibionicsManaged-" + serial);
+        thread.start();
+        this.handler = new Handler(thread.getLooper());
+    }
+
+    public static String idleStatus() {
+        return "Waiting for data";
+    }
+
+    public static String connectedStatus() {
+        return "Connected";
+    }
+
+    public static String disconnectedStatus() {
+        return "Disconnected";
+    }
+
+    public static String connectTimeoutStatus() {
+        return "Connection timed out";
+    }
+
+    public static String streamTimeoutStatus() {
+        return "No data for 3 minutes";
+    }
+
+    public void setStatus(String status) {
+        this.statusText = status;
+    }
+
+    public void recordEvent(String event) {
+        this.lastEvent = event;
+        Logger.info("SibionicsManaged", event + " serial=" + this.SerialNumber);
+    }
+
+    public void warnRepeat(String message) {
+        Logger.warn("SibionicsManaged", message + " serial=" + this.SerialNumber);
+    }
+
+    public boolean isCurrentGatt(BluetoothGatt other) {
+        return other != null && other == this.gatt;
+    }
+
+    /** The device of a recovered advertisement: connections go to it from now on. */
+    public void bindDevice(BluetoothDevice found) {
+        this.device = found;
+        setDeviceAddress(found.getAddress());
+    }
+
+    /** The address the sensor was connected at, kept for the next start. */
+    public void rememberAddress(String address) {
+        setDeviceAddress(address);
+        if (Applic.appContext != null) {
+            Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit()
+                    .putString("sibionics_address_" + this.SerialNumber, address).apply();
+        }
+    }
+
+    /** The record number to ask the sensor for next: the one after the highest received. */
+    public int nextRecordNo() {
+        return this.highWater + 1;
+    }
+
+    /** The time of the sensor's newest record, to sync the clock with. */
+    public void syncClock(long time) {
+        this.lastClock = time;
+    }
+
+    public void cancelCommand() {
+        this.handler.removeCallbacks(this.commandTimeout);
+    }
+
+    public void cancelTimers() {
+        this.handler.removeCallbacks(this.commandTimeout);
+        this.handler.removeCallbacks(this.authTimeout);
+        this.handler.removeCallbacks(this.connectTimeout);
+        this.handler.removeCallbacks(this.discoveryTimeout);
+    }
+
+    /** Drops queued and pending writes and the retry of the write queue. */
+    public void cancelPendingOperations() {
+        this.pendingRequest = null;
+        this.queuedCommands = java.util.Collections.emptyList();
+        this.handler.removeCallbacks(this.retryTask);
+    }
+
+    /** Forgets what the last link's handshake established. */
+    public void clearSession() {
+        this.handshakeStarted = false;
+        this.handshakeDone = false;
+        this.authPending = false;
+        this.dataRequested = false;
+    }
+
+    /** Reconnects after delayMs (TimeoutTask kind 15: close the GATT, connect). */
+    public void scheduleReconnect(long delayMs, String reason) {
+        Logger.info("SibionicsManaged", "reconnect in " + delayMs + " ms (" + reason + ") serial=" + this.SerialNumber);
+        this.handler.removeCallbacks(this.reconnectTask);
+        this.handler.postDelayed(this.reconnectTask, delayMs);
+    }
+
+    /** The saved sensor was not seen: it is tried again after delayMs. */
+    public void scheduleTimeout(long delayMs, String reason) {
+        scheduleReconnect(delayMs, reason);
+    }
+
+    /** Reads the standard battery level for a phase; the answer is awaited 5 s (TimeoutTask kind 4). */
+    public void readBattery(ExecutionPhase phase) {
+        BluetoothGatt current = this.gatt;
+        BluetoothGattService service = current == null ? null : current.getService(BATTERY_SERVICE);
+        BluetoothGattCharacteristic level = service == null ? null : service.getCharacteristic(BATTERY_LEVEL);
+        if (level == null || this.pendingBatteryRead != null || !current.readCharacteristic(level)) {
+            return;
+        }
+        this.pendingBatteryRead = phase;
+        this.handler.removeCallbacks(this.batteryReadTimeout);
+        this.handler.postDelayed(this.batteryReadTimeout, 5000L);
+    }
+
+    /** A battery read ended, with the level or null; a level read while stabilizing ends that phase. */
+    public void finishBatteryRead(ExecutionPhase phase, Integer level) {
+        if (level != null) {
+            this.batteryLevel = level;
+            if (phase == ExecutionPhase.STABILIZATION) {
+                this.stabilized = true;
+            }
+        }
+    }
+}
