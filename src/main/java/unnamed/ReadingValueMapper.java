@@ -8,7 +8,7 @@ public final class ReadingValueMapper {
         this.alternate = alternate;
     }
 
-    public Float invoke(Object item) {
+    public Object map(Object item) {
         Event2 event = (Event2) item;
         return this.alternate ? event.secondaryValue : event.value;
     }
