@@ -1374,7 +1374,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final SensorTask3 chunkWatchdog;
 
     public final void handlePayload(String str, byte[] bArr, boolean live) {
-        List<RawReading> decoded;
+        List<GlucoseReading4> decoded;
         // Nothing can be decrypted without a session key, so the payload is dropped.
         if (StringUtils.isBlank(sessionKey)) {
             Logger.warn("Ottai", "payload before session key");
@@ -1580,14 +1580,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         int i9 = maxLiveDataNo;
         int iComputeWaitMinutes = computeWaitMinutes(live);
         // readings whose dataNo lies above the ceiling are treated as corrupt
-        List<RawReading> kept;
+        List<GlucoseReading4> kept;
         // Integer.MAX_VALUE means there is no ceiling, so every decoded reading is kept.
         if (iComputeWaitMinutes == Integer.MAX_VALUE) {
             kept = decoded;
         } else {
             ArrayList arrayList3 = new ArrayList<>();
             kept = arrayList3;
-            for (RawReading rawReading : decoded) {
+            for (GlucoseReading4 rawReading : decoded) {
                 if (rawReading.record.dataNo <= iComputeWaitMinutes) {
                     arrayList3.add(rawReading);
                 }
@@ -1628,7 +1628,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // i10 is this record's index in kept and i11 the next index. Both advance for every
             // record, including rejected ones, so the neighbour lookups stay aligned.
             int i11 = i10 + 1;
-            RawReading rawReading2 = (RawReading) iterator.next();
+            GlucoseReading4 rawReading2 = (GlucoseReading4) iterator.next();
             if (!rawReading2.valid) {
                 int i12 = rawReading2.record.dataNo;
                 int i13 = rawReading2.record.runtimeSec;
