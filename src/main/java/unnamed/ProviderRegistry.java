@@ -46,10 +46,10 @@ public abstract class ProviderRegistry {
         BleStateListener result = null;
         if (transform != null && !TextChecks.isBlank(transform)) {
             ArrayList<BleStateListener> allProviders = ProviderCatalog.providers();
-            FilteredItems candidates = FutureUtil.mapNonNull(
+            FilteringSequence candidates = FutureUtil.mapNotNull(
                     new IterableWrapper(4, allProviders),
                     new SwitchFunction(9));
-            FilteredIterator iterator = new FilteredIterator(candidates);
+            FilterSequenceIterator iterator = new FilterSequenceIterator(candidates);
 
             while (iterator.hasNext()) {
                 BleStateListener provider = (BleStateListener) iterator.next();
@@ -108,9 +108,9 @@ public abstract class ProviderRegistry {
         SensorReading result = null;
         if (transform != null && !TextChecks.isBlank(transform)) {
             ArrayList<BleStateListener> allProviders = ProviderCatalog.providers();
-            FilteredItems candidates = FutureUtil.mapNonNull(FutureUtil.mapNonNull(new IterableWrapper(4, allProviders), new SwitchFunction(8)),
+            FilteringSequence candidates = FutureUtil.mapNotNull(FutureUtil.mapNotNull(new IterableWrapper(4, allProviders), new SwitchFunction(8)),
                     new CaseLambda(17, supplementalSelectorId, transform));
-            FilteredIterator iterator = new FilteredIterator(candidates);
+            FilterSequenceIterator iterator = new FilterSequenceIterator(candidates);
 
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();

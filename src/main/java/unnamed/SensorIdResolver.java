@@ -180,8 +180,8 @@ public final class SensorIdResolver implements NavDestination {
         }
         ArrayList sensors = SensorManager.getCallbacks();
         // The cast below relies on this filter passing only SensorCallback instances.
-        FluentIterator filtered = SequenceUtils.filter(new IterableWrapper(4, sensors), new FilterPredicate(21, (byte) 0));
-        SequenceIterator it = new SequenceIterator(filtered);
+        FilteringSequence filtered = SequenceUtils.filter(new IterableWrapper(4, sensors), new FilterPredicate(21, (byte) 0));
+        FilterSequenceIterator it = new FilterSequenceIterator(filtered);
         Object found = null;
         while (it.hasNext()) {
             Object next = it.next();
