@@ -239,9 +239,10 @@ public final class Natives {
         return glucose;
     }
 
+    /** The time of the newest reading in seconds, 0 when there is none. */
     public static long lastglucosetime() {
         long[] last = HistorySyncAccess.last();
-        return last == null ? 0L : last[0];
+        return last == null ? 0L : last[0] / 1000L;
     }
 
     /** {time ms, mg/dL * 10} of the newest reading, null when there is none. */
