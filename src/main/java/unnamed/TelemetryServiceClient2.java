@@ -32,7 +32,7 @@ public final class TelemetryServiceClient2 extends GmsServiceClient {
    }
 
    @Override
-   public final nq0[] getApiFeatures() {
+   public final Feature[] getApiFeatures() {
       return CoroutineLauncher.API_FEATURES;
    }
 

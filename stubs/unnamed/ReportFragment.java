@@ -1,0 +1,54 @@
+// Stand-in for AndroidX Lifecycle's ReportFragment (renamed internal): a headless fragment that turns its activity's lifecycle callbacks into lifecycle events of the activity's LifecycleRegistry.
+package unnamed;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
+
+public class ReportFragment extends Fragment {
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        dispatch(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        dispatch(LifecycleEvent.ON_START);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dispatch(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatch(LifecycleEvent.ON_PAUSE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        dispatch(LifecycleEvent.ON_STOP);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dispatch(LifecycleEvent.ON_DESTROY);
+    }
+
+    private void dispatch(LifecycleEvent event) {
+        Activity activity = getActivity();
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
+            }
+        }
+    }
+}
