@@ -3,6 +3,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.os.Build;
 import android.os.Bundle;
 
 public class ReportFragment extends Fragment {
@@ -42,7 +43,11 @@ public class ReportFragment extends Fragment {
         dispatch(LifecycleEvent.ON_DESTROY);
     }
 
+    /** From API 29 the activity callbacks registered by ReportFragmentInjector dispatch instead. */
     private void dispatch(LifecycleEvent event) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return;
+        }
         Activity activity = getActivity();
         if (activity instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
