@@ -78,12 +78,12 @@ public final class GattCallbackTask implements Runnable {
                 }
                 if (n4 != null) {
                     gattManager.batteryLevel = n4;
-                    string2 = gattManager.serial;
+                    string2 = gattManager.SerialNumber;
                     Logger.info("SibionicsManaged", "standard battery level=" + n4 + "% serial=" + string2);
                     PowerLock.refresh();
                 } else {
                     String string3 = "standard battery read failed status=" + n + " bytes=" + byArray.length + " serial=";
-                    string2 = gattManager.serial;
+                    string2 = gattManager.SerialNumber;
                     Logger.warn("SibionicsManaged", string3 + string2);
                 }
                 // Called on failure too, with a null level.
@@ -100,7 +100,7 @@ public final class GattCallbackTask implements Runnable {
                     Logger.warn("AiDexBleManager", "onDescriptorWrite: stale posted callback for " + uUID + ", ignoring");
                     break;
                 }
-                if (aiDexBleManager.state == SensorState.KEY_EXCHANGE && aiDexBleManager.cccdPhase == CccdPhase.NONE && aiDexBleManager.keyExchangeStarted && aiDexBleManager.cccdQueue.isEmpty()) {
+                if (aiDexBleManager.connectionPhase == SensorState.KEY_EXCHANGE && aiDexBleManager.cccdPhase == CccdPhase.NONE && aiDexBleManager.keyExchangeStarted && aiDexBleManager.cccdQueue.isEmpty()) {
                     Logger.info("AiDexBleManager", "onDescriptorWrite: late initial CCCD callback for " + uUID + " after key exchange start — ignoring");
                     break;
                 }
