@@ -118,7 +118,7 @@ public final class ContentInfoWrapper implements ContentInfoView, ContentInfoBui
         Indexer delegate =
                 IndexerFactory.createIndexer(permishan);
         ScrollCaptureDelegate scd =
-                new ScrollCaptureDelegate(nentry.nodeKind, bounds, delegate, this, view);
+                new ScrollCaptureDelegate(nentry.node, bounds, delegate, this, view);
         NodeCoordinator coords = nentry.coordinates;
         LayoutCoordinates scroll_aware_coords =
                 GraphicsUtils.getRoot(coords).boundsIn(coords, true);

@@ -187,9 +187,9 @@ public abstract class MiscUtils {
                                 if (!proceed) {
                                     return;
                                 }
-                            } else if ((child.kindSet & 262144) != 0 && child instanceof DelegatingTreeNode) {
+                            } else if ((child.kindSet & 262144) != 0 && child instanceof DelegatingNode) {
                                 int i = 0;
-                                for (BaseProvider nodeCoordinator3 = ((DelegatingTreeNode) child).delegate; nodeCoordinator3 != null; nodeCoordinator3 = nodeCoordinator3.child) {
+                                for (BaseProvider nodeCoordinator3 = ((DelegatingNode) child).delegate; nodeCoordinator3 != null; nodeCoordinator3 = nodeCoordinator3.child) {
                                     if ((nodeCoordinator3.kindSet & 262144) != 0) {
                                         i++;
                                         if (i == 1) {
@@ -277,12 +277,12 @@ public abstract class MiscUtils {
                                     // which is what skips the subtree.
                                     continue traversal;
                                 }
-                            } else if ((child4.kindSet & 262144) != 0 && child4 instanceof DelegatingTreeNode) {
+                            } else if ((child4.kindSet & 262144) != 0 && child4 instanceof DelegatingNode) {
                                 // Uses the same delegate expansion as visitAncestors: a single
                                 // match is visited in place, and several are stacked and visited
                                 // last-first.
                                 int i = 0;
-                                for (BaseProvider nodeCoordinator2 = ((DelegatingTreeNode) child4).delegate; nodeCoordinator2 != null; nodeCoordinator2 = nodeCoordinator2.child) {
+                                for (BaseProvider nodeCoordinator2 = ((DelegatingNode) child4).delegate; nodeCoordinator2 != null; nodeCoordinator2 = nodeCoordinator2.child) {
                                     if ((nodeCoordinator2.kindSet & 262144) != 0) {
                                         i++;
                                         if (i == 1) {
@@ -593,9 +593,9 @@ public abstract class MiscUtils {
                                     return consumer;
                                 }
                             }
-                            if ((child.kindSet & 262144) != 0 && child instanceof DelegatingTreeNode) {
+                            if ((child.kindSet & 262144) != 0 && child instanceof DelegatingNode) {
                                 int i = 0;
-                                for (BaseProvider nodeCoordinator3 = ((DelegatingTreeNode) child).delegate; nodeCoordinator3 != null; nodeCoordinator3 = nodeCoordinator3.child) {
+                                for (BaseProvider nodeCoordinator3 = ((DelegatingNode) child).delegate; nodeCoordinator3 != null; nodeCoordinator3 = nodeCoordinator3.child) {
                                     if ((nodeCoordinator3.kindSet & 262144) != 0) {
                                         i++;
                                         if (i == 1) {

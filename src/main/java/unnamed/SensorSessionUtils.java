@@ -445,31 +445,31 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
 
     // Finds the first semantics entry in the node chain, descending into delegating entries
     public static final SemanticsInfo createSemanticsInfo(LayoutNode node, boolean mergingEnabled) {
-        NodeEntry entry = node.nodeChain.head;
-        int flags = entry.aggregateFlags & 8;
-        NodeEntry found = null;
+        BaseProvider entry = node.nodeChain.head;
+        int flags = entry.aggregateChildKindSet & 8;
+        BaseProvider found = null;
         if (flags != 0) {
             // The scan stops once no later entry in the chain carries bit 8. Delegate trees are
             // walked with an explicit stack instead of recursion.
             outer: for (; entry != null; entry = entry.child) {
-                if ((entry.flags & 8) != 0) {
-                    NodeEntry current = entry;
+                if ((entry.kindSet & 8) != 0) {
+                    BaseProvider current = entry;
                     NodeList stack = null;
                     while (current != null) {
                         if (current instanceof SemanticsHolder) {
                             found = current;
                             break outer;
                         }
-                        if ((current.flags & 8) != 0 && current instanceof DelegatingEntry) {
-                            NodeEntry delegate = ((DelegatingEntry) current).delegate;
+                        if ((current.kindSet & 8) != 0 && current instanceof DelegatingNode) {
+                            BaseProvider delegate = ((DelegatingNode) current).delegate;
                             int count = 0;
                             for (; delegate != null; delegate = delegate.child) {
-                                if ((delegate.flags & 8) != 0) {
+                                if ((delegate.kindSet & 8) != 0) {
                                     if (++count == 1) {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new NodeList(new NodeEntry[16]);
+                                            stack = new NodeList(new BaseProvider[16]);
                                         }
                                         if (current != null) {
                                             stack.add(current);
@@ -489,14 +489,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                         current = NodeStack.pop(stack);
                     }
                 }
-                if ((entry.aggregateFlags & 8) == 0) {
+                if ((entry.aggregateChildKindSet & 8) == 0) {
                     break;
                 }
             }
         }
         // The node's chain must hold a semantics entry, because found is dereferenced without a
         // null check.
-        NodeEntry semanticsNode = found.node;
+        BaseProvider semanticsNode = found.node;
         SemanticsConfig config = node.collapsedConfig();
         // A node without a collapsed configuration gets an empty one, so the result always has a
         // configuration.

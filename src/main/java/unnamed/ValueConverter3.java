@@ -440,7 +440,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
             }
             case 14: {
                 NodeEntry nodeEntry = (NodeEntry) input;
-                return nodeEntry.index;
+                return nodeEntry.depth;
             }
             case 15: {
                 BoundsRect boundsRect = ((NodeEntry) input).bounds;
