@@ -93,6 +93,17 @@ public final class ParcelReader {
         return value;
     }
 
+    public static String createString(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String value = parcel.readString();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
     public static ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();

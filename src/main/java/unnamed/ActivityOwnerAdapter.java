@@ -8,7 +8,7 @@ import android.view.Window;
  * Presents the host activity as view-model store, back-press, lifecycle and saved-state owner. The
  * getters forward to the activity.
  */
-public final class ActivityOwnerAdapter extends CatalogHelpers implements ViewModelHolderOwner, OnBackPressedOwner, SavedStateOwner, FullyDrawnOwner {
+public final class ActivityOwnerAdapter extends CatalogHelpers implements ViewModelStoreHolder, OnBackPressedOwner, SavedStateOwner, FullyDrawnOwner {
    public final HostActivity activity;
    public final FullyDrawnTracker fullyDrawnReporter;
    public final HostActivity viewModelStoreOwner;
@@ -59,7 +59,7 @@ public final class ActivityOwnerAdapter extends CatalogHelpers implements ViewMo
    }
 
    @Override
-   public ViewModelHolder getViewModelStore() {
+   public ViewModelStore getViewModelStore() {
       return this.activity.getViewModelStore();
    }
 }

@@ -15,7 +15,7 @@ public final class ActivityValueProvider implements ColorList {
     }
 
     @Override // unnamed.ColorList
-    public final Object provide() {
+    public final Object invoke() {
         // Kind selects the value: 0 reports fully drawn, 1 builds a factory whose callback is a
         // kind-0 provider, 2 adds a lifecycle observer, 3 builds a saved-state factory, and
         // anything else sets up back handling.
@@ -25,7 +25,7 @@ public final class ActivityValueProvider implements ColorList {
                 hostActivity.reportFullyDrawn();
                 return KotlinUnit.INSTANCE;
             case 1:
-                return new ViewModelFactoryProvider(this.activity.owner, new ActivityValueProvider(this.activity, 0));
+                return new DrawnReporter(this.activity.owner, new ActivityValueProvider(this.activity, 0)::invoke);
             case 2:
                 LifecycleObserverImpl lifecycleObserverImpl = new LifecycleObserverImpl();
                 this.activity.getLifecycle().addObserver(lifecycleObserverImpl);

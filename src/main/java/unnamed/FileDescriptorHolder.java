@@ -20,10 +20,10 @@ public final class FileDescriptorHolder extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2, 3 and 4 are how the reader finds each value, so they must not change or be
         // reused. All writes belong between beginHeader and endHeader.
-        int startPosition = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 2, this.version);
-        ParcelWriter.writeParcelable(parcel, 3, this.descriptor, flags);
-        ParcelWriter.writeBoolean(parcel, 4, this.flag);
-        ParcelWriter.endHeader(parcel, startPosition);
+        int startPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 2, this.version);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.descriptor, flags);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.flag);
+        SafeParcelWriter.finishObjectHeader(parcel, startPosition);
     }
 }

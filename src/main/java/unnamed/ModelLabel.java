@@ -17,9 +17,9 @@ public final class ModelLabel extends AbstractSafeParcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int v0 = ParcelWriter.beginHeader(dest, 20293);
-    ParcelWriter.writeInt(dest, 2, this.code);
-    ParcelWriter.writeString(dest, 3, this.label);
-    ParcelWriter.endHeader(dest, v0);
+    int v0 = SafeParcelWriter.beginObjectHeader(dest, 20293);
+    SafeParcelWriter.writeInt(dest, 2, this.code);
+    SafeParcelWriter.writeString(dest, 3, this.label);
+    SafeParcelWriter.finishObjectHeader(dest, v0);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.ContentFrameLayout;
 public final class OutsideTouchFrameLayout extends ContentFrameLayout {
     public final SensorPanel panel;
 
-    public OutsideTouchFrameLayout(SensorPanel sensorPanel, ThemedContext context) {
+    public OutsideTouchFrameLayout(SensorPanel sensorPanel, ContextThemeWrapper context) {
         super(context);
         this.panel = sensorPanel;
     }

@@ -10,9 +10,9 @@ public final class ParcelableInt extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // finishObjectHeader must receive this returned position. value travels as field id 2,
         // which the reading side must match.
-        int headerStart = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeInt(dest, 2, this.value);
-        ParcelWriter.finishObjectHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        SafeParcelWriter.writeInt(dest, 2, this.value);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
     public ParcelableInt(int value) {

@@ -18,9 +18,9 @@ public final class ParcelableStatusHolder extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 2 and 3 are the parcel layout, and CREATOR must read the same ids.
         // finishHeader closes the block opened by beginHeader.
-        int start = ParcelWriter.beginHeader(dest, 20293);
-        ParcelWriter.writeInt(dest, 2, code);
-        ParcelWriter.writeBoolean(dest, 3, enabled);
-        ParcelWriter.finishHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        SafeParcelWriter.writeInt(dest, 2, code);
+        SafeParcelWriter.writeBoolean(dest, 3, enabled);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -32,5 +32,5 @@ public abstract class ServiceDelegate {
     /**
      * Subclasses get Defaults3.DEFAULT_STYLE unless they override this.
      */
-    public ServiceState getDefaultState() { return Defaults3.DEFAULT_STYLE; }
+    public StyleDefaults getDefaultState() { return Defaults3.DEFAULT_STYLE; }
 }
