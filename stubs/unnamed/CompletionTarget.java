@@ -1,4 +1,4 @@
-// Stand-in for a completable signal of the coroutine libraries (renamed internal): something waited on that a callback completes.
+// Stand-in for a library callback (renamed internal) that is told once its work is complete.
 package unnamed;
 
 public interface CompletionTarget {
