@@ -1,5 +1,6 @@
-// Stand-in for AndroidX Activity's FullyDrawnReporterOwner (renamed internal): marks a host that keeps a FullyDrawnTracker; no member of it is called here.
+// Stand-in for an AndroidX Fragment host's listener interface (renamed internal): told when the host's retained work is cleared.
 package unnamed;
 
 public interface FullyDrawnOwner {
+    void onCleared();
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's KeyEventDispatcher.Component (renamed internal): an activity that can dispatch a key event to its superclass's handling.
+// Stand-in for AndroidX core's KeyEventDispatcher.Component (renamed internal): an activity that lets a key event skip its own dispatch and go to the platform's.
 package unnamed;
 
 import android.view.KeyEvent;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's ReportFragment (renamed internal): a headless fragment that turns its activity's lifecycle callbacks into lifecycle events of the activity's LifecycleRegistry.
+// Stand-in for AndroidX Lifecycle's ReportFragment (renamed internal): a headless platform fragment that tells its activity's LifecycleRegistry of each lifecycle event (before API 29, where the activity's callbacks do not).
 package unnamed;
 
 import android.app.Activity;
@@ -43,7 +43,6 @@ public class ReportFragment extends Fragment {
         dispatch(LifecycleEvent.ON_DESTROY);
     }
 
-    /** From API 29 the activity callbacks registered by ReportFragmentInjector dispatch instead. */
     private void dispatch(LifecycleEvent event) {
         if (Build.VERSION.SDK_INT >= 29) {
             return;
