@@ -297,10 +297,10 @@ public final class ActionRunnable implements Runnable {
                             WorkManagerContext workManagerContext = new WorkManagerContext(alertCoordinator.config, alertCoordinator.serialExecutor, alertCoordinator.executors, alertCoordinator, alertCoordinator.store, alertRecord, recipients);
                             AlertTaskState alertTaskState = new AlertTaskState(workManagerContext);
                             TaskDispatcher dispatcher = (TaskDispatcher) alertTaskState.executors.dispatcher;
-                            JobHandle job = Jobs.newJob();
-                            LaunchContext launchContext = LaunchContexts.combine(dispatcher, job);
+                            CancellableJob job = Jobs.newJob();
+                            Transformer launchContext = LaunchContexts.combine(dispatcher, job);
                             TaskRunBlock block = new TaskRunBlock(alertTaskState, null, 1);
-                            StartMode start = StartMode.DEFAULT;
+                            CoroutineStart start = CoroutineStart.DEFAULT;
                             PendingResult2 launchedFuture = FutureAdapter.create(new FutureLauncher(launchContext, start, block, 2));
                             ActionRunnable listener = new ActionRunnable(alertCoordinator, launchedFuture, alertTaskState, 4);
                             TaskExecutor mainExecutor = (TaskExecutor) alertCoordinator.executors.mainExecutor;
