@@ -14,6 +14,10 @@ public class ComposeHostView extends FrameLayout {
 
     public ComposeHostView(Context context) {
         super(context);
+        // As AndroidComposeView does: system translation shows and hides the translated texts.
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            setViewTranslationCallback(ViewTranslationHandler.INSTANCE);
+        }
     }
 
     public void setParentCompositionContext(Object parent) {
@@ -59,4 +63,12 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
+
+    private CaptureManager contentCaptureManager;
+
+    /** The content-capture manager of this view (made on first use). */
+    public CaptureManager getContentCaptureManager$ui() {
+        if (contentCaptureManager == null) contentCaptureManager = new CaptureManager(this);
+        return contentCaptureManager;
+    }
 }

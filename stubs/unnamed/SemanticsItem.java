@@ -3,6 +3,8 @@ package unnamed;
 
 public class SemanticsItem {
     public final Object layoutNode;
+    /** The node's own semantics properties (unmerged). */
+    public PropertySet config = new PropertySet();
 
     public SemanticsItem(Object layoutNode) {
         this.layoutNode = layoutNode;

@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose's SemanticsProperties (renamed internal): the keys of semantics properties that callers read.
+package unnamed;
+
+public final class SemanticsProps {
+    /** Whether the node shows its text substitution (translated text); absent when it has none. */
+    public static final SemanticsKey SHOWS_TRANSLATION = new SemanticsKey("IsShowingTextSubstitution");
+
+    private SemanticsProps() {
+    }
+}
