@@ -4,16 +4,16 @@ import android.bluetooth.BluetoothGatt;
 
 public final class ConnectionWatchdog implements Runnable {
     public final int kind;
-    public final MqGattClient owner;
+    public final MqGattCallback owner;
 
-    public ConnectionWatchdog(MqGattClient client, int i) {
+    public ConnectionWatchdog(MqGattCallback client, int i) {
         this.kind = i;
         this.owner = client;
     }
 
     @Override
     public final void run() {
-        MqGattClient client = this.owner;
+        MqGattCallback client = this.owner;
         switch (this.kind) {
             case 0:
                 if (!client.closed) {
@@ -22,9 +22,9 @@ public final class ConnectionWatchdog implements Runnable {
                 }
                 break;
             case 1:
-                if (!client.closed && client.state == LinkState.DISCOVERING) {
+                if (!client.closed && client.state == MqState.DISCOVERING) {
                     fk1.P("", "MQ service discovery stalled — forcing reconnect");
-                    client.state = LinkState.IDLE;
+                    client.state = MqState.IDLE;
                     client.session = null;
                     client.notifyCharacteristic = null;
                     client.writeCharacteristic = null;
@@ -37,7 +37,7 @@ public final class ConnectionWatchdog implements Runnable {
                 }
                 break;
             case 2:
-                if (!client.closed && client.state == LinkState.STREAMING && client.lastFrameAt <= 0L) {
+                if (!client.closed && client.state == MqState.STREAMING && client.lastFrameAt <= 0L) {
                     fk1.P("", "MQ connected but no frames arrived after notifications — forcing reconnect");
                     client.session = null;
                     try {
@@ -50,7 +50,7 @@ public final class ConnectionWatchdog implements Runnable {
                 }
                 break;
             case 3:
-                if (!client.closed && client.state == LinkState.STREAMING) {
+                if (!client.closed && client.state == MqState.STREAMING) {
                     long lastFrameAt = client.lastFrameAt;
                     if (lastFrameAt > 0L) {
                         long silentMillis = System.currentTimeMillis() - lastFrameAt;
@@ -71,7 +71,7 @@ public final class ConnectionWatchdog implements Runnable {
                 }
                 break;
             case 4:
-                if (!client.closed && client.state == LinkState.STREAMING) {
+                if (!client.closed && client.state == MqState.STREAMING) {
                     long lastGlucoseAt = client.lastGlucoseAt;
                     if (lastGlucoseAt > 0L) {
                         long currentTimeMillis = System.currentTimeMillis() - lastGlucoseAt;

@@ -189,7 +189,7 @@ public final class DispatchTask2 implements Runnable {
                 Libre2GattCallback libre2Callback = (Libre2GattCallback) this.target;
                 byte[] bArr = (byte[]) this.payload;
                 libre2Callback.loginCharacteristic.setValue(bArr);
-                BluetoothGatt bluetoothGatt = libre2Callback.mBluetoothGatt;
+                BluetoothGatt bluetoothGatt = libre2Callback.gatt;
                 // Without a gatt nothing happens and retryCount stays unchanged.
                 if (bluetoothGatt != null) {
                     if (!bluetoothGatt.writeCharacteristic(libre2Callback.loginCharacteristic)) {

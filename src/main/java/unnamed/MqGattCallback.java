@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import tk.gardetor.SuperGattCallback;
+
+/**
+ * The MQ sensor driver (log tag "MQ"): its link state, session, characteristics, the times of its
+ * last frame and last glucose, and its watchdogs (ConnectionWatchdog: 0 reconnect, 1 discovery
+ * stall, 2 no frames, 3 link silent for 390 s, 4 no glucose for 720 s, 5 timeout); service
+ * discovery is retried by RunnableTask kind 11.
+ */
+public final class MqGattCallback extends SuperGattCallback {
+    public static final long LINK_SILENCE_MS = 390000L;
+    public static final long NO_GLUCOSE_MS = 720000L;
+    public final Handler handler;
+    public volatile MqState state = MqState.IDLE;
+    public volatile Object session;
+    public volatile BluetoothGattCharacteristic notifyCharacteristic;
+    public volatile BluetoothGattCharacteristic writeCharacteristic;
+    public volatile boolean servicesDiscovered;
+    public volatile int discoveryRetries;
+    public volatile long lastFrameAt;
+    public volatile long lastGlucoseAt;
+    public volatile String reconnectReason;
+    public volatile String statusText;
+    public final ConnectionWatchdog reconnectTask = new ConnectionWatchdog(this, 0);
+    public final ConnectionWatchdog linkWatchdog = new ConnectionWatchdog(this, 3);
+    public final ConnectionWatchdog noDataWatchdog = new ConnectionWatchdog(this, 4);
+
+    public MqGattCallback(String serial, long startTime) {
+        super(serial, startTime, 0);
+        HandlerThread thread = new HandlerThread("MQ-" + serial);
+        thread.start();
+        this.handler = new Handler(thread.getLooper());
+    }
+
+    /** Starts service discovery; false when it could not start. */
+    public boolean discoverServices(BluetoothGatt gatt, String reason) {
+        this.state = MqState.DISCOVERING;
+        boolean started = gatt.discoverServices();
+        if (!started) {
+            Logger.warn("MQ", "discoverServices(" + reason + ") did not start");
+        }
+        return started;
+    }
+
+    public void scheduleReconnect(long delayMs, String reason) {
+        this.reconnectReason = reason;
+        this.handler.removeCallbacks(this.reconnectTask);
+        this.handler.postDelayed(this.reconnectTask, delayMs);
+    }
+
+    /** Checks again when the link will have been silent for 390 s since the last frame. */
+    public void scheduleLinkWatchdog() {
+        rearm(this.linkWatchdog, this.lastFrameAt, LINK_SILENCE_MS);
+    }
+
+    /** Checks again when 720 s will have passed without glucose. */
+    public void scheduleNoDataWatchdog() {
+        rearm(this.noDataWatchdog, this.lastGlucoseAt, NO_GLUCOSE_MS);
+    }
+
+    private void rearm(Runnable watchdog, long since, long limit) {
+        long remaining = since > 0L ? limit - (System.currentTimeMillis() - since) : limit;
+        this.handler.removeCallbacks(watchdog);
+        this.handler.postDelayed(watchdog, Math.max(1000L, remaining));
+    }
+
+    /** The link failed: it is dropped and made again. */
+    public void fail(String reason) {
+        Logger.warn("MQ", this.SerialNumber + " failed: " + reason);
+        this.statusText = reason;
+        this.session = null;
+        this.state = MqState.IDLE;
+        closeGatt();
+        if (!this.closed) {
+            scheduleReconnect(2000L, reason);
+        }
+    }
+
+    @Override
+    public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+        super.onConnectionStateChange(gatt, status, newState);
+        if (newState == BluetoothGatt.STATE_CONNECTED) {
+            this.gatt = gatt;
+            this.servicesDiscovered = false;
+            this.discoveryRetries = 0;
+            if (discoverServices(gatt, "connected")) {
+                this.handler.postDelayed(new RunnableTask(11, (Object) this), 1500L);
+            }
+        } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+            this.state = MqState.IDLE;
+            this.session = null;
+        }
+    }
+
+    @Override
+    public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+        this.servicesDiscovered = status == BluetoothGatt.GATT_SUCCESS;
+    }
+}
