@@ -10,12 +10,12 @@ public final class ContentLambda implements Action {
     public final LegacyNavigator modifier;
     public final Chainable scrollState;
     public final boolean enabled;
-    public final Palette palette;
+    public final SwipeDismissNavState palette;
     public final int flags;
 
     public ContentLambda(
             NavigatorOwner state, LegacyNavigator modifier,
-            Chainable scrollState, boolean enabled, Palette palette,
+            Chainable scrollState, boolean enabled, SwipeDismissNavState palette,
             int flags, int kind
     ) {
         this.kind = kind;
@@ -70,7 +70,7 @@ public final class ContentLambda implements Action {
                 Composer2 composer = (Composer2) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = AppContext.updateChangedFlags(flags | 1);
-                HelpUiUtils.showNavHost(
+                HelpUiUtils.navHostContent(
                         this.state, this.modifier, this.scrollState,
                         this.enabled, this.palette, composer, changed
                 );

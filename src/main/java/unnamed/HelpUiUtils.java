@@ -149,7 +149,7 @@ public abstract class HelpUiUtils implements HelpContract {
       }
    }
 
-   public static final void navigationHost(NavController controller, Chainable modifier, boolean swipeEnabled, SwipeDismissNavState state,
+   public static final void navigationHost(NavigatorOwner controller, Chainable modifier, boolean swipeEnabled, SwipeDismissNavState state,
                                            ComposeLambda2 builder, ComposerHolder composer, int changed) {
       composer.startRestartGroup(1999186263);
       int dirty = changed | (composer.changedInstance(controller) ? 4 : 2) | 0x32d80
@@ -192,7 +192,7 @@ public abstract class HelpUiUtils implements HelpContract {
          // The graph is built once and rebuilt only when the builder instance changes or nothing
          // is remembered yet, so builder side effects run only then.
          if (builderChanged || graphValue == empty) {
-            NavigationConfig provider = controller.graphState.navigatorProvider;
+            NavigationConfig provider = controller.store.registry;
             NavGraphBuilder graphBuilder = new NavGraphBuilder(provider);
             builder.invoke(graphBuilder);
             NavEntry destination = graphBuilder.navigator.createDestination();
@@ -303,7 +303,7 @@ public abstract class HelpUiUtils implements HelpContract {
       }
    }
 
-   public static final void navHostContent(NavController controller, LegacyNavigator graph, Chainable modifier, boolean swipeEnabled,
+   public static final void navHostContent(NavigatorOwner controller, LegacyNavigator graph, Chainable modifier, boolean swipeEnabled,
                                            SwipeDismissNavState state, ComposerHolder composer, int changed) {
       composer.startRestartGroup(-818727977);
       int dirty;
@@ -352,7 +352,7 @@ public abstract class HelpUiUtils implements HelpContract {
       if (scope != null) {
          // The restart block re-invokes this method with the same arguments when the scope is
          // invalidated.
-         scope.block = new NavHostContentRestart(controller, graph, modifier, swipeEnabled, state, changed, 3);
+         scope.block = new ContentLambda(controller, graph, modifier, swipeEnabled, state, changed, 3);
       }
    }
 

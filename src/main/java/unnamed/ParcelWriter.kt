@@ -24,12 +24,12 @@ object ParcelWriter {
 
     fun createEngine(context: Context): NavigatorOwner {
         val owner = NavigatorOwner(Objects.requireNonNull(context))
-        val state = owner.state
+        val state = owner.store
         val registry = state.registry
-        registry.register(NavigationFactory(registry))
+        registry.addNavigator(NavigationFactory(registry))
         val registry2 = state.registry
-        registry2.register(ScreenNavigator())
-        registry2.register(PopupNavigator())
+        registry2.addNavigator(ScreenNavigator())
+        registry2.addNavigator(PopupNavigator())
         return owner
     }
 

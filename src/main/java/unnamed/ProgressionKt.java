@@ -460,7 +460,7 @@ public abstract class ProgressionKt
       NavigatorOwner rememberedOwner = (NavigatorOwner) ParcelReader.rememberNavigatorOwner(
         result, screen, (ColorList) contextRemember, composer, 0, 4);
       Navigator newNav = rememberedNavigators[0];
-      rememberedOwner.host.legacyNavigator.addNavigator(newNav);
+      rememberedOwner.store.registry.addNavigator(newNav);
       Object consumed = composer.consume(lcontext);
       // The activity is null when the local Context is not an Activity.
       Activity activity = consumed instanceof Activity ? (Activity) consumed : null;

@@ -257,7 +257,7 @@ public final class SensorTask implements ColorList {
                 sb.append(sensor);
                 sb.append("&reading=");
                 sb.append(reading);
-                NavigatorOwner.deliverCalibration(navigatorOwner, sb.toString());
+                NavigatorOwner.navigate(navigatorOwner, sb.toString());
                 return KotlinUnit.INSTANCE;
             }
         }
