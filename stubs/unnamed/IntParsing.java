@@ -6,6 +6,11 @@ public final class IntParsing {
     }
 
     /** String.startsWith(prefix, ignoreCase). */
+    /** Every occurrence of oldValue in text replaced by newValue. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return text.replace(oldValue, newValue);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         if (!ignoreCase) {
             return text.startsWith(prefix);

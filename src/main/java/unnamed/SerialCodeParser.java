@@ -8,11 +8,11 @@ public abstract class SerialCodeParser {
      * as group 1. The match must be bounded by whitespace or the string ends. Matching is
      * case-sensitive.
      */
-    public static final NameMatcherConfig aidexPattern = new NameMatcherConfig("(?:^|\\s)(?:AIDEX\\s+)?[A-Z]\\s*-\\s*([A-Z0-9]{8,14})(?=$|\\s)", 0);
+    public static final PatternHolder aidexPattern = new PatternHolder("(?:^|\\s)(?:AIDEX\\s+)?[A-Z]\\s*-\\s*([A-Z0-9]{8,14})(?=$|\\s)", 0);
     /**
      * A brand word, then an optional dash or underscore, then the same 8 to 14 character group.
      */
-    public static final NameMatcherConfig brandPattern = new NameMatcherConfig("(?:^|\\s)(?:AIDEX|LINX|LUMI|VISTA)\\s*[-_]?\\s*([A-Z0-9]{8,14})(?=$|\\s)", 0);
+    public static final PatternHolder brandPattern = new PatternHolder("(?:^|\\s)(?:AIDEX|LINX|LUMI|VISTA)\\s*[-_]?\\s*([A-Z0-9]{8,14})(?=$|\\s)", 0);
 
     public static String normalizeSerial(String name) {
         String parsed = parseSerial(name);
@@ -38,14 +38,14 @@ public abstract class SerialCodeParser {
 
     public static String parseSerial(String name) {
         String trim = StringUtils.trim(name).toString();
-        PatternHolder groups = NameMatcherConfig.find(aidexPattern, trim);
+        Match groups = aidexPattern.find(trim);
         if (groups != null) {
-            String upperCase = ((String) ((GroupValues) groups.groupValues()).get(1)).toUpperCase(Locale.ROOT);
+            String upperCase = ((String) groups.groupValues().get(1)).toUpperCase(Locale.ROOT);
             return "X-" + upperCase;
         }
-        PatternHolder other = NameMatcherConfig.find(brandPattern, trim);
+        Match other = brandPattern.find(trim);
         if (other != null) {
-            String upperCase = ((String) ((GroupValues) other.groupValues()).get(1)).toUpperCase(Locale.ROOT);
+            String upperCase = ((String) other.groupValues().get(1)).toUpperCase(Locale.ROOT);
             return "X-" + upperCase;
         }
         // Fallback: after removing spaces, exactly 11 letters or digits. For example, "AB 123 456
