@@ -16,7 +16,7 @@ import tk.gardetor.SuperGattCallback;
  * Handles sensors whose names carry an "X-" prefix. Their names are kept in the "aidex_sensors"
  * string set of "tk.gardetor_preferences", and an entry may hold more text after '|'.
  */
-public final class AidexSensorRegistry implements NavDestination {
+public final class AidexSensorRegistry implements SensorFamily {
 
     public static final AidexSensorRegistry INSTANCE = new AidexSensorRegistry();
 
@@ -71,8 +71,8 @@ public final class AidexSensorRegistry implements NavDestination {
     }
 
     @Override
-    public String normalize(String str) {
-        String resolved = resolveName(str);
+    public String normalizeSensorId(String str) {
+        String resolved = resolveSensorName(str);
         if (resolved == null || !hasXPrefix(resolved)) {
             return null;
         }
@@ -80,7 +80,7 @@ public final class AidexSensorRegistry implements NavDestination {
     }
 
     @Override
-    public List listSensors(Context context) {
+    public List listSensorNames(Context context) {
         context.getClass();
         Iterable<String> loadSensorSet = loadSensorSet(context);
         ArrayList arrayList = new ArrayList();
@@ -103,9 +103,9 @@ public final class AidexSensorRegistry implements NavDestination {
      * and the whole set is rewritten synchronously with commit before the name caches are cleared.
      */
     @Override
-    public void removeSensor(Context context, String str) {
+    public void forgetSensor(Context context, String str) {
         context.getClass();
-        String resolved = resolveName(str);
+        String resolved = resolveSensorName(str);
         if (resolved == null) {
             return;
         }
@@ -114,7 +114,7 @@ public final class AidexSensorRegistry implements NavDestination {
         Iterator it = loadSensorSet.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!INSTANCE.sameSensor(resolved, StringUtils.trim(StringUtils.substringBefore((String) next, '|')).toString())) {
+            if (!INSTANCE.sensorMatches(resolved, StringUtils.trim(StringUtils.substringBefore((String) next, '|')).toString())) {
                 arrayList.add(next);
             }
         }
@@ -131,7 +131,7 @@ public final class AidexSensorRegistry implements NavDestination {
      * through to the stored list.
      */
     @Override
-    public String resolveName(String str) {
+    public String resolveSensorName(String str) {
         String trimmed = trimmedOrNull(str);
         if (trimmed == null) {
             return null;
@@ -153,7 +153,7 @@ public final class AidexSensorRegistry implements NavDestination {
                 break;
             }
             obj = it.next();
-            if (INSTANCE.sameSensor(((SuperGattCallback) obj).SerialNumber, trimmed)) {
+            if (INSTANCE.sensorMatches(((SuperGattCallback) obj).SerialNumber, trimmed)) {
                 break;
             }
         }
@@ -168,7 +168,7 @@ public final class AidexSensorRegistry implements NavDestination {
         }
         Applic applic = Applic.appContext;
         if (applic != null) {
-            Iterable listSensors = INSTANCE.listSensors(applic);
+            Iterable listSensors = INSTANCE.listSensorNames(applic);
             Iterator it2 = listSensors.iterator();
             Object next = null;
             while (true) {
@@ -176,7 +176,7 @@ public final class AidexSensorRegistry implements NavDestination {
                     break;
                 }
                 Object next2 = it2.next();
-                boolean equalsIgnoreCase = INSTANCE.sameSensor((String) next2, trimmed);
+                boolean equalsIgnoreCase = INSTANCE.sensorMatches((String) next2, trimmed);
                 if (equalsIgnoreCase) {
                     next = next2;
                     break;
@@ -196,7 +196,7 @@ public final class AidexSensorRegistry implements NavDestination {
      * does not. Only str is trimmed, and str2 must be non-null.
      */
     @Override
-    public boolean sameSensor(String str, String str2) {
+    public boolean sensorMatches(String str, String str2) {
         str2.getClass();
         String trimmed = trimmedOrNull(str);
         if (trimmed == null) {
@@ -210,7 +210,7 @@ public final class AidexSensorRegistry implements NavDestination {
     }
 
     @Override
-    public SuperGattCallback findCallback(Context context, String str, long j) {
+    public SuperGattCallback createSensor(Context context, String str, long j) {
         context.getClass();
         str.getClass();
         // Only prefixed names get a callback. Other names return null so another handler can be
@@ -226,13 +226,13 @@ public final class AidexSensorRegistry implements NavDestination {
      * resolveName.
      */
     @Override
-    public String resolveDisplayName(String str) {
+    public String extractSensorId(String str) {
         String trimmed = trimmedOrNull(str);
         if (trimmed == null) {
             return null;
         }
         if (!hasXPrefix(trimmed)) {
-            return resolveName(trimmed);
+            return resolveSensorName(trimmed);
         }
         String stripXPrefix = stripXPrefix(trimmed);
         if (stripXPrefix == null) {

@@ -28,9 +28,9 @@ public final class NavStateRestorer implements ComposeLambda2 {
         Context context = this.context;
         switch (i) {
             case 0:
-                NavDestination navDestination = (NavDestination) obj;
+                SensorFamily navDestination = (SensorFamily) obj;
                 navDestination.getClass();
-                return new IterableWrapper(4, navDestination.items(context));
+                return new IterableWrapper(4, navDestination.listSensorNames(context));
             default:
                 Bundle bundle = (Bundle) obj;
                 // With a null bundle, the owner is returned with no state restored.

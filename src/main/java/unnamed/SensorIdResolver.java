@@ -15,7 +15,7 @@ import tk.gardetor.SuperGattCallback;
  * SensorCallback instances. Every entry point trims its input and treats an empty result as
  * absent.
  */
-public final class SensorIdResolver implements NavDestination {
+public final class SensorIdResolver implements SensorFamily {
     public static final SensorIdResolver INSTANCE = new SensorIdResolver();
     /**
      * Id shapes that extractSensorId accepts as a last resort. Examples: 16 to 32 uppercase hex

@@ -58,7 +58,7 @@ public final class SwitchFunction implements ComposeLambda2 {
                 analyticsEvent.getClass();
                 return analyticsEvent.first;
             case 7:
-                NavDestination navDestination = (NavDestination) obj;
+                SensorFamily navDestination = (SensorFamily) obj;
                 navDestination.getClass();
                 return navDestination.getClass().getSimpleName();
             case 8:
