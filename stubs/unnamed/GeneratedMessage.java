@@ -14,7 +14,17 @@ public abstract class GeneratedMessage extends LiteBase {
      */
     public abstract Object dynamicMethod(int method);
 
+    /** The registered default instance of a message class, or null when none has registered. */
+    public static GeneratedMessage defaultInstanceOf(Class<?> messageClass) {
+        return DEFAULT_INSTANCES.get(messageClass);
+    }
+
     public static void registerDefaultInstance(Class<?> messageClass, GeneratedMessage defaultInstance) {
         DEFAULT_INSTANCES.put(messageClass, defaultInstance);
+    }
+
+    /** The size of this message's wire form, as the schema writes it. */
+    public int getSerializedSize(StoreSchema schema) {
+        return schema.getSerializedSize(this);
     }
 }

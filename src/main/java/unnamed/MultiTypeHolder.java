@@ -37,20 +37,20 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
         switch (type) {
             case 1: {
                 SchemaRegistry registry = SchemaRegistry.INSTANCE;
-                WearInfoFactory messageInfoFactory;
+                ClassResolver messageInfoFactory;
                 // The descriptor-based factory is loaded by reflection when its class is present.
                 // Any failure, including a missing class, falls back to DEFAULT_FACTORY.
                 try {
                     Class<?> defaultFactoryClass = Class.forName("androidx.wear.protolayout.protobuf.DescriptorMessageInfoFactory");
                     java.lang.reflect.Method getInstanceMethod =
                             defaultFactoryClass.getDeclaredMethod("getInstance");
-                    messageInfoFactory = (WearInfoFactory) getInstanceMethod.invoke(null);
+                    messageInfoFactory = (ClassResolver) getInstanceMethod.invoke(null);
                 } catch (Exception e) {
                     messageInfoFactory = DEFAULT_FACTORY;
                 }
                 // The basic factory is listed before the descriptor or fallback factory.
-                WearInfoFactory[] factories = {WearBasicInfoFactory.DEFAULT, messageInfoFactory};
-                WearCompositeInfoFactory composite = new WearCompositeInfoFactory();
+                ClassResolver[] factories = {StoreBasicInfoFactory.DEFAULT, messageInfoFactory};
+                StoreCompositeInfoFactory composite = new StoreCompositeInfoFactory();
                 composite.factories = factories;
                 Charset charset = WearProtoInternal.UTF_8;
                 this.target = composite;
@@ -127,7 +127,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
     public void onItemSelected(int position) {
     }
     public static final ItemConfig DEFAULT_CONFIG = new ItemConfig(0, false, false, 0, 0);
-    public static final WearBasicInfoFactory DEFAULT_FACTORY = new WearBasicInfoFactory(1);
+    public static final StoreBasicInfoFactory DEFAULT_FACTORY = new StoreBasicInfoFactory(1);
     public static final StoreBasicInfoFactory DEFAULT_LOOKUP = new StoreBasicInfoFactory(1);
     public Object target;
     public static MultiTypeHolder sInstance;
@@ -188,13 +188,13 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
         canvas.lineTo(f, f2);
     }
 
-    public void writeBytes(int i, StoreBytes bytes) throws IOException {
+    public void writeBytes(int i, ByteStringValue bytes) throws IOException {
         ((IntHashes) this.target).writeString(i, bytes);
     }
 
-    public void writeGroup(int i, Object obj, WearSchema schema) throws WearProtoException {
+    public void writeGroup(int i, Object obj, StoreSchema schema) throws WearProtoException {
         WearProtoWriter writer = (WearProtoWriter) this.target;
-        WearMessage message = (WearMessage) obj;
+        GeneratedMessage message = (GeneratedMessage) obj;
         // Protobuf group encoding is a start tag with wire type 3, then the fields, then an end
         // tag with wire type 4 and the same field number.
         writer.writeTag(i, 3);
@@ -204,15 +204,15 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
 
     public void writeGroupField(int i, Object obj, StoreSchema schema) throws IOException {
         IntHashes writer = (IntHashes) this.target;
-        StoreMessage message = (StoreMessage) obj;
+        GeneratedMessage message = (GeneratedMessage) obj;
         writer.writeTag(i, 3);
         schema.writeTo(message, writer.wrapper);
         writer.writeTag(i, 4);
     }
 
-    public void writeMessage(int i, Object obj, WearSchema schema) throws WearProtoException {
+    public void writeMessage(int i, Object obj, StoreSchema schema) throws WearProtoException {
         WearProtoWriter writer = (WearProtoWriter) this.target;
-        WearMessage message = (WearMessage) obj;
+        GeneratedMessage message = (GeneratedMessage) obj;
         // This is a length-delimited field, wire type 2. The size must precede the body, so
         // getSerializedSize runs before writeTo.
         writer.writeTag(i, 2);
