@@ -7,6 +7,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public abstract class GmsServiceClient extends HostScreen {
     public final Context context;
     public final Looper looper;
@@ -14,6 +17,8 @@ public abstract class GmsServiceClient extends HostScreen {
     public final ClientSettings clientSettings;
     public final ConnectionCallbacks connectedListener;
     public final Object failedListener;
+    /** The OAuth scopes the client asks the service for; a client adds its own. */
+    public final Set scopes = new HashSet();
 
     public GmsServiceClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, ConnectionCallbacks connectedListener, Object failedListener) {
         this.context = context;

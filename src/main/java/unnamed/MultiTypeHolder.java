@@ -102,7 +102,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
         // Status code 0 takes the success path. Any other code goes to the failure listener and is
         // dropped if none is set.
         if ((result.statusCode == 0) != false) {
-            ((HostScreen) this.target).getRemoteService(null, ((ScopedHostScreen) this.target).scopes);
+            ((HostScreen) this.target).getRemoteService(null, ((GmsServiceClient) this.target).scopes);
             return;
         }
         ListenerHolder holder = ((HostScreen) this.target).failureHandler;
