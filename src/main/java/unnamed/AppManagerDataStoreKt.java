@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.List;
 
 public final class AppManagerDataStoreKt {
-    public static final PropertyAccessor[] PROPERTIES;
+    public static final kotlin.reflect.KProperty[] PROPERTIES;
 
     static {
         kotlin.jvm.internal.PropertyReference1Impl reference = new kotlin.jvm.internal.PropertyReference1Impl(Placeholder.INSTANCE, AppManagerDataStoreKt.class, "appManagerDataStore",
                 "getAppManagerDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         Reflection.a.getClass();
-        PROPERTIES = new PropertyAccessor[]{reference};
+        PROPERTIES = new kotlin.reflect.KProperty[]{reference};
     }
 
     /**
@@ -28,10 +28,10 @@ public final class AppManagerDataStoreKt {
                 if (delegate.instance == null) {
                     // The application context avoids holding the caller's shorter-lived context.
                     Context applicationContext = context.getApplicationContext();
-                    Transformer produceMigrations = delegate.produceMigrations;
+                    kotlin.jvm.functions.Function1 produceMigrations = delegate.produceMigrations;
                     // Migrations are produced only once, inside the lock, on first creation.
                     List migrations = (List) produceMigrations.invoke(applicationContext);
-                    TaskScope scope = delegate.scope;
+                    ProviderSource scope = delegate.scope;
                     StoreAction produceFile = new StoreAction(applicationContext, delegate);
                     PreferencesCodec serializer = PreferencesCodec.INSTANCE;
                     StoreAction fileProducer = new StoreAction(5, produceFile);

@@ -47,7 +47,7 @@ public final class PointerInputNode extends BaseProvider implements PointerInput
         // The loop is started only when no job exists. cancelJob clears the field, so the next
         // event starts a fresh loop.
         if (this.job == null) {
-            TaskScope onViewReset2 = onViewReset2();
+            ProviderSource onViewReset2 = onViewReset2();
             PointerInputLoop currentContext = new PointerInputLoop(this, null, 15);
             this.job = CoroutineLauncher.launch(onViewReset2, null, CoroutineStart.UNDISPATCHED, currentContext, 1);
         }
