@@ -149,14 +149,14 @@ public abstract class IndicatorKt {
 			float initialValue = ((Number) initialSetting).floatValue();
 			Object holderSetting = composer.rememberedValue();
 			if(holderSetting == unit) {
-				holderSetting = new FloatHolder(initialValue);
+				holderSetting = new MutableFloatValue(initialValue);
 				composer.updateRememberedValue(holderSetting);
 			}
 
-			FloatHolder valueHolder = (FloatHolder) holderSetting;
+			MutableFloatValue valueHolder = (MutableFloatValue) holderSetting;
 			// valueChanged stays true only when the stored value differs from the initial one by
 			// more than 0.001.
-			if(!(Math.abs(valueHolder.getValue() - initialValue) > 0.001f)) {
+			if(!(Math.abs(valueHolder.getFloat() - initialValue) > 0.001f)) {
 				valueChanged = false;
 			}
 

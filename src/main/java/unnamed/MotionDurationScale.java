@@ -15,7 +15,7 @@ public final class MotionDurationScale implements TransformerElement {
     public final Context context;
     public ReceiverJob job;
     public ScopeHolder recomposer;
-    public final FloatHolder scaleFactor;
+    public final MutableFloatValue scaleFactor;
 
     @Override
     public final Transformer plus(Transformer transformer) {
@@ -24,7 +24,7 @@ public final class MotionDurationScale implements TransformerElement {
 
     public MotionDurationScale(Context context) {
         this.context = context;
-        this.scaleFactor = new FloatHolder(1.0f);
+        this.scaleFactor = new MutableFloatValue(1.0f);
     }
 
     @Override
