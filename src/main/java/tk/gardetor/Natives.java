@@ -495,6 +495,14 @@ public final class Natives {
         return bool("logcat", false);
     }
 
+    public static void dolog(boolean on) {
+        put("logging", on);
+    }
+
+    public static void dologcat(boolean on) {
+        put("logcat", on);
+    }
+
     public static boolean getHostDeactivated(int host) {
         return bool("hostdeactivated" + host, false);
     }
