@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -393,17 +394,17 @@ public abstract class CgmHelpers {
     }
 
     /**
-     * Returns the nearest ViewTag stored under the fixed tag id, starting at startView itself. The
+     * Returns the nearest LifecycleOwner stored under the fixed tag id, starting at startView itself. The
      * walk stops with null when a parent is not a View, such as at the view root.
      */
-    public static final ViewTag findParentTag(View startView) {
+    public static final LifecycleOwner findParentTag(View startView) {
         startView.getClass();
         View view = startView;
         while (view != null) {
             Object tag = view.getTag(2131428103);
-            ViewTag viewTag;
-            if (tag instanceof ViewTag) {
-                viewTag = (ViewTag) tag;
+            LifecycleOwner viewTag;
+            if (tag instanceof LifecycleOwner) {
+                viewTag = (LifecycleOwner) tag;
             } else {
                 viewTag = null;
             }
