@@ -1301,12 +1301,12 @@ public final class ListArrayUtils {
                 switch (kind) {
                     case 2: {
                         ClientOptions clientOptions = (ClientOptions) options;
-                        client = new ApiServiceClient(context, looper, 449, settings, bridge, failureBridge);
+                        client = new TelemetryServiceClient2(context, looper, 449, settings, bridge, failureBridge);
                         break;
                     }
                     case 3: {
-                        ServiceOptions serviceOptions = (ServiceOptions) options;
-                        client = new OptionsServiceClient(context, looper, settings, serviceOptions, bridge, failureBridge);
+                        TelemetryOptions serviceOptions = (TelemetryOptions) options;
+                        client = new TelemetryServiceClient(context, looper, settings, serviceOptions, bridge, failureBridge);
                         break;
                     }
                     default:
