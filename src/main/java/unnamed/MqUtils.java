@@ -34,7 +34,7 @@ public abstract class MqUtils {
     public static final h52 submitAsync(lh source, String tag, Executor executor, ColorList block) {
         KotlinUnit result = KotlinUnit.INSTANCE;
         bu1 flag = new bu1(0);
-        ru completer = new ru();
+        FutureCompleter completer = new FutureCompleter();
         completer.c = new vk2();
         uu future = completer.b = new uu(completer);
         completer.a = i52.class;

@@ -51,7 +51,7 @@ public final class TaskRunnable implements Runnable {
                 String label = (String) this.first;
                 ColorList block = (ColorList) this.second;
                 bu1 state = (bu1) this.third;
-                ru completer = (ru) this.fourth;
+                FutureCompleter completer = (FutureCompleter) this.fourth;
                 // The tracing flag is read once, so beginSection and endSection stay paired even
                 // if tracing is switched on or off during the block.
                 boolean isTracingEnabled = ug1.x();
@@ -66,10 +66,10 @@ public final class TaskRunnable implements Runnable {
                         z42 success = h52.a;
                         // On success, state and completer receive the same h52.a value.
                         state.e(success);
-                        completer.a(success);
+                        completer.set(success);
                     } catch (Throwable error) {
                         state.e(new y42(error));
-                        completer.b(error);
+                        completer.setException(error);
                     }
                 } finally {
                     if (isTracingEnabled) {
@@ -136,12 +136,12 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 List list = (List) this.first;
                 AlertKey alertKey = (AlertKey) this.second;
-                r60 configuration = (r60) this.third;
+                RequestConfig configuration = (RequestConfig) this.third;
                 WorkDatabase workDatabase = (WorkDatabase) this.fourth;
                 Iterator it = list.iterator();
-                // Every item gets alertKey.a before uq2.b receives the same list.
+                // Every item gets alertKey.workSpecId before uq2.b receives the same list.
                 while (it.hasNext()) {
-                    ((sq2) it.next()).a(alertKey.workSpecId);
+                    ((CancelListener) it.next()).cancel(alertKey.workSpecId);
                 }
                 uq2.b(configuration, workDatabase, list);
                 break;
@@ -271,7 +271,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Builds a kind 1 task. The marker is not stored.
      */
-    public TaskRunnable(lh marker, String label, ColorList block, bu1 state, ru completer) {
+    public TaskRunnable(lh marker, String label, ColorList block, bu1 state, FutureCompleter completer) {
         this.kind = 1;
         this.first = label;
         this.second = block;
