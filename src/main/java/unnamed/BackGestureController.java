@@ -17,7 +17,7 @@ public final class BackGestureController extends ReceiverController {
             channel.cancelWith(new CancellationException("onBack cancelled"), true);
         }
 
-        Job job = this.collectJob;
+        CancellableJob job = this.collectJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -78,8 +78,8 @@ public final class BackGestureController extends ReceiverController {
         // When disabling while ready, an unfinished collect job is cancelled before the receivers
         // are toggled.
         if (!enabled && super.isReady()) {
-            Job job = this.collectJob;
-            if (job != null && !job.isFinished()) {
+            CancellableJob job = this.collectJob;
+            if (job != null && !job.isCompleted()) {
                 this.onCreate();
             }
         }

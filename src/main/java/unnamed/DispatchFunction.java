@@ -110,7 +110,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 // Without a job, the cause is recorded and the state goes straight to ShutDown.
                 CancellationException e = ObjectsUtil.createCancellationException("Recomposer effect job completed", cause);
                 synchronized (holder0.stateLock) {
-                    Job job = holder0.effectJob;
+                    CancellableJob job = (CancellableJob) holder0.effectJob;
                     if (job != null) {
                         MutableState0 stateFlow = holder0.stateFlow;
                         RecomposerState state = RecomposerState.ShuttingDown;
