@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.versionedparcelable.ParcelImpl;
+
 import java.util.Locale;
 
 import tk.gardetor.Applic;
@@ -34,7 +36,18 @@ public abstract class Helpers implements Producer2 {
 
     public static VersionedParcelable readParcelableOf(Class clazz, Parcel parcel) {
         Parcelable parcelable = parcel.readParcelable(clazz.getClassLoader());
-        return ListArrayUtils.extractParcelImpl(parcelable);
+        return extractParcelImpl(parcelable);
+    }
+
+    /**
+     * Anything other than a ParcelImpl is handed to ArgumentUtils.throwIllegalState.
+     */
+    public static VersionedParcelable extractParcelImpl(Parcelable parcelable) {
+        if (parcelable instanceof ParcelImpl) {
+            return ((ParcelImpl) parcelable).getVersionedParcel();
+        }
+        ArgumentUtils.throwIllegalState("Invalid parcel");
+        return null;
     }
 
     /**

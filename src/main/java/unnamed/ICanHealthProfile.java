@@ -40,6 +40,6 @@ public final class ICanHealthProfile {
     @Override
     public final String toString() {
         // advisoryExpectedDays is a fixed text of 28, not a field.
-        return Helpers.buildFiveParts("ICanHealthProfile(familyName=", this.familyName, ", readingIntervalMinutes=", this.readingIntervalMinutes, ", warmupMinutes=") + this.warmupMinutes + ", ratedLifetimeDays=" + this.ratedLifetimeDays + ", advisoryExpectedDays=28)";
+        return Helpers.buildFiveParts("ICanHealthProfile(familyName=", this.familyName, ", readingIntervalMinutes=", this.readingIntervalMinutes, ", warmupMinutes=").toString() + this.warmupMinutes + ", ratedLifetimeDays=" + this.ratedLifetimeDays + ", advisoryExpectedDays=28)";
     }
 }

@@ -588,17 +588,6 @@ public final class ListArrayUtils {
         return 0.0f;
     }
 
-    /**
-     * Anything other than a ParcelImpl is handed to ArgumentUtils.throwIllegalState.
-     */
-    public static VersionedParcelable extractParcelImpl(Parcelable parcelable) {
-        if (parcelable instanceof ParcelImpl) {
-            return ((ParcelImpl) parcelable).getVersionedParcel();
-        }
-        ArgumentUtils.throwIllegalState("Invalid parcel");
-        return null;
-    }
-
     public static final ExtraKey extraCheckedKey = new ExtraKey("android.widget.extra.CHECKED");
 
     public static final ShapeValue defaultShape = new ShapeValue(2);
@@ -1222,7 +1211,7 @@ public final class ListArrayUtils {
                 return null;
             }
             parcelable.setClassLoader(ListArrayUtils.class.getClassLoader());
-            return extractParcelImpl(parcelable.getParcelable("a"));
+            return Helpers.extractParcelImpl(parcelable.getParcelable("a"));
         } catch (RuntimeException e) {
             return null;
         }
