@@ -948,7 +948,7 @@ public final class ListArrayUtils {
         TimePredicate predicate = new TimePredicate(time - 2592000000L, 1);
         FilteringSequence recent = new FilteringSequence(source, true, predicate);
         SelectorLambda selector = new SelectorLambda(26);
-        MappingSequence mapped = new MappingSequence(2, recent, selector);
+        TransformingIterable mapped = new TransformingIterable(recent, selector, 0);
         SeenKeyFilter filter = new SeenKeyFilter(11, seen);
         return SequenceOps.toList(SequenceOps.take(new FilteringSequence(mapped, true, filter), 100));
     }
