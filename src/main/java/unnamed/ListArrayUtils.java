@@ -937,7 +937,7 @@ public final class ListArrayUtils {
         TimePredicate predicate = new TimePredicate(time - 2592000000L, 1);
         FilteringSequence recent = new FilteringSequence(source, true, predicate);
         SelectorLambda selector = new SelectorLambda(26);
-        MappingSequence mapped = new MappingSequence(2, recent, selector);
+        TransformingIterable mapped = new TransformingIterable(recent, selector, 0);
         SeenKeyFilter filter = new SeenKeyFilter(11, seen);
         return SequenceOps.toList(SequenceOps.take(new FilteringSequence(mapped, true, filter), 100));
     }
@@ -1290,12 +1290,12 @@ public final class ListArrayUtils {
                 switch (kind) {
                     case 2: {
                         ClientOptions clientOptions = (ClientOptions) options;
-                        client = new ApiServiceClient(context, looper, 449, settings, bridge, failureBridge);
+                        client = new TelemetryServiceClient2(context, looper, 449, settings, bridge, failureBridge);
                         break;
                     }
                     case 3: {
-                        ServiceOptions serviceOptions = (ServiceOptions) options;
-                        client = new OptionsServiceClient(context, looper, settings, serviceOptions, bridge, failureBridge);
+                        TelemetryOptions serviceOptions = (TelemetryOptions) options;
+                        client = new TelemetryServiceClient(context, looper, settings, serviceOptions, bridge, failureBridge);
                         break;
                     }
                     default:
