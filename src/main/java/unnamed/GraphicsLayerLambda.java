@@ -41,7 +41,7 @@ public final class GraphicsLayerLambda extends FactoryBase implements ComposeLam
         Object obj4 = this.third;
         switch (i) {
             case 0:
-                GraphicsTarget graphicsTarget = (GraphicsTarget) obj;
+                LayerScope graphicsTarget = (LayerScope) obj;
                 State state = (State) obj3;
                 // A missing state counts as 1.0. While pressed with scaling enabled, the value is
                 // multiplied by the scale source, so 0.8 and 0.5 give 0.4.

@@ -12,7 +12,7 @@ public final class LookaheadPassTask implements ColorList {
     @Override
     public final Object compute() {
         KotlinUnit unit = KotlinUnit.INSTANCE;
-        NodeCollection marked = null;
+        java.util.ArrayList marked = null;
         PlacementScope drawScope = null;
         LayoutDelegate owner = this.owner;
         switch (this.mode) {
@@ -49,7 +49,7 @@ public final class LookaheadPassTask implements ColorList {
                         if (marker != null) {
                             if (marker.markedLookaheadInPass) {
                                 if (marked == null) {
-                                    marked = new NodeCollection();
+                                    marked = new java.util.ArrayList();
                                 }
                                 marked.add(child);
                             }

@@ -292,10 +292,10 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 sizeSpec.getClass();
                 long sizeLength = sizeSpec.value;
                 Object weightSaved = list.get(2);
-                gv0 defaultWeight = gv0.h;
+                FontWeight defaultWeight = FontWeight.Normal;
                 FontMemoryCache fontWeightConverter = SerializerRegistry.fontWeightConverter;
-                gv0 weight = ObjectsUtil.areEqual(weightSaved, falseValue) || weightSaved == null
-                        ? null : (gv0) ((ComposeLambda2) fontWeightConverter.converter).invoke(weightSaved);
+                FontWeight weight = ObjectsUtil.areEqual(weightSaved, falseValue) || weightSaved == null
+                        ? null : (FontWeight) ((ComposeLambda2) fontWeightConverter.converter).invoke(weightSaved);
                 Object decorationSaved = list.get(3);
                 FontMemoryCache decorationConverter = SerializerRegistry.decorationConverter;
                 FontStyle decoration = ObjectsUtil.areEqual(decorationSaved, falseValue) || decorationSaved == null
@@ -354,11 +354,11 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 TextDecoration platform = ObjectsUtil.areEqual(platformSaved, falseValue) || platformSaved == null
                         ? null : (TextDecoration) ((ComposeLambda2) baselineConverter.converter).invoke(platformSaved);
                 Object shadowSaved = list.get(13);
-                gv2 defaultShadow = gv2.d;
+                Shadow defaultShadow = Shadow.None;
                 FontMemoryCache shadowListConverter = SerializerRegistry.shadowListConverter;
-                gv2 shadow = null;
+                Shadow shadow = null;
                 if (!ObjectsUtil.areEqual(shadowSaved, falseValue) && shadowSaved != null) {
-                    shadow = (gv2) ((ComposeLambda2) shadowListConverter.converter).invoke(shadowSaved);
+                    shadow = (Shadow) ((ComposeLambda2) shadowListConverter.converter).invoke(shadowSaved);
                 }
                 return new SpanStyle(colorPacked, sizeLength, weight, decoration, drawStyle, null, text, spacingLength, localeList, scaleSkew, feature, secondColorPacked, platform, shadow, 49184);
             }
