@@ -422,7 +422,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                   var temperatureValue = chineseEntry.rawTemperature / 10.0f;
                   var impedanceValue = chineseEntry.rawImpedance;
                   var sensorKeyOrdinal = gattManager.primaryKey.ordinal();
-                  var storedRecord = new StoredReading(recordIndex2, recordTimestamp, glucoseValue, temperatureValue, impedanceValue, sensorKeyOrdinal);
+                  var storedRecord = new StoreRecord(recordIndex2, recordTimestamp, glucoseValue, temperatureValue, impedanceValue, sensorKeyOrdinal);
                   storedRecords.add(storedRecord);
                 }
                 sensorRecordStore.upsertRecords(storedRecords);
@@ -793,7 +793,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                 var recordStoreTemperature = record.rawTemperature / 10.0f;
                 var recordStoreImpedance = record.rawImpedance;
                 var recordStoreSensorKey = gattManager.primaryKey.ordinal();
-                var storedV120Reading = new StoredReading(recordStoreIndex, recordStoreTimestamp, recordStoreGlucose, recordStoreTemperature, recordStoreImpedance, recordStoreSensorKey);
+                var storedV120Reading = new StoreRecord(recordStoreIndex, recordStoreTimestamp, recordStoreGlucose, recordStoreTemperature, recordStoreImpedance, recordStoreSensorKey);
                 storedV120Records.add(storedV120Reading);
               }
               storeV120Records.upsertRecords(storedV120Records);
