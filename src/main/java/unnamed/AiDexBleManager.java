@@ -173,6 +173,12 @@ public class AiDexBleManager extends SuperGattCallback {
             this.activeCharUuid = read.charUuid;
             return characteristic != null && current.readCharacteristic(characteristic);
         }
+        if (operation instanceof EnableNotifyCommand) {
+            UUID charUuid = ((EnableNotifyCommand) operation).charUuid;
+            BluetoothGattCharacteristic characteristic = findCharacteristic(current, charUuid);
+            this.activeCharUuid = charUuid;
+            return characteristic != null && enableNotification("AiDexBleManager", current, characteristic, android.bluetooth.BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        }
         if (operation instanceof WriteCommand) {
             WriteCommand write = (WriteCommand) operation;
             BluetoothGattCharacteristic characteristic = findCharacteristic(current, write.charUuid);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class EnableNotifyCommand extends GattCommand {
+public final class EnableNotifyCommand extends GattOperation {
     public final UUID charUuid;
 
     public EnableNotifyCommand(UUID charUuid) {
