@@ -7,10 +7,10 @@ package unnamed;
 public final class BroadcastSpec implements ComposeLambda2 {
     public final ComposeLambda2 toggle;
     public final String action;
-    public final Object afterChange;
+    public final ValueSupplier afterChange;
     public final int flags;
 
-    public BroadcastSpec(ComposeLambda2 toggle, String action, Object afterChange, int flags) {
+    public BroadcastSpec(ComposeLambda2 toggle, String action, ValueSupplier afterChange, int flags) {
         this.toggle = toggle;
         this.action = action;
         this.afterChange = afterChange;
@@ -20,9 +20,7 @@ public final class BroadcastSpec implements ComposeLambda2 {
     @Override
     public Object invoke(Object argument) {
         toggle.invoke(argument);
-        if (afterChange instanceof kotlin.jvm.functions.Function0) {
-            ((kotlin.jvm.functions.Function0) afterChange).invoke();
-        }
+        afterChange.invoke();
         return KotlinUnit.INSTANCE;
     }
 }
