@@ -21,7 +21,7 @@ public final class BackCallbackHandler {
     public final void register(ReceiverController receiver) {
         SharedState shared2 = this.navDispatcher;
         if (shared2 != null) {
-            SharedState.registerHandler(shared2, (NavCallback) receiver.state);
+            SharedState.registerHandler(shared2, (EventHandler) receiver.state);
             return;
         }
         BackCallbackHelper programEnv = this.backDispatcher;
@@ -44,7 +44,7 @@ public final class BackCallbackHandler {
      */
     public final void unregister(ReceiverController receiver) {
         if (this.navDispatcher != null) {
-            NavCallback navCallback = (NavCallback) receiver.state;
+            EventHandler navCallback = (EventHandler) receiver.state;
             navCallback.onUnregister();
         } else if (this.backDispatcher != null) {
             BackCallback backCallback = (BackCallback) receiver.receiver;
