@@ -10,7 +10,7 @@ import androidx.wear.watchface.data.IdAndComplicationDataWireFormat;
 
 import java.time.Instant;
 
-public final class ComplicationTask extends fc1 implements ColorList {
+public final class ComplicationTask extends FactoryBase implements ColorList {
     public final int kind;
     public final Object payload;
     public final vm3 owner;

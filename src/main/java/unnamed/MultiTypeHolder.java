@@ -254,7 +254,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
             }
             case 12: {
                 StringBuilder builder = new StringBuilder("AnimationSpec{animationParameters=");
-                AnimationSpecProto spec = (AnimationSpecProto) this.target;
+                AnimationSpec spec = (AnimationSpec) this.target;
                 // Nested holders of types 11 and 13 render themselves through toString, and absent
                 // fields print as "null".
                 MultiTypeHolder parameters = spec.hasAnimationParameters() ? new MultiTypeHolder(11, spec.getAnimationParameters()) : null;
