@@ -27,7 +27,7 @@ public abstract class Navigator {
      * Each entry is mapped using navOptions and filtered by the predicate. The ones that remain
      * are pushed in list order.
      */
-    public void navigate(List<NavBackStackEntry> entries, NavigationOptions navOptions) {
+    public void navigate(List<NavBackStackEntry> entries, NavigateOptions navOptions) {
         IterableWrapper source = new IterableWrapper(4, entries);
         DispatchFunction mapper = new DispatchFunction(this, navOptions);
         TransformingSequence mapped = new TransformingSequence(source, mapper);
