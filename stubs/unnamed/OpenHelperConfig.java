@@ -9,7 +9,7 @@ public final class OpenHelperConfig {
     public final boolean useNoBackupDirectory;
     public final boolean allowDataLossOnRecovery;
     /** The open helper's callback (schema version, create and upgrade), null where none is given. */
-    public Object callback;
+    public HelperCallback callback;
     public boolean writeAheadLoggingEnabled;
 
     public OpenHelperConfig(Context context, String name, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {

@@ -53,20 +53,20 @@ public final class ComplicationTask extends FactoryBase implements ColorList {
                 if (binder != null) {
                     int stubId = z51.d;
                     IInterface queryLocalInterface = binder.queryLocalInterface("android.support.wearable.watchface.IWatchFaceService");
-                    a61 service;
-                    if (queryLocalInterface != null && queryLocalInterface instanceof a61) {
-                        service = (a61) queryLocalInterface;
+                    WatchFaceService service;
+                    if (queryLocalInterface != null && queryLocalInterface instanceof WatchFaceService) {
+                        service = (WatchFaceService) queryLocalInterface;
                     } else {
-                        y51 proxy = new y51();
+                        WatchFaceServiceProxy proxy = new WatchFaceServiceProxy();
                         service = proxy;
-                        proxy.d = binder;
+                        proxy.binder = binder;
                     }
                     flow2.b = service;
                     synchronized (e91.b) {
                         e91.d = null;
                     }
                     try {
-                        flow2.j = ((y51) flow2.a()).b();
+                        flow2.j = ((WatchFaceServiceProxy) flow2.a()).getApiVersion();
                     } catch (Exception e) {
                         // The proxy call does not declare RemoteException; only that one is ignored.
                         if (!(e instanceof RemoteException)) {

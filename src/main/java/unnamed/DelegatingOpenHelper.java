@@ -8,7 +8,7 @@ import android.content.Context;
 public final class DelegatingOpenHelper implements OpenHelper {
     public final Context context;
     public final String databaseName;
-    public final Callback callback;
+    public final HelperCallback callback;
     public final boolean useNoBackupDirectory;
     public final boolean allowDataLossOnRecovery;
     public final LazyHolder delegate;
@@ -17,7 +17,7 @@ public final class DelegatingOpenHelper implements OpenHelper {
     /**
      * A null callback fails here rather than at first use.
      */
-    public DelegatingOpenHelper(Context context, String name, Callback callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+    public DelegatingOpenHelper(Context context, String name, HelperCallback callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         callback.getClass();
         this.context = context;
         this.databaseName = name;

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX SQLite's SupportSQLiteOpenHelper.Callback (renamed internal): what an open helper is told to do with its database; it knows the schema version the database must have.
+package unnamed;
+
+public abstract class HelperCallback {
+    public final int version;
+
+    public HelperCallback(int version) {
+        this.version = version;
+    }
+}
