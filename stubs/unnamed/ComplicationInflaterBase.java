@@ -9,13 +9,21 @@ public abstract class ComplicationInflaterBase {
     public final String name;
     public final String signature;
     public final int flags;
+    /** The object a bound reference calls the function on; null for an unbound one. */
+    public final Object receiver;
 
     public ComplicationInflaterBase(int arity, Class owner, String name, String signature, int flags) {
+        this(arity, flags, owner, null, name, signature);
+    }
+
+    /** A reference bound to receiver. */
+    public ComplicationInflaterBase(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         this.arity = arity;
         this.owner = owner;
         this.name = name;
         this.signature = signature;
         this.flags = flags;
+        this.receiver = receiver;
     }
 
     public int getArity() {

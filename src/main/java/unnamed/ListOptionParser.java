@@ -19,7 +19,7 @@ public final class ListOptionParser extends ComplicationInflaterBase implements 
     }
 
     @Override
-    public final Object parse(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         return parse(
             (Resources) arg0,
             (XmlResourceParser) arg1,
@@ -40,12 +40,12 @@ public final class ListOptionParser extends ComplicationInflaterBase implements 
         res.getClass();
         p.getClass();
         childSettings.getClass();
-        ((ListFactory) factory).getClass();
+        ((ListFactory) receiver).getClass();
         String optionId = MqUtils.getStringAttribute(res, p, "id");
         if (optionId != null) {
-            AttributeReader nameAttrLabel = ComplicationXmlReader.readLabel(res, p, "displayName", null, 8);
-            AttributeReader nssaId =
-                ComplicationXmlReader.readLabelOr(res, p, "nameForScreenReaders", nameAttrLabel, true);
+            DisplayText nameAttrLabel = ComplicationXmlReader.readText(res, p, "displayName", null, 8);
+            DisplayText nssaId =
+                ComplicationXmlReader.readTextOrDefault(res, p, "nameForScreenReaders", nameAttrLabel, true);
             Icon icon =
                 ComplicationXmlReader.readIcon(res, p);
 
