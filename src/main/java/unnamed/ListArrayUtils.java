@@ -588,17 +588,6 @@ public final class ListArrayUtils {
         return 0.0f;
     }
 
-    /**
-     * Anything other than a ParcelImpl is handed to ArgumentUtils.throwIllegalState.
-     */
-    public static VersionedParcelable extractParcelImpl(Parcelable parcelable) {
-        if (parcelable instanceof ParcelImpl) {
-            return ((ParcelImpl) parcelable).getVersionedParcel();
-        }
-        ArgumentUtils.throwIllegalState("Invalid parcel");
-        return null;
-    }
-
     public static final ExtraKey extraCheckedKey = new ExtraKey("android.widget.extra.CHECKED");
 
     public static final ShapeValue defaultShape = new ShapeValue(2);
@@ -948,7 +937,7 @@ public final class ListArrayUtils {
         TimePredicate predicate = new TimePredicate(time - 2592000000L, 1);
         FilteringSequence recent = new FilteringSequence(source, true, predicate);
         SelectorLambda selector = new SelectorLambda(26);
-        MappingSequence mapped = new MappingSequence(2, recent, selector);
+        TransformingIterable mapped = new TransformingIterable(recent, selector, 0);
         SeenKeyFilter filter = new SeenKeyFilter(11, seen);
         return SequenceOps.toList(SequenceOps.take(new FilteringSequence(mapped, true, filter), 100));
     }
@@ -1222,7 +1211,7 @@ public final class ListArrayUtils {
                 return null;
             }
             parcelable.setClassLoader(ListArrayUtils.class.getClassLoader());
-            return extractParcelImpl(parcelable.getParcelable("a"));
+            return Helpers.extractParcelImpl(parcelable.getParcelable("a"));
         } catch (RuntimeException e) {
             return null;
         }
