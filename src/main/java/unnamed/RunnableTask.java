@@ -209,10 +209,10 @@ public final class RunnableTask implements Runnable {
             }
             case 4: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((MultiTypeHolder) target).target;
-                int state = bottomSheetBehavior.K;
+                int state = bottomSheetBehavior.state;
                 if (state == 2) {
                     if (state != 0) {
-                        bottomSheetBehavior.K = 0;
+                        bottomSheetBehavior.state = 0;
                     }
                 }
                 break;
@@ -354,9 +354,9 @@ public final class RunnableTask implements Runnable {
             }
             case 14: {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) target;
-                if (searchAutoComplete.l) {
+                if (searchAutoComplete.pendingShowSoftInput) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.l = false;
+                    searchAutoComplete.pendingShowSoftInput = false;
                 }
                 break;
             }
