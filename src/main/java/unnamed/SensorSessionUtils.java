@@ -364,7 +364,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 expanded = HelpUiUtils.rememberValue(Boolean.FALSE);
                 composer2.updateRememberedValue(expanded);
             }
-            UUCounter uUCounter = (UUCounter) expanded;
+            MutableState2 uUCounter = (MutableState2) expanded;
             Object scope = composer2.rememberedValue();
             if (scope == empty) {
                 scope = new ScopeHolder();
