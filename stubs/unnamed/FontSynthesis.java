@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class FontSynthesis {
+    /** Weight and style may both be synthesized (the value Compose uses for All). */
+    public static final FontSynthesis All = new FontSynthesis(65535);
+
     public final int value;
 
     public FontSynthesis(int value) {

@@ -475,15 +475,15 @@ public final class AppHelpers {
       // 1 selects SecondaryCodec; every other value, 0 included, selects PlainCodec.
       return (Codec)(some != 0 ? (some != 1 ? (new PlainCodec()) : (new SecondaryCodec())) : (new PlainCodec()));
    }
-   public static final Rect toRect(IntBounds bounds) {
+   public static final Rect toRect(BoundsRect bounds) {
       return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
    }
-   public static RemoteInputSpec[] parseRemoteInputs(final Bundle[] bundleArray) {
+   public static ReplyInput[] parseRemoteInputs(final Bundle[] bundleArray) {
       // A null array gives null; a null element inside it is not allowed.
       if (bundleArray == null) {
          return null;
       } else {
-         RemoteInputSpec[] inputs = new RemoteInputSpec[bundleArray.length];
+         ReplyInput[] inputs = new ReplyInput[bundleArray.length];
 
          int index = 0;
          final int count = bundleArray.length;
@@ -500,7 +500,7 @@ public final class AppHelpers {
                }
             }
 
-            inputs[index] = new RemoteInputSpec(
+            inputs[index] = new ReplyInput(
                     bundle.getString("resultKey"),
                     bundle.getCharSequence("label"),
                     bundle.getCharSequenceArray("choices"),

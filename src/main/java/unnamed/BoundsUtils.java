@@ -359,8 +359,8 @@ public abstract class BoundsUtils {
       );
    }
 
-   public static byte[] serializeData(WorkData data) {
-      HashMap dataValues = data.values;
+   public static byte[] serializeData(OutputData data) {
+      Map dataValues = data.values;
       ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
       DataOutputStream stream = new DataOutputStream(byteStream);
       byte[] bytes;
@@ -1607,10 +1607,10 @@ public abstract class BoundsUtils {
          suffix.length() > 6 ? suffix.substring(suffix.length() - 6) : suffix);
    }
 
-   public static WorkData deserializeData(byte[] byteArray) {
+   public static OutputData deserializeData(byte[] byteArray) {
       if (byteArray.length <= 10240) {
          if (byteArray.length == 0) {
-            return WorkData.EMPTY;
+            return OutputData.EMPTY;
          }
 
          LinkedHashMap map = new LinkedHashMap<>();
@@ -1664,7 +1664,7 @@ public abstract class BoundsUtils {
             AppContext.instance().error(DataTags.TAG, "Error in Data#fromByteArray: ", e);
          }
 
-         return new WorkData(map);
+         return new OutputData(map);
       }
 
       ArgumentUtils.throwIllegalState("Data cannot occupy more than 10240 bytes when serialized");

@@ -1043,29 +1043,29 @@ public abstract class CgmHelpers {
         long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? SpanDefaults.fontSize : fontSize;
         FontWeight fontWeight = span.fontWeight;
         FontWeight resolvedWeight = fontWeight == null ? FontWeight.Normal : fontWeight;
-        FontStyleSpec fontStyle = span.fontStyle;
+        FontStyle fontStyle = span.fontStyle;
         int styleValue = fontStyle != null ? fontStyle.value : 0;
-        FontStyleSpec resolvedStyle = new FontStyleSpec(styleValue);
-        FontSynthesisSpec synthesis = span.fontSynthesis;
+        FontStyle resolvedStyle = new FontStyle(styleValue);
+        FontSynthesis synthesis = span.fontSynthesis;
         int synthesisValue = synthesis != null ? synthesis.value : 65535;
-        FontSynthesisSpec resolvedSynthesis = new FontSynthesisSpec(synthesisValue);
+        FontSynthesis resolvedSynthesis = new FontSynthesis(synthesisValue);
         FontFamilySpec family = span.fontFamily;
         FontFamilySpec resolvedFamily = family == null ? FontFamilySpec.defaultFamily : family;
         String features = span.fontFeatureSettings;
         String resolvedFeatures = features == null ? "" : features;
         long letterSpacing = span.letterSpacing;
         long resolvedLetterSpacing = (letterSpacing & 0xff00000000L) == 0L ? SpanDefaults.letterSpacing : letterSpacing;
-        BaselineShiftSpec baseline = span.baselineShift;
+        BaselineShift baseline = span.baselineShift;
         float zero = 0.0F;
         float shift;
         if (baseline != null) {
-            shift = baseline.multiplier;
+            shift = baseline.value;
         } else {
             shift = 0.0F;
         }
         // A NaN shift falls back to 0.
         float resolvedShift = !Float.isNaN(shift) ? shift : zero;
-        BaselineShiftSpec resolvedBaseline = new BaselineShiftSpec(resolvedShift);
+        BaselineShift resolvedBaseline = new BaselineShift(resolvedShift);
         GeometricTransformSpec transform = span.geometricTransform;
         GeometricTransformSpec resolvedTransform = transform == null ? GeometricTransformSpec.none : transform;
         LocaleListSpec locales = span.localeList;
@@ -1076,8 +1076,8 @@ public abstract class CgmHelpers {
         long background = span.background;
         // A background value of 16 counts as unset.
         long resolvedBackground = background == 16L ? SpanDefaults.background : background;
-        DecorationSpec decoration = span.decoration;
-        DecorationSpec resolvedDecoration = decoration == null ? DecorationSpec.none : decoration;
+        TextDecoration decoration = span.decoration;
+        TextDecoration resolvedDecoration = decoration == null ? TextDecoration.None : decoration;
         Shadow shadow = span.shadow;
         Shadow resolvedShadow = shadow == null ? Shadow.None : shadow;
         DrawStyleBase drawStyle = span.drawStyle;

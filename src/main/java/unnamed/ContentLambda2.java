@@ -231,7 +231,7 @@ public final class ContentLambda2 implements TriFunction {
                 // Missing attributes get defaults: a null weight uses DEFAULT, a null style uses
                 // 0, and a null synthesis uses 65535.
                 FontWeight resolvedWeight = weight == null ? FontWeight.Normal : weight;
-                FontStyleValue fontStyle = spec.fontStyle;
+                FontStyle fontStyle = spec.fontStyle;
                 int styleValue = fontStyle != null ? fontStyle.value : 0;
                 FontSynthesis synthesis = spec.fontSynthesis;
                 int synthesisValue = synthesis != null ? synthesis.value : 65535;

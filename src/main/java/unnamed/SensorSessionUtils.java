@@ -340,7 +340,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 colorScheme2 = LocalsHolder.defaultScheme;
                 contextHolder2 = ParcelReader.rememberHolder(composer2);
                 enabled = defaultEnabled != 0 ? true : enabled;
-                CubicEasing cubicEasing = new CubicEasing(0.3F, 0.0F, 0.7F, 1.0F);
+                CubicBezierEasing cubicEasing = new CubicBezierEasing(0.3F, 0.0F, 0.7F, 1.0F);
                 ValueConverter3 valueConverter3 = new ValueConverter3(12);
                 CurveAnimation curveAnimation = new CurveAnimation(cubicEasing, valueConverter3);
                 session2 = new SensorSession();

@@ -49,8 +49,8 @@ public final class SensorTask implements ColorList {
                 FontLoaderApi fontLoaderApi = (FontLoaderApi) this.first;
                 FontFamilies fontFamilies = (FontFamilies) this.second;
                 FontWeight fontWeight = (FontWeight) this.third;
-                FontStyleValue fontStyleValue = (FontStyleValue) this.fourth;
-                FontWidthValue fontWidthValue = (FontWidthValue) this.fifth;
+                FontStyle fontStyleValue = (FontStyle) this.fourth;
+                FontSynthesis fontWidthValue = (FontSynthesis) this.fifth;
                 // Fallbacks for missing arguments: Regular weight, style 0 and width 65535.
                 if (fontWeight == null) {
                     fontWeight = FontWeight.Normal;

@@ -303,11 +303,11 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       boolean allowGeneratedReplies = action.allowGeneratedReplies;
       Bundle extras = action.extras;
       Notification.Action.Builder builder = new Notification.Action.Builder(icon != null ? GraphicsUtils.toPlatformIcon(icon, null) : platformIcon, action.title, action.actionIntent);
-      RemoteInputSpec[] specs = action.remoteInputs;
+      ReplyInput[] specs = action.remoteInputs;
       if (specs != null) {
          RemoteInput[] inputs = new RemoteInput[specs.length];
          for(int i = 0; i < specs.length; ++i) {
-            RemoteInputSpec spec = specs[i];
+            ReplyInput spec = specs[i];
             RemoteInput.Builder inputBuilder = new RemoteInput.Builder(spec.resultKey).setLabel(spec.label).setChoices(spec.choices).setAllowFreeFormInput(spec.allowFreeFormInput).addExtras(spec.extras);
             for (String dataType : (HashSet<String>)spec.allowedDataTypes) {
                inputBuilder.setAllowDataType(dataType, true);

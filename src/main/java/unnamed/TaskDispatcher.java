@@ -292,7 +292,7 @@ public final class TaskDispatcher implements ColorList {
                         if (latest != null) {
                             FloatRect latestBounds = latest.bounds();
                             if (latestBounds != null) {
-                                IntBounds rounded = RectRounding.roundOut(latestBounds);
+                                BoundsRect rounded = RectRounding.roundOut(latestBounds);
                                 bounds = new FloatRect(rounded.left, rounded.top, rounded.right, rounded.bottom);
                             }
                         }

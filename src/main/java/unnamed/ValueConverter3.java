@@ -216,13 +216,13 @@ public final class ValueConverter3 implements ComposeLambda2 {
                         ? null : (TextCaseSpec) ((ComposeLambda2) fontConverter.converter).invoke(textCaseSaved);
                 Object fontStyleSaved = list.get(4);
                 FontMemoryCache cornerRadiusSpec = GraphicsUtils.cornerRadiusSpec;
-                FontStyleSpec fontStyle = ObjectsUtil.areEqual(fontStyleSaved, falseValue) || fontStyleSaved == null
-                        ? null : (FontStyleSpec) ((ComposeLambda2) cornerRadiusSpec.converter).invoke(fontStyleSaved);
+                FontStyle fontStyle = ObjectsUtil.areEqual(fontStyleSaved, falseValue) || fontStyleSaved == null
+                        ? null : (FontStyle) ((ComposeLambda2) cornerRadiusSpec.converter).invoke(fontStyleSaved);
                 Object synthesisSaved = list.get(5);
-                FontSynthesisSpec fontSynthesisSpec = FontSynthesisSpec.DEFAULT;
+                FontSynthesis fontSynthesisSpec = FontSynthesis.All;
                 FontMemoryCache fontStyleConverter = SerializerRegistry.fontStyleConverter;
-                FontSynthesisSpec fontSynthesis = ObjectsUtil.areEqual(synthesisSaved, falseValue) || synthesisSaved == null
-                        ? null : (FontSynthesisSpec) ((ComposeLambda2) fontStyleConverter.converter).invoke(synthesisSaved);
+                FontSynthesis fontSynthesis = ObjectsUtil.areEqual(synthesisSaved, falseValue) || synthesisSaved == null
+                        ? null : (FontSynthesis) ((ComposeLambda2) fontStyleConverter.converter).invoke(synthesisSaved);
                 Object alignSaved = list.get(6);
                 FontMemoryCache marginSpec = GraphicsUtils.marginSpec;
                 AlignSpec alignSpec;
