@@ -230,7 +230,7 @@ public final class DispatchFunction2 implements Action
                 // Under the lock, this decides whether the changed set touches anything observed.
                 // With no observed slot set, `watched` is checked instead.
                 synchronized (calibrationHolder.lock) {
-                    final SlotSet observed = calibrationHolder.observedSet;
+                    final ScatterSet observed = calibrationHolder.observedSet;
                     if (observed == null) {
                         if (CollectionUtils.containsAny((Iterable)set2, calibrationHolder.watched)) {
                             continuation = calibrationHolder.continuation;
@@ -483,11 +483,11 @@ public final class DispatchFunction2 implements Action
                     // Changes are collected only while the process state compares at or above
                     // Idle.
                     if (((RecomposerState)flowStateHolder.processState.getValue()).compareTo(RecomposerState.Idle) >= 0) {
-                        final SlotSet i2 = flowStateHolder.pendingChanges;
+                        final ScatterSet i2 = flowStateHolder.pendingChanges;
                         // A wrapped slot set is scanned through its metadata directly. Any other
                         // set is iterated. Both paths drop TagItems lacking flag 1.
                         if (set3 instanceof ArraySetWrapper) {
-                            final SlotSet g = ((ArraySetWrapper)set3).backing;
+                            final ScatterSet g = ((ArraySetWrapper)set3).backing;
                             final Object[] b2 = g.elements;
                             final long[] a11 = g.metadata;
                             final int n18 = a11.length - 2;
@@ -643,14 +643,14 @@ public final class DispatchFunction2 implements Action
                 // `second` may match several of these types, and each check applies independently.
                 if (second instanceof ComposeEvent) {
                     final ComposeEvent composeEvent = (ComposeEvent)second;
-                    SlotSet pendingSet = (SlotSet)programState.pendingSet;
+                    ScatterSet pendingSet = (ScatterSet)programState.pendingSet;
                     // The pending set is created on first use and kept on the program state.
                     if (pendingSet == null) {
-                        final SlotSet empty = EmptyMapHolder.EMPTY;
-                        pendingSet = new SlotSet();
+                        final ScatterSet empty = EmptyMapHolder.EMPTY;
+                        pendingSet = new ScatterSet();
                         programState.pendingSet = pendingSet;
                     }
-                    pendingSet.put(composeEvent);
+                    pendingSet.add(composeEvent);
                     ((NodeList)programState.nodeList).register(composeEvent);
                 }
                 if (second instanceof Reference2) {

@@ -485,7 +485,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 return null;
             }
             case 19: {
-                IterableSource iterableSource = (IterableSource) input;
+                kotlin.sequences.Sequence iterableSource = (kotlin.sequences.Sequence) input;
                 iterableSource.getClass();
                 return iterableSource.iterator();
             }
