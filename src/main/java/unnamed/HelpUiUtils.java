@@ -631,7 +631,7 @@ public abstract class HelpUiUtils implements HelpContract {
       }
    }
 
-   public static final void show(OwnedNode node) {
+   public static final void show(ModifierNode node) {
       Collections2.requireOwner(node).invalidate();
    }
 
