@@ -9,6 +9,9 @@ public final class Checks {
     private Checks() {
     }
 
+    /** ViewModelProvider's key of the extra that holds a model's key in its store. */
+    public static final Key VIEW_MODEL_KEY = new Key(1);
+
     // Kotlin checks.
     public static boolean equalsInt(Object value, int expected) {
         return value instanceof Integer && (Integer) value == expected;

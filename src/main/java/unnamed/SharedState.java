@@ -699,10 +699,10 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     * returned, with saved state attached when the factory has a registry. Otherwise a new one is
     * created and stored under key.
     */
-   public ModelInstance getOrCreateLoader(TypeRef modelClass, String key) {
-      ModelInstance model;
+   public ScreenModel getOrCreateLoader(TypeRef modelClass, String key) {
+      ScreenModel model;
       synchronized((Key)this.cache) {
-         model = (ModelInstance)((ViewModelStore)this.owner).map.get(key);
+         model = (ScreenModel)((ViewModelStore)this.owner).map.get(key);
          if (modelClass.isInstance(model)) {
             ModelFactory factory = (ModelFactory)this.registry;
             if (factory instanceof SavedStateFactory) {
@@ -738,7 +738,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
             ViewModelStore store = (ViewModelStore)this.owner;
             store.getClass();
             model.getClass();
-            ModelInstance previous = (ModelInstance)store.map.put(key, model);
+            ScreenModel previous = (ScreenModel)store.map.put(key, model);
             // A replaced instance is cleared so it does not outlive its slot in the store.
             if (previous != null) {
                previous.clear();
