@@ -430,7 +430,7 @@ public final class AppHelpers {
             builder.notification.icon = R.drawable.notification_opengluco;
             builder.contentTitle = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.sensor_handover));
             builder.contentText = NotificationBuilder.limitCharSequenceLength(title);
-            BigTextNotificationStyle style = new BigTextNotificationStyle(0);
+            ExpandedTextStyle style = new ExpandedTextStyle(0);
             style.bigText = NotificationBuilder.limitCharSequenceLength(title);
             builder.setStyle(style);
             builder.contentIntent = pendingIntent;
