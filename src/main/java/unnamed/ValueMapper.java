@@ -136,7 +136,7 @@ public final class ValueMapper implements ComposeLambda2 {
             case 22:
                 return KotlinUnit.INSTANCE;
             case 23: {
-                ComposeNode node = (ComposeNode) p0;
+                Object node = p0;
                 // This only reports the error; the call still returns Unit.
                 if (node instanceof LayoutNode && ((LayoutNode) node).deactivated) {
                     ComposeErrors.reportError("Apply is called on deactivated node " + node);
