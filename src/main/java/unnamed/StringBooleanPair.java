@@ -51,10 +51,10 @@ public final class StringBooleanPair extends AbstractSafeParcelable {
     public void writeToParcel(Parcel out, int flags) {
         // Fields are written under ids 1 and 2. Changing either id breaks reading existing
         // parcels.
-        int header = ParcelWriter.beginHeader(out, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(out, 20293);
 
-        ParcelWriter.writeString(out, 1, value);
-        ParcelWriter.writeBoolean(out, 2, enabled);
-        ParcelWriter.finishHeader(out, header);
+        SafeParcelWriter.writeString(out, 1, value);
+        SafeParcelWriter.writeBoolean(out, 2, enabled);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }
