@@ -20,11 +20,11 @@ public final class FlagsParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The position returned here must be passed to finishHeader after the last field is
         // written.
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Field ids 2 and 3 are what a reader matches on. Renumbering them breaks reading of
         // existing parcels.
-        ParcelWriter.writeInt(parcel, 2, this.number);
-        ParcelWriter.writeBoolean(parcel, 3, this.flag);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        SafeParcelWriter.writeInt(parcel, 2, this.number);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.flag);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

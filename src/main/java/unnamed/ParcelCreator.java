@@ -35,7 +35,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Reads fields until the end position from the header. The (char) cast keeps the
                 // low 16 bits of each field header to pick the field. Unknown fields are skipped,
                 // and absent fields keep 0 or null.
-                int end = ParcelReader.readHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 InnerParcel inner = null;
                 int i2 = 0;
                 while (parcel.dataPosition() < end) {
@@ -45,10 +45,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                             i2 = ParcelReader.readInt(parcel, readInt);
                             break;
                         case 2:
-                            inner = (InnerParcel) ParcelReader.readParcelable(parcel, readInt, InnerParcel.CREATOR);
+                            inner = (InnerParcel) ParcelReader.createParcelable(parcel, readInt, InnerParcel.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
@@ -57,7 +57,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // Same layout, but this type's fields are 2 (int) and 3 (boolean). Defaults are 0 and
             // false.
             case 3:
-                int end2 = ParcelReader.readHeader(parcel);
+                int end2 = ParcelReader.validateObjectHeader(parcel);
                 int i3 = 0;
                 boolean z = false;
                 while (parcel.dataPosition() < end2) {
@@ -70,14 +70,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                             z = ParcelReader.readBoolean(parcel, readInt2);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, readInt2);
+                            ParcelReader.skipUnknownField(parcel, readInt2);
                             break;
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end2);
                 return new FlagsParcelable(i3, z);
             default:
-                int end3 = ParcelReader.readHeader(parcel);
+                int end3 = ParcelReader.validateObjectHeader(parcel);
                 int i4 = 0;
                 NestedParcel nested = null;
                 while (parcel.dataPosition() < end3) {
@@ -87,10 +87,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                             i4 = ParcelReader.readInt(parcel, readInt3);
                             break;
                         case 3:
-                            nested = (NestedParcel) ParcelReader.readParcelable(parcel, readInt3, NestedParcel.CREATOR);
+                            nested = (NestedParcel) ParcelReader.createParcelable(parcel, readInt3, NestedParcel.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, readInt3);
+                            ParcelReader.skipUnknownField(parcel, readInt3);
                             break;
                     }
                 }
