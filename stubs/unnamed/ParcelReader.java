@@ -66,6 +66,11 @@ public final class ParcelReader {
         return parcel.readInt();
     }
 
+    public static long readLong(Parcel parcel, int header) {
+        checkSize(parcel, header, 8);
+        return parcel.readLong();
+    }
+
     public static boolean readBoolean(Parcel parcel, int header) {
         checkSize(parcel, header, 4);
         return parcel.readInt() != 0;
