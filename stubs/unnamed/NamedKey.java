@@ -1,4 +1,4 @@
-// Stand-in for Jetpack DataStore's Preferences.Key (renamed internal): the name a preference value is stored under; keys with the same name are equal.
+// Stand-in for Jetpack DataStore's Preferences.Key (renamed internal): a preference key, equal to another of the same name.
 package unnamed;
 
 public final class NamedKey {
@@ -10,7 +10,7 @@ public final class NamedKey {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof NamedKey && ((NamedKey) other).name.equals(name);
+        return other instanceof NamedKey && name.equals(((NamedKey) other).name);
     }
 
     @Override

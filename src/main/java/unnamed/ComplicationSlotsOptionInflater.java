@@ -25,9 +25,9 @@ public final class ComplicationSlotsOptionInflater extends ComplicationInflaterB
             return null;
         }
         int i = 8;
-        StyleLabel text$default = ComplicationXmlReader.readText(resources, parser, "displayName", null, i);
+        DisplayText text$default = ComplicationXmlReader.readText(resources, parser, "displayName", null, i);
         // The screen-reader name falls back to displayName.
-        StyleLabel textOrDefault = ComplicationXmlReader.readTextOrDefault(resources, parser, "nameForScreenReaders", text$default, true);
+        DisplayText textOrDefault = ComplicationXmlReader.readTextOrDefault(resources, parser, "nameForScreenReaders", text$default, true);
         Icon readIcon = ComplicationXmlReader.readIcon(resources, parser);
         ObjectValueHolder objectValueHolder = new ObjectValueHolder();
         ArrayList arrayList = new ArrayList();
