@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Wear's ComplicationSlotsUserStyleSetting.ComplicationSlotsOption (renamed internal): a style option that overlays complication slots (enables, moves or renames them).
+// Stand-in for AndroidX Wear watch face's ComplicationSlotsUserStyleSetting.ComplicationSlotsOption (renamed internal): a style option that changes complication slots through its overlays.
 package unnamed;
 
 import android.graphics.drawable.Icon;
@@ -9,12 +9,12 @@ public final class ComplicationSlotsOption extends StyleOption {
     public final DisplayText displayName;
     public final DisplayText screenReaderName;
     public final Icon icon;
+    /** What the watch-face editor shows for the option; may be null. */
     public final IconBundle watchFaceEditorData;
-    /** The ComplicationOverlay of each slot this option changes. */
+    /** The ComplicationOverlay of each slot the option changes. */
     public final List complicationSlotOverlays;
 
-    public ComplicationSlotsOption(ByteStringValue id, DisplayText displayName, DisplayText screenReaderName, Icon icon,
-                                   IconBundle watchFaceEditorData, List complicationSlotOverlays) {
+    public ComplicationSlotsOption(ByteStringValue id, DisplayText displayName, DisplayText screenReaderName, Icon icon, IconBundle watchFaceEditorData, List complicationSlotOverlays) {
         super(id.data);
         this.displayName = displayName;
         this.screenReaderName = screenReaderName;

@@ -303,11 +303,11 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       boolean allowGeneratedReplies = action.allowGeneratedReplies;
       Bundle extras = action.extras;
       Notification.Action.Builder builder = new Notification.Action.Builder(icon != null ? GraphicsUtils.toPlatformIcon(icon, null) : platformIcon, action.title, action.actionIntent);
-      RemoteInputSpec[] specs = action.remoteInputs;
+      ReplyInput[] specs = action.remoteInputs;
       if (specs != null) {
          RemoteInput[] inputs = new RemoteInput[specs.length];
          for(int i = 0; i < specs.length; ++i) {
-            RemoteInputSpec spec = specs[i];
+            ReplyInput spec = specs[i];
             RemoteInput.Builder inputBuilder = new RemoteInput.Builder(spec.resultKey).setLabel(spec.label).setChoices(spec.choices).setAllowFreeFormInput(spec.allowFreeFormInput).addExtras(spec.extras);
             for (String dataType : (HashSet<String>)spec.allowedDataTypes) {
                inputBuilder.setAllowDataType(dataType, true);
@@ -699,10 +699,10 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     * returned, with saved state attached when the factory has a registry. Otherwise a new one is
     * created and stored under key.
     */
-   public ModelInstance getOrCreateLoader(TypeRef modelClass, String key) {
-      ModelInstance model;
+   public ScreenModel getOrCreateLoader(TypeRef modelClass, String key) {
+      ScreenModel model;
       synchronized((Key)this.cache) {
-         model = (ModelInstance)((ViewModelStore)this.owner).map.get(key);
+         model = (ScreenModel)((ViewModelStore)this.owner).map.get(key);
          if (modelClass.isInstance(model)) {
             ModelFactory factory = (ModelFactory)this.registry;
             if (factory instanceof SavedStateFactory) {
@@ -738,7 +738,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
             ViewModelStore store = (ViewModelStore)this.owner;
             store.getClass();
             model.getClass();
-            ModelInstance previous = (ModelInstance)store.map.put(key, model);
+            ScreenModel previous = (ScreenModel)store.map.put(key, model);
             // A replaced instance is cleared so it does not outlive its slot in the store.
             if (previous != null) {
                previous.clear();

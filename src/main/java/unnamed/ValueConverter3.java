@@ -216,13 +216,13 @@ public final class ValueConverter3 implements ComposeLambda2 {
                         ? null : (TextCaseSpec) ((ComposeLambda2) fontConverter.converter).invoke(textCaseSaved);
                 Object fontStyleSaved = list.get(4);
                 FontMemoryCache cornerRadiusSpec = GraphicsUtils.cornerRadiusSpec;
-                FontStyleSpec fontStyle = ObjectsUtil.areEqual(fontStyleSaved, falseValue) || fontStyleSaved == null
-                        ? null : (FontStyleSpec) ((ComposeLambda2) cornerRadiusSpec.converter).invoke(fontStyleSaved);
+                FontStyle fontStyle = ObjectsUtil.areEqual(fontStyleSaved, falseValue) || fontStyleSaved == null
+                        ? null : (FontStyle) ((ComposeLambda2) cornerRadiusSpec.converter).invoke(fontStyleSaved);
                 Object synthesisSaved = list.get(5);
-                FontSynthesisSpec fontSynthesisSpec = FontSynthesisSpec.DEFAULT;
+                FontSynthesis fontSynthesisSpec = FontSynthesis.All;
                 FontMemoryCache fontStyleConverter = SerializerRegistry.fontStyleConverter;
-                FontSynthesisSpec fontSynthesis = ObjectsUtil.areEqual(synthesisSaved, falseValue) || synthesisSaved == null
-                        ? null : (FontSynthesisSpec) ((ComposeLambda2) fontStyleConverter.converter).invoke(synthesisSaved);
+                FontSynthesis fontSynthesis = ObjectsUtil.areEqual(synthesisSaved, falseValue) || synthesisSaved == null
+                        ? null : (FontSynthesis) ((ComposeLambda2) fontStyleConverter.converter).invoke(synthesisSaved);
                 Object alignSaved = list.get(6);
                 FontMemoryCache marginSpec = GraphicsUtils.marginSpec;
                 AlignSpec alignSpec;
@@ -292,10 +292,10 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 sizeSpec.getClass();
                 long sizeLength = sizeSpec.value;
                 Object weightSaved = list.get(2);
-                gv0 defaultWeight = gv0.h;
+                FontWeight defaultWeight = FontWeight.Normal;
                 FontMemoryCache fontWeightConverter = SerializerRegistry.fontWeightConverter;
-                gv0 weight = ObjectsUtil.areEqual(weightSaved, falseValue) || weightSaved == null
-                        ? null : (gv0) ((ComposeLambda2) fontWeightConverter.converter).invoke(weightSaved);
+                FontWeight weight = ObjectsUtil.areEqual(weightSaved, falseValue) || weightSaved == null
+                        ? null : (FontWeight) ((ComposeLambda2) fontWeightConverter.converter).invoke(weightSaved);
                 Object decorationSaved = list.get(3);
                 FontMemoryCache decorationConverter = SerializerRegistry.decorationConverter;
                 FontStyle decoration = ObjectsUtil.areEqual(decorationSaved, falseValue) || decorationSaved == null
@@ -354,11 +354,11 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 TextDecoration platform = ObjectsUtil.areEqual(platformSaved, falseValue) || platformSaved == null
                         ? null : (TextDecoration) ((ComposeLambda2) baselineConverter.converter).invoke(platformSaved);
                 Object shadowSaved = list.get(13);
-                gv2 defaultShadow = gv2.d;
+                Shadow defaultShadow = Shadow.None;
                 FontMemoryCache shadowListConverter = SerializerRegistry.shadowListConverter;
-                gv2 shadow = null;
+                Shadow shadow = null;
                 if (!ObjectsUtil.areEqual(shadowSaved, falseValue) && shadowSaved != null) {
-                    shadow = (gv2) ((ComposeLambda2) shadowListConverter.converter).invoke(shadowSaved);
+                    shadow = (Shadow) ((ComposeLambda2) shadowListConverter.converter).invoke(shadowSaved);
                 }
                 return new SpanStyle(colorPacked, sizeLength, weight, decoration, drawStyle, null, text, spacingLength, localeList, scaleSkew, feature, secondColorPacked, platform, shadow, 49184);
             }
