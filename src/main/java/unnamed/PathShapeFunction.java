@@ -10,7 +10,7 @@ public final class PathShapeFunction implements ComposeLambda2 {
     public final State color;
     public final boolean shadow;
 
-    public PathShapeFunction(State xOffset, State yOffset, State radius, State strokeWidth, boolean fill, boolean stroke, MutableState color, boolean shadow) {
+    public PathShapeFunction(State xOffset, State yOffset, State radius, State strokeWidth, boolean fill, boolean stroke, MutableState2 color, boolean shadow) {
         this.xOffset = xOffset;
         this.yOffset = yOffset;
         this.radius = radius;
@@ -22,8 +22,8 @@ public final class PathShapeFunction implements ComposeLambda2 {
     }
 
     @Override
-    public final Object apply(Object scope) {
-        Event event = (Event) scope;
+    public final Object invoke(Object scope) {
+        CacheDrawScope event = (CacheDrawScope) scope;
         // Every coordinate is a fixed dp value times density, so the shape scales with the screen.
         // At density 2 the first segment runs from (14.8, 26) to (19.8, 31).
         float sideSx = event.getDensity() * 2.5f;
