@@ -1,4 +1,4 @@
-// Stand-in for the iterator of Kotlin's FilteringSequence (renamed internal): walks the items of a filtering sequence that pass its predicate.
+// Stand-in for Kotlin's FilteringSequence iterator (renamed internal): walks the items of a FilteringSequence that pass its predicate.
 package unnamed;
 
 import java.util.Iterator;

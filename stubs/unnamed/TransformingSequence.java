@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's TransformingSequence (renamed internal): the items of a sequence, each passed through a transformer as it is reached.
+// Stand-in for Kotlin's TransformingSequence (renamed internal): a sequence whose items are mapped as they are taken.
 package unnamed;
 
 import java.util.Iterator;
@@ -7,26 +7,15 @@ import kotlin.sequences.Sequence;
 
 public final class TransformingSequence implements Sequence {
     public final Sequence source;
-    public final ComposeLambda2 transformer;
+    public final ComposeLambda2 mapper;
 
-    public TransformingSequence(Sequence source, ComposeLambda2 transformer) {
+    public TransformingSequence(Sequence source, ComposeLambda2 mapper) {
         this.source = source;
-        this.transformer = transformer;
+        this.mapper = mapper;
     }
 
     @Override
     public Iterator iterator() {
-        final Iterator items = source.iterator();
-        return new Iterator() {
-            @Override
-            public boolean hasNext() {
-                return items.hasNext();
-            }
-
-            @Override
-            public Object next() {
-                return transformer.invoke(items.next());
-            }
-        };
+        return new MappingIterator(source.iterator(), mapper);
     }
 }

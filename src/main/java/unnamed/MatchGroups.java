@@ -82,8 +82,8 @@ public final class MatchGroups extends AbstractCollectionBase {
                 u81 lastIndexRange = CatalogFactory.lastIndexRange(this);
                 IterableWrapper iterableWrapper = new IterableWrapper(4, lastIndexRange);
                 Dispatcher2 dispatcher2 = new Dispatcher2(28, this);
-                MappedIterable mappedIterable = new MappedIterable(iterableWrapper, dispatcher2);
-                return new IteratorAdapter(mappedIterable);
+                TransformingSequence mappedIterable = new TransformingSequence(iterableWrapper, dispatcher2);
+                return mappedIterable.iterator();
             }
             default: {
                 SparseEntries sparseEntries = (SparseEntries) this.value;
