@@ -63,7 +63,7 @@ public abstract class BoundsUtils {
    public static ProviderHandle activeProvider;
    public static boolean useBackgroundLayer = true;
    public static final SnapshotLock snapshotLock = new SnapshotLock();
-   public static final MutationLock mutationLock = new MutationLock();
+   public static final Object mutationLock = new Object();
    public static final DurationHolder recycledBuffer = new DurationHolder(2);
    public static final ComposableLambda2 keyFirst =
       new ComposableLambda2(-381769735, new Factory2(1), false);

@@ -1252,7 +1252,7 @@ public final class ListArrayUtils {
     /**
      * kind, fixed at construction, picks the client. Kind 1 and any kind other than 0 to 4 throw.
      */
-    public ApiClient buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+    public ApiClient buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, FailureListener failedListener) {
         int kind = this.kind;
         switch (kind) {
             case 0: {

@@ -344,7 +344,7 @@ public abstract class MiscUtils {
                 readings = HelpUiUtils.createStateHolder(getRecentReadings(isPrimary));
                 composer.updateRememberedValue(readings);
             }
-            ObservableState readingsState = (ObservableState) readings;
+            State2 readingsState = (State2) readings;
             State historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.historyFlow, composer);
             int mode = ((HistoryState) historyState.getValue()).mode;
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);

@@ -33,14 +33,14 @@ public final class SensorTask implements ColorList {
         switch (kind) {
             case 0: {
                 NamedValue valuePair = (NamedValue) this.first;
-                StateSetter stateSetter = (StateSetter) this.second;
-                StateSetter stateSetter2 = (StateSetter) this.third;
+                MutableState2 stateSetter = (MutableState2) this.second;
+                MutableState2 stateSetter2 = (MutableState2) this.third;
                 MutableState2 mutableState2 = (MutableState2) this.fourth;
                 MutableState2 mutableState22 = (MutableState2) this.fifth;
                 // Both setters get their value before the flag turns true and the fifth state is
                 // cleared.
-                stateSetter.set(valuePair.first);
-                stateSetter2.set(valuePair.second);
+                stateSetter.setValue(valuePair.first);
+                stateSetter2.setValue(valuePair.second);
                 mutableState2.setValue(Boolean.TRUE);
                 mutableState22.setValue(null);
                 return KotlinUnit.INSTANCE;

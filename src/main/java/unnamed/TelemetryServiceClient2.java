@@ -57,7 +57,7 @@ public final class TelemetryServiceClient2 extends GmsServiceClient {
       return true;
    }
 
-   public TelemetryServiceClient2(Context context, Looper looper, int serviceId, BleScanController settings, SettingsListener connectionListener, ConnectionFailedListener failedListener) {
+   public TelemetryServiceClient2(Context context, Looper looper, int serviceId, BleScanController settings, SettingsListener connectionListener, FailureListener failedListener) {
       super(context, looper, serviceId, settings, connectionListener, failedListener);
    }
 }
