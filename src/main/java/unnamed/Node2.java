@@ -63,11 +63,11 @@ public final class Node2 extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // s marks the header start and must reach finishObjectHeader after every field is written.
-        int s = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, this.nodeId);
-        ParcelWriter.writeString(parcel, 3, this.name);
-        ParcelWriter.writeInt(parcel, 4, this.hops);
-        ParcelWriter.writeBoolean(parcel, 5, this.nearby);
-        ParcelWriter.finishObjectHeader(parcel, s);
+        int s = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 2, this.nodeId);
+        SafeParcelWriter.writeString(parcel, 3, this.name);
+        SafeParcelWriter.writeInt(parcel, 4, this.hops);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.nearby);
+        SafeParcelWriter.finishObjectHeader(parcel, s);
     }
 }

@@ -17,9 +17,9 @@ public final class ResultParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 2 and 3 define the written layout. Changing them breaks any reader expecting
         // this layout.
-        int iBeginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 2, this.code);
-        ParcelWriter.writeParcelable(parcel, 3, this.payload, i);
-        ParcelWriter.endObjectHeader(parcel, iBeginObjectHeader);
+        int iBeginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 2, this.code);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.payload, i);
+        SafeParcelWriter.finishObjectHeader(parcel, iBeginObjectHeader);
     }
 }
