@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Trace;
+import android.util.ArrayMap;
 import android.util.LruCache;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public abstract class FontLoader2 {
-    public static final fz2 waiter;
+    public static final ArrayMap waiter;
     public static final ThreadPoolExecutor executor;
     public static final LruCache cache;
     public static final Object lock;
@@ -108,8 +109,8 @@ public abstract class FontLoader2 {
     public static String buildCacheKey(int style, List fontFamily) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < fontFamily.size(); i++) {
-            ou0 font = (ou0) fontFamily.get(i);
-            builder.append(font.g);
+            FontProviderRequest font = (FontProviderRequest) fontFamily.get(i);
+            builder.append(font.id);
             builder.append("-");
             builder.append(style);
             if (i < fontFamily.size() - 1) {
@@ -121,7 +122,7 @@ public abstract class FontLoader2 {
 
     static {
         cache = new LruCache(16);
-        pk2 threadFactory = new pk2();
+        FontThreadFactory threadFactory = new FontThreadFactory();
         LinkedBlockingDeque<Runnable> queue = new LinkedBlockingDeque<>();
         // With at most one worker, loads run one at a time. The unbounded queue never rejects, and
         // the idle worker exits after 10 s.
@@ -129,6 +130,6 @@ public abstract class FontLoader2 {
         pool.allowCoreThreadTimeOut(true);
         executor = pool;
         lock = new Object();
-        waiter = new fz2(0);
+        waiter = new ArrayMap(0);
     }
 }
