@@ -71,7 +71,7 @@ public abstract class FontLoader2 {
             if (resultCode != 0) {
                 return new FontResult2(resultCode);
             } else if (fonts.size() > 1 && Build.VERSION.SDK_INT >= 29) {
-                pg1 typefaceImpl = be3.a;
+                ProgressionKt typefaceImpl = be3.a;
                 Trace.beginSection(ug1.R("TypefaceCompat.createFromFontInfoWithFallback"));
 
                 try {
@@ -81,7 +81,7 @@ public abstract class FontLoader2 {
                 }
             } else {
                 FontInfo[] firstFonts = (FontInfo[]) fonts.get(0);
-                pg1 typefaceImpl = be3.a;
+                ProgressionKt typefaceImpl = be3.a;
                 Trace.beginSection(ug1.R("TypefaceCompat.createFromFontInfo"));
 
                 try {
