@@ -4,6 +4,9 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchGroup;
+
 // Collection view chosen by kind: the groups of a regex match (0) or the values of a map (other kinds).
 public final class MatchGroups extends AbstractCollectionBase {
     /**
@@ -36,14 +39,14 @@ public final class MatchGroups extends AbstractCollectionBase {
      * Returns null for a group that took no part in the match. For such a group Matcher.start and
      * end return -1.
      */
-    public lp1 group(int index) {
+    public MatchGroup group(int index) {
         Matcher matcher = ((Match) this.value).matcher;
-        u81 range = GlucoseUiHelpers.createRange(matcher.start(index), matcher.end(index));
-        // The group text is read only when range.g is non-negative. Otherwise no lp1 is built.
-        if (range.g >= 0) {
+        IntRange range = GlucoseUiHelpers.createRange(matcher.start(index), matcher.end(index));
+        // The group text is read only when the range's start is non-negative. Otherwise no group is built.
+        if (range.getFirst() >= 0) {
             String group = matcher.group(index);
             Objects.requireNonNull(group);
-            return new lp1(group, range);
+            return new MatchGroup(group, range);
         }
         return null;
     }
@@ -53,10 +56,10 @@ public final class MatchGroups extends AbstractCollectionBase {
         if (this.kind == 0) {
             // A non-null element of another type is rejected before the cast. Null still reaches
             // super.contains.
-            if (element != null && !(element instanceof lp1)) {
+            if (element != null && !(element instanceof MatchGroup)) {
                 return false;
             }
-            return super.contains((lp1) element);
+            return super.contains((MatchGroup) element);
         }
         return ((SparseEntries) this.value).containsValue(element);
     }
@@ -79,11 +82,11 @@ public final class MatchGroups extends AbstractCollectionBase {
             case 0: {
                 // Walks the group indices of this view, mapping each index through this object to
                 // build the element.
-                u81 lastIndexRange = CatalogFactory.lastIndexRange(this);
+                IntRange lastIndexRange = CatalogFactory.lastIndexRange(this);
                 IterableWrapper iterableWrapper = new IterableWrapper(4, lastIndexRange);
                 Dispatcher2 dispatcher2 = new Dispatcher2(28, this);
-                MappedIterable mappedIterable = new MappedIterable(iterableWrapper, dispatcher2);
-                return new IteratorAdapter(mappedIterable);
+                TransformingSequence mappedIterable = new TransformingSequence(iterableWrapper, dispatcher2);
+                return mappedIterable.iterator();
             }
             default: {
                 SparseEntries sparseEntries = (SparseEntries) this.value;
