@@ -1,0 +1,15 @@
+// Stand-in for AndroidX WorkManager's Trackers (renamed internal; WorkManager is not rebuilt): what its constraint trackers watch, here the connectivity service the network tracker reads.
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+public final class Trackers {
+    public final Context context;
+    public final ConnectivityManager connectivityManager;
+
+    public Trackers(Context context) {
+        this.context = context.getApplicationContext();
+        this.connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+}
