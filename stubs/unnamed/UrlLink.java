@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's LinkAnnotation.Url (renamed internal): a link in a text that opens a URL.
 package unnamed;
 
-public final class UrlLink {
+public final class UrlLink extends Link {
     public final String url;
 
     public UrlLink(String url) {

@@ -32,7 +32,7 @@ public final class ActionDispatcher implements ColorList {
         this.second = obj2;
     }
 
-    public ActionDispatcher(Owner owner, LinkRange linkRange, ActivityContext activityContext) {
+    public ActionDispatcher(Owner owner, SpanEntry linkRange, ActivityContext activityContext) {
         // Kind 28: invoke opens the link's URL in an activity.
         this.kind = 28;
         this.first = linkRange;
@@ -455,7 +455,7 @@ public final class ActionDispatcher implements ColorList {
                 }
                 return KotlinUnit.INSTANCE;
             case 28:
-                LinkRange linkRange = (LinkRange) this.first;
+                SpanEntry linkRange = (SpanEntry) this.first;
                 ActivityContext activityContext = (ActivityContext) this.second;
                 Link link = (Link) linkRange.item;
                 // Only URL links are opened. If no activity can handle the URL, the exception is

@@ -440,8 +440,8 @@ public final class DispatchFunction2 implements Action
                 // it reaches the collector's job or a job that is not a child. Any other end point
                 // means emission from a different coroutine.
                 if (key == GlucoseUtils2.JOB_KEY) {
-                    final JobNode bb = (JobNode)n;
-                    JobNode bb2 = (JobNode)element;
+                    final CancellableJob bb = (CancellableJob)n;
+                    CancellableJob bb2 = (CancellableJob)element;
                     while (bb2 != null) {
                         if (bb2 == bb || !(bb2 instanceof ChildNode)) {
                             result = bb2;
