@@ -41,7 +41,7 @@ public final class DateRangeRefresher extends TypedNode implements Action {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        ScopeHandle historyScope = GlucoseHistoryStore.scope;
+        CoroutineScope historyScope = GlucoseHistoryStore.scope;
         int[] factors = ObjectsUtil.rangeFactors;
         int choice = source.index();
         // Each factor unit is two hours. A factor of 3 gives 21,600,000 ms, which is then raised

@@ -42,7 +42,7 @@ public final class GlucoseGraphDrawable implements ComposeLambda2 {
     public final long selectedEndTime;
     public final long selectedTime;
 
-    public GlucoseGraphDrawable(GraphContext drawScope, long startTime, ArrayList labelPoints, long lineStartTime, BrushSpec lineBrush, ArrayList valuePoints, BrushRef highLine, BrushRef lowLine, BrushRef targetLine, List markers, PathBrush markerBrush, BrushRef markerStroke, long markerEndTime, ArrayList extraPoints, LazyValue selectedValue, float scale, Interpolator2 scaleOffset, float minY, float maxY, long lineEndTime, Paint textPaint, long plotStartTime, float plotScale, PlotSettings plotSettings, long highLineTime, BrushSpec highBrush, long lowLineTime, long pointTime, long selectedEndTime, long selectedTime) {
+    public GlucoseGraphDrawable(GraphContext drawScope, long startTime, ArrayList labelPoints, long lineStartTime, BrushSpec lineBrush, ArrayList valuePoints, BrushRef highLine, BrushRef lowLine, BrushRef targetLine, List markers, GraphicsUtils markerBrush, BrushRef markerStroke, long markerEndTime, ArrayList extraPoints, LazyValue selectedValue, float scale, Interpolator2 scaleOffset, float minY, float maxY, long lineEndTime, Paint textPaint, long plotStartTime, float plotScale, PlotSettings plotSettings, long highLineTime, BrushSpec highBrush, long lowLineTime, long pointTime, long selectedEndTime, long selectedTime) {
         this.drawScope = drawScope;
         this.startTime = startTime;
         this.labelPoints = labelPoints;
