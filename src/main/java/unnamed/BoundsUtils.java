@@ -610,7 +610,7 @@ public abstract class BoundsUtils {
             Constants policy = Constants.neverEqual;
             Transformer transformer = new Transformer(latest, 3);
             CacheEntry cacheEntry = Caches.shared;
-            Class<ValueState> stateClass = ValueState.class;
+            Class<State> stateClass = State.class;
             DerivedState derived = new DerivedState(transformer, policy);
             OfFunction function = new OfFunction(derived, state, limits, 6);
             DerivedState derivedValue = new DerivedState(function, policy);

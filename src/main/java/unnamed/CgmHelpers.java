@@ -447,7 +447,7 @@ public abstract class CgmHelpers {
         ArrayList list = new ArrayList<>();
         SemanticsKey key = SemanticsKeys.getTextLayoutResult;
         Object value = config.props.get(key);
-        LabeledAction action = (LabeledAction) (value == null ? null : value);
+        ActionHolder action = (ActionHolder) (value == null ? null : value);
         if (action != null) {
             ComposeLambda2 callback = (ComposeLambda2) action.action;
             if (callback != null && (Boolean) callback.invoke(list)) {

@@ -59,8 +59,8 @@ public abstract class GraphDefaults {
         // since 19 masked gives 18.
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
 
-            ValueState pending = switchTransition.pending;
-            ValueState target = switchTransition.target;
+            State pending = switchTransition.pending;
+            State target = switchTransition.target;
             // True while a pending value is still set.
             boolean compare = pending.getValue() != null;
             // Settled means the source's current value already equals the target and nothing is
