@@ -838,11 +838,11 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
 
       IterableWrapper source = new IterableWrapper(4, points);
       Selector firstSelector = new Selector(28);
-      FilterStage firstStage = new FilterStage(source, true, firstSelector);
+      FilteringSequence firstStage = new FilteringSequence(source, true, firstSelector);
       Selector secondSelector = new Selector(29);
       SequenceBuilder mapped = new SequenceBuilder(firstStage, secondSelector);
       Sorter sorter = new Sorter(0);
-      FilterStage secondStage = new FilterStage(mapped, true, sorter);
+      FilteringSequence secondStage = new FilteringSequence(mapped, true, sorter);
       ComparatorFactory comparator = new ComparatorFactory(29);
       List sorted = FutureUtil.collect(new Pipeline(2, secondStage, comparator));
       if (sorted.isEmpty()) {
