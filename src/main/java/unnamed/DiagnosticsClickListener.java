@@ -64,9 +64,9 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ConnectionListener connections = new ConnectionListener();
+                ConnectionSetup connections = new ConnectionSetup();
                 connections.active = false;
-                String[] addresses = ConnectionListener.addresses();
+                String[] addresses = ConnectionSetup.addresses();
                 // A value at index 3 is reported to the native side before the panel is built;
                 // indices 0 to 2 are shown as p2p, wlan and bt-pan.
                 if (addresses[3] != null) {
@@ -80,7 +80,7 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 View btPanView = addresses[2] == null ? new Space(mainActivity) : ViewMaker.text(mainActivity, "bt-pan: " + addresses[2]);
                 String port = Natives.getreceiveport();
                 TextView portLabel = ViewMaker.text(mainActivity, mainActivity.getString(2131953930));
-                TextView portField = ConnectionListener.portField(mainActivity, port);
+                TextView portField = ConnectionSetup.portField(mainActivity, port);
                 portField.setMinEms(2);
                 View connectionsButton = ViewMaker.button(mainActivity, mainActivity.getString(2131951681));
                 ViewMaker.button(mainActivity, mainActivity.getString(2131952758)).setOnClickListener(new DiagnosticsClickListener(0, mainActivity));
@@ -156,9 +156,9 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 // The padding is 6 dp left, 5 dp top and bottom, and 9 dp right.
                 int verticalPadding = (int) (5.0f * density);
                 layout.setPadding((int) (6.0f * density), verticalPadding, (int) (density * 9.0f), verticalPadding);
-                portButton.setOnClickListener(new ButtonAction(portField, portButton, mainActivity, 0));
+                portButton.setOnClickListener(new ClickHandler(portField, portButton, mainActivity, 0));
                 scrollActionButton.setOnClickListener(new ScrollAction(mainActivity, scrollView, 0));
-                connectionsButton.setOnClickListener(new ButtonAction(connections, mainActivity, scrollView, 1));
+                connectionsButton.setOnClickListener(new ClickHandler(connections, mainActivity, scrollView, 1));
                 // The adapter is stored on the same connections object that the connections button
                 // and the closer receive.
                 list.setAdapter(connections.adapter = new ConnectionAdapter(connections, scrollView));
