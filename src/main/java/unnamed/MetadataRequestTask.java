@@ -33,7 +33,7 @@ public final class MetadataRequestTask implements Runnable {
                         } else {
                             aiDexBleManager.startupInfoRequested = true;
                             BleLog.info("AiDexBleManager", "Requesting startup device info (0x10, " + source + ")");
-                            aiDexBleManager.enqueue(new BleCommand(AiDexBleManager.DEVICE_INFO_REQUEST, request));
+                            aiDexBleManager.enqueue(new WriteCommand(AiDexBleManager.DEVICE_INFO_REQUEST, request));
                         }
                     }
                 }
