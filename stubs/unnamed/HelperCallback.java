@@ -7,4 +7,10 @@ public abstract class HelperCallback {
     public HelperCallback(int version) {
         this.version = version;
     }
+
+    /** The database was just created: make its schema. */
+    public abstract void onCreate(Database db);
+
+    /** The database has an older schema version: bring it to version. */
+    public abstract void onUpgrade(Database db, int oldVersion, int newVersion);
 }
