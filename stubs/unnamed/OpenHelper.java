@@ -4,6 +4,9 @@ package unnamed;
 public interface OpenHelper {
     String getDatabaseName();
 
+    /** The database, opened (and created or upgraded) for writing. */
+    Database getWritableDatabase();
+
     void close();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
