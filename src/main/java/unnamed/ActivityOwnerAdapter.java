@@ -10,7 +10,7 @@ import android.view.Window;
  */
 public final class ActivityOwnerAdapter extends CatalogHelpers implements ViewModelStoreHolder, OnBackPressedOwner, SavedStateOwner, FullyDrawnOwner {
    public final HostActivity activity;
-   public final FullyDrawnTracker fullyDrawnReporter;
+   public final ManagedFragmentController fullyDrawnReporter;
    public final HostActivity viewModelStoreOwner;
    public final HostActivity savedStateOwner;
    public final Handler handler;
@@ -20,7 +20,7 @@ public final class ActivityOwnerAdapter extends CatalogHelpers implements ViewMo
       // new Handler() binds to the constructing thread's Looper, so construct on a thread that has
       // one.
       Handler handler = new Handler();
-      this.fullyDrawnReporter = new FullyDrawnTracker();
+      this.fullyDrawnReporter = new ManagedFragmentController();
       this.viewModelStoreOwner = activity;
       this.savedStateOwner = activity;
       this.handler = handler;
