@@ -1,0 +1,27 @@
+// Stand-in for AndroidX Wear watch face's UserStyle (renamed internal): the option chosen for each setting of a schema, read from style data; a setting the data leaves out keeps its default option.
+package unnamed;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class UserStyleState {
+    public final Map<UserStyleSetting, StyleOption> selectedOptions = new LinkedHashMap<>();
+
+    public UserStyleState(UserStyleData data, OptionsHolder schema) {
+        for (Object item : schema.settings) {
+            UserStyleSetting setting = (UserStyleSetting) item;
+            StyleOption chosen = (StyleOption) setting.options.get(setting.defaultOptionIndex);
+            byte[] id = data.userStyleMap.get(setting.id.value);
+            if (id != null) {
+                for (Object option : setting.options) {
+                    if (Arrays.equals(((StyleOption) option).id, id)) {
+                        chosen = (StyleOption) option;
+                        break;
+                    }
+                }
+            }
+            selectedOptions.put(setting, chosen);
+        }
+    }
+}
