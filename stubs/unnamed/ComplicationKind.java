@@ -9,7 +9,8 @@ public enum ComplicationKind {
     SMALL_IMAGE(7),
     PHOTO_IMAGE(8),
     GOAL_PROGRESS(13),
-    WEIGHTED_ELEMENTS(14);
+    WEIGHTED_ELEMENTS(14),
+    NO_DATA(10);
 
     public final int wireType;
 

@@ -16,7 +16,7 @@ public final class ComplicationRenderer {
     public final MultiTypeHolder clock;
     public final LazyHolder paintsHolder;
     public final DrawableCallbackRelay drawCallback;
-    public ComplicationContent cachedState;
+    public BaseComplication cachedState;
 
     public ComplicationRenderer(ComplicationDrawable _drawable, ComplicationSource _complicationSource, MultiTypeHolder _clock) {
         complicationSource = _complicationSource;
