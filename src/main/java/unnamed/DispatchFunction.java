@@ -139,7 +139,7 @@ public final class DispatchFunction implements ComposeLambda2 {
             case 6: {
                 Scope scope = ((ScopeHolder) captured).scope;
                 // A null scope accepts every argument.
-                return scope != null ? scope.test(arg) : true;
+                return scope != null ? scope.canBeSaved(arg) : true;
             }
             case 7: {
                 // Compares by reference, not by equals().
