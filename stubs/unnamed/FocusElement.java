@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose's focus modifier elements (renamed internal): marks the modifier elements that take part in focus.
 package unnamed;
 
-public interface FocusElement {
+public interface FocusElement extends NodeElement {
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 public class SlotState {
     public Object currentKey;
     public int currentToken = -1;
-    public Object currentSet;
+    public HolderSet currentSet;
     public final Map<Object, Object> setsByKey = new HashMap<>();
     /** Each value read while a scope is current, mapped to the scopes that read it. */
     public final Map<Object, java.util.Set<Object>> readersByValue = new HashMap<>();

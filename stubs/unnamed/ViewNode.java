@@ -5,7 +5,7 @@ import android.view.View;
 
 public class ViewNode {
     public final View view;
-    public Object adapter;
+    public ViewAdapter adapter;
 
     public ViewNode(View view) {
         this.view = view;

@@ -13,7 +13,7 @@ public final class ObserverRegistry extends RecomposerBase {
      * Removal is only queued here. subscriptions changes when applyPending runs.
      */
     @Override
-    public final void queueForRemoval(ObserverKey key) {
+    public final void queueForRemoval(TaskJob key) {
         final RemovalEntry e = new RemovalEntry(key);
         this.pendingOps.add(e);
     }
@@ -51,7 +51,7 @@ public final class ObserverRegistry extends RecomposerBase {
     }
 
     @Override
-    public final ComposeLambda2 getOrCreateCache(ObserverKey key) {
+    public final ComposeLambda2 getOrCreateCache(TaskJob key) {
         final PropertySet cache = this.cache;
         ComposeLambda2 invokeAction = (ComposeLambda2) cache.get(key);
         if (invokeAction == null) {

@@ -10,7 +10,7 @@ public final class PathShapeFunction implements ComposeLambda2 {
     public final State color;
     public final boolean shadow;
 
-    public PathShapeFunction(State xOffset, State yOffset, State radius, State strokeWidth, boolean fill, boolean stroke, MutableState color, boolean shadow) {
+    public PathShapeFunction(State xOffset, State yOffset, State radius, State strokeWidth, boolean fill, boolean stroke, MutableState2 color, boolean shadow) {
         this.xOffset = xOffset;
         this.yOffset = yOffset;
         this.radius = radius;

@@ -1,0 +1,12 @@
+// Stand-in for Jetpack Compose's WindowInsetsRulers of one insets type (renamed internal): its current and maximum rulers.
+package unnamed;
+
+public class InsetsTypeRulers implements InsetsType {
+    public final RectRulers currentRulers;
+    public final RectRulers maximumRulers;
+
+    public InsetsTypeRulers(String name) {
+        this.currentRulers = new RectRulers(name);
+        this.maximumRulers = new RectRulers(name + " maximum");
+    }
+}

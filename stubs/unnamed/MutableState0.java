@@ -1,0 +1,23 @@
+// Stand-in for kotlinx.coroutines' StateFlowImpl (internal): a state flow's value, set with updateState (expected null: always).
+package unnamed;
+
+public class MutableState0 {
+    private Object value;
+
+    public MutableState0(Object value) {
+        this.value = value;
+    }
+
+    public synchronized Object getValue() {
+        return value;
+    }
+
+    /** Sets value when expected is null or equals the current value; answers whether it was set. */
+    public synchronized boolean updateState(Object expected, Object value) {
+        if (expected != null && !expected.equals(this.value)) {
+            return false;
+        }
+        this.value = value;
+        return true;
+    }
+}

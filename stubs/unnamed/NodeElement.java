@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's Modifier.Element (renamed internal): one element of a modifier chain.
+package unnamed;
+
+public interface NodeElement {
+}
