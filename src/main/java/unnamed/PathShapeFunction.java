@@ -22,8 +22,8 @@ public final class PathShapeFunction implements ComposeLambda2 {
     }
 
     @Override
-    public final Object apply(Object scope) {
-        Event event = (Event) scope;
+    public final Object invoke(Object scope) {
+        CacheDrawScope event = (CacheDrawScope) scope;
         // Every coordinate is a fixed dp value times density, so the shape scales with the screen.
         // At density 2 the first segment runs from (14.8, 26) to (19.8, 31).
         float sideSx = event.getDensity() * 2.5f;
