@@ -108,7 +108,7 @@ public final class NavigatorBackStack {
             if (!wasPopped) {
                 ViewModelStore viewModelStore = store.viewModelStore;
                 if (viewModelStore != null) {
-                    ViewModelStoreEntry saved = (ViewModelStoreEntry)viewModelStore.map.remove(route);
+                    ViewModelStore saved = (ViewModelStore)viewModelStore.map.remove(route);
                     if (saved != null) {
                         saved.clear();
                     }
