@@ -15,7 +15,7 @@ public final class WearDataListener extends WearableListenerStub {
     }
 
     @Override
-    public final boolean onFilter(FilterEvent filter) {
+    public final boolean onFilter(ServiceResponseCallbackProxy filter) {
         return false;
     }
 
@@ -49,7 +49,7 @@ public final class WearDataListener extends WearableListenerStub {
     }
 
     @Override
-    public final void onRequest(ChannelEvent channel, RequestEvent request) {
+    public final void onRequest(ChannelEvent channel, RpcResponseCallbackProxy request) {
     }
 
     @Override
