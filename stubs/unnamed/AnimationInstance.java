@@ -9,6 +9,8 @@ public class AnimationInstance {
     public final ColorList onCancel;
     public long finishedTimeNanos = Long.MIN_VALUE;
     public boolean isRunning = true;
+    /** The current value, read as a State. */
+    public final State currentValue = () -> value;
 
     public AnimationInstance(Object initialValue, MotionSpec typeConverter, FrameSpec initialVelocityVector,
                              long lastFrameTimeNanos, Object targetValue, long startTimeNanos, ColorList onCancel) {

@@ -36,21 +36,21 @@ public final class AnimationStep implements ComposeLambda2 {
             case 0:
                 State scaleFactor = (State) state;
                 State rotation = (MutableState2) target;
-                LayerProperties graphicsLayer = (LayerProperties) obj;
+                LayerScope graphicsLayer = (LayerScope) obj;
                 float scale = GlucoseUiHelpers.coerceInRange(ParcelWriter.lerp(1.0f, 0.7f, ((Number) scaleFactor.getValue()).floatValue()), 0.7f, 1.0f);
                 // With scale 0.85 and amount 100, offset is (1 - 0.85) × 100 / 2 = 7.5. Math.max
                 // keeps it from going negative.
                 float offset = Math.max(0.0f, (1.0f - scale) * amount / 2.0f);
                 // (f - 0.7) / 0.3 maps f from 0.7..1.0 onto 0..1, so f = 0.85 gives 0.5. Math.max
                 // keeps values below 0.7 at 0.
-                graphicsLayer.setTranslation(!((Boolean) rotation.getValue()).booleanValue() ? ParcelWriter.lerp(offset, amount, Math.max(0.0f, ((Number) scaleFactor.getValue()).floatValue() - 0.7f) / 0.3f) : offset);
+                graphicsLayer.setTranslationX(!((Boolean) rotation.getValue()).booleanValue() ? ParcelWriter.lerp(offset, amount, Math.max(0.0f, ((Number) scaleFactor.getValue()).floatValue() - 0.7f) / 0.3f) : offset);
                 graphicsLayer.setScaleX(scale);
                 graphicsLayer.setScaleY(scale);
                 return unit;
             case 1:
                 Interpolator2 animatable = (Interpolator2) state;
                 TransformHolder linearOutSlowInEasing = (TransformHolder) target;
-                AnimationScope animateWith = (AnimationScope) obj;
+                AnimationInstance animateWith = (AnimationInstance) obj;
                 // Clamp the current value towards the requested amount.
                 if (amount > 0.0f) {
                     clamped = ((Number) animateWith.currentValue.getValue()).floatValue();

@@ -8,7 +8,7 @@ public final class ChipLambda implements Action {
     public final ColorList modifier;
     public final Chainable shape;
     public final boolean enabled;
-    public final InteractionHandle interactionSource;
+    public final FlowScope interactionSource;
     public final TextStyleSpec colors;
     public final ElevationSpec elevation;
     public final LayoutScope border;
@@ -16,7 +16,7 @@ public final class ChipLambda implements Action {
     public final int changed;
     public final int changedDefault;
 
-    public ChipLambda(ColorList modifier, Chainable shape, boolean enabled, InteractionHandle interactionSource, TextStyleSpec colors, ElevationSpec elevation, LayoutScope border, ComposableContent contentPadding, int changed, int changedDefault) {
+    public ChipLambda(ColorList modifier, Chainable shape, boolean enabled, FlowScope interactionSource, TextStyleSpec colors, ElevationSpec elevation, LayoutScope border, ComposableContent contentPadding, int changed, int changedDefault) {
         this.modifier = modifier;
         this.shape = shape;
         this.enabled = enabled;

@@ -8,7 +8,7 @@ public final class FlowRequestHandler extends Action2 {
         // A missing count at depth 1 counts as 0.
         CountValue countValue = (CountValue) reader.peek(1);
         int count = countValue != null ? countValue.count : 0;
-        Executable builder = (Executable) reader.peek(0);
+        ChangeSink builder = (ChangeSink) reader.peek(0);
         // Only a positive count wraps the writer in an offset applier. A null source passes no
         // cache.
         builder.submit(count > 0 ? new OffsetNodeApplier(writer, count) : writer, context, state, source != null ? new FontMemoryCache(15, source, context) : null);

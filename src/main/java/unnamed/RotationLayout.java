@@ -8,7 +8,7 @@ public final class RotationLayout
     public float lowerBound;
     public float upperBound;
 
-    public RotationLayout(LayoutSpec delegate, float f) {
+    public RotationLayout(SpecBase delegate, float f) {
         super(delegate);
         this.angleDegrees = f;
     }
