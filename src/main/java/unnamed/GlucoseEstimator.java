@@ -32,7 +32,7 @@ public final class GlucoseEstimator {
 
     public SampleFilter filterState;
     public TrendState trendState;
-    public DriftTracker sensorState;
+    public SensorDriftState sensorState;
     public CalibrationState calibration;
     public FontRequestKey splines;
 
@@ -280,7 +280,7 @@ public final class GlucoseEstimator {
         this.filterState = new SampleFilter(8);
         // Must follow the scale assignment, because TrendState takes the new scale.
         this.trendState = new TrendState(this.scale);
-        this.sensorState = new DriftTracker();
+        this.sensorState = new SensorDriftState();
         this.calibration = new CalibrationState();
         this.splines = new FontRequestKey(19, (byte) 0);
         this.history = new ResourceHolder(10);
