@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ScrollHandle {
-    public final Object logic;
+    public final ScrollLogic logic;
 
-    public ScrollHandle(Object logic) {
+    public ScrollHandle(ScrollLogic logic) {
         this.logic = logic;
     }
 }

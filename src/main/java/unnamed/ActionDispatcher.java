@@ -390,7 +390,7 @@ public final class ActionDispatcher implements ColorList {
                 ((BackGestureController) this.first).state2 = (Action) this.second;
                 return KotlinUnit.INSTANCE;
             case 25:
-                HashSlots hashSlots = (HashSlots) this.first;
+                PropertySet hashSlots = (PropertySet) this.first;
                 Visitor2 visitor2 = (Visitor2) this.second;
                 Object[] objArr = hashSlots.values;
                 long[] jArr = hashSlots.metadata;

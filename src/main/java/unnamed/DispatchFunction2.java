@@ -476,13 +476,13 @@ public final class DispatchFunction2 implements Action
                 return a10;
             }
             case 12: {
-                final FlowStateHolder flowStateHolder = (FlowStateHolder)this.target;
+                final RecomposerHolder0 flowStateHolder = (RecomposerHolder0)this.target;
                 final Set set3 = (Set)first;
                 final StateSnapshot snapshotContext3 = (StateSnapshot)second;
                 synchronized (flowStateHolder.stateLock) {
                     // Changes are collected only while the process state compares at or above
                     // Idle.
-                    if (((RecomposerState)flowStateHolder.processState.getValue()).compareTo(RecomposerState.Idle) >= 0) {
+                    if (((RecomposerState)flowStateHolder.stateFlow.getValue()).compareTo(RecomposerState.Idle) >= 0) {
                         final ScatterSet i2 = flowStateHolder.pendingChanges;
                         // A wrapped slot set is scanned through its metadata directly. Any other
                         // set is iterated. Both paths drop TagItems lacking flag 1.

@@ -302,8 +302,8 @@ public final class ValueConverter3 implements ComposeLambda2 {
                         ? null : (FontStyle) ((ComposeLambda2) decorationConverter.converter).invoke(decorationSaved);
                 Object drawSaved = list.get(4);
                 FontMemoryCache drawConverter = SerializerRegistry.drawConverter;
-                DrawStyleSpec drawStyle = ObjectsUtil.areEqual(drawSaved, falseValue) || drawSaved == null
-                        ? null : (DrawStyleSpec) ((ComposeLambda2) drawConverter.converter).invoke(drawSaved);
+                FontSynthesis drawStyle = ObjectsUtil.areEqual(drawSaved, falseValue) || drawSaved == null
+                        ? null : (FontSynthesis) ((ComposeLambda2) drawConverter.converter).invoke(drawSaved);
                 Object textSaved = list.get(6);
                 // Text is optional and taken as stored, with no converter.
                 String text = textSaved != null ? (String) textSaved : null;
@@ -328,10 +328,9 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 ScaleSkew scaleSkew = ObjectsUtil.areEqual(scaleSaved, falseValue) || scaleSaved == null
                         ? null : (ScaleSkew) ((ComposeLambda2) scaleConverter.converter).invoke(scaleSaved);
                 Object featureSaved = list.get(10);
-                TextFeatureSpec textFeatureSpec = TextFeatureSpec.DEFAULT;
                 FontMemoryCache featureConverter = SerializerRegistry.featureConverter;
-                TextFeatureSpec feature = ObjectsUtil.areEqual(featureSaved, falseValue) || featureSaved == null
-                        ? null : (TextFeatureSpec) ((ComposeLambda2) featureConverter.converter).invoke(featureSaved);
+                TextLocaleList feature = ObjectsUtil.areEqual(featureSaved, falseValue) || featureSaved == null
+                        ? null : (TextLocaleList) ((ComposeLambda2) featureConverter.converter).invoke(featureSaved);
                 Object secondColorSaved = list.get(11);
                 ObjectsUtil.areEqual(secondColorSaved, falseValue);
                 ColorFormatter secondColor;
