@@ -7,7 +7,7 @@ public final class PointerInputElement extends BaseState {
     public final Object parent;
     public final PointerInputEventHandler handler;
 
-    public PointerInputElement(Object key, OwnerRef owner, PointerInputEventHandler pointerInputEventHandler, int flags) {
+    public PointerInputElement(Object key, Object owner, PointerInputEventHandler pointerInputEventHandler, int flags) {
         // If bit value 2 is set in flags, owner is ignored and parent is null.
         owner = (flags & 2) != 0 ? null : owner;
         this.key = key;
@@ -16,7 +16,7 @@ public final class PointerInputElement extends BaseState {
     }
 
     @Override
-    public final BaseProvider e() {
+    public final BaseProvider create() {
         return new PointerInputNode(this.key, this.parent, this.handler);
     }
 
@@ -35,7 +35,7 @@ public final class PointerInputElement extends BaseState {
     }
 
     @Override
-    public final void f(BaseProvider node) {
+    public final void update(BaseProvider node) {
         PointerInputNode pointerInputNode = (PointerInputNode) node;
         Object obj = pointerInputNode.key;
         Object obj2 = this.key;
@@ -48,7 +48,7 @@ public final class PointerInputElement extends BaseState {
             z = true;
         }
         pointerInputNode.data = obj3;
-        Class cls = pointerInputNode.handler.getClass();
+        Class cls = pointerInputNode.pointerHandlerNode.getClass();
         PointerInputEventHandler pointerInputEventHandler = this.handler;
         if (cls != pointerInputEventHandler.getClass()) {
             z = true;
@@ -56,7 +56,7 @@ public final class PointerInputElement extends BaseState {
         if (z) {
             pointerInputNode.cancelJob();
         }
-        pointerInputNode.handler = pointerInputEventHandler;
+        pointerInputNode.pointerHandlerNode = pointerInputEventHandler;
     }
 
     @Override
