@@ -1,5 +1,7 @@
 package unnamed;
 
+import tk.gardetor.R;
+
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.le.ScanCallback;
 import android.content.Context;

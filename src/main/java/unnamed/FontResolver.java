@@ -1,5 +1,7 @@
 package unnamed;
 
+import tk.gardetor.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import tk.gardetor.R;
+
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
