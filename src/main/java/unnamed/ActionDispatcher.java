@@ -366,7 +366,7 @@ public final class ActionDispatcher implements ColorList {
                 // Keeps only the entries before the first one equal to entry, so that entry and
                 // everything after it are dropped. If the entry is absent, the whole list is kept.
                 synchronized (navigatorBackStack.lock) {
-                    StateCell state = navigatorBackStack.state;
+                    MutableStateFlow2 state = navigatorBackStack.backStackFlow;
                     Iterable iterable = (Iterable) state.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : iterable) {
@@ -375,7 +375,7 @@ public final class ActionDispatcher implements ColorList {
                         }
                         arrayList.add(obj2);
                     }
-                    state.update(null, arrayList);
+                    state.compareAndSet(null, arrayList);
                 }
                 return KotlinUnit.INSTANCE;
             case 23:

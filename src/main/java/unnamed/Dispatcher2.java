@@ -312,7 +312,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                         // rulerBounds and rulerSets are read by the same index, so entry i of each
                         // must describe the same rulers.
                         for (int index = 0; index < count; index++) {
-                            MutableState2 boundsState = (StateCell) content[index];
+                            MutableState2 boundsState = (MutableState2) content[index];
                             RectRulers rectRulers = (RectRulers) rulerSets.get(index);
                             Rect rect = (Rect) boundsState.getValue();
                             rulerScope.put(rectRulers.left(), rect.left);
