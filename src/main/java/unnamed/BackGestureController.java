@@ -52,7 +52,7 @@ public final class BackGestureController extends ReceiverController {
     }
 
     @Override
-    public final void onAttach(BackProgress progress) {
+    public final void onAttach(ProgressEvent progress) {
         SuspendFunction channel = this.gestureChannel;
         if (channel != null) {
             channel.convert(progress);
