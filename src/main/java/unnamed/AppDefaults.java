@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class AppDefaults {
-    public static final ValueConverter DEFAULT;
+    public static final CompositionLocal DEFAULT;
 
     static {
         // Shared converter, built once when the class is initialized.
         CompositionLocalDefault compositionLocalDefault = new CompositionLocalDefault(6);
-        DEFAULT = new ValueConverter(1, compositionLocalDefault);
+        DEFAULT = new CompositionLocal(1, compositionLocalDefault);
     }
 }

@@ -125,7 +125,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
     }
 
     @Override
-    public final void drawChildren(DrawTarget canvas, LayerHandle layer) {
+    public final void drawChildren(DrawCanvas canvas, LayerHandle layer) {
         LayoutNode node = this.layoutNode;
         // The node must have an owner. Placed children are drawn in z-order, and the bounds
         // outline is drawn last, over them.

@@ -620,7 +620,7 @@ public final class DispatchFunction2 implements Action
             }
             case 7: {
                 final LayoutResolver layoutResolver = (LayoutResolver)this.target;
-                final DrawTarget q3 = (DrawTarget)first;
+                final DrawScope2 q3 = (DrawScope2)first;
                 final PlacementInfo questionState = (PlacementInfo)second;
                 // The radius is inset by half the stroke so the stroke's outer edge lies on
                 // `radius`. Example: radius 50 and stroke 10 give 45.

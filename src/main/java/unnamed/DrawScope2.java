@@ -11,7 +11,7 @@ public interface DrawScope2 extends DensityProvider {
 
     void drawArc(GraphicsUtils brush, float f, float f2, long j, long j2, ObjectsUtil objectsUtil);
 
-    void drawCircle(long color, long center, long radius, float alpha, BrushStyle brushSpec);
+    void drawCircle(long color, long center, long radius, float alpha, ColorFilter brushSpec);
 
     default long getCenter() {
         return MiscUtils.halvePacked(getCanvas().getTimestamp());
@@ -30,8 +30,8 @@ public interface DrawScope2 extends DensityProvider {
     void drawShape(MultiTypeHolder shape, long color, long packedAnchor, float angle, ColorFilter colorFilter);
 
     // The helpers below fill in defaults for every argument whose bit is set in the mask.
-    static void drawCircleDefault(DrawScope2 receiver, long color, long center, long radius, float alpha, BrushStyle brushSpec, int mask) {
-        BrushStyle brushSpec2;
+    static void drawCircleDefault(DrawScope2 receiver, long color, long center, long radius, float alpha, ColorFilter brushSpec, int mask) {
+        ColorFilter brushSpec2;
         if ((mask & 32) != 0) {
             brushSpec2 = null;
         } else {

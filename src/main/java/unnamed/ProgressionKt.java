@@ -444,7 +444,7 @@ public abstract class ProgressionKt
       }
       final Navigator[] rememberedNavigators = {(NavigatorState) rememberCircuitNavigator};
 
-      ValueConverter lcontext = CompositionLocals.LocalContext;
+      CompositionLocal lcontext = CompositionLocals.LocalContext;
       Context context = (Context) composer.consume(lcontext);
       final Object[] result = Arrays.copyOf(rememberedNavigators, 1);
       NavigatorArgs saverArgs = new NavigatorArgs(4, (byte) 0);
