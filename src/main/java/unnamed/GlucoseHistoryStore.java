@@ -371,7 +371,7 @@ public final class GlucoseHistoryStore {
         if (app != null) {
             Object levelResult;
             try {
-                levelResult = GlucoseSmoothing.getSmoothingLevel(app);
+                levelResult = GlucoseUtils2.dataSmoothingMinutes(app);
             } catch (Throwable e) {
                 levelResult = new ResultFailure(e);
             }
@@ -380,7 +380,7 @@ public final class GlucoseHistoryStore {
             if (smoothingLevel > 0) {
                 Object optionResult;
                 try {
-                    optionResult = GlucoseSmoothing.getSmoothingOption(app);
+                    optionResult = GlucoseUtils2.collapseChunksEnabled(app);
                 } catch (Throwable e) {
                     optionResult = new ResultFailure(e);
                 }
@@ -388,7 +388,7 @@ public final class GlucoseHistoryStore {
                 boolean smoothingOption = (Boolean) (optionResult instanceof ResultFailure ? noOption : optionResult);
                 Object smoothedResult;
                 try {
-                    smoothedResult = GlucoseSmoothing.smoothChunked(resultHistory, smoothingLevel, smoothingOption, new ValueSelector(11), new ValueSelector(12), new ValueSelector(13), null,
+                    smoothedResult = GlucoseUtils2.smoothSeries(resultHistory, smoothingLevel, smoothingOption, new ValueSelector(11), new ValueSelector(12), new ValueSelector(13), null,
                             new SmoothingCallback(8), 832);
                 } catch (Throwable e) {
                     smoothedResult = new ResultFailure(e);
