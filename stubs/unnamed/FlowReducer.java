@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose's FiniteAnimationSpec (renamed internal): the animation spec a Slide transition keeps; callers only compare it.
+// Stand-in for Jetpack Compose's FiniteAnimationSpec (renamed internal): an AnimationSpec that ends (the spec an enter/exit transition such as Slide keeps).
 package unnamed;
 
-public interface FlowReducer {
+public interface FlowReducer extends SourceFactory {
 }

@@ -313,13 +313,13 @@ public final class ActionDispatcher implements ColorList {
                                     // A clearing node replaces the holder's value with a fresh
                                     // state, so anything gathered earlier is dropped.
                                     if (modifierNode2.clearsDescendants()) {
-                                        FlagState flagState = new FlagState();
+                                        NodeConfig flagState = new NodeConfig();
                                         objectValueHolder.value = flagState;
-                                        flagState.clearing = true;
+                                        flagState.isClearingSemantics = true;
                                     }
-                                    // This cast assumes the holder already holds a FlagState.
+                                    // This cast assumes the holder already holds a NodeConfig.
                                     if (modifierNode2.mergesDescendants()) {
-                                        ((FlagState) objectValueHolder.value).merging = true;
+                                        ((NodeConfig) objectValueHolder.value).isMergingSemanticsOfDescendants = true;
                                     }
                                     modifierNode2.applyTo((ResultCallback3) objectValueHolder.value);
                                 } else if ((baseProvider2.kindSet & 8) != 0 && (baseProvider2 instanceof DelegateNode)) {

@@ -5,7 +5,7 @@ public final class BlockGraphicsLayerModifier extends BaseProvider implements Dr
     public ComposeLambda2 block;
 
     @Override
-    public final void draw(ResultCallback3 drawInfo) {
+    public final void applyTo(ResultCallback3 drawInfo) {
         NodeCoordinator sourceCoordinates = NodeLookup.requireCoordinator(this, 2);
 
         LayerOwner owner = null;
@@ -79,12 +79,12 @@ public final class BlockGraphicsLayerModifier extends BaseProvider implements Dr
 
 
     @Override
-    public final boolean usesLayoutNode() {
+    public final boolean clearsDescendants() {
         return false;
     }
 
     @Override
-    public final boolean isInspectable() {
+    public final boolean mergesDescendants() {
         return false;
     }
 

@@ -226,7 +226,7 @@ public final class ContentLambda2 implements TriFunction {
                 FontSpec spec = (FontSpec) scope;
                 int start = (Integer) composerArg;
                 int end = (Integer) changedArg;
-                FontFamilyRef family = spec.fontFamily;
+                FontFamilies family = spec.fontFamily;
                 FontWeight weight = spec.fontWeight;
                 // Missing attributes get defaults: a null weight uses DEFAULT, a null style uses
                 // 0, and a null synthesis uses 65535.

@@ -9,18 +9,18 @@ public abstract class GraphDefaults {
 
     public static final SwitchSpec defaultLineStyle = new SwitchSpec(SpecFunction.FIRST, SpecFunction.SECOND);
 
-    public static final AnimationSpring defaultTopRange = BoundsUtils.springOf(0.0F, 400.0F, null, 5);
+    public static final SpringSpec defaultTopRange = BoundsUtils.springOf(0.0F, 400.0F, null, 5);
 
-    public static final AnimationSpring defaultBottomRange = BoundsUtils.springOf(0.0F, 400.0F, null, 5);
+    public static final SpringSpec defaultBottomRange = BoundsUtils.springOf(0.0F, 400.0F, null, 5);
 
     static {
         // Loads the threshold table before the ranges below are built
         Map thresholds = ThresholdTable.thresholds;
     }
 
-    public static final AnimationSpring defaultDashedRange = BoundsUtils.springOf(0.0F, 400.0F, new PackedIntPair(4294967297L), 1);
+    public static final SpringSpec defaultDashedRange = BoundsUtils.springOf(0.0F, 400.0F, new PackedIntPair(4294967297L), 1);
 
-    public static final AnimationSpring defaultPointRange = BoundsUtils.springOf(0.0F, 400.0F, new PackedIntSize(4294967297L), 1);
+    public static final SpringSpec defaultPointRange = BoundsUtils.springOf(0.0F, 400.0F, new PackedIntSize(4294967297L), 1);
 
     // Invokes the callback once the transition has settled on its target
     public static final void ChartTrack(SwitchTransition switchTransition, ColorList callback, Composer2 composer, int i) {
@@ -119,25 +119,25 @@ public abstract class GraphDefaults {
      * chartTrackOffset and chartTrackLength build identical parts. One is wrapped as a source, the
      * other as a target.
      */
-    public static TransitionSource chartTrackOffset(float v, TransitionPayload by) {
+    public static TransitionSource chartTrackOffset(float v, FlowReducer by) {
         return new TransitionSource(
                 new TransitionParts(null, null,
                         new ScaleEffect(v, OriginDefaults.defaultOrigin, by), null, 119));
     }
 
-    public static TransitionTarget chartTrackLength(float v, TransitionPayload by) {
+    public static TransitionTarget chartTrackLength(float v, FlowReducer by) {
         return new TransitionTarget(
                 new TransitionParts(null, null,
                         new ScaleEffect(v, OriginDefaults.defaultOrigin, by), null, 119));
     }
 
-    public static final TransitionSource chartTrackMeasure(TransitionPayload by,
+    public static final TransitionSource chartTrackMeasure(FlowReducer by,
                                                            ComposeLambda2 offset) {
         return new TransitionSource(
                 new TransitionParts(null, new Slide(by, new OffsetLambda(offset, 0)), null, null, 125));
     }
 
-    public static final TransitionTarget chartTrackPlace(TransitionPayload by,
+    public static final TransitionTarget chartTrackPlace(FlowReducer by,
                                                          ComposeLambda2 offset) {
         return new TransitionTarget(
                 new TransitionParts(null, new Slide(by, new OffsetLambda(offset, 1)), null, null, 125));

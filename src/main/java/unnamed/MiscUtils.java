@@ -720,9 +720,9 @@ public abstract class MiscUtils {
      * True when the config holds the FLAGS key at all, whatever its value.
      */
     public static final boolean isFlagSet(Semantics semantics) {
-        FlagState config = semantics.getConfig();
+        NodeConfig config = semantics.getConfig();
         SemanticsKey key = SemanticsProps.FLAGS;
-        return config.entries.contains(key);
+        return config.properties.containsKey(key);
     }
 
     /**

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class TextStyleFunction implements Action {
-   public final FontFamilyRef fontFamily;
+   public final FontFamilies fontFamily;
    public final long firstValue;
    public final long seed;
 
-   public TextStyleFunction(FontFamilyRef fontFamily, long firstValue, long seed) {
+   public TextStyleFunction(FontFamilies fontFamily, long firstValue, long seed) {
       super();
       this.fontFamily = fontFamily;
       this.firstValue = firstValue;
