@@ -10,7 +10,7 @@ public class ScrollController {
     /** Written after each applied scroll, so readers of it see a change. */
     public final MutableState2 changeSignal;
     /** The position of a second list kept in step with this one (null: none). */
-    public Object anchor;
+    public ScrollPosition anchor;
     public float pendingScroll;
     public boolean dragging;
     public boolean reversed;
