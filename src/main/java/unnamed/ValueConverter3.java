@@ -210,10 +210,10 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 lengthSpec.getClass();
                 long length = lengthSpec.value;
                 Object textCaseSaved = list.get(3);
-                TextCaseSpec textCaseSpec = TextCaseSpec.DEFAULT;
+                FontWeight textCaseSpec = FontWeight.Normal;
                 FontMemoryCache fontConverter = SerializerRegistry.fontConverter;
-                TextCaseSpec textCase = ObjectsUtil.areEqual(textCaseSaved, falseValue) || textCaseSaved == null
-                        ? null : (TextCaseSpec) ((ComposeLambda2) fontConverter.converter).invoke(textCaseSaved);
+                FontWeight textCase = ObjectsUtil.areEqual(textCaseSaved, falseValue) || textCaseSaved == null
+                        ? null : (FontWeight) ((ComposeLambda2) fontConverter.converter).invoke(textCaseSaved);
                 Object fontStyleSaved = list.get(4);
                 FontMemoryCache cornerRadiusSpec = GraphicsUtils.cornerRadiusSpec;
                 FontStyle fontStyle = ObjectsUtil.areEqual(fontStyleSaved, falseValue) || fontStyleSaved == null
