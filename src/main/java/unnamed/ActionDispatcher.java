@@ -313,13 +313,13 @@ public final class ActionDispatcher implements ColorList {
                                     // A clearing node replaces the holder's value with a fresh
                                     // state, so anything gathered earlier is dropped.
                                     if (modifierNode2.clearsDescendants()) {
-                                        FlagState flagState = new FlagState();
+                                        NodeConfig flagState = new NodeConfig();
                                         objectValueHolder.value = flagState;
-                                        flagState.clearing = true;
+                                        flagState.isClearingSemantics = true;
                                     }
-                                    // This cast assumes the holder already holds a FlagState.
+                                    // This cast assumes the holder already holds a NodeConfig.
                                     if (modifierNode2.mergesDescendants()) {
-                                        ((FlagState) objectValueHolder.value).merging = true;
+                                        ((NodeConfig) objectValueHolder.value).isMergingSemanticsOfDescendants = true;
                                     }
                                     modifierNode2.applyTo((ResultCallback3) objectValueHolder.value);
                                 } else if ((baseProvider2.kindSet & 8) != 0 && (baseProvider2 instanceof DelegateNode)) {
@@ -366,7 +366,7 @@ public final class ActionDispatcher implements ColorList {
                 // Keeps only the entries before the first one equal to entry, so that entry and
                 // everything after it are dropped. If the entry is absent, the whole list is kept.
                 synchronized (navigatorBackStack.lock) {
-                    StateCell state = navigatorBackStack.state;
+                    MutableStateFlow2 state = navigatorBackStack.backStackFlow;
                     Iterable iterable = (Iterable) state.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : iterable) {
@@ -375,7 +375,7 @@ public final class ActionDispatcher implements ColorList {
                         }
                         arrayList.add(obj2);
                     }
-                    state.update(null, arrayList);
+                    state.compareAndSet(null, arrayList);
                 }
                 return KotlinUnit.INSTANCE;
             case 23:
