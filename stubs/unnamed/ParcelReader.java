@@ -1,6 +1,7 @@
 // Stand-in for Play services' SafeParcelReader (renamed internal): reads an object written as numbered fields (see SafeParcelWriter); each field header holds the field id in its low 16 bits and its size in the high 16 bits, or 0xFFFF and the size in the next int.
 package unnamed;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,8 +29,12 @@ public final class ParcelReader {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }
 
-    private static void checkSize(Parcel parcel, int header, int expected) {
-        int size = readSize(parcel, header);
+    private static void checkFieldSize(Parcel parcel, int header, int expected) {
+        checkSize(parcel, readSize(parcel, header), expected);
+    }
+
+    /** Checks a size already read against the size that the field's type takes. */
+    public static void checkSize(Parcel parcel, int size, int expected) {
         if (size != expected) {
             throw new ParseException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
         }
@@ -62,17 +67,17 @@ public final class ParcelReader {
     }
 
     public static int readInt(Parcel parcel, int header) {
-        checkSize(parcel, header, 4);
+        checkFieldSize(parcel, header, 4);
         return parcel.readInt();
     }
 
     public static long readLong(Parcel parcel, int header) {
-        checkSize(parcel, header, 8);
+        checkFieldSize(parcel, header, 8);
         return parcel.readLong();
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {
-        checkSize(parcel, header, 4);
+        checkFieldSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
@@ -118,6 +123,28 @@ public final class ParcelReader {
         ArrayList list = parcel.createTypedArrayList(creator);
         parcel.setDataPosition(start + size);
         return list;
+    }
+
+    public static IBinder readBinder(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        IBinder value = parcel.readStrongBinder();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static Object[] createTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Object[] value = parcel.createTypedArray(creator);
+        parcel.setDataPosition(start + size);
+        return value;
     }
 
     public static ArrayList createStringList(Parcel parcel, int header) {

@@ -104,6 +104,16 @@ public final class QueryStatement implements SqlStatement {
     }
 
     @Override
+    public int getColumnCount() {
+        return requireCursor().getColumnCount();
+    }
+
+    @Override
+    public String getColumnName(int index) {
+        return requireCursor().getColumnName(index);
+    }
+
+    @Override
     public void close() {
         reset();
     }

@@ -13,6 +13,10 @@ public interface SqlStatement extends AutoCloseable {
 
     String getText(int index);
 
+    int getColumnCount();
+
+    String getColumnName(int index);
+
     @Override
     void close();
 }

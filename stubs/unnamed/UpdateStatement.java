@@ -45,6 +45,16 @@ public final class UpdateStatement implements SqlStatement {
     }
 
     @Override
+    public int getColumnCount() {
+        return 0;
+    }
+
+    @Override
+    public String getColumnName(int index) {
+        throw noRow();
+    }
+
+    @Override
     public void close() {
         this.statement.close();
     }

@@ -166,7 +166,7 @@ public final class AppHelpers {
    public static final void applyLocaleSpan(Spannable spannable, TextLocaleList localeList, int start, int end) {
       // A null list adds no span.
       if (localeList != null) {
-         ArrayList platformLocales = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(localeList, 10));
+         ArrayList platformLocales = new ArrayList<>(CollectionUtils2.sizeOrDefault(localeList, 10));
          for (TextLocale locale : (List<TextLocale>) localeList.locales) {
             platformLocales.add(locale.platformLocale);
          }

@@ -161,7 +161,7 @@ public abstract class BoundsUtils {
       }
 
       Range range = RangeUtils.until(0, 6);
-      ArrayList blocks = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(range, 10));
+      ArrayList blocks = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
       Iterator indexIterator = range.iterator();
 
       while (((IndexIterator) indexIterator).hasMore) {

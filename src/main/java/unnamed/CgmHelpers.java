@@ -879,10 +879,10 @@ public abstract class CgmHelpers {
                 columns = builder.build();
             }
         } catch (Throwable e) {
-            Closeables.closeFinally(columnsStatement, e);
+            kotlin.io.CloseableKt.closeFinally(columnsStatement, e);
             throw e;
         }
-        Closeables.closeFinally(columnsStatement, null);
+        kotlin.io.CloseableKt.closeFinally(columnsStatement, null);
         SqlStatement foreignKeyStatement = database.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
         SchemaSet foreignKeys;
         try {
@@ -924,10 +924,10 @@ public abstract class CgmHelpers {
             }
             foreignKeys = SchemaSets.build(collected);
         } catch (Throwable e) {
-            Closeables.closeFinally(foreignKeyStatement, e);
+            kotlin.io.CloseableKt.closeFinally(foreignKeyStatement, e);
             throw e;
         }
-        Closeables.closeFinally(foreignKeyStatement, null);
+        kotlin.io.CloseableKt.closeFinally(foreignKeyStatement, null);
         SqlStatement indexStatement = database.prepare("PRAGMA index_list(`" + tableName + "`)");
         SchemaSet indices;
         try {
@@ -957,10 +957,10 @@ public abstract class CgmHelpers {
                 indices = complete ? SchemaSets.build(collected) : null;
             }
         } catch (Throwable e) {
-            Closeables.closeFinally(indexStatement, e);
+            kotlin.io.CloseableKt.closeFinally(indexStatement, e);
             throw e;
         }
-        Closeables.closeFinally(indexStatement, null);
+        kotlin.io.CloseableKt.closeFinally(indexStatement, null);
         return new SqlTableInfo(tableName, columns, foreignKeys, indices);
     }
 

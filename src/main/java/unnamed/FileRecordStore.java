@@ -177,13 +177,13 @@ public final class FileRecordStore
                     fileOutputStream.getFD().sync();
                 }
                 catch (final Throwable t) {
-                    CloseUtils.closeFinally(dataOutputStream, t);
+                    kotlin.io.CloseableKt.closeFinally(dataOutputStream, t);
                     throw t;
                 }
                 dataOutputStream.close();
             }
             catch (final Throwable t2) {
-                CloseUtils.closeFinally(fileOutputStream, t2);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, t2);
                 throw t2;
             }
             fileOutputStream.close();
@@ -218,7 +218,7 @@ public final class FileRecordStore
                     fileOutputStream.getFD().sync();
                 }
                 catch (final Throwable t) {
-                    CloseUtils.closeFinally(fileOutputStream, t);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, t);
                     throw t;
                 }
                 fileOutputStream.close();
@@ -256,13 +256,13 @@ public final class FileRecordStore
                 fileOutputStream.getFD().sync();
             }
             catch (final Throwable t) {
-                CloseUtils.closeFinally(dataOutputStream, t);
+                kotlin.io.CloseableKt.closeFinally(dataOutputStream, t);
                 throw t;
             }
             dataOutputStream.close();
         }
         catch (final Throwable t2) {
-            CloseUtils.closeFinally(fileOutputStream, t2);
+            kotlin.io.CloseableKt.closeFinally(fileOutputStream, t2);
             throw t2;
         }
         fileOutputStream.close();
@@ -303,7 +303,7 @@ public final class FileRecordStore
                     }
                 }
                 catch (final Throwable t) {
-                    CloseUtils.closeFinally(dataInputStream, t);
+                    kotlin.io.CloseableKt.closeFinally(dataInputStream, t);
                     throw t;
                 }
                 dataInputStream.close();
@@ -315,7 +315,7 @@ public final class FileRecordStore
                         randomAccessFile.setLength(n);
                     }
                     catch (final Throwable t2) {
-                        CloseUtils.closeFinally(randomAccessFile, t2);
+                        kotlin.io.CloseableKt.closeFinally(randomAccessFile, t2);
                         throw t2;
                     }
                     randomAccessFile.close();

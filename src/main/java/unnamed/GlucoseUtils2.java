@@ -284,7 +284,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
             PairKeyRecord record;
             // A copy is accepted only with the header line first, then `version=1`, a non-blank
             // sensor, a `pair_key` of 32 hex digits, and a matching `sha256` field.
-            if(Equality.areEqual(CollectionHelpers.firstOrNull(lines), "JUGGLUCONG_AIDEX_PAIR_KEY")) {
+            if(ObjectsUtil.areEqual(CollectionHelpers.firstOrNull(lines), "JUGGLUCONG_AIDEX_PAIR_KEY")) {
                Iterable body = CollectionHelpers.dropFirst(lines);
                ArrayList pairs = new ArrayList<>();
                for(String line : (Iterable<String>) body) {
@@ -305,7 +305,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                   }
                }
                Map fields = MapHelpers.toMap(pairs);
-               if(Equality.areEqual(fields.get("version"), "1")) {
+               if(ObjectsUtil.areEqual(fields.get("version"), "1")) {
                   String sensorField = (String) fields.get("sensor");
                   if(sensorField == null) {
                      sensorField = "";
@@ -547,7 +547,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                } else {
                   float[] values = smoothValues(chunk, halfWindow, timeOf, valueOf);
                   float[] alternates = smoothValues(chunk, halfWindow, timeOf, alternateOf);
-                  ArrayList rebuilt = new ArrayList<>(CollectionSizes.sizeOrDefault(chunk, 10));
+                  ArrayList rebuilt = new ArrayList<>(CollectionUtils2.sizeOrDefault(chunk, 10));
                   smoothed = rebuilt;
                   Iterator iterator = chunk.iterator();
                   int index = 0;

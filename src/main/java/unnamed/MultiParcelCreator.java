@@ -30,7 +30,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
       IBinder binder = null;
       switch (kind) {
          case 0:
-            return (WatchUiState)SharedHelpers.readParcelableOf(MultiParcelCreator.class, parcel);
+            return (WatchUiState)Helpers.readParcelableOf(MultiParcelCreator.class, parcel);
          case 1: {
             // The style int must be read before the float. It goes into a local first so the
             // argument order cannot change the read order.
@@ -40,7 +40,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
          case 2: {
             // validateHeader gives the position where this block ends. The loop stops there even
             // if the parcel holds more data.
-            int end = ParcelFieldReader.validateHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             int intValue = 0;
             boolean flag1 = false;
             boolean flag2 = false;
@@ -57,34 +57,34 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                // it.
                switch ((char)header) {
                   case 1:
-                     intValue = ParcelFieldReader.readInt(parcel, header);
+                     intValue = ParcelReader.readInt(parcel, header);
                      break;
                   case 2:
-                     flag1 = ParcelFieldReader.readBoolean(parcel, header);
+                     flag1 = ParcelReader.readBoolean(parcel, header);
                      break;
                   case 3:
-                     flag2 = ParcelFieldReader.readBoolean(parcel, header);
+                     flag2 = ParcelReader.readBoolean(parcel, header);
                      break;
                   case 4:
-                     flag3 = ParcelFieldReader.readBoolean(parcel, header);
+                     flag3 = ParcelReader.readBoolean(parcel, header);
                      break;
                   case 5:
-                     flag4 = ParcelFieldReader.readBoolean(parcel, header);
+                     flag4 = ParcelReader.readBoolean(parcel, header);
                      break;
                   case 6:
-                     pairs = ParcelFieldReader.createTypedList(parcel, header, StringBooleanPair.CREATOR);
+                     pairs = ParcelReader.createTypedList(parcel, header, StringBooleanPair.CREATOR);
                      break;
                   case 7:
-                     text = ParcelFieldReader.createString(parcel, header);
+                     text = ParcelReader.createString(parcel, header);
                      break;
                   case 8: {
-                     int size = ParcelFieldReader.readSize(parcel, header);
+                     int size = ParcelReader.readSize(parcel, header);
                      // A zero-size field means the Long was written as null. Otherwise checkSize
                      // is given the 8 bytes a long takes before the read.
                      if (size == 0) {
                         longValue = null;
                      } else {
-                        ParcelFieldReader.checkSize(parcel, size, 8);
+                        ParcelReader.checkSize(parcel, size, 8);
                         longValue = parcel.readLong();
                      }
                      break;
@@ -92,17 +92,17 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                   // Unrecognized field ids are skipped instead of failing, so the remaining known
                   // fields are still read.
                   default:
-                     ParcelFieldReader.skipField(parcel, header);
+                     ParcelReader.skipUnknownField(parcel, header);
                      break;
                }
             }
 
             // Runs once all fields are read, comparing the parcel position with the block end.
-            ParcelFieldReader.ensureAtEnd(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new OptionsRecord(intValue, flag1, flag2, flag3, flag4, pairs, text, longValue);
          }
          case 3: {
-            int end = ParcelFieldReader.validateHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             IntentFilter[] filters = null;
             String first = null;
             String second = null;
@@ -113,29 +113,29 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                   case 2:
                      // Only kind 3 assigns the binder declared above the switch. It stays null
                      // when field 2 is absent.
-                     binder = ParcelFieldReader.readBinder(parcel, header);
+                     binder = ParcelReader.readBinder(parcel, header);
                      break;
                   case 3:
-                     filters = (IntentFilter[])ParcelFieldReader.createTypedArray(parcel, header, IntentFilter.CREATOR);
+                     filters = (IntentFilter[])ParcelReader.createTypedArray(parcel, header, IntentFilter.CREATOR);
                      break;
                   case 4:
-                     first = ParcelFieldReader.createString(parcel, header);
+                     first = ParcelReader.createString(parcel, header);
                      break;
                   case 5:
-                     second = ParcelFieldReader.createString(parcel, header);
+                     second = ParcelReader.createString(parcel, header);
                      break;
                   default:
-                     ParcelFieldReader.skipField(parcel, header);
+                     ParcelReader.skipUnknownField(parcel, header);
                      break;
                }
             }
 
-            ParcelFieldReader.ensureAtEnd(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new ListenerRegistration(binder, filters, first, second);
          }
          // Any kind other than 0 to 3 builds a DescriptorRecord, matching the default in newArray.
          default: {
-            int end = ParcelFieldReader.validateHeader(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             String first = null;
             String second = null;
             NestedRecord nested = null;
@@ -148,42 +148,42 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch ((char)header) {
                   case 1:
-                     first = ParcelFieldReader.createString(parcel, header);
+                     first = ParcelReader.createString(parcel, header);
                      break;
                   case 2:
-                     second = ParcelFieldReader.createString(parcel, header);
+                     second = ParcelReader.createString(parcel, header);
                      break;
                   case 3:
-                     nested = (NestedRecord)ParcelFieldReader.createParcelable(parcel, header, NestedRecord.CREATOR);
+                     nested = (NestedRecord)ParcelReader.createParcelable(parcel, header, NestedRecord.CREATOR);
                      break;
                   case 4:
-                     third = ParcelFieldReader.createString(parcel, header);
+                     third = ParcelReader.createString(parcel, header);
                      break;
                   case 5:
-                     fourth = ParcelFieldReader.createString(parcel, header);
+                     fourth = ParcelReader.createString(parcel, header);
                      break;
                   case 6: {
                      // As with the Long field, size 0 means null, and 4 is the byte size of a
                      // float.
-                     int size = ParcelFieldReader.readSize(parcel, header);
+                     int size = ParcelReader.readSize(parcel, header);
                      if (size == 0) {
                         floatValue = null;
                      } else {
-                        ParcelFieldReader.checkSize(parcel, size, 4);
+                        ParcelReader.checkSize(parcel, size, 4);
                         floatValue = parcel.readFloat();
                      }
                      break;
                   }
                   case 7:
-                     extra = (ExtraRecord)ParcelFieldReader.createParcelable(parcel, header, ExtraRecord.CREATOR);
+                     extra = (ExtraRecord)ParcelReader.createParcelable(parcel, header, ExtraRecord.CREATOR);
                      break;
                   default:
-                     ParcelFieldReader.skipField(parcel, header);
+                     ParcelReader.skipUnknownField(parcel, header);
                      break;
                }
             }
 
-            ParcelFieldReader.ensureAtEnd(parcel, end);
+            ParcelReader.ensureAtEnd(parcel, end);
             return new DescriptorRecord(first, second, nested, third, fourth, floatValue, extra);
          }
       }

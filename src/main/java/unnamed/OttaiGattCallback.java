@@ -811,20 +811,20 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 String shortUuid = TextUtil.take(8, uuidText);
                 SessionState phase = this.phase;
                 AppLog.warn("Ottai", LogFormat.builder("read err ", shortUuid, " status=", status, " phase=").append(phase).toString());
-                if (!Equality.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == SessionState.STREAMING || this.phase == SessionState.AUTH)) {
+                if (!ObjectsUtil.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == SessionState.STREAMING || this.phase == SessionState.AUTH)) {
                     failActivation("read failed status=" + status);
                     return;
                 }
             } else {
                 UUID uuid = characteristic.getUuid();
-                if (Equality.areEqual(uuid, SensorUtil.CURRENT_TIME_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.CURRENT_TIME_UUID)) {
                     currentTimeValue = Arrays.copyOf(bs, bs.length);
                     LogFormat.log("AUTHWIRE read currentTime(2a2b) len=", bs.length, "Ottai");
                     authStep = AuthStep.READ_DEVICE_PARAM;
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_DEVICE_UUID);
                     return;
                 }
-                boolean isAuthDevice = Equality.areEqual(uuid, SensorUtil.AUTH_DEVICE_UUID);
+                boolean isAuthDevice = ObjectsUtil.areEqual(uuid, SensorUtil.AUTH_DEVICE_UUID);
                 int hexIndex = 0;
                 if (isAuthDevice) {
                     AppLog.debug("Ottai", "AUTHWIRE read authDev(86805092) len=" + bs.length);
@@ -847,7 +847,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_SIGN_UUID);
                     return;
                 }
-                boolean isAuthSign = Equality.areEqual(uuid, SensorUtil.AUTH_SIGN_UUID);
+                boolean isAuthSign = ObjectsUtil.areEqual(uuid, SensorUtil.AUTH_SIGN_UUID);
                 VerifyMaterial reusableMaterial = null;
                 String missingAddress = null;
                 Long maxActiveSeconds = null;
@@ -1063,7 +1063,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                         VerifyMaterial cached = cachedVerifyMaterial;
                                         if (cached != null) {
-                                            if (Equality.areEqual(cachedVerifyChallenge, signHex)) {
+                                            if (ObjectsUtil.areEqual(cachedVerifyChallenge, signHex)) {
                                                 reusableMaterial = cached;
                                             }
                                             if (reusableMaterial != null) {
@@ -1098,7 +1098,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     writeAuthParams(gatt);
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.MAX_ACTIVE_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.MAX_ACTIVE_UUID)) {
                     if (bs.length != 0) {
                         byte[] decrypted = HexUtil.decryptWithKey(sessionKeyHex, bs);
                         if (decrypted != null) {
@@ -1136,15 +1136,15 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     AppLog.warn("Ottai", "maxActive read out of plausible range \u2014 ignoring");
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.CGM_INFO_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.CGM_INFO_UUID)) {
                     saveActivationTime("read", bs);
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.PAYLOAD_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.PAYLOAD_UUID)) {
                     handlePayload("read", bs, true);
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.COMMAND_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.COMMAND_UUID)) {
                     int commandStatus;
                     if (bs.length == 0) {
                         commandStatus = -1;

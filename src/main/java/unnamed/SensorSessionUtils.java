@@ -778,7 +778,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 if (presets == null) {
                     presets = empty;
                 }
-                int capacity = Updaters.mapCapacity(CollectionSizes.sizeOrDefault(presets, 10));
+                int capacity = Updaters.mapCapacity(CollectionUtils2.sizeOrDefault(presets, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap presetMap = new LinkedHashMap<>(initialCapacity);
                 for (Object preset : presets) {
@@ -884,7 +884,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                 float fitted;
                                 if (recentPoints.size() >= 2) {
                                     long origin = ((GlucosePoint) CollectionUtils.first(chronological)).time;
-                                    ArrayList minutes = new ArrayList<>(CollectionSizes.sizeOrDefault(chronological, 10));
+                                    ArrayList minutes = new ArrayList<>(CollectionUtils2.sizeOrDefault(chronological, 10));
                                     Iterator minuteIterator = chronological.iterator();
                                     while (true) {
                                         ListIterator listIterator = (ListIterator) ((ReversedIterator) minuteIterator).listIterator;
@@ -896,7 +896,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         // point.
                                         minutes.add(Float.valueOf((((GlucosePoint) listIterator.previous()).time - origin) / 60000.0F));
                                     }
-                                    ArrayList residuals = new ArrayList<>(CollectionSizes.sizeOrDefault(chronological, 10));
+                                    ArrayList residuals = new ArrayList<>(CollectionUtils2.sizeOrDefault(chronological, 10));
                                     Iterator residualIterator = chronological.iterator();
                                     while (true) {
                                         ListIterator listIterator = (ListIterator) ((ReversedIterator) residualIterator).listIterator;

@@ -272,10 +272,10 @@ public final class TaskDispatcher implements ColorList {
                     // The block fills the shared layer scope, and the outline is rebuilt from it
                     // on every call.
                     block.accept(scope);
-                    boolean sameShape = Equality.areEqual(coordinator.lastShape, scope.shape);
+                    boolean sameShape = ObjectsUtil.areEqual(coordinator.lastShape, scope.shape);
                     boolean clipChanged = coordinator.lastClip != scope.clip;
                     ShapeOutline outline = scope.outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
-                    boolean sameBounds = Equality.areEqual(coordinator.outlineBounds, outline.bounds());
+                    boolean sameBounds = ObjectsUtil.areEqual(coordinator.outlineBounds, outline.bounds());
                     // Reports only a bounds change, not a shape or clip change.
                     outlineChanged.value = !sameBounds;
                     if (!sameShape || clipChanged || !sameBounds) {
