@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.ArrayList;
@@ -285,7 +286,7 @@ public final class AdaptiveEstimator {
                 if (samples.size() == 1) {
                     // One sample: its reference-minus-raw offset, clamped to ±3, is applied at 82%
                     // strength. Reference 7 and raw 5 add 1.64 at full age weight.
-                    calibrated = NoseUiHelpers.coerceIn(samples.get(0).reference - samples.get(0).raw, -3.0f, 3.0f) * 0.82f * ageWeight + t;
+                    calibrated = RangesKt.coerceIn(samples.get(0).reference - samples.get(0).raw, -3.0f, 3.0f) * 0.82f * ageWeight + t;
                 } else {
                     // At least two samples reach this branch, so the no-element paths below are
                     // not taken.
@@ -309,7 +310,7 @@ public final class AdaptiveEstimator {
                         int position = ((IntIteratorBase) offsetIterator).nextInt();
                         weightedOffset = (double) weights[position] * (samples.get(position).reference - samples.get(position).raw) + weightedOffset;
                     }
-                    float intercept = NoseUiHelpers.coerceIn((float) (weightedOffset / weightSum), -3.0f, 3.0f);
+                    float intercept = RangesKt.coerceIn((float) (weightedOffset / weightSum), -3.0f, 3.0f);
                     float scale = 1.0f;
                     int pass = 0;
                     // Robust refit of scale and intercept, down-weighting outlying samples on each pass
@@ -357,11 +358,11 @@ public final class AdaptiveEstimator {
                                     minRaw = Math.min(minRaw, minIterator.next().raw);
                                 }
                                 if (!(maxRaw - minRaw < 1.2f) && !(rawSpread < 0.25)) {
-                                    scale = NoseUiHelpers.coerceIn((float) (crossSum / rawSpread), 0.78f, 1.22f);
+                                    scale = RangesKt.coerceIn((float) (crossSum / rawSpread), 0.78f, 1.22f);
                                 } else {
                                     scale = 1.0f;
                                 }
-                                intercept = NoseUiHelpers.coerceIn((float) (meanReference - scale * meanRaw), -3.0f, 3.0f);
+                                intercept = RangesKt.coerceIn((float) (meanReference - scale * meanRaw), -3.0f, 3.0f);
                                 int residualCount = samples.size();
                                 float[] residuals = new float[residualCount];
                                 for (int position = 0; position < residualCount; position++) {
@@ -418,10 +419,10 @@ public final class AdaptiveEstimator {
                     // give 0.71; five or more give 0.95.
                     float confidence = samples.size() * 0.08f + 0.55f;
                     float cappedConfidence = confidence > 0.95f ? 0.95f : confidence;
-                    float blend = NoseUiHelpers.coerceIn((maxRaw - minRaw) / 8.0f + 0.65f, 0.65f, 1.0f) * cappedConfidence * ageWeight;
+                    float blend = RangesKt.coerceIn((maxRaw - minRaw) / 8.0f + 0.65f, 0.65f, 1.0f) * cappedConfidence * ageWeight;
                     // The shift is limited to 30% of t within [0.8, 3]. t = 5 allows ±1.5.
                     float maxShift = Math.max(0.8f, Math.min(3.0f, t * 0.3f));
-                    calibrated = NoseUiHelpers.coerceIn(fitted - t, -maxShift, maxShift) * blend + t;
+                    calibrated = RangesKt.coerceIn(fitted - t, -maxShift, maxShift) * blend + t;
                 }
             }
             Float override = measurementVariance;
@@ -447,9 +448,9 @@ public final class AdaptiveEstimator {
                         if (currentTime > previousTime && previousTime > 0L) {
                             // Time gaps are scaled by 60000 and clamped to [0.5, 3]. A gap of
                             // 90000 gives 1.5.
-                            elapsed = NoseUiHelpers.coerceIn((currentTime - previousTime) / 60000.0f, 0.5f, 3.0f);
+                            elapsed = RangesKt.coerceIn((currentTime - previousTime) / 60000.0f, 0.5f, 3.0f);
                         } else if (index > previousIndex) {
-                            elapsed = NoseUiHelpers.coerceIn(index - previousIndex, 1.0f, 3.0f);
+                            elapsed = RangesKt.coerceIn(index - previousIndex, 1.0f, 3.0f);
                         } else {
                             elapsed = 1.0f;
                         }
@@ -472,10 +473,10 @@ public final class AdaptiveEstimator {
                         }
                         // Relative change 0.2 gives 1/(1 + 1) = 0.5, and the clamp keeps the
                         // result at or above 0.2.
-                        float stability = NoseUiHelpers.coerceIn(1.0f / (5.0f * relativeChange + 1.0f), 0.2f, 1.0f);
+                        float stability = RangesKt.coerceIn(1.0f / (5.0f * relativeChange + 1.0f), 0.2f, 1.0f);
                         boolean unreliable = !(!flagged && (!(Math.abs(t2) <= Float.MAX_VALUE) || 10.0f <= t2 && t2 <= 42.0f)
                                 && !(relativeChange > 0.75f));
-                        float quality = NoseUiHelpers.coerceIn(stability * 0.32f + conditionScore * 0.68f, 0.2f, 1.0f);
+                        float quality = RangesKt.coerceIn(stability * 0.32f + conditionScore * 0.68f, 0.2f, 1.0f);
                         // Unreliable readings feed the trackers but leave level, gain, slope and
                         // count unchanged.
                         if (unreliable) {
@@ -512,19 +513,19 @@ public final class AdaptiveEstimator {
                         // Gain is the covariance-over-variance regression slope. Variance is
                         // floored at 0.02 and the result is clamped to [0.75, 1.35], the range
                         // isValid accepts.
-                        float targetGain = NoseUiHelpers.coerceIn(
+                        float targetGain = RangesKt.coerceIn(
                                 (this.covariance = (t - newTrend) * innovation + retain * this.covariance) / Math.max(newVariance, 0.02f),
                                 0.75f, 1.35f);
                         float previousGain = this.gain;
                         // Gain moves only 0.2% of the way to its target per full-weight step.
                         float scaled = (this.gain = (targetGain - previousGain) * (0.002f * weight) + previousGain) * previousRate;
                         float previousSlope = this.slope;
-                        float nudgedSlope = NoseUiHelpers.coerceIn(t - (scaled + previousSlope), -0.25f, 0.25f) * (0.0015f * weight) + previousSlope;
+                        float nudgedSlope = RangesKt.coerceIn(t - (scaled + previousSlope), -0.25f, 0.25f) * (0.0015f * weight) + previousSlope;
                         this.slope = nudgedSlope;
                         // The final clamp to [-8, 12] keeps slope within the range isValid
                         // accepts.
-                        this.slope = NoseUiHelpers.coerceIn(
-                                this.slope = NoseUiHelpers.coerceIn(this.trend - this.gain * this.level - nudgedSlope, -0.1f, 0.1f) * (weight * 0.001f) + nudgedSlope,
+                        this.slope = RangesKt.coerceIn(
+                                this.slope = RangesKt.coerceIn(this.trend - this.gain * this.level - nudgedSlope, -0.1f, 0.1f) * (weight * 0.001f) + nudgedSlope,
                                 -8.0f, 12.0f);
                         float delta = calibrated - t;
                         if (Math.abs(this.lastDelta) <= Float.MAX_VALUE) {
@@ -563,8 +564,8 @@ public final class AdaptiveEstimator {
                         float fastProbability = fastLikelihood / Math.max(slowLikelihood + fastLikelihood, 1e-06f);
                         // Smoothing mixes 75% fast-model probability with 25% of |rate| / 0.12,
                         // clamped to [0.05, 0.95].
-                        this.smoothing = NoseUiHelpers.coerceIn(
-                                NoseUiHelpers.coerceIn(Math.abs(currentRate) / 0.12f, 0.0f, 1.0f) * 0.25f + fastProbability * 0.75f,
+                        this.smoothing = RangesKt.coerceIn(
+                                RangesKt.coerceIn(Math.abs(currentRate) / 0.12f, 0.0f, 1.0f) * 0.25f + fastProbability * 0.75f,
                                 0.05f, 0.95f);
                         float currentValueRate = (t - this.lastValue) / elapsed;
                         float residual = predicted - priorOffset;
@@ -586,7 +587,7 @@ public final class AdaptiveEstimator {
                         // otherwise. It stays within [0, 1].
                         float flagRate = falling > 0.0f ? 0.3f : 0.55f;
                         float previousFlag = this.flag;
-                        this.flag = NoseUiHelpers.coerceIn((falling - previousFlag) * flagRate + previousFlag, 0.0f, 1.0f);
+                        this.flag = RangesKt.coerceIn((falling - previousFlag) * flagRate + previousFlag, 0.0f, 1.0f);
                         if (Math.abs(residual) <= Float.MAX_VALUE) {
                             float previousDeviation = this.deviation;
                             this.deviation = (Math.abs(residual) - this.deviation) * 0.25f + previousDeviation;
@@ -603,34 +604,34 @@ public final class AdaptiveEstimator {
                         // trendAverage of -0.44 gives 0.5.
                         float rateLimit = Math.abs(this.trendAverage) <= 0.22f
                                 ? 1.0f
-                                : NoseUiHelpers.coerceIn(0.22f / Math.abs(this.trendAverage), 0.0f, 1.0f);
+                                : RangesKt.coerceIn(0.22f / Math.abs(this.trendAverage), 0.0f, 1.0f);
                         float averageTrend = this.trendAverage;
                         float followRatio;
                         if (averageTrend < -0.02f) {
-                            followRatio = NoseUiHelpers.coerceIn(this.slopeAverage / averageTrend, 0.0f, 1.0f);
+                            followRatio = RangesKt.coerceIn(this.slopeAverage / averageTrend, 0.0f, 1.0f);
                         } else {
                             followRatio = 0.0f;
                         }
                         // A deviation of 0.55 gives 0.5. A blendedCurvature of 0.35 likewise gives
                         // a curvature score of 0.5.
-                        float consistency = NoseUiHelpers.coerceIn(1.0f / (this.deviation / 0.55f + 1.0f), 0.0f, 1.0f);
-                        float qualityScore = NoseUiHelpers.coerceIn(quality * 0.45f + 0.55f, 0.0f, 1.0f);
-                        float curvatureScore = NoseUiHelpers.coerceIn(1.0f / (blendedCurvature / 0.35f + 1.0f), 0.0f, 1.0f);
+                        float consistency = RangesKt.coerceIn(1.0f / (this.deviation / 0.55f + 1.0f), 0.0f, 1.0f);
+                        float qualityScore = RangesKt.coerceIn(quality * 0.45f + 0.55f, 0.0f, 1.0f);
+                        float curvatureScore = RangesKt.coerceIn(1.0f / (blendedCurvature / 0.35f + 1.0f), 0.0f, 1.0f);
                         float descent = consistency * 0.25f + (followRatio * 0.3f + this.flag * 0.45f);
-                        float limitedDescent = NoseUiHelpers.coerceIn(rateLimit * descent * qualityScore, 0.0f, 1.0f);
-                        float descentScore = NoseUiHelpers.coerceIn(descent * qualityScore, 0.0f, 1.0f);
-                        float targetAlpha = NoseUiHelpers.coerceIn(qualityScore * 0.65f * consistency * curvatureScore + 0.35f, 0.35f, 1.0f);
+                        float limitedDescent = RangesKt.coerceIn(rateLimit * descent * qualityScore, 0.0f, 1.0f);
+                        float descentScore = RangesKt.coerceIn(descent * qualityScore, 0.0f, 1.0f);
+                        float targetAlpha = RangesKt.coerceIn(qualityScore * 0.65f * consistency * curvatureScore + 0.35f, 0.35f, 1.0f);
                         float previousAlpha = this.alpha;
                         // Alpha moves at most 0.06 per step toward its target and stays within
                         // [0.35, 1].
-                        this.alpha = NoseUiHelpers.coerceIn(
-                                this.alpha = NoseUiHelpers.coerceIn(targetAlpha - previousAlpha, -0.06f, 0.06f) + previousAlpha,
+                        this.alpha = RangesKt.coerceIn(
+                                this.alpha = RangesKt.coerceIn(targetAlpha - previousAlpha, -0.06f, 0.06f) + previousAlpha,
                                 0.35f, 1.0f);
                         // A falling slope loses trust as the offset nears 3.8, where trust reaches
                         // zero, and when the value rate follows the measure rate less.
-                        float trust = NoseUiHelpers.coerceIn(
-                                (blendedSlope < 0.0f ? NoseUiHelpers.coerceIn((blendedOffset - 3.8f) / 1.7f, 0.0f, 1.0f) : 1.0f)
-                                        * (blendedSlope < 0.0f ? NoseUiHelpers.coerceIn(followRatio * 0.65f + 0.35f, 0.0f, 1.0f) : 1.0f)
+                        float trust = RangesKt.coerceIn(
+                                (blendedSlope < 0.0f ? RangesKt.coerceIn((blendedOffset - 3.8f) / 1.7f, 0.0f, 1.0f) : 1.0f)
+                                        * (blendedSlope < 0.0f ? RangesKt.coerceIn(followRatio * 0.65f + 0.35f, 0.0f, 1.0f) : 1.0f)
                                         * consistency * curvatureScore * qualityScore,
                                 0.0f, 1.0f);
                         float currentAlpha = this.alpha;
@@ -638,12 +639,12 @@ public final class AdaptiveEstimator {
                         // The step from calibrated is bounded between -(0.35 +
                         // 2.15·limitedDescent) and 1.2 + 1.3·descentScore. Both scores at 0 allow
                         // [-0.35, 1.2].
-                        float target = NoseUiHelpers.coerceIn(
+                        float target = RangesKt.coerceIn(
                                 (blendedOffset + (projection < 0.0f ? Math.max(projection, -0.6f) : projection) - calibrated) * currentAlpha + calibrated - calibrated,
                                 -(limitedDescent * 2.15f + 0.35f), descentScore * 1.3f + 1.2f) + calibrated;
                         // Below 4.2 the output may exceed calibrated by at most 0.2. The result is
                         // always within [1.1, 35].
-                        float result = NoseUiHelpers.coerceIn(calibrated < 4.2f ? Math.min(target, calibrated + 0.2f) : target, 1.1f, 35.0f);
+                        float result = RangesKt.coerceIn(calibrated < 4.2f ? Math.min(target, calibrated + 0.2f) : target, 1.1f, 35.0f);
                         // Only a full filter update counts toward count.
                         this.count++;
                         this.lastMeasure = previousRate;

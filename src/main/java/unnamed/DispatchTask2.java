@@ -193,7 +193,7 @@ public final class DispatchTask2 implements Runnable {
                 // Without a gatt nothing happens and retryCount stays unchanged.
                 if (bluetoothGatt != null) {
                     if (!bluetoothGatt.writeCharacteristic(libre2Callback.loginCharacteristic)) {
-                        String str = StringUtil.concat(new StringBuilder("phase2 retry="), libre2Callback.retryCount, " writeCharacteristic(BLELogincharacteristic)");
+                        String str = Helpers.appendIntString(new StringBuilder("phase2 retry="), libre2Callback.retryCount, " writeCharacteristic(BLELogincharacteristic)");
                         Logger.error("Libre2GattCallback", libre2Callback.SerialNumber + " " + str);
                         libre2Callback.statusText = str;
                         libre2Callback.statusTimes[1] = System.currentTimeMillis();
