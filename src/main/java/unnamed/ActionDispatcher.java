@@ -228,7 +228,7 @@ public final class ActionDispatcher implements ColorList {
                 Object obj = this.second;
                 Composer2 composer2 = cursor2.composer;
                 SlotGroupTable groupTable = composer2.groupTable;
-                GroupReader reader = groupTable.openReader();
+                SlotReader reader = groupTable.openReader();
                 try {
                     // Finds the first group whose node or one of whose slots holds the object
                     search:
@@ -266,7 +266,7 @@ public final class ActionDispatcher implements ColorList {
                 if (objectLocation != null) {
                     int locationGroup = objectLocation.group;
                     Integer locationSlot = objectLocation.slot;
-                    GroupReader reader2 = groupTable.openReader();
+                    SlotReader reader2 = groupTable.openReader();
                     ArrayList parents;
                     try {
                         parents = CatalogFactory.collectParentNodes(reader2, locationGroup, locationSlot);

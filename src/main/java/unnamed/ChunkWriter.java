@@ -126,7 +126,7 @@ public final class ChunkWriter {
     }
 
     public final void seek(boolean forward) {
-        GroupReader reader = this.source.reader;
+        SlotReader reader = this.source.reader;
         // forward seeks to the reader's parentIndex; otherwise it seeks to groupIndex.
         int delta = forward ? reader.parentIndex : reader.groupIndex;
         // Seeking is relative to the last target: from seekIndex 4 to target 7, an op with 3 is
