@@ -30,6 +30,38 @@ public final class StringUtils {
         return s == null || s.length() == 0;
     }
 
+    /** Whether both are null or hold the same text; ignoreCase compares regardless of case. */
+    public static boolean equals(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
+
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(s, prefix, ignoreCase);
+    }
+
+    /** Every occurrence of target replaced, compared case-sensitively. */
+    public static String replace(String s, String target, String replacement) {
+        return StringsKt.replace(s, target, replacement, false);
+    }
+
+    /** s repeated n times: (3, "0") gives "000". */
+    public static String repeat(int n, String s) {
+        return StringsKt.repeat(s, n);
+    }
+
+    // Numbers (null when the text holds none).
+    public static Integer toIntOrNull(String s) {
+        return StringsKt.toIntOrNull(s);
+    }
+
+    public static Integer toIntOrNull(int radix, String s) {
+        return StringsKt.toIntOrNull(s, radix);
+    }
+
+    public static Long toLongOrNull(String s) {
+        return StringsKt.toLongOrNull(s);
+    }
+
     // Trimming (Kotlin's trim: whitespace as Char.isWhitespace sees it).
     public static CharSequence trim(CharSequence s) {
         return StringsKt.trim(s);

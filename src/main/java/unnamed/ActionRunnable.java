@@ -197,17 +197,17 @@ public final class ActionRunnable implements Runnable {
                                             connection.setReadTimeout(30000);
                                             connection.setDoOutput(true);
                                             connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-                                            List headerLines = StringParse.split(outbound.headers, new char[]{}, 6);
+                                            List headerLines = StringUtils.split(outbound.headers, new char[]{}, 6);
                                             ArrayList headerList = new ArrayList();
                                             for (Object line : headerLines) {
-                                                if (StringParse.contains((String) line, ':')) {
+                                                if (StringUtils.containsChar((String) line, ':')) {
                                                     headerList.add(line);
                                                 }
                                             }
                                             for (Object header : headerList) {
-                                                List parts = StringParse.split((String) header, new char[]{}, 2);
-                                                String name = StringParse.trim((String) parts.get(0)).toString();
-                                                String value = StringParse.trim((String) parts.get(1)).toString();
+                                                List parts = StringUtils.split((String) header, new char[]{}, 2);
+                                                String name = StringUtils.trim((String) parts.get(0)).toString();
+                                                String value = StringUtils.trim((String) parts.get(1)).toString();
                                                 if (!TextMatching.sameText(name, "Content-Type", true)) {
                                                     connection.setRequestProperty(name, value);
                                                 }

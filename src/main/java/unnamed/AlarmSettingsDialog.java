@@ -62,8 +62,8 @@ public final class AlarmSettingsDialog {
         if (view != null) {
             setEnabledForApp(view, false);
         }
-        final Button button = ViewFactory.createButton(mainActivity, 2131954247);
-        this.titleView = ViewFactory.createLabel(mainActivity, ringtoneTitle(mainActivity, ringtoneName, alarmIndex));
+        final Button button = ButtonFactory.create(mainActivity, 2131954247);
+        this.titleView = ViewFactory.label(mainActivity, ringtoneTitle(mainActivity, ringtoneName, alarmIndex));
         final int round = Math.round(GlucoseCurve.j.density * 5.0f);
         this.titleView.setPadding(round, 0, round, 0);
         final CheckBox checkBox = new CheckBox(mainActivity);
@@ -75,7 +75,7 @@ public final class AlarmSettingsDialog {
             checkBox.setChecked(true);
         }
         button.setOnClickListener(new ViewClickAction(4, this, mainActivity));
-        ViewFactory.createLink(mainActivity, mainActivity.getString(2131952758)).setOnClickListener(new ViewClickAction(5, view, mainActivity));
+        ButtonFactory.create(mainActivity, mainActivity.getString(2131952758)).setOnClickListener(new ViewClickAction(5, view, mainActivity));
         final EditText editText = new EditText(mainActivity);
         editText.setImeOptions(ContextHolder.imeAction);
         editText.setMinEms(3);
@@ -83,7 +83,7 @@ public final class AlarmSettingsDialog {
         editText.setText("" + this.alarmDuration);
         editText.setMinimumHeight(n);
         editText.setPadding(editText.getPaddingLeft(), editText.getPaddingTop(), editText.getPaddingRight() + (int)(GlucoseCurve.j.density * 20.0f), editText.getPaddingBottom());
-        final TextView label = ViewFactory.createLabel(mainActivity, mainActivity.getString(2131953300));
+        final TextView label = ViewFactory.label(mainActivity, mainActivity.getString(2131953300));
         final int round2 = round * 2;
         label.setPadding(round2, 0, 0, 0);
         this.hiddenCheckBox = new CheckBox(mainActivity);
@@ -98,10 +98,10 @@ public final class AlarmSettingsDialog {
         new CheckBox(mainActivity);
         final EditText editText2 = new EditText(mainActivity);
         editText2.setMinimumHeight(n);
-        final View link = ViewFactory.createLink(mainActivity, mainActivity.getString(2131953928));
+        final View link = ButtonFactory.create(mainActivity, mainActivity.getString(2131953928));
         link.setOnClickListener(new AlarmSoundClickListener(this, editText, mainActivity, checkBox2, checkBox3));
-        final View link2 = ViewFactory.createLink(mainActivity, mainActivity.getString(2131952057));
-        final View link3 = ViewFactory.createLink(mainActivity, mainActivity.getString(2131954174));
+        final View link2 = ButtonFactory.create(mainActivity, mainActivity.getString(2131952057));
+        final View link3 = ButtonFactory.create(mainActivity, mainActivity.getString(2131954174));
         final View[] array2 = new View[2];
         array2[0] = checkBox;
         array2[1] = button;
@@ -130,7 +130,7 @@ public final class AlarmSettingsDialog {
             }
         }
         final View[][] children = new View[n5 + 3][];
-        final TextView label2 = ViewFactory.createLabel(mainActivity, mainActivity.getString(2131952477));
+        final TextView label2 = ViewFactory.label(mainActivity, mainActivity.getString(2131952477));
         label2.setPadding((int)(GlucoseCurve.j.density * 13.0), 0, 0, 0);
         children[1] = new View[] { label2, editText };
         int n4;
@@ -147,7 +147,7 @@ public final class AlarmSettingsDialog {
         children[0] = new View[]{titleView};
         children[n4 + 1] = array2;
         if (n3 == 1) {
-            children[n5 + 1] = new View[] { ViewFactory.createLabel(mainActivity, s) };
+            children[n5 + 1] = new View[] { ViewFactory.label(mainActivity, s) };
         }
         n5 += 2;
         children[n5] = new View[] { link3 };

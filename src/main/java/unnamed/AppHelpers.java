@@ -270,29 +270,29 @@ public final class AppHelpers {
          TextView labelContent = ViewFactory.label(activity, activity.getString(R.string.logsize));
          labelContent.setPadding(0, 0, margin, 0);
          TextView sizeView = ViewFactory.label(activity, Long.toString(Natives.getLogfilesize()));
-         View openButton = ViewFactory.button(activity, activity.getString(R.string.open));
-         View resetButton = ViewFactory.button(activity, activity.getString(R.string.reset));
+         View openButton = ButtonFactory.create(activity, activity.getString(R.string.open));
+         View resetButton = ButtonFactory.create(activity, activity.getString(R.string.reset));
 
          resetButton.setOnClickListener(new DiagnosticsClickListener(4, activity));
          boolean logEnabled = Natives.islogging();
-         CheckBox logToggle = ViewFactory.checkBox(activity, activity.getString(R.string.enabled), logEnabled);
+         CheckBox logToggle = StringUtils.checkBox(activity, activity.getString(R.string.enabled), logEnabled);
 
          logToggle.setOnCheckedChangeListener(new LogSwitchListener(4));
          logToggle.setPadding(0, 0, margin, 0);
          TextView logcatLabel = ViewFactory.label(activity, "logcat");
          logcatLabel.setPadding(margin, 0, 0, 0);
          boolean logcatEnabled = Natives.islogcat();
-         CheckBox logcatToggle = ViewFactory.checkBox(activity, activity.getString(R.string.enabled), logcatEnabled);
+         CheckBox logcatToggle = StringUtils.checkBox(activity, activity.getString(R.string.enabled), logcatEnabled);
          logcatToggle.setOnCheckedChangeListener(new LogSwitchListener(5));
 
          logcatToggle.setPadding(0, 0,margin, 0);
          TextView logcatSizeLabel = ViewFactory.label(activity, activity.getString(R.string.logsize));
          TextView logcatSizeView = ViewFactory.label(activity, Long.toString(Natives.getLogcatfilesize()));
 
-         final View logcatOpenButton = ViewFactory.button(activity, activity.getString(R.string.open));
-         final View logcatResetButton = ViewFactory.button(activity, activity.getString(R.string.reset));
+         final View logcatOpenButton = ButtonFactory.create(activity, activity.getString(R.string.open));
+         final View logcatResetButton = ButtonFactory.create(activity, activity.getString(R.string.reset));
          logcatResetButton.setOnClickListener(new DiagnosticsClickListener(5, activity));
-         final View shareButton = ViewFactory.button(activity, activity.getString(R.string.share));
+         final View shareButton = ButtonFactory.create(activity, activity.getString(R.string.share));
          final View[] shareRow = {shareButton};
          Object sharedDefaults = AnimatedView.sharedDefaults;
          // Each inner array is one row of the panel, laid out in this order.

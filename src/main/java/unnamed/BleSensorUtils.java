@@ -132,7 +132,7 @@ public abstract class BleSensorUtils {
                 String trimmedAddress = StringUtils.trim(candidate).toString();
                 // Address is only trimmed, uppercased and stripped of colons: "aa:bb:cc:dd:ee:ff"
                 // gives "ICN-AABBCCDDEEFF".
-                candidate = trimmedAddress != null ? StringParse.replace(trimmedAddress.toUpperCase(Locale.ROOT), ":", "") : null;
+                candidate = trimmedAddress != null ? StringUtils.replace(trimmedAddress.toUpperCase(Locale.ROOT), ":", "") : null;
             }
             if (candidate == null) {
                 candidate = "";
@@ -201,7 +201,7 @@ public abstract class BleSensorUtils {
         if (raw == null) {
             return false;
         }
-        return StringParse.startsWith(raw, "ICN-", true) || StringParse.startsWith(raw, "ICAN-", true);
+        return StringUtils.startsWith(raw, "ICN-", true) || StringUtils.startsWith(raw, "ICAN-", true);
     }
 
     /**
@@ -272,7 +272,7 @@ public abstract class BleSensorUtils {
             // Needs a prefix of at least 8 characters. Then it matches on equality, on right
             // starting with the prefix, or, for a 12-character left, on left characters 2–8
             // against right characters 1–7.
-            if (shortLeft.length() >= 8 && (left.equals(right) || StringParse.startsWith(right, shortLeft, false)
+            if (shortLeft.length() >= 8 && (left.equals(right) || StringUtils.startsWith(right, shortLeft, false)
                     || left.length() == 12 && right.length() >= 8 && left.substring(2, 9).equals(right.substring(1, 8)))) {
                 return true;
             }
@@ -411,7 +411,7 @@ public abstract class BleSensorUtils {
             }
             return padded.toString();
         }
-        return StringParse.repeat(12, "0");
+        return StringUtils.repeat(12, "0");
     }
 
     /**
@@ -430,7 +430,7 @@ public abstract class BleSensorUtils {
             return null;
         }
         String code = str.substring(10, 12);
-        return StringParse.toIntOrNull(16, code);
+        return StringUtils.toIntOrNull(16, code);
     }
 
     /**
@@ -517,7 +517,7 @@ public abstract class BleSensorUtils {
             return false;
         }
         String substring = upper.substring(prefixLength, start);
-        Integer number = StringParse.toIntOrNull(10, substring);
+        Integer number = StringUtils.toIntOrNull(10, substring);
         if (number == null || number.intValue() != 0) {
             return false;
         }

@@ -821,7 +821,7 @@ public abstract class Calculator {
                                 if (!(q <= 0.0F) && !(b <= 0.0F)) {
                                     Object patternSet = ParsedCode.PATTERN_ONE;
                                     int sensorNumber = GlucoseStore.parseCodeNumber(StringUtils.take(3, normalized));
-                                    Integer yearNum = StringParse.toIntOrNull(10, normalized.substring(4, 6));
+                                    Integer yearNum = StringUtils.toIntOrNull(10, normalized.substring(4, 6));
                                     int year;
                                     if (yearNum != null) {
                                         year = yearNum.intValue();
@@ -893,7 +893,7 @@ public abstract class Calculator {
             float lastUpdate = (float) food / 10.0F;
             int sensorNumber = GlucoseStore.parseCodeNumber(t7);
             int year = GlucoseStore.parseMonthCode(cumulative);
-            Integer yearNum = StringParse.toIntOrNull(diffDate);
+            Integer yearNum = StringUtils.toIntOrNull(diffDate);
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
             int calYear = rawYear + 2010;
@@ -927,7 +927,7 @@ public abstract class Calculator {
             float lastUpdate = (float) food / 10.0F;
             int sensorNumber = GlucoseStore.parseCodeNumber(t11);
             int year = GlucoseStore.parseMonthCode(serial);
-            Integer yearNum = StringParse.toIntOrNull(diffDate);
+            Integer yearNum = StringUtils.toIntOrNull(diffDate);
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
             int calYear = rawYear + 2010;
@@ -939,7 +939,7 @@ public abstract class Calculator {
                 if (v0 != null) checksum = v0.intValue();
             }
             int week = GlucoseStore.checksum(normalized);
-            Integer zeroVal = StringParse.toIntOrNull((String) ((Groups) mb.groupValues()).get(4));
+            Integer zeroVal = StringUtils.toIntOrNull((String) ((Groups) mb.groupValues()).get(4));
             int nineteenVal = 0;
             if (zeroVal != null) nineteenVal = zeroVal.intValue();
             result = new ParsedCode(normalized, Source2.B,
@@ -966,7 +966,7 @@ public abstract class Calculator {
             float lastUpdate = (float) food / 10.0F;
             int sensorNumber = GlucoseStore.parseCodeNumber(t13);
             int year = GlucoseStore.parseMonthCode(serial);
-            Integer yearNum = StringParse.toIntOrNull(diffDate);
+            Integer yearNum = StringUtils.toIntOrNull(diffDate);
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
             int calYear = rawYear + 2010;
@@ -978,7 +978,7 @@ public abstract class Calculator {
                 if (v0 != null) checksum = v0.intValue();
             }
             int week = GlucoseStore.checksum(normalized);
-            Integer zeroVal = StringParse.toIntOrNull((String) ((Groups) mc.groupValues()).get(4));
+            Integer zeroVal = StringUtils.toIntOrNull((String) ((Groups) mc.groupValues()).get(4));
             int nineteenVal = 0;
             if (zeroVal != null) nineteenVal = zeroVal.intValue();
             result = new ParsedCode(normalized, Source2.C,
@@ -1003,7 +1003,7 @@ public abstract class Calculator {
             float lastUpdate = (float) food / 10.0F;
             int sensorNumber = GlucoseStore.parseCodeNumber(t11);
             int year = GlucoseStore.parseMonthCode(serial);
-            Integer yearNum = StringParse.toIntOrNull(diffDate);
+            Integer yearNum = StringUtils.toIntOrNull(diffDate);
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
             int calYear = rawYear + 2010;
@@ -1015,7 +1015,7 @@ public abstract class Calculator {
                 if (v0 != null) checksum = v0.intValue();
             }
             int week = GlucoseStore.checksum(normalized);
-            Integer zeroVal = StringParse.toIntOrNull((String) ((Groups) md.groupValues()).get(4));
+            Integer zeroVal = StringUtils.toIntOrNull((String) ((Groups) md.groupValues()).get(4));
             int nineteenVal = 0;
             if (zeroVal != null) nineteenVal = zeroVal.intValue();
             result = new ParsedCode(normalized, Source2.D,
@@ -1061,8 +1061,8 @@ public abstract class Calculator {
         // UDI codes: drop brackets and separator characters before matching.
         Locale loc2 = Locale.US;
         String upperNormalized = normalized.toUpperCase(loc2);
-        String removedParen = StringParse.replace(upperNormalized, "(", "");
-        String removedParen2 = StringParse.replace(removedParen, ")", "");
+        String removedParen = StringUtils.replace(upperNormalized, "(", "");
+        String removedParen2 = StringUtils.replace(removedParen, ")", "");
         StringBuilder b3 = new StringBuilder();
         int previousLength = 0;
         while (previousLength < removedParen2.length()) {
@@ -1085,10 +1085,10 @@ public abstract class Calculator {
                     if (!StringUtils.isBlank(batch)) {
                         // lotMonth is read as two-digit year then month: "2405" gives year 2024,
                         // month 5. Unparseable parts count as 0.
-                        Integer num1 = StringParse.toIntOrNull(10, lotMonth.substring(2, 4));
+                        Integer num1 = StringUtils.toIntOrNull(10, lotMonth.substring(2, 4));
                         int monthVal = 0;
                         if (num1 != null) monthVal = num1.intValue();
-                        Integer num2 = StringParse.toIntOrNull(10, lotMonth.substring(0, 2));
+                        Integer num2 = StringUtils.toIntOrNull(10, lotMonth.substring(0, 2));
                         int yearOffset = 0;
                         if (num2 != null) yearOffset = num2.intValue();
                         int year = yearOffset + 2000;

@@ -1197,7 +1197,7 @@ public abstract class CgmHelpers {
         String name = StringUtils.trim(raw.name).toString();
         boolean valid = AddressUtils.isValidName(name);
         SensorRecord none = null;
-        if (valid && !StringParse.startsWith(name, "SIBI:", true)) {
+        if (valid && !StringUtils.startsWith(name, "SIBI:", true)) {
             EnumEntryList entries = SxKind.entries;
             entries.getClass();
             EnumEntryIterator kinds = new EnumEntryIterator(0, entries);

@@ -64,12 +64,12 @@ public final class ClickAction implements View.OnClickListener {
                 // listeners.
                 int glucoseTextSize = holder.getPosition();
                 final MainActivity main = (MainActivity) v.getContext();
-                final View header = ViewFactory.createHeader(main, 2131952258);
-                final View seekDivider = ViewFactory.createRow(main, main.getString(2131953384));
+                final View header = ButtonFactory.create(main, 2131952258);
+                final View seekDivider = ButtonFactory.create(main, main.getString(2131953384));
                 TextView glucosedata = new TextView(main);
                 float density = GlucoseCurve.metrics.density;
                 boolean hostDeactivated = Natives.getHostDeactivated(glucoseTextSize);
-                CompoundButton cbGoogleplay = ViewFactory.createSwitch(main, main.getString(2131953692), hostDeactivated);
+                CompoundButton cbGoogleplay = StringUtils.checkBox(main, main.getString(2131953692), hostDeactivated);
                 cbGoogleplay.setOnCheckedChangeListener(new HostStateListener(listener, glucoseTextSize));
                 // The status text is HTML, so the LinkMovementMethod set below is what lets its
                 // links respond to taps.
@@ -84,7 +84,7 @@ public final class ClickAction implements View.OnClickListener {
                     header.setVisibility(View.GONE);
                 }
                 Space btnSpace = new Space(main);
-                TextView gap = ViewFactory.createLabel(main, "      ");
+                TextView gap = ViewFactory.label(main, "      ");
 
                 View[] prepareViews = {btnSpace, cbGoogleplay, seekDivider, gap};
                 View[] contentViews = {glucosedata};
@@ -142,9 +142,9 @@ public final class ClickAction implements View.OnClickListener {
                 ChartHolder chartHolder = new ChartHolder(activity, popupChartModeId, imageView, chartLayout);
                 int chartLabelId = ChartConfig.labelIds[ChartConfig.mode];
                 DateFormat dateFormat = ViewFactory.dateFormat;
-                TextView chartTitle = ViewFactory.createLabel(activity, activity.getString(chartLabelId));
+                TextView chartTitle = ViewFactory.label(activity, activity.getString(chartLabelId));
 
-                View uiHeader = ViewFactory.createRow(activity, activity.getString(2131952258));
+                View uiHeader = ButtonFactory.create(activity, activity.getString(2131952258));
 
                 View seekBarView = chartHolder.view;
                 Bitmap minBarcodeBitmap = qrCode.getBitmap();
@@ -283,7 +283,7 @@ public final class ClickAction implements View.OnClickListener {
                 jugggulucobroadcast.setText("Gardetor");
                boolean de = Natives.getJugglucobroadcast();
                 jugggulucobroadcast.setChecked(de);
-                View statusHeader = ViewFactory.createHeader(activity, 2131953303);
+                View statusHeader = ButtonFactory.create(activity, 2131953303);
                 statusHeader.setOnClickListener(new DiagnosticsClickListener(8, activity));
 
                 // This single slot lets listeners created before dialogLayout reach it. It is
@@ -294,12 +294,12 @@ public final class ClickAction implements View.OnClickListener {
                 xbroadcast.setOnCheckedChangeListener(new CheckListener(initialFlag, xbroadcast, activity, dialogScaleRef, 0));
                 // Each checkbox gets its own flag array.
                 jugggulucobroadcast.setOnCheckedChangeListener(new CheckListener(new boolean[]{false},jugggulucobroadcast,activity,dialogScaleRef,1));
-                View gap = ViewFactory.createRow(activity, activity.getString(2131952258));
+                View gap = ButtonFactory.create(activity, activity.getString(2131952258));
                 if (!ParcelReader.enabled) {
                     gap.setVisibility(View.GONE);
                 }
                 gap.setOnClickListener(new ClickActionListener(17));
-                View voiceConverter = ViewFactory.createRow(activity, activity.getString(2131954766));
+                View voiceConverter = ButtonFactory.create(activity, activity.getString(2131954766));
                 voiceConverter.setOnClickListener(new PickerClickListener(activity, dialogScaleRef, 3));
                 View[] scaleHolder = dialogScaleRef;
                 View[] prepareViews = {xbroadcast};

@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                 listView.setAdapter(adapter);
                 String string = mainActivity2.getString(R.string.systemdefault);
                 DateFormat dateFormat = ViewFactory.dateFormat;
-                View header = ViewFactory.createButton(mainActivity2, string);
+                View header = ButtonFactory.create(mainActivity2, string);
                 header.setOnClickListener(new ClickActionListener(4));
                 Object config = AnimatedView.sharedDefaults;
                 AnimatedView container = new AnimatedView(mainActivity2, new MeasureKind(22), new View[]{header}, new View[]{listView});

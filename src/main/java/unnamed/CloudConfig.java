@@ -44,7 +44,7 @@ public final class CloudConfig {
 
    public final boolean isConfigured() {
       // Disabled, or a blank or whitespace-only URL, counts as not configured.
-      return this.enabled && !StringParse.isBlank(this.url);
+      return this.enabled && !StringUtils.isBlank(this.url);
    }
 
    @Override

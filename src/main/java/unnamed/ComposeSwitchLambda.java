@@ -57,7 +57,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 if (string4 != null) {
                     str = string4;
                 }
-                Long parseLong = StringParse.toLongOrNull(string);
+                Long parseLong = StringUtils.toLongOrNull(string);
                 long longValue = parseLong == null ? 0L : parseLong.longValue();
                 // The flag is set only when ts parses to a positive number. For example, "1700"
                 // gives true, while "0", "-5" and "abc" (which parses to 0) all give false.
@@ -213,7 +213,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 // or reading becomes 0, and user or sensor become Float.NaN.
                 BaseBundle bundle5 = argsHolder2;
                 String string5 = bundle5 == null ? null : bundle5.getString("ts");
-                Long parseLong2 = string5 == null ? null : StringParse.toLongOrNull(string5);
+                Long parseLong2 = string5 == null ? null : StringUtils.toLongOrNull(string5);
                 long longValue2 = parseLong2 == null ? 0L : parseLong2.longValue();
                 BaseBundle bundle6 = argsHolder2;
                 String string6 = bundle6 == null ? null : bundle6.getString("user");
@@ -223,7 +223,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 Float parseFloat2 = string7 == null ? null : FloatParse.parseFloat(string7);
                 BaseBundle bundle8 = argsHolder2;
                 String string8 = bundle8 == null ? null : bundle8.getString("reading");
-                Long parseLong3 = string8 != null ? StringParse.toLongOrNull(string8) : null;
+                Long parseLong3 = string8 != null ? StringUtils.toLongOrNull(string8) : null;
                 IndicatorKt.renderIndicator(colorList5, longValue2, parseFloat == null ? Float.NaN : parseFloat.floatValue(), parseFloat2 == null ? Float.NaN : parseFloat2.floatValue(), parseLong3 == null ? 0L : parseLong3.longValue(), composerHolder8, 0, 0);
                 return unitValue;
             case 8:
@@ -325,7 +325,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 String string9 = bundle10 == null ? null : bundle10.getString("reading");
                 // A missing or unparsable reading leaves j at 0.
                 if (string9 != null) {
-                    Long parseLong4 = StringParse.toLongOrNull(string9);
+                    Long parseLong4 = StringUtils.toLongOrNull(string9);
                     if (parseLong4 != null) {
                         j = parseLong4.longValue();
                     }

@@ -272,17 +272,17 @@ public final class ConnectionTask implements Runnable {
                             return;
                         }
                         return;
-                    } else if (StringParse.startsWith(timedOutLabel, "setDate", false) || StringParse.startsWith(timedOutLabel, "ct2-setDate", false)) {
+                    } else if (StringUtils.startsWith(timedOutLabel, "setDate", false) || StringUtils.startsWith(timedOutLabel, "ct2-setDate", false)) {
                         AppLog.warn("Anytime", "setDate ACK timeout; keeping GATT alive");
                         conn.keepGattAlive();
                         return;
-                    } else if (StringParse.startsWith(timedOutLabel, "init(after-setDate", false) || StringParse.startsWith(timedOutLabel, "ct2-init", false)) {
+                    } else if (StringUtils.startsWith(timedOutLabel, "init(after-setDate", false) || StringUtils.startsWith(timedOutLabel, "ct2-init", false)) {
                         AppLog.warn("Anytime", "init ACK timeout after best-effort setDate; keeping GATT alive and waiting for raw push");
                         conn.keepGattAlive();
                         return;
                     } else {
                         String timedOutLabel2 = timedOutLabel;
-                        StringParse.startsWith(timedOutLabel2, "ct5-endCycle", false);
+                        StringUtils.startsWith(timedOutLabel2, "ct5-endCycle", false);
                         // Any other timeout acts only during the handshake.
                         if (conn.state != ConnectionState.HANDSHAKING) {
                             return;
@@ -293,16 +293,16 @@ public final class ConnectionTask implements Runnable {
                             // Order matters here. A fresh getDate without a cipher is caught
                             // first. With a cipher it also matches the plain ct5-getDate prefix
                             // below and starts streaming.
-                            if (StringParse.startsWith(timedOutLabel2, "ct5-getDate(fresh", false) && !cipherReady) {
+                            if (StringUtils.startsWith(timedOutLabel2, "ct5-getDate(fresh", false) && !cipherReady) {
                                 AppLog.warn("Anytime", "CT5 fresh getDate timed out; keeping GATT alive for encrypted live push recovery");
                                 conn.keepGattAlive();
                                 PowerUtil.release();
                                 return;
-                            } else if (StringParse.startsWith(timedOutLabel2, "ct5-getDate", false) && cipherReady) {
+                            } else if (StringUtils.startsWith(timedOutLabel2, "ct5-getDate", false) && cipherReady) {
                                 LogText.logParts("CT5 ", timedOutLabel2, " timed out; using cached cipher and waiting for encrypted live push", "Anytime");
                                 conn.startStreaming("CT5 date timeout with cached cipher");
                                 return;
-                            } else if ((StringParse.startsWith(timedOutLabel2, "ct5-checkID", false) || StringParse.startsWith(timedOutLabel2, "ct5-init", false)) && cipherReady) {
+                            } else if ((StringUtils.startsWith(timedOutLabel2, "ct5-checkID", false) || StringUtils.startsWith(timedOutLabel2, "ct5-init", false)) && cipherReady) {
                                 LogText.logParts("CT5 ", timedOutLabel2, " timed out; using cached cipher and waiting for encrypted live push", "Anytime");
                                 conn.startStreaming("CT5 identity/init timeout with cached cipher");
                                 return;
@@ -312,11 +312,11 @@ public final class ConnectionTask implements Runnable {
                             String fallbackLabel = conn.pendingLabel;
                             // setDate and init labels reconnect at once, without the CT4 fallback
                             // frames.
-                            if (StringParse.startsWith(fallbackLabel, "setDate", false) || StringParse.startsWith(fallbackLabel, "init", false)) {
+                            if (StringUtils.startsWith(fallbackLabel, "setDate", false) || StringUtils.startsWith(fallbackLabel, "init", false)) {
                                 conn.scheduleReconnect(2000, "protocol timeout after ".concat(timedOutLabel), false);
                                 return;
                             }
-                            if (StringParse.startsWith(fallbackLabel, "transmitterFormal", false) || StringParse.startsWith(fallbackLabel, "check", false)) {
+                            if (StringUtils.startsWith(fallbackLabel, "transmitterFormal", false) || StringUtils.startsWith(fallbackLabel, "check", false)) {
                                 // CT4 retries the handshake with up to three alternative frames before reconnecting
                                 conn.ct4FallbackStep++;
                                 // Steps 1 to 3 each send one frame and wait for that frame's own
@@ -447,7 +447,7 @@ public final class ConnectionTask implements Runnable {
             case 10:
                 conn = this.owner;
                 // Skipped if an init is already pending. Case 11 checks the outcome 650 ms later.
-                if (!conn.closed && conn.state == ConnectionState.HANDSHAKING && !StringParse.startsWith(conn.pendingLabel, "init", false)) {
+                if (!conn.closed && conn.state == ConnectionState.HANDSHAKING && !StringUtils.startsWith(conn.pendingLabel, "init", false)) {
                     AnytimeConnection.send(conn, conn.buildInitCommand(), "init(after-setDate-best-effort)", false, null, null, 24);
                     conn.handler.postDelayed(new ConnectionTask(conn, 11), 650);
                     return;

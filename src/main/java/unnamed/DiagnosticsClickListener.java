@@ -73,24 +73,24 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                     Natives.networkpresent();
                 }
                 String wlan = addresses[1];
-                TextView wlanView = ViewMaker.text(mainActivity, wlan == null ? "wlan: null" : wlan);
+                TextView wlanView = ViewFactory.label(mainActivity, wlan == null ? "wlan: null" : wlan);
                 // A missing p2p or bt-pan address becomes an empty Space, so every row still holds
                 // a view.
-                View p2pView = addresses[0] == null ? new Space(mainActivity) : ViewMaker.text(mainActivity, "p2p: " + addresses[0]);
-                View btPanView = addresses[2] == null ? new Space(mainActivity) : ViewMaker.text(mainActivity, "bt-pan: " + addresses[2]);
+                View p2pView = addresses[0] == null ? new Space(mainActivity) : ViewFactory.label(mainActivity, "p2p: " + addresses[0]);
+                View btPanView = addresses[2] == null ? new Space(mainActivity) : ViewFactory.label(mainActivity, "bt-pan: " + addresses[2]);
                 String port = Natives.getreceiveport();
-                TextView portLabel = ViewMaker.text(mainActivity, mainActivity.getString(2131953930));
+                TextView portLabel = ViewFactory.label(mainActivity, mainActivity.getString(2131953930));
                 TextView portField = ConnectionSetup.portField(mainActivity, port);
                 portField.setMinEms(2);
-                View connectionsButton = ViewMaker.button(mainActivity, mainActivity.getString(2131951681));
-                ViewMaker.button(mainActivity, mainActivity.getString(2131952758)).setOnClickListener(new DiagnosticsClickListener(0, mainActivity));
-                View firstActionButton = ViewMaker.button(mainActivity, mainActivity.getString(2131954663));
+                View connectionsButton = ButtonFactory.create(mainActivity, mainActivity.getString(2131951681));
+                ButtonFactory.create(mainActivity, mainActivity.getString(2131952758)).setOnClickListener(new DiagnosticsClickListener(0, mainActivity));
+                View firstActionButton = ButtonFactory.create(mainActivity, mainActivity.getString(2131954663));
                 firstActionButton.setOnClickListener(new ClickActionListener(1));
-                View secondActionButton = ViewMaker.button(mainActivity, mainActivity.getString(2131954048));
+                View secondActionButton = ButtonFactory.create(mainActivity, mainActivity.getString(2131954048));
                 secondActionButton.setOnClickListener(new ClickActionListener(2));
                 View unusedButton = new Button(mainActivity);
-                View optionalButton = ViewMaker.button(mainActivity, mainActivity.getString(2131952258));
-                Button portButton = ViewMaker.button(mainActivity, mainActivity.getString(2131954174));
+                View optionalButton = ButtonFactory.create(mainActivity, mainActivity.getString(2131952258));
+                Button portButton = ButtonFactory.create(mainActivity, mainActivity.getString(2131954174));
                 // The port button starts invisible (4) but keeps its layout space; the watcher
                 // registered on the port field below is given this button.
                 portButton.setVisibility(4);
@@ -109,9 +109,9 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 String serverError = Natives.serverError();
                 // When the server reports no error, this row entry is null rather than an empty
                 // array.
-                View[] errorRow = serverError.length() > 0 ? new View[]{ViewMaker.text(mainActivity, serverError)} : null;
-                View scrollActionButton = ViewMaker.button(mainActivity, mainActivity.getString(2131954740));
-                CompoundButton wifiCheck = ViewMaker.checkBox(mainActivity, mainActivity.getString(2131954926), Natives.getWifi());
+                View[] errorRow = serverError.length() > 0 ? new View[]{ViewFactory.label(mainActivity, serverError)} : null;
+                View scrollActionButton = ButtonFactory.create(mainActivity, mainActivity.getString(2131954740));
+                CompoundButton wifiCheck = StringUtils.checkBox(mainActivity, mainActivity.getString(2131954926), Natives.getWifi());
                 wifiCheck.setOnCheckedChangeListener(new CheckedListener(1));
                 // Without ParcelReader support the optional button is hidden but still takes its
                 // layout space.
@@ -126,7 +126,7 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 int margin = labelParams.leftMargin = (int) (screenWidth * 0.12);
                 AnimatedView.margins(portButton).rightMargin = margin;
                 AnimatedView.margins(wlanView).leftMargin = (int) (screenWidth * 0.01);
-                TextView titleView = ViewMaker.text(mainActivity, mainActivity.getString(2131954694));
+                TextView titleView = ViewFactory.label(mainActivity, mainActivity.getString(2131954694));
                 // The order of the rows is the on-screen order from top to bottom.
                 View[][] rows = {
                         {titleView},

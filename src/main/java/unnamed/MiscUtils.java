@@ -511,7 +511,7 @@ public abstract class MiscUtils {
         if (str == null) {
             return;
         }
-        String string = StringParse.trim(str).toString();
+        String string = StringUtils.trim(str).toString();
         if (string == null || !SensorNames.isValidName(string)) {
             string = null;
         }
@@ -819,7 +819,7 @@ public abstract class MiscUtils {
         if (sharedPreferences == null || (editorEdit = sharedPreferences.edit()) == null) {
             return;
         }
-        if (sensorName != null && !StringParse.isBlank(sensorName)) {
+        if (sensorName != null && !StringUtils.isBlank(sensorName)) {
             editorEdit.putString("pinned_sensor", sensorName);
         } else {
             editorEdit.remove("pinned_sensor");

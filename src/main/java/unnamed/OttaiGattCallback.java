@@ -808,7 +808,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             releaseWakeLock();
             if (status != 0) {
                 String uuidText = characteristic.getUuid().toString();
-                String shortUuid = StringParse.take(8, uuidText);
+                String shortUuid = StringUtils.take(8, uuidText);
                 SessionState phase = this.phase;
                 AppLog.warn("Ottai", LogFormat.builder("read err ", shortUuid, " status=", status, " phase=").append(phase).toString());
                 if (!Equality.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == SessionState.STREAMING || this.phase == SessionState.AUTH)) {
@@ -925,7 +925,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                     }
                                     String key = SensorUtil.deviceKey(serial);
-                                    if (StringParse.equals(AppContext.pendingAddress, key, true)) {
+                                    if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                                         AppContext.pendingAddress = null;
                                         AppContext.pendingFlag = false;
                                     }
@@ -1009,7 +1009,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 }
                             }
                             String key = SensorUtil.deviceKey(serial);
-                            if (StringParse.equals(AppContext.pendingAddress, key, true)) {
+                            if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                                 AppContext.pendingAddress = null;
                                 AppContext.pendingFlag = false;
                             }
@@ -1027,15 +1027,15 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             boolean bootstrapPending = sharedPreferences.getBoolean("ottai_v3_bootstrap_pending_".concat(SensorUtil.deviceKey(serial)),
                                     false);
                             Applic app = Applic.appContext;
-                            int cnPhoneReady = app == null || (SensorRepository.getRegion(app) != ServerRegion.CN_PHONE || StringParse.isBlank(SensorRepository.getAccountToken(app))) ? 0 : 1;
+                            int cnPhoneReady = app == null || (SensorRepository.getRegion(app) != ServerRegion.CN_PHONE || StringUtils.isBlank(SensorRepository.getAccountToken(app))) ? 0 : 1;
                             String credential = SensorRepository.getCredential(appContext, serial);
                             if ((hasStoredKeys != 0 ? AuthRoute.STORED_MATERIAL_AUTH
-                                    : bootstrapPending && cnPhoneReady != 0 && credential != null && !StringParse.isBlank(credential) ? AuthRoute.V3_CREDENTIAL_BOOTSTRAP
+                                    : bootstrapPending && cnPhoneReady != 0 && credential != null && !StringUtils.isBlank(credential) ? AuthRoute.V3_CREDENTIAL_BOOTSTRAP
                                     : AuthRoute.BLOCKED) == AuthRoute.V3_CREDENTIAL_BOOTSTRAP) {
                                 AppLog.debug("Ottai", "AUTHWIRE holding auth writes for /cgmAuth/verify");
                                 String paramHex = deviceParamHex;
                                 IndexedCallback onVerified = new IndexedCallback(22, this, gatt);
-                                if (!StringParse.isBlank(paramHex) && !StringParse.isBlank(signHex)) {
+                                if (!StringUtils.isBlank(paramHex) && !StringUtils.isBlank(signHex)) {
                                     int charIndex = 0;
                                     while (charIndex < signHex.length()) {
                                         if (signHex.charAt(charIndex) == '0') {
@@ -1057,7 +1057,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             builder.append(digits[b & 0xf]);
                                         }
                                         String nonceHex = builder.toString();
-                                        if (StringParse.isBlank(nonceHex)) {
+                                        if (StringUtils.isBlank(nonceHex)) {
                                             completeVerify(this, onVerified, null);
                                             return;
                                         }
@@ -1123,7 +1123,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             builder.append(digits[b & 0xf]);
                         }
                         AppLog.warn("Ottai",
-                                "maxActive read: undecodable len=" + length + " hex=" + StringParse.take(48, builder.toString()));
+                                "maxActive read: undecodable len=" + length + " hex=" + StringUtils.take(48, builder.toString()));
                         return;
                     }
                     long days = maxActiveSeconds / 86400L;
@@ -1187,7 +1187,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         serial = "";
                                     }
                                     Applic app = Applic.appContext;
-                                    if (app != null && !StringParse.isBlank(serial)) {
+                                    if (app != null && !StringUtils.isBlank(serial)) {
                                         SensorRepository.saveActivationTime(app, serial, sensorActivation);
                                     }
                                     int reportedStatus = this.lastStatus;
@@ -1252,7 +1252,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         String serial = this.SerialNumber;
                         if (serial != null) {
                             String key = SensorUtil.deviceKey(serial);
-                            if (StringParse.equals(AppContext.pendingAddress, key, true)) {
+                            if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                                 AppContext.pendingAddress = null;
                                 AppContext.pendingFlag = false;
                             }
@@ -1299,7 +1299,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     String serial = this.SerialNumber;
                     if (serial != null) {
                         String key = SensorUtil.deviceKey(serial);
-                        if (StringParse.equals(AppContext.pendingAddress, key, true)) {
+                        if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                             AppContext.pendingAddress = null;
                             AppContext.pendingFlag = false;
                         }
@@ -2153,7 +2153,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final boolean requestHistory(String reason, int start, int count, boolean force) {
-        if (!closed && phase == ConnectionState.STREAMING && !StringParse.isBlank(sessionKey)) {
+        if (!closed && phase == ConnectionState.STREAMING && !StringUtils.isBlank(sessionKey)) {
             BluetoothGatt gatt = this.gatt;
             if (gatt != null && start >= 0 && count > 0) {
                 // The count travels in two bytes, so anything above 65535 could not be encoded and
@@ -2303,7 +2303,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     public final void saveHistoryHoles() {
         String deviceId = this.deviceId;
-        if (deviceId != null && !StringParse.isBlank(deviceId)) {
+        if (deviceId != null && !StringUtils.isBlank(deviceId)) {
             Applic app = Applic.appContext;
             if (app != null) {
                 HoleLambda holeFormat = new HoleLambda(4);
@@ -2313,7 +2313,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 SharedPreferences.Editor editor = Helpers.editPrefs(app, "tk.gardetor_preferences", 0);
                 // An empty list removes the key, so no stale hole data stays behind. apply()
                 // writes asynchronously.
-                if (StringParse.isBlank(holeData)) {
+                if (StringUtils.isBlank(holeData)) {
                     editor.remove(key);
                 } else {
                     editor.putString(key, holeData);
@@ -2325,7 +2325,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     public final void readLiveGlucose(BluetoothGatt gatt, String reason) {
         // Without a session key nothing is read.
-        if (!StringParse.isBlank(sessionKey)) {
+        if (!StringUtils.isBlank(sessionKey)) {
             Logger.debug("Ottai", "read live glucose reason=".concat(reason));
             if (readCharacteristic(gatt, SensorUtil.SERVICE_UUID, SensorUtil.READ_UUID)) {
                 // A read that starts resets the retry count.
@@ -2547,7 +2547,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (gatt == null) {
             return false;
         }
-        if (phase == ConnectionState.STREAMING && !StringParse.isBlank(sessionKey)) {
+        if (phase == ConnectionState.STREAMING && !StringUtils.isBlank(sessionKey)) {
             // Both flags are set before discoverServices is called, so they are already in place
             // when discovery completes.
             activationPending = true;
@@ -2586,7 +2586,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             return null;
         }
         String requestedName;
-        if (name != null && !StringParse.isBlank(name)) {
+        if (name != null && !StringUtils.isBlank(name)) {
             requestedName = name;
         } else {
             requestedName = null;
@@ -2600,14 +2600,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             idResult = new Failure(t);
         }
         String id = (String) (idResult instanceof Failure ? "" : idResult);
-        StringParse.isBlank(id);
+        StringUtils.isBlank(id);
         String hash = SensorUtil.hashKey(deviceId);
         // The hashed id is shown when available, otherwise the raw id.
-        String shownId = StringParse.isBlank(hash) ? deviceId : hash;
+        String shownId = StringUtils.isBlank(hash) ? deviceId : hash;
         String address = this.deviceAddress;
         String shownAddress = address == null ? "Unknown" : address;
         SourceType sourceType = SourceType.OTTAI;
-        String serial = StringParse.isBlank(id) ? "" : id;
+        String serial = StringUtils.isBlank(id) ? "" : id;
         Object startResult;
         try {
             startResult = getReferenceTime();
@@ -2670,7 +2670,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         try {
             // Streaming requires an open, authenticated STREAMING link with lastStatus below 4
             // that is not overdue. On an exception it falls back to whether a device is known.
-            streamingResult = !closed && phase == ConnectionState.STREAMING && !StringParse.isBlank(sessionKey) && lastStatus < 4
+            streamingResult = !closed && phase == ConnectionState.STREAMING && !StringUtils.isBlank(sessionKey) && lastStatus < 4
                     && !shouldReconnect(System.currentTimeMillis());
         } catch (Throwable t) {
             streamingResult = new Failure(t);
@@ -2994,7 +2994,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
             if (activationSequenceStarted) {
                 if (hasBackfill
-                        && StringParse.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                        && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
                     return getStringOrDefault(2131953767, "Wake sensor with NFC");
                 }
                 // Kept at least 1 so an empty duration list shows "(1/1)".
@@ -3041,7 +3041,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (ordinal == 0) {
                 if (!signalLoss) {
                     if (addressConfirmed
-                            && StringParse.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                            && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
                         return getStringOrDefault(2131953768, "Hold the sensor near NFC");
                     }
                     if (addressConfirmed) {
@@ -3189,13 +3189,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (storedBaseline != null) {
             List parts = StringUtils.split(storedBaseline, new char[]{','}, 6);
             if (parts.size() == 4) {
-                Integer dataNo = StringParse.toIntOrNull((String) parts.get(0));
+                Integer dataNo = StringUtils.toIntOrNull((String) parts.get(0));
                 if (dataNo != null) {
-                    Long time = StringParse.toLongOrNull((String) parts.get(1));
+                    Long time = StringUtils.toLongOrNull((String) parts.get(1));
                     if (time != null) {
                         Float mmol = FloatParse.toFloatOrNull((String) parts.get(2));
                         if (mmol != null && Math.abs(mmol.floatValue()) <= Float.MAX_VALUE) {
-                            Integer raw = StringParse.toIntOrNull((String) parts.get(3));
+                            Integer raw = StringUtils.toIntOrNull((String) parts.get(3));
                             if (raw != null) {
                                 baseline = new ContinuityBaseline(time.longValue(), dataNo.intValue(), mmol.floatValue(), raw.intValue());
                             }
@@ -3872,7 +3872,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     position++;
                                     // index is the position of the matched serial in the stored
                                     // list, or -1 if it is absent.
-                                    if (StringParse.equals(((OttaiSensorEntry) candidate).serial, entry.serial, true)) {
+                                    if (StringUtils.equals(((OttaiSensorEntry) candidate).serial, entry.serial, true)) {
                                         index = entryIndex;
                                         break;
                                     }

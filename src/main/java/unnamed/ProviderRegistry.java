@@ -18,7 +18,7 @@ public abstract class ProviderRegistry {
             transform = sensorName;
         }
         ManagedSensorSnapshot result = null;
-        if (transform != null && !StringParse.isBlank(transform)) {
+        if (transform != null && !StringUtils.isBlank(transform)) {
             BleStateListener provide = findProvider(transform);
             if (provide != null) {
                 Object result_ = null;
@@ -44,7 +44,7 @@ public abstract class ProviderRegistry {
             transform = sensorName;
         }
         BleStateListener result = null;
-        if (transform != null && !StringParse.isBlank(transform)) {
+        if (transform != null && !StringUtils.isBlank(transform)) {
             ArrayList<BleStateListener> allProviders = ProviderCatalog.providers();
             FilteringSequence candidates = FutureUtil.mapNotNull(
                     new IterableWrapper(4, allProviders),
@@ -106,7 +106,7 @@ public abstract class ProviderRegistry {
         }
 
         SensorReading result = null;
-        if (transform != null && !StringParse.isBlank(transform)) {
+        if (transform != null && !StringUtils.isBlank(transform)) {
             ArrayList<BleStateListener> allProviders = ProviderCatalog.providers();
             FilteringSequence candidates = FutureUtil.mapNotNull(FutureUtil.mapNotNull(new IterableWrapper(4, allProviders), new SwitchFunction(8)),
                     new CaseLambda(17, supplementalSelectorId, transform));

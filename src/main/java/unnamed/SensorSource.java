@@ -90,7 +90,7 @@ public final class SensorSource implements NameMatcher {
 
     @Override
     public boolean sameDevice(String name, String address) {
-        String trimmed = StringParse.trim(name).toString();
+        String trimmed = StringUtils.trim(name).toString();
         // A name that is blank after trimming never matches anything.
         if (trimmed.length() == 0) {
             return false;
@@ -122,7 +122,7 @@ public final class SensorSource implements NameMatcher {
         // the name itself if it carries this kind's prefix. With no sensors and no settings, "
         // API-x " resolves to "API-x".
         String prefix = kind == 0 ? "API-" : "NSF-";
-        String trimmed = name != null ? StringParse.trim(name).toString() : null;
+        String trimmed = name != null ? StringUtils.trim(name).toString() : null;
         if (trimmed == null || trimmed.length() == 0) {
             return null;
         }
@@ -188,8 +188,8 @@ public final class SensorSource implements NameMatcher {
 
     // Both names trimmed, non-empty and equal ignoring case
     private static boolean sameName(String first, String second) {
-        String firstTrimmed = StringParse.trim(first).toString();
-        String secondTrimmed = StringParse.trim(second).toString();
+        String firstTrimmed = StringUtils.trim(first).toString();
+        String secondTrimmed = StringUtils.trim(second).toString();
         return firstTrimmed.length() > 0 && secondTrimmed.length() > 0 && firstTrimmed.equalsIgnoreCase(secondTrimmed);
     }
 

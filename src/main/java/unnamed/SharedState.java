@@ -832,7 +832,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     */
    public int loadMirrorPoints(String sensorId, List points, String kind) {
       sensorId.getClass();
-      if (StringParse.isBlank(sensorId) || points.isEmpty()) {
+      if (StringUtils.isBlank(sensorId) || points.isEmpty()) {
          return 0;
       }
 
