@@ -611,9 +611,9 @@ public final class AppHelpers {
             return;
          }
 
-         TypeRef modelClass = ReflectionFactory.classOf(RouteViewModel.class);
+         TypeRef modelClass = ClassRefs.kotlinClass(RouteViewModel.class);
          InitializerBuilder builder = new InitializerBuilder(1);
-         builder.addInitializer(ReflectionFactory.classOf(RouteViewModel.class), initializer);
+         builder.addInitializer(ClassRefs.kotlinClass(RouteViewModel.class), initializer);
          FontRequestKey factory = builder.build();
          ViewModelExtras extras;
          if (owner instanceof DefaultExtrasOwner) {

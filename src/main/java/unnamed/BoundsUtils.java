@@ -424,23 +424,23 @@ public abstract class BoundsUtils {
          stream.writeUTF((String) value);
       } else if (value instanceof Object[]) {
          Object[] array = (Object[]) value;
-         TypeRef arrayClass = ReflectionFactory.kotlinClass(array.getClass());
+         TypeRef arrayClass = ClassRefs.kotlinClass(array.getClass());
          int type;
-         if (arrayClass.equals(ReflectionFactory.kotlinClass(Boolean[].class))) {
+         if (arrayClass.equals(ClassRefs.kotlinClass(Boolean[].class))) {
             type = 8;
-         } else if (arrayClass.equals(ReflectionFactory.kotlinClass(Byte[].class))) {
+         } else if (arrayClass.equals(ClassRefs.kotlinClass(Byte[].class))) {
             type = 9;
-         } else if (arrayClass.equals(ReflectionFactory.kotlinClass(Integer[].class))) {
+         } else if (arrayClass.equals(ClassRefs.kotlinClass(Integer[].class))) {
             type = 10;
-         } else if (arrayClass.equals(ReflectionFactory.kotlinClass(Long[].class))) {
+         } else if (arrayClass.equals(ClassRefs.kotlinClass(Long[].class))) {
             type = 11;
-         } else if (arrayClass.equals(ReflectionFactory.kotlinClass(Float[].class))) {
+         } else if (arrayClass.equals(ClassRefs.kotlinClass(Float[].class))) {
             type = 12;
-         } else if (arrayClass.equals(ReflectionFactory.kotlinClass(Double[].class))) {
+         } else if (arrayClass.equals(ClassRefs.kotlinClass(Double[].class))) {
             type = 13;
          } else {
-            if (!arrayClass.equals(ReflectionFactory.kotlinClass(String[].class))) {
-               ColorListener.failUnsupported(ReflectionFactory.kotlinClass(array.getClass()).qualifiedName(), "Unsupported value type ");
+            if (!arrayClass.equals(ClassRefs.kotlinClass(String[].class))) {
+               ColorListener.failUnsupported(ClassRefs.kotlinClass(array.getClass()).qualifiedName(), "Unsupported value type ");
                return;
             }
 
@@ -480,7 +480,7 @@ public abstract class BoundsUtils {
             }
          }
       } else {
-         ColorListener.failUnsupported(ReflectionFactory.kotlinClass(value.getClass()).simpleName(), "Unsupported value type ");
+         ColorListener.failUnsupported(ClassRefs.kotlinClass(value.getClass()).simpleName(), "Unsupported value type ");
          return;
       }
 

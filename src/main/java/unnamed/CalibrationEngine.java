@@ -42,7 +42,7 @@ public final class CalibrationEngine {
       // With one point the correction is a plain offset with slope 1, e.g. reference 6.0, sensor
       // 5.5, value 7.0 gives 7.5.
       if (size == 1) {
-         double offset = ((CalibrationPoint)CollectionUtil.single(pts)).referenceValue - ((CalibrationPoint)CollectionUtil.single(pts)).sensorValue;
+         double offset = ((CalibrationPoint)kotlin.collections.CollectionsKt.single(pts)).referenceValue - ((CalibrationPoint)kotlin.collections.CollectionsKt.single(pts)).sensorValue;
          prediction = new TrendEstimate(value + offset, Double.valueOf(offset), one, one, "Single-point offset calibration");
       } else {
          // Unknown algorithm names fall through to saneWeightedOls.
@@ -79,7 +79,7 @@ public final class CalibrationEngine {
                }
 
                // agreement between the four methods, in [0.2, 1.0]
-               double spread = CollectionUtil.average(deviations);
+               double spread = kotlin.collections.CollectionsKt.averageOfDouble(deviations);
                // spread is the mean absolute deviation from the median and is floored at 0.01.
                // E.g. spread 1 gives 0.5; spread 4 or more clamps to 0.2.
                double agreement = GlucoseUiHelpers.coerceInRange(1.0 / ((spread < 0.01 ? 0.01 : spread) + 1.0), 0.2, 1.0);
@@ -106,9 +106,9 @@ public final class CalibrationEngine {
                   weights.add(Double.valueOf(weight));
                }
 
-               Double maxWeight = CollectionUtil.maxOrNull(weights);
+               Double maxWeight = kotlin.collections.CollectionsKt.maxOrNull((Iterable<Double>) weights);
                double max = maxWeight != null ? maxWeight.doubleValue() : 0.0;
-               double total = CollectionUtil.sum(weights);
+               double total = kotlin.collections.CollectionsKt.sumOfDouble(weights);
                double saneWeight = 0.2;
                // Ranges from 0.35 to 0.55. With n equal weights it is 0.35 + 0.2/n, and one
                // dominant point pushes it toward 0.55.
@@ -258,7 +258,7 @@ public final class CalibrationEngine {
          start += 3;
       }
 
-      return CollectionUtil.sortedWith(points, new KeyedComparator(24));
+      return kotlin.collections.CollectionsKt.sortedWith(points, new KeyedComparator(24));
    }
 
    /**

@@ -70,7 +70,7 @@ class FontRequestKey(
      * factory or a null model, it reports an argument error and returns null.
      */
     override fun create(modelClass: Class<*>, extras: CreationParams): StoredModel? {
-        val classRef = ClassRefs.of(modelClass)
+        val classRef = ClassRefs.kotlinClass(modelClass)
         val initializers = (target as Array<ModelInitializer>).copyOf()
         var found: ModelInitializer? = null
         for (initializer in initializers) {

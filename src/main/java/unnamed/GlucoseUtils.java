@@ -150,7 +150,7 @@ public abstract class GlucoseUtils {
         FontRequestKey factory = ViewModelDefaults.factory;
         EmptyExtras extras = EmptyExtras.INSTANCE;
         SharedState provider = new SharedState(owner, factory, extras);
-        TypeRef classRef = ClassRefs.of(AppViewModel.class);
+        TypeRef classRef = ClassRefs.kotlinClass(AppViewModel.class);
         String qualifiedName = classRef.qualifiedName();
         // Local and anonymous classes have no qualified name, so they cannot form a key.
         if (qualifiedName != null) {

@@ -268,7 +268,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
     */
    public static ArrayList loadStoredPairKeys(Context context, String sensor) {
       String prefKey = "pairKey_v1_".concat(sensor);
-      Iterable prefNames = ListHelpers.listOfArray(new String[]{"AiDexPairKeysPrimary", "AiDexPairKeysRecovery"});
+      Iterable prefNames = java.util.Arrays.asList(new String[]{"AiDexPairKeysPrimary", "AiDexPairKeysRecovery"});
       ArrayList keys = new ArrayList<>();
       for(String prefName : (Iterable<String>) prefNames) {
          int index = 0;
@@ -284,8 +284,8 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
             PairKeyRecord record;
             // A copy is accepted only with the header line first, then `version=1`, a non-blank
             // sensor, a `pair_key` of 32 hex digits, and a matching `sha256` field.
-            if(ObjectsUtil.areEqual(CollectionHelpers.firstOrNull(lines), "JUGGLUCONG_AIDEX_PAIR_KEY")) {
-               Iterable body = CollectionHelpers.dropFirst(lines);
+            if(ObjectsUtil.areEqual(kotlin.collections.CollectionsKt.firstOrNull(lines), "JUGGLUCONG_AIDEX_PAIR_KEY")) {
+               Iterable body = kotlin.collections.CollectionsKt.drop(lines, 1);
                ArrayList pairs = new ArrayList<>();
                for(String line : (Iterable<String>) body) {
                   int separator = StringHelpers.indexOf(line, '=', 0, 6);
@@ -403,7 +403,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
     * Any value outside `VALID_MINUTES` means smoothing is off; for example, 6 becomes 0.
     */
    public static final int validSmoothingMinutes(int minutes) {
-      if(ArrayHelpers.contains(VALID_MINUTES, minutes)) {
+      if(kotlin.collections.ArraysKt.contains(VALID_MINUTES, minutes)) {
          return minutes;
       }
       return 0;
@@ -555,7 +555,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                      Object item = iterator.next();
                      int nextIndex = index + 1;
                      if(index < 0) {
-                        ListHelpers.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                      }
                      // Each item is rebuilt from the original item and its smoothed value and
@@ -596,7 +596,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                      if(!kept.isEmpty()) {
                         smoothed = kept;
                      } else if(!smoothed.isEmpty()) {
-                        smoothed = ListHelpers.singletonList(CollectionHelpers.last(smoothed));
+                        smoothed = java.util.Collections.singletonList(kotlin.collections.CollectionsKt.last(smoothed));
                      }
                   }
                   result.addAll(smoothed);
@@ -659,7 +659,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                // The plain mean is used only when the full window lies inside the list's time
                // span. Nearer an edge the mean is pulled toward the centre of the list, so a trend
                // line is fitted instead.
-               if(from >= ((Number) timeOf.map(CollectionHelpers.first(items))).longValue() && to <= ((Number) timeOf.map(CollectionHelpers.last(items))).longValue()) {
+               if(from >= ((Number) timeOf.map(kotlin.collections.CollectionsKt.first(items))).longValue() && to <= ((Number) timeOf.map(kotlin.collections.CollectionsKt.last(items))).longValue()) {
                   smoothed = (float) mean;
                } else {
                   // Near the edges use the intercept of a least-squares line
@@ -738,7 +738,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                   float[] values = smoothValues(readings, halfWindow, new ValueMapper(29), new ReadingValueMapper(false));
                   float[] alternates = smoothValues(readings, halfWindow, new ValueMapper(29), new ReadingValueMapper(true));
                   ArrayList smoothed = new ArrayList<>(readings.size());
-                  Iterator iterator = ListHelpers.indices(readings).iterator();
+                  Iterator iterator = kotlin.collections.CollectionsKt.getIndices(readings).iterator();
                   while(((IndexIterator) iterator).hasMore) {
                      int index = ((IntIteratorBase) iterator).nextInt();
                      Event2 reading = (Event2) readings.get(index);
@@ -781,7 +781,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       Object latestResult;
       try {
          String sensor = History.sensorName(null);
-         latestResult = (Event2) CollectionHelpers.lastOrNull(History.readingsSince(System.currentTimeMillis() - 330000L, sensor, mmol));
+         latestResult = (Event2) kotlin.collections.CollectionsKt.lastOrNull(History.readingsSince(System.currentTimeMillis() - 330000L, sensor, mmol));
       } catch(Throwable e) {
          latestResult = new Failure(e);
       }
@@ -953,7 +953,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
             return kept;
          }
          if(!readings.isEmpty()) {
-            return ListHelpers.singletonList(CollectionHelpers.last(readings));
+            return java.util.Collections.singletonList(kotlin.collections.CollectionsKt.last(readings));
          }
       }
       return readings;
@@ -1469,7 +1469,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                        "Conflicting stored AiDex PAIR credentials for " + normalized + "; refusing automatic selection");
                return null;
             }
-            byte[] only = (byte[]) CollectionHelpers.single(distinct);
+            byte[] only = (byte[]) kotlin.collections.CollectionsKt.single(distinct);
             return Arrays.copyOf(only, only.length);
          }
          // This runs inside the lock. The nested `synchronized(this)` in `migrateLegacyPairKey`
@@ -1497,7 +1497,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
    public byte[] migrateLegacyPairKey(Context context, String sensor, String normalized) {
       boolean migrated = false;
       SharedPreferences preferences = context.getSharedPreferences("AiDexNativePrefs", 0);
-      Iterable names = (Iterable) ArrayHelpers.distinct(new String[]{"pairKey_" + sensor, "pairKey_".concat(normalized),
+      Iterable names = (Iterable) kotlin.collections.ArraysKt.distinct(new String[]{"pairKey_" + sensor, "pairKey_".concat(normalized),
               "pairKey_X-".concat(normalized)});
       ArrayList found = new ArrayList<>();
       Iterator iterator = names.iterator();
@@ -1550,7 +1550,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
             return null;
          }
       } else {
-         byte[] key = (byte[]) CollectionHelpers.single(distinct);
+         byte[] key = (byte[]) kotlin.collections.CollectionsKt.single(distinct);
          store: {
             synchronized(this) {
                if(key.length == 16) {

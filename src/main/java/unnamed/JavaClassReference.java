@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a Class with no reflection support. Identity is the wrapped class alone.
  */
-public final class JavaClassReference implements JavaClassContainer {
+public final class JavaClassReference implements JavaClassContainer, TypeRef {
    public final Class<?> jClass;
 
    public JavaClassReference(Class jClass) {
@@ -13,6 +13,21 @@ public final class JavaClassReference implements JavaClassContainer {
    @Override
    public final Class<?> getJClass() {
       return this.jClass;
+   }
+
+   @Override
+   public final String qualifiedName() {
+      return this.jClass.isAnonymousClass() || this.jClass.isLocalClass() ? null : this.jClass.getCanonicalName();
+   }
+
+   @Override
+   public final String simpleName() {
+      return this.jClass.isAnonymousClass() ? null : this.jClass.getSimpleName();
+   }
+
+   @Override
+   public final boolean isInstance(Object value) {
+      return java.lang.invoke.MethodType.methodType(this.jClass).wrap().returnType().isInstance(value);
    }
 
    @Override

@@ -41,7 +41,7 @@ public abstract class MiscUtils {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(serial.getBytes(Utf8.UTF_8));
             digest.getClass();
-            String hex = IterableHelpers.joinToString(ArrayHelpers.takeBytes(12, digest), "", null, null, new ValueConverter3(22), 30);
+            String hex = IterableHelpers.joinToString(kotlin.collections.ArraysKt.take(digest, 12), "", null, null, new ValueConverter3(22), 30);
             return new File(context.getFilesDir(), Helpers.joinThreeStrings("sibionics-managed/", hex, "/source-samples-v1.bin"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -547,7 +547,7 @@ public abstract class MiscUtils {
         byte[] byteArray = bigInteger.toByteArray();
         byteArray.getClass();
         if (byteArray.length != 0 && byteArray[0] == 0) {
-            byteArray = ArrayHelpers.copyOfRange(byteArray, 1, byteArray.length);
+            byteArray = java.util.Arrays.copyOfRange(byteArray, 1, byteArray.length);
         }
         if (byteArray.length >= 32) {
             return byteArray;

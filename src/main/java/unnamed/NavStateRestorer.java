@@ -58,7 +58,7 @@ public final class NavStateRestorer implements ComposeLambda2 {
                     navigatorStore.navigatorState = bundle2;
                     Bundle[] bundles;
                     if (bundle.containsKey("android-support-nav:controller:backStack")) {
-                        Collection collection = AppUtils.getParcelableList(bundle, "android-support-nav:controller:backStack", ClassMapping.toJava(ClassRefs.of(Bundle.class)));
+                        Collection collection = AppUtils.getParcelableList(bundle, "android-support-nav:controller:backStack", ClassMapping.toJava(ClassRefs.kotlinClass(Bundle.class)));
                         if (collection == null) {
                             MqUtils.throwMissing("android-support-nav:controller:backStack");
                             throw null;
@@ -106,7 +106,7 @@ public final class NavStateRestorer implements ComposeLambda2 {
                             // without such a key are skipped.
                             if (bundle.containsKey("android-support-nav:controller:backStackStates:" + str2)) {
                                 String concat = "android-support-nav:controller:backStackStates:" + str2;
-                                List bundleList = AppUtils.getParcelableList(bundle, concat, ClassMapping.toJava(ClassRefs.of(Bundle.class)));
+                                List bundleList = AppUtils.getParcelableList(bundle, concat, ClassMapping.toJava(ClassRefs.kotlinClass(Bundle.class)));
                                 if (bundleList == null) {
                                     MqUtils.throwMissing(concat);
                                     throw null;

@@ -2307,7 +2307,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             Applic app = Applic.appContext;
             if (app != null) {
                 HoleLambda holeFormat = new HoleLambda(4);
-                String holeData = CollectionUtil.joinToString(historyHoles, ";", null, null, holeFormat, 30);
+                String holeData = kotlin.collections.CollectionsKt.joinToString(historyHoles, ";", "", "", -1, "...", holeFormat);
                 // The key holds a hash of the device id rather than the raw id.
                 String key = "ottai_history_holes_".concat(SensorUtil.hashKey(deviceId));
                 SharedPreferences.Editor editor = Helpers.editPrefs(app, "tk.gardetor_preferences", 0);
@@ -2439,7 +2439,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // The list is copied and cleared under its lock, and handled outside it. Records deferred
         // during handleCgmInfo therefore go to the next flush, not into this loop.
         synchronized (deferredCgmInfo) {
-            allDeferred = CollectionUtil.toList(deferredCgmInfo);
+            allDeferred = kotlin.collections.CollectionsKt.toList(deferredCgmInfo);
             deferredCgmInfo.clear();
         }
         for (VerifiedRecord record : (Iterable<VerifiedRecord>) allDeferred) {
@@ -2498,7 +2498,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             boolean unstable;
             synchronized (connectionTimes) {
                 // The copy is counted so the check does not iterate the live collection.
-                List list = CollectionUtil.toList(connectionTimes);
+                List list = kotlin.collections.CollectionsKt.toList(connectionTimes);
                 int recent = 0;
                 if (!list.isEmpty()) {
                     Iterator iterator = list.iterator();
@@ -3653,7 +3653,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // With no entry left, it falls through to the abort below.
                 if (this.activationStep == ActivationStep.MAX_ACTIVE && Objects.equals(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_CHARACTERISTIC)) {
                     int nextAttempt = this.activationAttempt + 1;
-                    Long nextDuration = (Long) ListHelpers.getOrNull(nextAttempt, this.activationDurations);
+                    Long nextDuration = (Long) ListUtil.getOrNull(nextAttempt, this.activationDurations);
                     if (nextDuration != null) {
                         long retryDuration = nextDuration;
                         long rejectedDuration = this.requestedActiveDuration;
@@ -3879,7 +3879,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     entryIndex++;
                                 }
                             }
-                            OttaiSensorEntry existing = (OttaiSensorEntry) ListHelpers.getOrNull(index, sensors);
+                            OttaiSensorEntry existing = (OttaiSensorEntry) ListUtil.getOrNull(index, sensors);
                             // The authenticated address is preferred. The stored entry's address
                             // is used only when the device reports none.
                             if (normalizedAddress != null || (normalizedAddress = SensorUtil.normalizeAddress(existing != null ? existing.address : null)) != null) {

@@ -132,7 +132,7 @@ public final class SensorSelectionOrder {
          searchIndex++;
       } while (!SensorNames.sameSensor((String) found, normalized));
       String match = (String) found;
-      return ListFactory.listOf(match == null ? (String) CollectionHelpers.first(selected) : match);
+      return ListFactory.listOf(match == null ? (String) kotlin.collections.CollectionsKt.first(selected) : match);
    }
 
    /**
@@ -141,7 +141,7 @@ public final class SensorSelectionOrder {
    public static void saveSensorOrder(AbstractList order) {
       ArrayList deduped = SensorNames.dedupeNames(order);
       Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit()
-            .putString(PREF_KEY, CollectionHelpers.joinToString(deduped, "\n", null, null, null, 62)).apply();
+            .putString(PREF_KEY, kotlin.collections.CollectionsKt.joinToString(deduped, "\n", "", "", -1, "...", null)).apply();
       StateHolder counter = changeCounter;
       Long next = ((Number) counter.getValue()).longValue() + 1L;
       counter.update(null, next);

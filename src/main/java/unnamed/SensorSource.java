@@ -62,12 +62,12 @@ public final class SensorSource implements NameMatcher {
         if (kind == 0) {
             ApiSourceConfig config = ApiSourceStore.load(context);
             if (config.isEnabled()) {
-                list = ListHelpers.singletonList(config.getSensorName());
+                list = java.util.Collections.singletonList(config.getSensorName());
             }
         } else {
             NsfSourceConfig config = NsfSourceStore.load(context);
             if (config.isEnabled()) {
-                list = ListHelpers.singletonList(config.getSensorName());
+                list = java.util.Collections.singletonList(config.getSensorName());
             }
         }
         // Never returns null: disabled settings give the shared empty list.
