@@ -13,6 +13,8 @@ public class LayoutNode {
     public boolean isAttached;
     public Object owner;
     public String label;
+    public Object compositionLocalMap;
+    public int compositeKeyHash;
     /** The node's id, unique in the process (the id its semantics are known by). */
     public final int semanticsId = NEXT_ID.incrementAndGet();
     private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();

@@ -91,10 +91,10 @@ public abstract class CgmHelpers {
             }
             NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             UiUtils.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = LayoutDefaults.setLocals;
+            NodeSetter setLocals = LayoutDefaults.setLocalMap;
             UiUtils.set(setLocals, composer, rowLocals);
             Integer rowKeyHashValue = rowKeyHash;
-            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = LayoutDefaults.setKeyHash;
             UiUtils.set(setCompositeKeyHash, composer, rowKeyHashValue);
             UiUtils.reconcileKeyHash(composer);
             NodeSetter setModifier = LayoutDefaults.setModifier;
@@ -102,7 +102,7 @@ public abstract class CgmHelpers {
             // The text column takes all remaining width (weight 1, fill), which pushes the chevron
             // to the end of the row.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.alignStart, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Chainable columnMaterialized = ModifierMaterializer.materialize(composer, weight);

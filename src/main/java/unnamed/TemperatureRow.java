@@ -52,7 +52,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         NodeSetter setModifier = LayoutDefaults.setModifier;
         NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-        NodeSetter setLocals = LayoutDefaults.setLocals;
+        NodeSetter setLocals = LayoutDefaults.setLocalMap;
         NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
         ComposerHolder composer = (ComposerHolder) o3;
         int i = (Integer) o4;
