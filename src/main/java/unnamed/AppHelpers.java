@@ -352,7 +352,7 @@ public final class AppHelpers {
       }
    }
    public static final void applyFontSize(Spannable spannable, long sizeSp, DensityProvider density, int start, int end) {
-      long unitType = TextUnits.unitType(sizeSp);
+      long unitType = TextUnitUtils.unitType(sizeSp);
       if (TextUnitTypes.matches(unitType, 4294967296L)) {
          // false means the size is in pixels, not dp.
          spannable.setSpan(new AbsoluteSizeSpan(BitUtils.roundToInt(density.toPx(sizeSp)), false), start, end, 33);
@@ -360,11 +360,11 @@ public final class AppHelpers {
       }
       // Only the two unit types checked here add a span; any other type leaves the text unchanged.
       if (TextUnitTypes.matches(unitType, 8589934592L)) {
-         spannable.setSpan(new RelativeSizeSpan(TextUnits.value(sizeSp)), start, end, 33);
+         spannable.setSpan(new RelativeSizeSpan(TextUnitUtils.value(sizeSp)), start, end, 33);
       }
    }
    public static final float resolveTextUnit(final long sp, float fontScale, DensityProvider density) {
-      long unitType = TextUnits.unitType(sp);
+      long unitType = TextUnitUtils.unitType(sp);
       float factor;
       if (TextUnitTypes.matches(unitType, 4294967296L)) {
          // At a font scale up to 1.05 the plain pixel size is used.
@@ -372,14 +372,14 @@ public final class AppHelpers {
             return density.toPx(sp);
          }
          long scaled = density.toSp(fontScale);
-         factor = TextUnits.value(sp) / TextUnits.value(scaled);
+         factor = TextUnitUtils.value(sp) / TextUnitUtils.value(scaled);
       } else {
          if (!TextUnitTypes.matches(unitType, 8589934592L)) {
             // Unit types other than the two handled ones give NaN.
             return Float.NaN;
          }
          // The value is a multiplier: 1.5 with fontScale 16 gives 24.
-         factor = TextUnits.value(sp);
+         factor = TextUnitUtils.value(sp);
       }
       return factor * fontScale;
    }

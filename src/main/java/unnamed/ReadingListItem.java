@@ -276,7 +276,7 @@ public final class ReadingListItem implements QuadFunction {
             MiscUtils.set(setModifier, $composer, boxMaterialized);
             // The filled width is clamped to [0, 1], so 1.3 fills the track and -0.2 leaves it
             // empty.
-            IconRenderer.draw(Checks.background(ModifierPresets.fillWidth(base, GlucoseUiHelpers.coerceInRange(progress, 0.0F, 1.0F)).combine(ModifierPresets.verticalFill), barColor, DpFactory.dp(3.0F)), $composer, 0);
+            IconRenderer.render(Checks.background(ModifierPresets.fillWidth(base, GlucoseUiHelpers.coerceInRange(progress, 0.0F, 1.0F)).combine(ModifierPresets.verticalFill), barColor, DpFactory.dp(3.0F)), $composer, 0);
             // The first end closes the box node and the second the replace group opened for this
             // branch.
             $composer.endGroup(true);
