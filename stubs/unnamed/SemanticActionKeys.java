@@ -7,6 +7,14 @@ public final class SemanticActionKeys {
     /** ShowTextSubstitution: shows translated (true) or original (false) text (an ActionHolder of a (Boolean) -> Boolean). */
     public static final SemanticsKey showOriginalAction = new SemanticsKey("ShowTextSubstitution");
 
+    public static final SemanticsKey getTextLayoutResult = new SemanticsKey("GetTextLayoutResult");
+    public static final SemanticsKey onClick = new SemanticsKey("OnClick");
+    public static final SemanticsKey onLongClick = new SemanticsKey("OnLongClick");
+    public static final SemanticsKey setProgress = new SemanticsKey("SetProgress");
+    public static final SemanticsKey setText = new SemanticsKey("SetText");
+    public static final SemanticsKey requestFocus = new SemanticsKey("RequestFocus");
+    public static final SemanticsKey customAction = new SemanticsKey("CustomActions");
+
     private SemanticActionKeys() {
     }
 }

@@ -743,7 +743,7 @@ abstract class CatalogFactory {
             // Only enabled nodes that define a set-progress action get the accessibility action.
             if (SupportFunctions.isEnabled(semantics)) {
                 val progressBarRangeInfo =
-                    semantics.config.props.get(SemanticsKeys.setProgress) as AccessibilityActionInfo?
+                    semantics.config.props.get(SemanticActionKeys.setProgress) as AccessibilityActionInfo?
                 if (progressBarRangeInfo != null) {
                     node.addAction(
                         AccessibilityActionEntry(

@@ -445,7 +445,7 @@ public abstract class CgmHelpers {
      */
     public static final TextLayoutInfo firstMatchingItem(SemanticsConfig config) {
         ArrayList list = new ArrayList<>();
-        SemanticsKey key = SemanticsKeys.getTextLayoutResult;
+        SemanticsKey key = SemanticActionKeys.getTextLayoutResult;
         Object value = config.props.get(key);
         ActionHolder action = (ActionHolder) (value == null ? null : value);
         if (action != null) {
@@ -498,7 +498,7 @@ public abstract class CgmHelpers {
 
     public static final void populateAutofillStructure(ViewStructure output, LayoutNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
         SemanticsKey contentDescriptionKey = SemanticsProps.contentDescription;
-        SemanticsKey textLayoutKey = SemanticsKeys.getTextLayoutResult;
+        SemanticsKey textLayoutKey = SemanticActionKeys.getTextLayoutResult;
         SemanticsConfig config = node.semanticsConfig();
         boolean dataSensitive;
         int isEditable;
@@ -595,13 +595,13 @@ public abstract class CgmHelpers {
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.toggleableState)) {
                                     value.getClass();
                                     toggleState = (ToggleState) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.onClick)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.onClick)) {
                                     output.setClickable(true);
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.onLongClick)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.onLongClick)) {
                                     output.setLongClickable(true);
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.requestFocus)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.requestFocus)) {
                                     output.setFocusable(true);
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.setText)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.setText)) {
                                     isEditable = 1;
                                 }
                                 if (Build.VERSION.SDK_INT >= 34 && DrawStyleBase.areEqual(key, PlatformBridge.extraSemanticsKey)) {

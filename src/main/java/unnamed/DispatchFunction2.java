@@ -670,7 +670,7 @@ public final class DispatchFunction2 implements Action
                 if (modifierElement instanceof StateSubscriber) {
                     final TriFunction state = ((StateSubscriber)modifierElement).state;
                     GeneralHelpers.checkFunctionArity(3, state);
-                    modifierElement = CoroutineLauncher.materialize(composer2, (Chainable)state.invoke(NoOpModifier.INSTANCE, composer2, 0));
+                    modifierElement = ModifierMaterializer.materialize(composer2, (Chainable)state.invoke(NoOpModifier.INSTANCE, composer2, 0));
                 }
                 return i3.combine(modifierElement);
             }

@@ -116,7 +116,7 @@ public final class ReadingListItem implements QuadFunction {
          MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalMap localMap = $composer.currentCompositionLocalMap();
-         Chainable materialized = CoroutineLauncher.materialize($composer, paddingXY);
+         Chainable materialized = ModifierMaterializer.materialize($composer, paddingXY);
          // The column node is created on the first composition and reused afterwards. The setters
          // below must run in this order before the modifier is set.
          $composer.startReusableNode();
@@ -261,7 +261,7 @@ public final class ReadingListItem implements QuadFunction {
             MeasurePolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap boxLocalMap = $composer.currentCompositionLocalMap();
-            Chainable boxMaterialized = CoroutineLauncher.materialize($composer, barModifier);
+            Chainable boxMaterialized = ModifierMaterializer.materialize($composer, barModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                $composer.createNode(factory);

@@ -286,7 +286,7 @@ public final class SwipeGestureHandler extends GestureBase {
             String label = this.tag;
             DispatchTask action = new DispatchTask(7, this);
             kotlin.reflect.KProperty[] values = SemanticsDefaults.properties;
-            builder.set(SemanticsKeys.customAction, new SemanticsEntry(label, action));
+            builder.set(SemanticActionKeys.customAction, new SemanticsEntry(label, action));
         }
     }
 
