@@ -68,7 +68,7 @@ public final class AlgorithmRebuildTask implements Runnable {
                             callback.scheduleRebuild(3000L, "history transfer in progress");
                             return;
                         }
-                        AppLog.info("SibionicsManaged",
+                        Logger.info("SibionicsManaged",
                                 "algorithm rebuild deferral cap reached after " + waited + "ms; rebuilding mid-transfer");
                         callback.deferralStartMillis = 0L;
                     }
@@ -99,7 +99,7 @@ public final class AlgorithmRebuildTask implements Runnable {
                                 }
                                 Throwable error = ResultUtil.exceptionOrNull(outcome);
                                 if (error != null) {
-                                    AppLog.error("SibionicsManaged", "local algorithm rebuild", error);
+                                    Logger.error("SibionicsManaged", "local algorithm rebuild", error);
                                 }
                                 RebuildResult result = (RebuildResult) (outcome instanceof ResultFailure ? null : outcome);
                                 if (result != null && (!result.samples.isEmpty() && token == callback.rebuildToken
@@ -123,7 +123,7 @@ public final class AlgorithmRebuildTask implements Runnable {
                                     }
                                     if (!HistorySyncAccess.storeSensorHistoryBatchBlocking(callback.sensorId, times, values,
                                             rawValues)) {
-                                        AppLog.warn("SibionicsManaged",
+                                        Logger.warn("SibionicsManaged",
                                                 "local algorithm rebuild could not replace Room history");
                                         return;
                                     }
@@ -229,7 +229,7 @@ public final class AlgorithmRebuildTask implements Runnable {
                                             rate != null ? rate.floatValue() : fallbackRate, callback.sensorId);
                                     RefreshSignals.graphChanged();
                                     RefreshSignals.dataChanged();
-                                    AppLog.info("SibionicsManaged",
+                                    Logger.info("SibionicsManaged",
                                             "local algorithm rebuild committed samples=" + result.samples.size()
                                                     + " selection=" + selection.name() + " revision=" + callback.revision
                                                     + " anchors=" + callback.anchors().size());

@@ -55,13 +55,13 @@ public final class CalendarEventClickListener implements View.OnClickListener {
             Intent calendarIntent = insertIntent.setData(CalendarContract.Events.CONTENT_URI).putExtra("beginTime", time);
             // The event lasts one second, 1000 ms after beginTime.
             calendarIntent.putExtra("endTime", time + 1000);
-            if (AppLog.enabled) AppLog.d("ScanNfcV", "start calendar app");
+            if (Logger.enabled) Logger.debug("ScanNfcV", "start calendar app");
             mainActivity.startActivity(calendarIntent);
             NfcScanHelper.calendarPending = false;
         } catch (Throwable error) {
             String message = error.getMessage();
             String shownMessage = message != null ? message : fallbackMessage;
-            AppLog.e("ScanNfcV", shownMessage, error);
+            Logger.error("ScanNfcV", shownMessage, error);
             Toast.makeText(mainActivity, shownMessage, Toast.LENGTH_LONG).show();
         }
     }

@@ -48,20 +48,20 @@ public final class CalibrationEngine {
          // Unknown algorithm names fall through to saneWeightedOls.
          switch (algorithm) {
             case "sane_weighted_ols":
-               prediction = CalibrationMath.saneWeightedOls(value, timeMsv2, pts, settings);
+               prediction = ListArrayUtils.recencyWeightedOls(value, timeMsv2, pts, settings);
                break;
             case "elastic_time_weighted_interpolation":
-               prediction = CalibrationMath.elasticTimeWeightedInterpolation(value, timeMsv2, pts, settings);
+               prediction = ListArrayUtils.elasticInterpolate(value, timeMsv2, pts, settings);
                break;
             case "xdrip_median_slope":
-               prediction = CalibrationMath.xdripMedianSlope(value, timeMsv2, pts, settings);
+               prediction = ListArrayUtils.theilSenEstimate(value, timeMsv2, pts, settings);
                break;
             case "adaptive_ensemble": {
                Double[] estimates = new Double[4];
-               TrendEstimate sane = CalibrationMath.saneWeightedOls(value, timeMsv2, pts, settings);
-               TrendEstimate xdrip = CalibrationMath.xdripMedianSlope(value, timeMsv2, pts, settings);
-               TrendEstimate robust = CalibrationMath.timeWeightedRobustRegression(value, timeMsv2, pts, settings);
-               TrendEstimate elastic = CalibrationMath.elasticTimeWeightedInterpolation(value, timeMsv2, pts, settings);
+               TrendEstimate sane = ListArrayUtils.recencyWeightedOls(value, timeMsv2, pts, settings);
+               TrendEstimate xdrip = ListArrayUtils.theilSenEstimate(value, timeMsv2, pts, settings);
+               TrendEstimate robust = ListArrayUtils.robustRegression(value, timeMsv2, pts, settings);
+               TrendEstimate elastic = ListArrayUtils.elasticInterpolate(value, timeMsv2, pts, settings);
                double saneValue = sane.value;
                double xdripValue = xdrip.value;
                double robustValue = robust.value;
@@ -71,7 +71,7 @@ public final class CalibrationEngine {
                estimates[2] = robustValue;
                estimates[3] = elasticValue;
                List estimateList = ArrayUtil.toList(estimates);
-               double center = CalibrationMath.median(estimateList);
+               double center = ListArrayUtils.medianOf(estimateList);
                ArrayList deviations = new ArrayList<>(IterableUtil.sizeOrDefault(estimateList, 10));
                Iterator estimateIterator = estimateList.iterator();
                while (estimateIterator.hasNext()) {
@@ -89,13 +89,13 @@ public final class CalibrationEngine {
                   distances.add(Double.valueOf(Math.abs(((CalibrationPoint)pointIterator.next()).sensorValue - value)));
                }
 
-               double medianDistance = CalibrationMath.median(distances);
+               double medianDistance = ListArrayUtils.medianOf(distances);
                // Floor of 0.5 keeps the distance scale from collapsing when points sit very close
                // to the value.
                double scale = medianDistance < 0.5 ? 0.5 : medianDistance;
                ArrayList weights = new ArrayList<>(IterableUtil.sizeOrDefault(pts, 10));
                for (CalibrationPoint point : (List<CalibrationPoint>)pts) {
-                  double timeWeight = CalibrationMath.timeWeight(point.timestamp, timeMsv2, 12.0, 4.0, settings);
+                  double timeWeight = ListArrayUtils.decayWeight(point.timestamp, timeMsv2, 12.0, 4.0, settings);
                   // Distance equal to scale halves the time weight. The 0.0001 floor keeps every
                   // point contributing.
                   double weight = 1.0 / (Math.pow(Math.abs(point.sensorValue - value) / scale, 2.0) + 1.0) * timeWeight;
@@ -177,10 +177,10 @@ public final class CalibrationEngine {
                break;
             }
             case "time_weighted_robust_regression":
-               prediction = CalibrationMath.timeWeightedRobustRegression(value, timeMsv2, pts, settings);
+               prediction = ListArrayUtils.robustRegression(value, timeMsv2, pts, settings);
                break;
             default:
-               prediction = CalibrationMath.saneWeightedOls(value, timeMsv2, pts, settings);
+               prediction = ListArrayUtils.recencyWeightedOls(value, timeMsv2, pts, settings);
                break;
          }
       }

@@ -126,7 +126,7 @@ abstract class CatalogFactory {
                             now - apsLastWarnAt >= APS_CLOCK_DRIFT_THRESHOLD_MS
                     )
                 ) {
-                    AppLog.warn(
+                    Logger.warn(
                         "GoogleServices",
                         "Google Play Services unavailable, status=$status"
                     )
@@ -137,7 +137,7 @@ abstract class CatalogFactory {
                 if (
                     now - apsLastWarnAt >= APS_CLOCK_DRIFT_THRESHOLD_MS
                 ) {
-                    AppLog.warn(
+                    Logger.warn(
                         "GoogleServices",
                         "Google Play Services check failed; treating as unavailable"
                     )
@@ -167,7 +167,7 @@ abstract class CatalogFactory {
                     )
                 }
                     .onFailure {
-                        AppLog.error(
+                        Logger.error(
                             "VirtualGlucose",
                             "mirrorIntoNative($sensorSerial)",
                             it
@@ -188,7 +188,7 @@ abstract class CatalogFactory {
                 latestAllowed
             )
             if (deleted > 0) {
-                AppLog.warn(
+                Logger.warn(
                     "VirtualGlucose",
                     "Removed $deleted future API source history rows for $sensorSerial " +
                         "after $latestAllowed"
@@ -210,7 +210,7 @@ abstract class CatalogFactory {
                 !(point.primaryValue().absoluteValue <= Float.MAX_VALUE) ||
                 !(point.primaryValue() > 0f)
             ) {
-                AppLog.warn(
+                Logger.warn(
                     "VirtualGlucose",
                     "Ignored invalid $source current for $sensorSerial at $timestamp"
                 )
@@ -246,7 +246,7 @@ abstract class CatalogFactory {
             SuperGattCallback.publishGlucose(
                 sensorSerial, 0, value, rate, point.timestamp
             )
-            AppLog.debug(
+            Logger.debug(
                 "VirtualGlucose",
                 String.format(
                     Locale.US,
@@ -292,7 +292,7 @@ abstract class CatalogFactory {
             }
             val skipped = points.size - valid.size
             if (skipped > 0) {
-                AppLog.warn(
+                Logger.warn(
                     "VirtualGlucose",
                     "Skipped $skipped invalid $source history points " +
                         "for $sensorSerial"
@@ -340,7 +340,7 @@ abstract class CatalogFactory {
                 nearDuplicateSkipped > 0 &&
                     windowMs > 0L
             ) {
-                AppLog.warn(
+                Logger.warn(
                     "VirtualGlucose",
                     "Skipped $nearDuplicateSkipped $source history points " +
                         "near existing $sensorSerial readings"
@@ -369,7 +369,7 @@ abstract class CatalogFactory {
                     sensorGen
                 )
             if (stored) {
-                AppLog.info(
+                Logger.info(
                     "VirtualGlucose",
                     String.format(
                         Locale.US,

@@ -218,7 +218,7 @@ public abstract class CgmHelpers {
             }
             Throwable error = Results.exceptionOrNull(outcome);
             if (error != null) {
-                AppLog.logThrowable("NightscoutWake", "wake failed source=" + why + " timestamp=" + timestamp, error);
+                Logger.error("NightscoutWake", "wake failed source=" + why + " timestamp=" + timestamp, error);
             }
         }
     }
@@ -309,7 +309,7 @@ public abstract class CgmHelpers {
             result = new TrendResult(slope, true);
         }
         if (result.degraded) {
-            AppLog.logMessage("TrendAccess", "TrendVelocityProvider missing or unusable - degraded to two-point slope");
+            Logger.info("TrendAccess", "TrendVelocityProvider missing or unusable - degraded to two-point slope");
         }
         return result.value;
     }

@@ -51,7 +51,7 @@ public final class ConnectionTask implements Runnable {
         }
 
         boolean batch2 = conn.historyPullBatched;
-        AppLog.warn("Anytime", "History pull timeout at id=" + i + " count=" + count2 + " series=" + batch2);
+        Logger.warn("Anytime", "History pull timeout at id=" + i + " count=" + count2 + " series=" + batch2);
         // CT5 never sets historyPullBatched, so a multi-record timeout is recognised by its count
         // instead. It switches the session to single-record pulls.
         if (conn.isCt5()) {
@@ -62,7 +62,7 @@ public final class ConnectionTask implements Runnable {
             conn.historyPullBatched = false;
             if (count2 > 1) {
                 conn.singleRecordFallback = true;
-                AppLog.warn("Anytime", "CT5 " + count2 + "-record history pull timed out at id=" + i + "; falling back to single-record pulls");
+                Logger.warn("Anytime", "CT5 " + count2 + "-record history pull timed out at id=" + i + "; falling back to single-record pulls");
                 conn.handler.postDelayed(conn.backfillTask, conn.backfillDelayMs());
             } else {
                 // A single-record timeout retries with a growing delay. Attempt 1 waits 3000 ms,
@@ -79,7 +79,7 @@ public final class ConnectionTask implements Runnable {
                     }
                 }
                 if (pullTimeoutRetryDelayMsValue != null) {
-                    AppLog.warn("Anytime", "CT5 history pull timed out at id=" + i + "; retrying in " + pullTimeoutRetryDelayMsValue + "ms");
+                    Logger.warn("Anytime", "CT5 history pull timed out at id=" + i + "; retrying in " + pullTimeoutRetryDelayMsValue + "ms");
                     conn.handler.postDelayed(conn.backfillTask, pullTimeoutRetryDelayMsValue.longValue());
                 } else {
                     // Once exhausted, the range from i up to range2EndId goes to
@@ -90,7 +90,7 @@ public final class ConnectionTask implements Runnable {
                     synchronized (retryState2) {
                         attemptCount = retryState2.attempts;
                     }
-                    AppLog.warn("Anytime", "CT5 history pull timed out at id=" + i + " (" + attemptCount + " this connection); pausing history until the next GATT session");
+                    Logger.warn("Anytime", "CT5 history pull timed out at id=" + i + " (" + attemptCount + " this connection); pausing history until the next GATT session");
                     conn.setHistoryPaused(!sent);
                     if (sent && conn.deferredRange() != null) {
                         conn.handler.postDelayed(conn.deferredRangeTask, conn.backfillDelayMs());
@@ -104,7 +104,7 @@ public final class ConnectionTask implements Runnable {
         // backfill step fall back to count 1.
         if (conn.historyPullBatched && conn.batchedHistoryEnabled) {
             conn.batchedHistoryEnabled = false;
-            AppLog.warn("Anytime", "Disabling 0x22 batched history for this session; falling back to 0x08 single-record pulls");
+            Logger.warn("Anytime", "Disabling 0x22 batched history for this session; falling back to 0x08 single-record pulls");
         }
         // Pending state must be cleared before re-posting, because the backfill step returns
         // without sending while historyPullPending is set.
@@ -129,7 +129,7 @@ public final class ConnectionTask implements Runnable {
                     if (lastAnyMs > 0) {
                         long silentMs = System.currentTimeMillis() - lastAnyMs;
                         if (silentMs >= 720000) {
-                            AppLog.warn("Anytime", "No sensor data for " + (silentMs / 1000) + "s — forcing reconnect");
+                            Logger.warn("Anytime", "No sensor data for " + (silentMs / 1000) + "s — forcing reconnect");
                             conn.scheduleReconnect(2000, "no-data watchdog", false);
                             return;
                         }
@@ -190,11 +190,11 @@ public final class ConnectionTask implements Runnable {
                     nextId = conn.nextBackfillId(i);
                     int endId2 = conn.backfillStopBefore;
                     if (conn.isBackfillCoolingDown(nextId, conn.backfillLabel, endId2)) {
-                        AppLog.debug("Anytime", "Backfill suppressed by caught-up cooldown (" + conn.backfillLabel + ", nextId=" + nextId + ")");
+                        Logger.debug("Anytime", "Backfill suppressed by caught-up cooldown (" + conn.backfillLabel + ", nextId=" + nextId + ")");
                         conn.finishBackfill();
                         return;
                     } else if (nextId >= conn.backfillStopBefore) {
-                        AppLog.info("Anytime", "Backfill range complete (" + conn.backfillLabel + ", nextId=" + nextId + " stopBefore=" + conn.backfillStopBefore + ")");
+                        Logger.info("Anytime", "Backfill range complete (" + conn.backfillLabel + ", nextId=" + nextId + " stopBefore=" + conn.backfillStopBefore + ")");
                         conn.finishBackfill();
                         return;
                     } else {
@@ -203,7 +203,7 @@ public final class ConnectionTask implements Runnable {
                         DeviceModel backfillModelValue = conn.device.model;
                         int backfillDeviceEndNumberValue = conn.device.endNumber;
                         if (backfillModelValue != DeviceModel.CT5 && backfillDeviceEndNumberValue > 0 && nextId >= backfillDeviceEndNumberValue) {
-                            AppLog.info("Anytime", "Backfill complete (lastId=" + conn.lastGlucoseId + ", endNumber=" + conn.device.endNumber + ")");
+                            Logger.info("Anytime", "Backfill complete (lastId=" + conn.lastGlucoseId + ", endNumber=" + conn.device.endNumber + ")");
                             conn.finishBackfill();
                             return;
                         } else if (conn.isCt5() && conn.writeInFlight) {
@@ -235,7 +235,7 @@ public final class ConnectionTask implements Runnable {
                             // CT5 multi-record pulls are not marked batched; their timeout
                             // handling keys on the count.
                             conn.historyPullBatched = nextPullCount > 1 && !conn.isCt5();
-                            AppLog.debug("Anytime", "Backfill pull next id=" + nextId + " count=" + nextPullCount);
+                            Logger.debug("Anytime", "Backfill pull next id=" + nextId + " count=" + nextPullCount);
                             // A rejected send undoes the claimed pull and its timeout, then tries
                             // again after the backfill delay.
                             if (!AnytimeConnection.send(conn, conn.buildPullCommand(nextId, nextPullCount), "pullGlucose(backfill,count=" + nextPullCount + ")", false, null, null, 28)) {
@@ -262,7 +262,7 @@ public final class ConnectionTask implements Runnable {
                     String timedOutLabel = conn.pendingLabel;
                     long elapsedMs = System.currentTimeMillis() - conn.protocolSentAtMs;
                     conn.setPendingRequest(null);
-                    AppLog.warn("Anytime", "Protocol timeout after " + timedOutLabel + " (" + elapsedMs + "ms)");
+                    Logger.warn("Anytime", "Protocol timeout after " + timedOutLabel + " (" + elapsedMs + "ms)");
                     // A history pull timeout only releases the pull and resumes backfill; it never
                     // reconnects.
                     if (HistoryIds.isHistoryPull(timedOutLabel)) {
@@ -273,11 +273,11 @@ public final class ConnectionTask implements Runnable {
                         }
                         return;
                     } else if (StringParse.startsWith(timedOutLabel, "setDate", false) || StringParse.startsWith(timedOutLabel, "ct2-setDate", false)) {
-                        AppLog.warn("Anytime", "setDate ACK timeout; keeping GATT alive");
+                        Logger.warn("Anytime", "setDate ACK timeout; keeping GATT alive");
                         conn.keepGattAlive();
                         return;
                     } else if (StringParse.startsWith(timedOutLabel, "init(after-setDate", false) || StringParse.startsWith(timedOutLabel, "ct2-init", false)) {
-                        AppLog.warn("Anytime", "init ACK timeout after best-effort setDate; keeping GATT alive and waiting for raw push");
+                        Logger.warn("Anytime", "init ACK timeout after best-effort setDate; keeping GATT alive and waiting for raw push");
                         conn.keepGattAlive();
                         return;
                     } else {
@@ -294,7 +294,7 @@ public final class ConnectionTask implements Runnable {
                             // first. With a cipher it also matches the plain ct5-getDate prefix
                             // below and starts streaming.
                             if (StringParse.startsWith(timedOutLabel2, "ct5-getDate(fresh", false) && !cipherReady) {
-                                AppLog.warn("Anytime", "CT5 fresh getDate timed out; keeping GATT alive for encrypted live push recovery");
+                                Logger.warn("Anytime", "CT5 fresh getDate timed out; keeping GATT alive for encrypted live push recovery");
                                 conn.keepGattAlive();
                                 PowerUtil.release();
                                 return;
@@ -323,20 +323,20 @@ public final class ConnectionTask implements Runnable {
                                 // timeout. Step 4 and later fall through to the reconnect below.
                                 int n = conn.ct4FallbackStep;
                                 if (n == 1) {
-                                    AppLog.info("Anytime", "CT4 fallback: sending summed check");
+                                    Logger.info("Anytime", "CT4 fallback: sending summed check");
                                     AnytimeConnection.send(conn, CatalogHelpers.bytesOf(5, 85, 170), "check(ct4-fallback-sum)", false, null, null, 28);
                                     return;
                                 } else if (n == 2) {
-                                    AppLog.info("Anytime", "CT4 fallback: requesting plain formal version");
+                                    Logger.info("Anytime", "CT4 fallback: requesting plain formal version");
                                     AnytimeConnection.send(conn, new byte[]{32}, "transmitterFormal(ct4-fallback-plain)", false, null, null, 28);
                                     return;
                                 } else if (n == 3) {
-                                    AppLog.info("Anytime", "CT4 fallback: sending plain check");
+                                    Logger.info("Anytime", "CT4 fallback: sending plain check");
                                     AnytimeConnection.send(conn, new byte[]{5}, "check(ct4-fallback-plain)", false, null, null, 28);
                                     return;
                                 }
                             } else {
-                                AppLog.info("Anytime", "CT4 fallback skipped after ".concat(fallbackLabel));
+                                Logger.info("Anytime", "CT4 fallback skipped after ".concat(fallbackLabel));
                             }
                         }
                         conn.scheduleReconnect(2000, "protocol timeout after ".concat(timedOutLabel), false);
@@ -410,10 +410,10 @@ public final class ConnectionTask implements Runnable {
                         MissingIdRange missing = HistoryIds.missingRange(Math.max(conn.highestCt5Id, -1), catchUpStartId);
                         int haveId = conn.highestCt5Id;
                         if (missing == null) {
-                            AppLog.info("Anytime", "CT5 reconnect: no missing ids (have=" + Math.max(haveId, -1) + " expected=" + catchUpStartId + ")");
+                            Logger.info("Anytime", "CT5 reconnect: no missing ids (have=" + Math.max(haveId, -1) + " expected=" + catchUpStartId + ")");
                             return;
                         }
-                        AppLog.info("Anytime", "CT5 reconnect catch-up " + missing + " (have=" + Math.max(haveId, -1) + " expected=" + catchUpStartId + ")");
+                        Logger.info("Anytime", "CT5 reconnect catch-up " + missing + " (have=" + Math.max(haveId, -1) + " expected=" + catchUpStartId + ")");
                         conn.addMissingRange(missing.first, missing.last);
                         conn.requestMissingRanges();
                         return;
@@ -462,7 +462,7 @@ public final class ConnectionTask implements Runnable {
                         conn.startStreaming("Init sent without ACK");
                         return;
                     } else {
-                        AppLog.info("Anytime", "Init ACK missing and no cached timeline; waiting for first live 0x07");
+                        Logger.info("Anytime", "Init ACK missing and no cached timeline; waiting for first live 0x07");
                         return;
                     }
                 } else {
@@ -481,7 +481,7 @@ public final class ConnectionTask implements Runnable {
                 // Acts only if discovery is still wedged. The GATT is reset before the 5 s
                 // reconnect.
                 if (!conn.closed && conn.state == ConnectionState.DISCOVERING && !conn.servicesDiscovered) {
-                    AppLog.warn("Anytime", "Service discovery wedged — resetting GATT before reconnect");
+                    Logger.warn("Anytime", "Service discovery wedged — resetting GATT before reconnect");
                     conn.resetGatt("service discovery timeout");
                     conn.scheduleReconnect(5000, "service discovery timeout", true);
                     return;
@@ -490,7 +490,7 @@ public final class ConnectionTask implements Runnable {
             case 14:
                 conn = this.owner;
                 if (!conn.closed && conn.state == ConnectionState.CONNECTING) {
-                    AppLog.warn("Anytime", "No GATT callback for " + (Math.max(20000, 180000) / 1000) + "s — resetting connection");
+                    Logger.warn("Anytime", "No GATT callback for " + (Math.max(20000, 180000) / 1000) + "s — resetting connection");
                     conn.scheduleReconnect(2000, "connect watchdog", false);
                     return;
                 }
@@ -514,7 +514,7 @@ public final class ConnectionTask implements Runnable {
                     // GATT exists and the link has not moved past connecting.
                     if (conn.forceScanUntilMs > now) {
                         if (conn.gatt == null && conn.state != ConnectionState.DISCOVERING && conn.state != ConnectionState.HANDSHAKING && conn.state != ConnectionState.STREAMING) {
-                            AppLog.info("Anytime", "Forced scan-result reconnect still pending; restarting scanner");
+                            Logger.info("Anytime", "Forced scan-result reconnect still pending; restarting scanner");
                             conn.state = ConnectionState.IDLE;
                             conn.reconnect(0);
                             return;
@@ -530,7 +530,7 @@ public final class ConnectionTask implements Runnable {
                         return;
                     }
                     conn.state = ConnectionState.IDLE;
-                    AppLog.info("Anytime", "Force-scan window expired; resuming the normal reconnect");
+                    Logger.info("Anytime", "Force-scan window expired; resuming the normal reconnect");
                     conn.reconnect(0);
                     return;
                 }
@@ -541,7 +541,7 @@ public final class ConnectionTask implements Runnable {
                 // Acts only if the GATT whose descriptor write is pending is still current, so a
                 // timer from an older session leaves a newer one alone.
                 if (descGatt != null && !conn.closed && descGatt == conn.gatt && conn.state == ConnectionState.DISCOVERING) {
-                    AppLog.warn("Anytime", "CCCD write callback timed out; closing stale GATT before retry");
+                    Logger.warn("Anytime", "CCCD write callback timed out; closing stale GATT before retry");
                     conn.scheduleReconnect(2000, "CCCD write timeout", false);
                     return;
                 }
@@ -634,7 +634,7 @@ public final class ConnectionTask implements Runnable {
                                     // the frame is dropped and failed; before that it is retried
                                     // every 80 ms.
                                     long busyForMs = System.currentTimeMillis() - next.queuedAtMs;
-                                    AppLog.warn("Anytime", "writeCharacteristic(" + next.label + ") busy for " + busyForMs + "ms; retaining queued frame");
+                                    Logger.warn("Anytime", "writeCharacteristic(" + next.label + ") busy for " + busyForMs + "ms; retaining queued frame");
                                     if (busyForMs >= 5000L) {
                                         synchronized (conn.writeQueue) {
                                             conn.writeQueue.remove(next);
@@ -649,7 +649,7 @@ public final class ConnectionTask implements Runnable {
                                     // 5001 ms ensures that the stall check, which needs more than
                                     // 5000 ms, is already true when the pump fires.
                                     conn.handler.postDelayed(conn.writeTask, 5001L);
-                                    AppLog.debug("Anytime", "TX " + next.label + " bytes=" + GraphicsUtils.bytesToHexString(next.data));
+                                    Logger.debug("Anytime", "TX " + next.label + " bytes=" + GraphicsUtils.bytesToHexString(next.data));
                                     boolean expectProtocolResponse = HistoryIds.isHistoryPull(next.label);
                                     // History pulls get their own 8 s timer, which is restarted
                                     // rather than stacked. The protocol timeout covers only other

@@ -196,13 +196,13 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
             case 5: {
                 // The export happens only while AppLog is enabled; otherwise the click does
                 // nothing.
-                if (AppLog.enabled) {
+                if (Logger.enabled) {
                     AppHelpers.exportFile(mainActivity, "logcat.txt", 769);
                 }
                 return;
             }
             case 4: {
-                if (AppLog.enabled) {
+                if (Logger.enabled) {
                     AppHelpers.exportFile(mainActivity, "trace.log", 768);
                 }
                 return;

@@ -42,7 +42,7 @@ public final class GattTaskRunnable implements Runnable {
                     // A historyStartMillis of 0 or less means no streaming start is recorded. Live
                     // CCCDs are refreshed only if no direct live data was seen since that start.
                     if (streamingTime > 0L && bleManager.directLiveMillis < streamingTime) {
-                        AppLog.log("AiDexBleManager",
+                        Logger.info("AiDexBleManager",
                                 "Bond completed after streaming start but no F003 arrived — refreshing live CCCDs once");
                         bleManager.refreshLiveCccds(CccdPhase.RESUME_STREAMING, "post-bond-no-f003");
                     }

@@ -890,7 +890,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       if(challenge.length != 4) {
          String message = Messages.withCount(challenge.length, "buildAuthIv: expected 4 challenge bytes, got ");
          try {
-            AppLog.error("ICanHealthParser", message);
+            Logger.error("ICanHealthParser", message);
          } catch(Throwable e) {}
          return null;
       }
@@ -1069,7 +1069,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
 
    public static void logParser(String message) {
       try {
-         AppLog.info("ICanHealthParser", message);
+         Logger.info("ICanHealthParser", message);
       } catch(Throwable e) {}
    }
 

@@ -362,7 +362,7 @@ public abstract class HelpUiUtils implements HelpContract {
       if (mgdl >= 20 && mgdl <= 600) {
          SuperGattCallback callback = findCalibratableDriver();
          if (callback == null) {
-            AppLog.log("ManagedCalibration", "no calibratable driver connected");
+            Logger.info("ManagedCalibration", "no calibratable driver connected");
             return false;
          }
          Object result;
@@ -374,10 +374,10 @@ public abstract class HelpUiUtils implements HelpContract {
             result = new ResultFailure(e);
          }
          boolean calibrated = (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
-         AppLog.log("ManagedCalibration", "calibrateSensor(" + mgdl + " mg/dL) -> " + calibrated);
+         Logger.info("ManagedCalibration", "calibrateSensor(" + mgdl + " mg/dL) -> " + calibrated);
          return calibrated;
       }
-      AppLog.logError("ManagedCalibration", "rejecting out-of-range calibration value " + mgdl + " mg/dL");
+      Logger.error("ManagedCalibration", "rejecting out-of-range calibration value " + mgdl + " mg/dL");
       return false;
    }
 
@@ -537,10 +537,10 @@ public abstract class HelpUiUtils implements HelpContract {
       VoiceConverter fadeParams = new VoiceConverter(22);
       ViewGroup.MarginLayoutParams fadeParamsMl =
               new ViewGroup.MarginLayoutParams(-1, -2);
-      if (AppLog.enabled) {
+      if (Logger.enabled) {
          int ll = text.length();
          // Only the first 20 characters are logged.
-         if(AppLog.enabled) AppLog.log("help", "help " + (ll == 0 ? "" :text.substring(0, Math.min(20, ll))));
+         if(Logger.enabled) Logger.info("help", "help " + (ll == 0 ? "" :text.substring(0, Math.min(20, ll))));
       }
       HelpUiUtils.hideKeyboard(context);
 
@@ -581,7 +581,7 @@ public abstract class HelpUiUtils implements HelpContract {
          // px screen.
          sidepad = (int)(width * 0.12);
 
-         if (AppLog.enabled) AppLog.log("help", "width=" + width + " sidepad=" + sidepad);
+         if (Logger.enabled) Logger.info("help", "width=" + width + " sidepad=" + sidepad);
          fadeParamsMl.setMargins(sidepad, (int)(GlucoseCurve.getDensity() * 3.0), sidepad, 0);
          panel.setBackgroundColor((Applic.backgroundColor) );
          helpScroller.addView(

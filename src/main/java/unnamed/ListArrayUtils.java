@@ -554,7 +554,7 @@ public final class ListArrayUtils {
      */
     public static byte[] decryptCbcPkcs7(byte[] ciphertext, byte[] key, byte[] iv) {
         if (key.length != 16 || iv.length != 16) {
-            AppLog.error("ICanHealthCrypto", "decryptCbcPkcs7: invalid key/iv sizes key=" + key.length + " iv=" + iv.length);
+            Logger.error("ICanHealthCrypto", "decryptCbcPkcs7: invalid key/iv sizes key=" + key.length + " iv=" + iv.length);
             return null;
         }
         try {
@@ -563,7 +563,7 @@ public final class ListArrayUtils {
             cipher.init(javax.crypto.Cipher.DECRYPT_MODE, secretKey, new javax.crypto.spec.IvParameterSpec(iv));
             return cipher.doFinal(ciphertext);
         } catch (Exception e) {
-            AppLog.error("ICanHealthCrypto", "decryptCbcPkcs7 failed: " + e.getMessage());
+            Logger.error("ICanHealthCrypto", "decryptCbcPkcs7 failed: " + e.getMessage());
             return null;
         }
     }
@@ -572,7 +572,7 @@ public final class ListArrayUtils {
         // The length is checked in chars. Non-ASCII characters encode to more than 16 UTF-8 bytes,
         // which decryptCbcPkcs7 then rejects.
         if (keyUtf8.length() != 16) {
-            AppLog.error("ICanHealthCrypto", "keyFromASCII: expected 16 chars, got " + keyUtf8.length());
+            Logger.error("ICanHealthCrypto", "keyFromASCII: expected 16 chars, got " + keyUtf8.length());
             return null;
         }
         return keyUtf8.getBytes(TextCharsets.UTF_8);
@@ -980,8 +980,8 @@ public final class ListArrayUtils {
             fs = new StatFs(absolutePath);
         }
         long availableBytes = fs.getAvailableBytes();
-        if (AppLog.debugEnabled) {
-            AppLog.debug("Available:", "" + availableBytes);
+        if (Logger.debugEnabled) {
+            Logger.debug("Available:", "" + availableBytes);
         }
         return availableBytes > 6291456L;
     }

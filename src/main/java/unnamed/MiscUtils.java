@@ -825,7 +825,7 @@ public abstract class MiscUtils {
             editorEdit.remove("pinned_sensor");
         }
         editorEdit.apply();
-        AppLog.debug("WearSensorSelection", "display sensor pinned to ".concat(sensorName == null ? "automatic" : sensorName));
+        Logger.debug("WearSensorSelection", "display sensor pinned to ".concat(sensorName == null ? "automatic" : sensorName));
         CoroutineScope coroutineScope = GlucoseHistoryStore.scope;
         GlucoseHistoryStore.requestHistoryLoad(true);
     }

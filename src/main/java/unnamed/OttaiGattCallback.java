@@ -810,7 +810,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 String uuidText = characteristic.getUuid().toString();
                 String shortUuid = TextUtil.take(8, uuidText);
                 SessionState phase = this.phase;
-                AppLog.warn("Ottai", LogFormat.builder("read err ", shortUuid, " status=", status, " phase=").append(phase).toString());
+                Logger.warn("Ottai", LogFormat.builder("read err ", shortUuid, " status=", status, " phase=").append(phase).toString());
                 if (!Equality.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == SessionState.STREAMING || this.phase == SessionState.AUTH)) {
                     failActivation("read failed status=" + status);
                     return;
@@ -827,7 +827,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 boolean isAuthDevice = Equality.areEqual(uuid, SensorUtil.AUTH_DEVICE_UUID);
                 int hexIndex = 0;
                 if (isAuthDevice) {
-                    AppLog.debug("Ottai", "AUTHWIRE read authDev(86805092) len=" + bs.length);
+                    Logger.debug("Ottai", "AUTHWIRE read authDev(86805092) len=" + bs.length);
                     StringBuilder builder = new StringBuilder(bs.length * 2);
                     for (byte b : bs) {
                         char[] digits = HexUtil.HEX_DIGITS;
@@ -836,7 +836,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     }
                     deviceParamHex = builder.toString();
                     if (bs.length < 68) {
-                        AppLog.warn("Ottai", "device param short " + bs.length);
+                        Logger.warn("Ottai", "device param short " + bs.length);
                     } else {
                         deviceKeyIndex = bs[0] & 0xff;
                         deviceId = ArrayUtil.copyOfRange(bs, 1, 4);
@@ -852,7 +852,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 String missingAddress = null;
                 Long maxActiveSeconds = null;
                 if (isAuthSign) {
-                    AppLog.debug("Ottai", "AUTHWIRE read authSign(785022c6) len=" + bs.length);
+                    Logger.debug("Ottai", "AUTHWIRE read authSign(785022c6) len=" + bs.length);
                     String signHex = HexUtil.toHex(bs);
                     ArrayList deviceKeys = this.deviceKeys;
                     boolean verified;
@@ -876,7 +876,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             digest.update(id);
                             byte[] expected = digest.digest();
                             verified = Arrays.equals(expected, bs);
-                            AppLog.debug("Ottai", "device sign verify=" + verified);
+                            Logger.debug("Ottai", "device sign verify=" + verified);
                             if (verified) {
                                 BluetoothGatt current = this.bluetoothGatt;
                                 String address;
@@ -930,11 +930,11 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         AppContext.pendingFlag = false;
                                     }
                                 }
-                                AppLog.debug("Ottai", "activation retry candidate verified address=" + normalized);
+                                Logger.debug("Ottai", "activation retry candidate verified address=" + normalized);
                                 flushVerifiedRecords();
                             }
                         } else {
-                            AppLog.warn("Ottai", "device index oob index=" + deviceKeyIndex + " keyCount=" + deviceKeys.size());
+                            Logger.warn("Ottai", "device index oob index=" + deviceKeyIndex + " keyCount=" + deviceKeys.size());
                             verified = false;
                         }
                     } else {
@@ -979,7 +979,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 activationAddress = fallbackAddress;
                                 deviceAddress = fallbackAddress;
                             }
-                            AppLog.warn("Ottai", "activation retry candidate rejected by device signature address=" + rejected);
+                            Logger.warn("Ottai", "activation retry candidate rejected by device signature address=" + rejected);
                             handler.post(new GattTask(this, gatt, 0));
                             return;
                         }
@@ -1014,7 +1014,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 AppContext.pendingFlag = false;
                             }
                         }
-                        AppLog.warn("Ottai",
+                        Logger.warn("Ottai",
                                 "known-address candidate signature unverified; continuing normal auth address=" + accepted);
                         flushVerifiedRecords();
                     }
@@ -1032,7 +1032,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             if ((hasStoredKeys != 0 ? AuthRoute.STORED_MATERIAL_AUTH
                                     : bootstrapPending && cnPhoneReady != 0 && credential != null && !TextUtil.isBlank(credential) ? AuthRoute.V3_CREDENTIAL_BOOTSTRAP
                                     : AuthRoute.BLOCKED) == AuthRoute.V3_CREDENTIAL_BOOTSTRAP) {
-                                AppLog.debug("Ottai", "AUTHWIRE holding auth writes for /cgmAuth/verify");
+                                Logger.debug("Ottai", "AUTHWIRE holding auth writes for /cgmAuth/verify");
                                 String paramHex = deviceParamHex;
                                 IndexedCallback onVerified = new IndexedCallback(22, this, gatt);
                                 if (!TextUtil.isBlank(paramHex) && !TextUtil.isBlank(signHex)) {
@@ -1067,7 +1067,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                                 reusableMaterial = cached;
                                             }
                                             if (reusableMaterial != null) {
-                                                AppLog.debug("Ottai",
+                                                Logger.debug("Ottai",
                                                         "AUTHWIRE verify reused cached material for this challenge");
                                                 completeVerify(this, onVerified, reusableMaterial);
                                                 return;
@@ -1075,7 +1075,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                         synchronized (verifyLock) {
                                             if (verifyInFlight) {
-                                                AppLog.debug("Ottai", "AUTHWIRE verify queued behind in-flight request");
+                                                Logger.debug("Ottai", "AUTHWIRE verify queued behind in-flight request");
                                                 pendingVerifyCallbacks.add(onVerified);
                                                 return;
                                             }
@@ -1086,7 +1086,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         thread.start();
                                         return;
                                     }
-                                    AppLog.debug("Ottai", "AUTHWIRE verify skipped: authFlag all-zero");
+                                    Logger.debug("Ottai", "AUTHWIRE verify skipped: authFlag all-zero");
                                     completeVerify(this, onVerified, null);
                                     return;
                                 }
@@ -1122,18 +1122,18 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             builder.append(digits[(b & 0xff) >>> 4]);
                             builder.append(digits[b & 0xf]);
                         }
-                        AppLog.warn("Ottai",
+                        Logger.warn("Ottai",
                                 "maxActive read: undecodable len=" + length + " hex=" + TextUtil.take(48, builder.toString()));
                         return;
                     }
                     long days = maxActiveSeconds / 86400L;
-                    AppLog.debug("Ottai", "maxActive read: " + maxActiveSeconds + "s (~" + days + "d)");
+                    Logger.debug("Ottai", "maxActive read: " + maxActiveSeconds + "s (~" + days + "d)");
                     // only lifetimes between 10 and 45 days are accepted
                     if (maxActiveSeconds >= 864000L && maxActiveSeconds <= 3888000L) {
                         acceptActivationLifetime(maxActiveSeconds * 1000L, "sensor-readback");
                         return;
                     }
-                    AppLog.warn("Ottai", "maxActive read out of plausible range \u2014 ignoring");
+                    Logger.warn("Ottai", "maxActive read out of plausible range \u2014 ignoring");
                     return;
                 }
                 if (Equality.areEqual(uuid, SensorUtil.CGM_INFO_UUID)) {
@@ -1151,19 +1151,19 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     } else {
                         commandStatus = bs[0] & 0xff;
                     }
-                    AppLog.debug("Ottai",
+                    Logger.debug("Ottai",
                             "cmd/activation status=" + commandStatus + " (official: 3=activated, <3=needs activation) len="
                             + bs.length);
                     int previousStatus = this.lastStatus;
                     this.lastStatus = commandStatus;
                     if (commandStatus < 0) {
-                        AppLog.warn("Ottai", "invalid empty command status; activation not attempted");
+                        Logger.warn("Ottai", "invalid empty command status; activation not attempted");
                         UiUpdater.refresh();
                         return;
                     }
                     if (commandStatus >= 0 && commandStatus < 3) {
                         if (this.activationStarted) {
-                            AppLog.warn("Ottai",
+                            Logger.warn("Ottai",
                                     "activation command was acknowledged but sensor still reports status=" + commandStatus
                                     + "; discarding staged maxActive");
                             this.lastHistoryTime = 0L;
@@ -1191,7 +1191,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         SensorRepository.saveActivationTime(app, serial, sensorActivation);
                                     }
                                     int reportedStatus = this.lastStatus;
-                                    AppLog.warn("Ottai",
+                                    Logger.warn("Ottai",
                                             LongText.builder(provisional, "corrected stale provisional activeTime ", " -> ").append(sensorActivation)
                                             .append(" after authenticated sensor reported activation status=")
                                             .append(reportedStatus).toString());
@@ -1213,7 +1213,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             this.activationAttempted = true;
                             int attempt = activationAttempt + 1;
                             int size = lifetimeCandidates.size();
-                            AppLog.debug("Ottai",
+                            Logger.debug("Ottai",
                                     IntText.builder(commandStatus, "sensor still needs activation status=", attempt,
                                     "; resuming lifetime attempt=", "/").append(size).append(" after fresh auth")
                                     .toString());
@@ -1221,7 +1221,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         } else if (!busy && !this.activationAttempted) {
                             IntText.log(commandStatus, "sensor needs activation status=", "; awaiting explicit user action", "Ottai");
                         } else {
-                            AppLog.debug("Ottai",
+                            Logger.debug("Ottai",
                                     "sensor still needs activation status=" + commandStatus + " (requested=false attempted="
                                     + this.activationAttempted + " busy=" + busy + ")");
                         }
@@ -1245,7 +1245,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             acceptActivationLifetime(longValue, "activation-commit");
                             this.lastHistoryTime = 0L;
                             this.activationStarted = false;
-                            AppLog.debug("Ottai",
+                            Logger.debug("Ottai",
                                     "activation confirmed status=3; committed maxActive=" + longValue / 1000L + "s");
                         }
                         handler.removeCallbacks(activationConfirmTask);
@@ -1275,7 +1275,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         this.activationAttempted = false;
                         resetSession(this, 3);
                         if (previousStatus >= 4) {
-                            AppLog.debug("Ottai", "ended-sensor recovery accepted; normal streaming restored");
+                            Logger.debug("Ottai", "ended-sensor recovery accepted; normal streaming restored");
                         }
                         if (previousStatus != 3) {
                             handler.postDelayed(new GattTask(this, gatt, 1), 250L);
@@ -1317,7 +1317,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             }
                         }
                     }
-                    AppLog.warn("Ottai", "sensor ended cmd=" + commandStatus + "; no lifetime write will be attempted automatically");
+                    Logger.warn("Ottai", "sensor ended cmd=" + commandStatus + "; no lifetime write will be attempted automatically");
                     handler.postDelayed(new GattFollowUpTask(this, gatt, 2), 500L);
                     UiUpdater.refresh();
                 }
@@ -2784,7 +2784,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             return false;
         }
         if (count > 65535) {
-            AppLog.warn("Ottai", "history request too large reason=" + reason + " start=" + start + " count=" + count);
+            Logger.warn("Ottai", "history request too large reason=" + reason + " start=" + start + " count=" + count);
             return false;
         }
         final boolean urgent = reason.equals("manual") || reason.equals("room-backfill") || reason.equals("hole-retry");
@@ -2807,7 +2807,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 this.historyEnd = start + count;
                 this.historyStart = start;
                 int next = this.historyNext;
-                AppLog.info("Ottai", "history chunked reason=" + reason + " start=" + start + " count=" + count
+                Logger.info("Ottai", "history chunked reason=" + reason + " start=" + start + " count=" + count
                         + " first=" + firstCount + " next=" + next);
                 SyncNotifier.changed();
             }
@@ -2862,7 +2862,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         if (observed) {
                             backfillIssued = true;
                         }
-                        AppLog.info("Ottai", "skip history reason=room-backfill previous=" + previous + " live=" + live
+                        Logger.info("Ottai", "skip history reason=room-backfill previous=" + previous + " live=" + live
                                 + " observed=" + observed);
                         return none;
                     }
@@ -2884,7 +2884,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // call skip the previous-number path and try the diff again.
                     if (storedTimestamps == null) {
                         diffDeferred = true;
-                        AppLog.debug("Ottai", "history diff unavailable \u2014 deferring backfill live=" + live);
+                        Logger.debug("Ottai", "history diff unavailable \u2014 deferring backfill live=" + live);
                         return new BackfillResult(false, true);
                     }
                     diffDeferred = false;
@@ -2968,13 +2968,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     for (IndexRange gap : gaps) {
                         missing += gap.end - gap.start;
                     }
-                    AppLog.info("Ottai", "history diff live=" + live + " stored=" + storedCount + " gaps=" + gapCount
+                    Logger.info("Ottai", "history diff live=" + live + " stored=" + storedCount + " gaps=" + gapCount
                             + " missing=" + missing + " head=[" + head.start + "," + head.end + ") issued=" + issued);
                     return new BackfillResult(issued, true);
                 }
                 // Without an activation anchor, slots can't be placed, so the diff is deferred.
                 diffDeferred = true;
-                AppLog.warn("Ottai", "history diff missing stream anchor \u2014 deferring backfill live=" + live);
+                Logger.warn("Ottai", "history diff missing stream anchor \u2014 deferring backfill live=" + live);
                 return new BackfillResult(false, true);
             }
         }
@@ -3138,7 +3138,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     long nativeStartSeconds = Natives.getSensorStartmsecFromSensorptr(sensorPtr) / 1000L;
                     // A start stored in seconds instead of milliseconds shows up as a date before 2000
                     if (1L <= nativeStartSeconds && nativeStartSeconds < 946684800L) {
-                        AppLog.warn("Ottai", "repairing seconds-unit native start for ".concat(sid));
+                        Logger.warn("Ottai", "repairing seconds-unit native start for ".concat(sid));
                         Natives.rebaseDirectStreamWindow(sid, startSeconds);
                     }
                 }
@@ -3148,7 +3148,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
             Throwable failure = ResultUtil.exceptionOrNull(outcome);
             if (failure != null) {
-                AppLog.error("Ottai", "repair seconds-unit native start", failure);
+                Logger.error("Ottai", "repair seconds-unit native start", failure);
             }
         }
         // A known start clears the stored fallback start, leaving fallbackTimeMs at 0.
@@ -3313,7 +3313,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (closed) {
             return;
         }
-        AppLog.info("Ottai", "reconnect: ".concat(reason));
+        Logger.info("Ottai", "reconnect: ".concat(reason));
         // Replaces any pending boot task, so only the latest delay counts.
         handler.removeCallbacks(bootTask);
         handler.postDelayed(bootTask, delayMs);

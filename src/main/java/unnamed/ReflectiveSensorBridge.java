@@ -95,7 +95,7 @@ public abstract class ReflectiveSensorBridge {
             List points = CalibrationEngine.toPoints(raw ? rawSeries : auto, (float) payload.sourceUnitMgdlPerUnit);
             if (!points.isEmpty()) {
                FilterSettings settings = raw ? payload.rawTuning : payload.tuning;
-               List filtered = ReadingFilter.filterReadings(points, time, (CalibrationPoint) CollectionHelpers.firstOrNull(points), settings);
+               List filtered = ListArrayUtils.selectAnchors(points, time, (CalibrationPoint) CollectionHelpers.firstOrNull(points), settings);
                // If filtering leaves no points, the value is returned uncalibrated.
                if (!filtered.isEmpty()) {
                   value = CalibrationEngine.calibrateValue(value, time, factor, payload, settings, filtered);
@@ -170,7 +170,7 @@ public abstract class ReflectiveSensorBridge {
                   if (Math.abs(value) <= Float.MAX_VALUE && !(value <= 0.0F)) {
                      List filtered;
                      if (settings.enabled) {
-                        filtered = ReadingFilter.filterReadings(points, times[i], (CalibrationPoint) CollectionHelpers.firstOrNull(points), settings);
+                        filtered = ListArrayUtils.selectAnchors(points, times[i], (CalibrationPoint) CollectionHelpers.firstOrNull(points), settings);
                      } else {
                         filtered = points;
                      }

@@ -135,14 +135,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
     public static int runLibraryCheck(String[] command, String[] environment) {
         Process process;
         try {
-            if (AppLog.enabled) {
-                AppLog.info("rightlib", environment[0] + " " + command[0] + " " + command[1]);
+            if (Logger.enabled) {
+                Logger.info("rightlib", environment[0] + " " + command[0] + " " + command[1]);
             }
             // A non-null environment array replaces the inherited environment, so the child
             // process sees only LD_LIBRARY_PATH.
             process = Runtime.getRuntime().exec(command, environment, null);
         } catch (Throwable e) {
-            AppLog.logThrowable("rightlib", e);
+            Logger.error("rightlib", e);
             return 0;
         }
         try {
@@ -156,19 +156,19 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 if ((exitValue & 0xd0) == 208) {
                     return exitValue;
                 }
-                if (AppLog.enabled) {
-                    AppLog.info("rightlib", "returned " + exitValue);
+                if (Logger.enabled) {
+                    Logger.info("rightlib", "returned " + exitValue);
                     return 0;
                 }
                 return 0;
             }
-            if (AppLog.enabled) {
-                AppLog.info("rightlib", "Time out, destroy");
+            if (Logger.enabled) {
+                Logger.info("rightlib", "Time out, destroy");
             }
             process.destroy();
             return 0;
         } catch (Throwable e) {
-            AppLog.logThrowable("rightlib", e);
+            Logger.error("rightlib", e);
             return 0;
         }
     }
@@ -211,28 +211,28 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         String library = command[0] = Helpers.appendTwoStrings(new StringBuilder(), applicationInfo.nativeLibraryDir, "/libnative.so");
         command[1] = activity.getFilesDir().toString();
         environment[0] = "LD_LIBRARY_PATH=" + applicationInfo.nativeLibraryDir;
-        if (AppLog.enabled) {
-            AppLog.info("rightlib", "debug");
+        if (Logger.enabled) {
+            Logger.info("rightlib", "debug");
         }
         int result = runLibraryCheck(command, environment);
         if (result == 0) {
             // The second attempt differs only by the extra "again" argument.
             String[] retry = {library, activity.getFilesDir().toString(), "again"};
-            if (AppLog.enabled) {
-                AppLog.info("rightlib", "Try next run");
+            if (Logger.enabled) {
+                Logger.info("rightlib", "Try next run");
             }
             result = runLibraryCheck(retry, environment);
         }
-        if (AppLog.enabled) {
+        if (Logger.enabled) {
             Helpers.commitKeyValue("rightlib ", result, "rightlib");
         }
         if (result != 0) {
             try {
-                if (!file.setReadOnly() && AppLog.enabled) {
-                    AppLog.info("rightlib", "setReadOnly failed");
+                if (!file.setReadOnly() && Logger.enabled) {
+                    Logger.info("rightlib", "setReadOnly failed");
                 }
             } catch (Throwable e) {
-                AppLog.logError("rightlib", "setReadonly", e);
+                Logger.error("rightlib", "setReadonly", e);
             }
             // The button task is posted only while the UI is active and the referenced button is
             // still reachable.

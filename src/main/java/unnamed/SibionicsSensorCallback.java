@@ -501,10 +501,10 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
         AppContext parsedV120Frame;
         // An exact match with magicBytes is taken as the marker before unwrapping, so it never
         // reaches the checksum test.
-        if (Arrays.equals(notificationBytes, ReadingFilter.magicBytes)) {
+        if (Arrays.equals(notificationBytes, ListArrayUtils.knownReply)) {
           parsedV120Frame = ChineseAuthMarker.instance;
         } else {
-          var unwrappedFrame = ReadingFilter.unwrap(notificationBytes);
+          var unwrappedFrame = ListArrayUtils.rc4Transform(notificationBytes);
           // The first byte gives the frame length; all bytes up to it must sum to zero modulo 256
           var checksumValid = false;
           if (unwrappedFrame.length >= 2) {
@@ -547,7 +547,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               } else if (unwrappedFrame.length < (packetRecordCount * 8) + 10) {
                 parsedV120Frame = new ChineseUnknownFrame(unwrappedFrame);
               } else {
-                var firstRecordIndex = ReadingFilter.readU16(3, unwrappedFrame);
+                var firstRecordIndex = ListArrayUtils.readShortLe(3, unwrappedFrame);
                 // The 0xFFL masks stop signed bytes from sign-extending. The seconds are read
                 // unsigned and then scaled to milliseconds.
                 var firstRecordTimeMillis = ((unwrappedFrame[5] & 0xFFL) | ((unwrappedFrame[6] & 0xFFL) << 8) | ((unwrappedFrame[7] & 0xFFL) << 16) | ((unwrappedFrame[8] & 0xFFL) << 24)) * 1000L;
@@ -558,9 +558,9 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                   // Records in one packet are spaced exactly one minute apart from the first
                   // record's time.
                   var recordTimeMillis = firstRecordTimeMillis + (recordOffset * 60000L);
-                  var recordAuxFieldA = ReadingFilter.readU16(recordStartIndex, unwrappedFrame);
-                  var recordAuxFieldB = ReadingFilter.readU16(recordStartIndex + 2, unwrappedFrame);
-                  var recordAuxFieldC = ReadingFilter.readU16(recordStartIndex + 4, unwrappedFrame);
+                  var recordAuxFieldA = ListArrayUtils.readShortLe(recordStartIndex, unwrappedFrame);
+                  var recordAuxFieldB = ListArrayUtils.readShortLe(recordStartIndex + 2, unwrappedFrame);
+                  var recordAuxFieldC = ListArrayUtils.readShortLe(recordStartIndex + 4, unwrappedFrame);
                   var recordStatusCode = unwrappedFrame[9 + (recordOffset * 8) + 6] & 0xFF;
                   SensorStatus recordStatus = null;
                   Iterator statusIterator = SensorStatus.allValues.iterator();
@@ -633,8 +633,8 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                 requestPacket[3] = (byte) ((requestedRecordNoClamped >>> 8) & 0xFF);
                 requestPacket[4] = 0;
                 requestPacket[5] = 0;
-                requestPacket[6] = ReadingFilter.checksum(6, requestPacket);
-                gattManager.sendCommand("data-request", ReadingFilter.unwrap(requestPacket), true);
+                requestPacket[6] = ListArrayUtils.checksum(6, requestPacket);
+                gattManager.sendCommand("data-request", ListArrayUtils.rc4Transform(requestPacket), true);
                 Handler requestHandler = gattManager.handler;
                 var commandTimeout = gattManager.commandTimeout;
                 // removeCallbacks before postDelayed keeps at most one pending 15 s command
@@ -653,9 +653,9 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               syncPacket[1] = 3;
               // Current epoch seconds are written starting at byte 2; the checksum occupies byte
               // 6.
-              ReadingFilter.writeLongLe(syncEpochSeconds, 2, syncPacket);
-              syncPacket[6] = ReadingFilter.checksum(6, syncPacket);
-              gattManager.sendCommand("time-sync", ReadingFilter.unwrap(syncPacket), true);
+              ListArrayUtils.writeLongLe(syncEpochSeconds, 2, syncPacket);
+              syncPacket[6] = ListArrayUtils.checksum(6, syncPacket);
+              gattManager.sendCommand("time-sync", ListArrayUtils.rc4Transform(syncPacket), true);
               Handler syncHandler = gattManager.handler;
               var commandTimeout = gattManager.commandTimeout;
               syncHandler.removeCallbacks(commandTimeout);
@@ -702,10 +702,10 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               // at byte 2, the constant at byte 6, and the checksum is at byte 10.
               activationPacket[0] = 10;
               activationPacket[1] = 7;
-              ReadingFilter.writeLongLe(activationEpochSeconds, 2, activationPacket);
-              ReadingFilter.writeLongLe(1234L, 6, activationPacket);
-              activationPacket[10] = ReadingFilter.checksum(10, activationPacket);
-              gattManager.sendCommand("activation", ReadingFilter.unwrap(activationPacket), true);
+              ListArrayUtils.writeLongLe(activationEpochSeconds, 2, activationPacket);
+              ListArrayUtils.writeLongLe(1234L, 6, activationPacket);
+              activationPacket[10] = ListArrayUtils.checksum(10, activationPacket);
+              gattManager.sendCommand("activation", ListArrayUtils.rc4Transform(activationPacket), true);
               Handler activationHandler = gattManager.handler;
               var commandTimeout = gattManager.commandTimeout;
               activationHandler.removeCallbacks(commandTimeout);
