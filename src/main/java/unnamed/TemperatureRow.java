@@ -109,7 +109,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 composer.startReplaceGroup(-251185012);
                 String message = StringResources.get(2131953637, composer);
                 TextStyleSpec messageStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
-                TextViews.text(message, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).onSurface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
+                TextComposables.text(message, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).onSurface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
                         65018);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -201,11 +201,11 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     valueColor = ThemeAccess.colors(composer).onSurfaceVariant;
                     composer.endGroup(false);
                 }
-                TextViews.text(valueText, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
+                TextComposables.text(valueText, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65530);
                 if (showUnit && reading != null) {
                     composer.startReplaceGroup(-249382548);
                     TextStyleSpec arrowStyle = ThemeAccess.typography(composer).bodyLarge;
-                    TextViews.text("\u2193", null, ThemeAccess.colors(composer).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, arrowStyle, composer, 6, 0, 65530);
+                    TextComposables.text("\u2193", null, ThemeAccess.colors(composer).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, arrowStyle, composer, 6, 0, 65530);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-249179343);
@@ -250,7 +250,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                         ? String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(current)}, 1))
                         : String.valueOf(badge.roundToInt(current));
                 TextStyleSpec currentStyle = ThemeAccess.typography(composer).headlineSmall;
-                TextViews.text(currentText, null, ThemeAccess.colors(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentStyle, composer, 0, 0, 65530);
+                TextComposables.text(currentText, null, ThemeAccess.colors(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentStyle, composer, 0, 0, 65530);
                 Chainable increaseModifier = ModifierPresets.size(base, 40.0F);
                 boolean increaseChanged = composer.changed(paddingStart) | composer.changed(paddingTop) | composer.changed(paddingEnd);
                 Object increaseAction = composer.rememberedValue();
@@ -334,7 +334,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                         statusColor = ThemeAccess.colors(composer).error;
                     }
                     composer.endGroup(false);
-                    TextViews.text(statusText, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
+                    TextComposables.text(statusText, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
