@@ -91,10 +91,10 @@ public abstract class CgmHelpers {
             }
             NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             UiUtils.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = LayoutDefaults.setLocals;
+            NodeSetter setLocals = LayoutDefaults.setLocalMap;
             UiUtils.set(setLocals, composer, rowLocals);
             Integer rowKeyHashValue = rowKeyHash;
-            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = LayoutDefaults.setKeyHash;
             UiUtils.set(setCompositeKeyHash, composer, rowKeyHashValue);
             UiUtils.reconcileKeyHash(composer);
             NodeSetter setModifier = LayoutDefaults.setModifier;
@@ -102,7 +102,7 @@ public abstract class CgmHelpers {
             // The text column takes all remaining width (weight 1, fill), which pushes the chevron
             // to the end of the row.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.alignStart, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Chainable columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -879,10 +879,10 @@ public abstract class CgmHelpers {
                 columns = builder.build();
             }
         } catch (Throwable e) {
-            Closeables.closeFinally(columnsStatement, e);
+            kotlin.io.CloseableKt.closeFinally(columnsStatement, e);
             throw e;
         }
-        Closeables.closeFinally(columnsStatement, null);
+        kotlin.io.CloseableKt.closeFinally(columnsStatement, null);
         SqlStatement foreignKeyStatement = database.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
         SchemaSet foreignKeys;
         try {
@@ -924,10 +924,10 @@ public abstract class CgmHelpers {
             }
             foreignKeys = SchemaSets.build(collected);
         } catch (Throwable e) {
-            Closeables.closeFinally(foreignKeyStatement, e);
+            kotlin.io.CloseableKt.closeFinally(foreignKeyStatement, e);
             throw e;
         }
-        Closeables.closeFinally(foreignKeyStatement, null);
+        kotlin.io.CloseableKt.closeFinally(foreignKeyStatement, null);
         SqlStatement indexStatement = database.prepare("PRAGMA index_list(`" + tableName + "`)");
         SchemaSet indices;
         try {
@@ -957,10 +957,10 @@ public abstract class CgmHelpers {
                 indices = complete ? SchemaSets.build(collected) : null;
             }
         } catch (Throwable e) {
-            Closeables.closeFinally(indexStatement, e);
+            kotlin.io.CloseableKt.closeFinally(indexStatement, e);
             throw e;
         }
-        Closeables.closeFinally(indexStatement, null);
+        kotlin.io.CloseableKt.closeFinally(indexStatement, null);
         return new SqlTableInfo(tableName, columns, foreignKeys, indices);
     }
 
@@ -1197,7 +1197,7 @@ public abstract class CgmHelpers {
         String name = StringUtils.trim(raw.name).toString();
         boolean valid = AddressUtils.isValidName(name);
         SensorRecord none = null;
-        if (valid && !StringParse.startsWithIgnoreCase(name, "SIBI:", true)) {
+        if (valid && !StringUtils.startsWith(name, "SIBI:", true)) {
             EnumEntryList entries = SxKind.entries;
             entries.getClass();
             EnumEntryIterator kinds = new EnumEntryIterator(0, entries);

@@ -808,23 +808,23 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             releaseWakeLock();
             if (status != 0) {
                 String uuidText = characteristic.getUuid().toString();
-                String shortUuid = TextUtil.take(8, uuidText);
+                String shortUuid = StringUtils.take(8, uuidText);
                 SessionState phase = this.phase;
                 Logger.warn("Ottai", LogFormat.builder("read err ", shortUuid, " status=", status, " phase=").append(phase).toString());
-                if (!Equality.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == SessionState.STREAMING || this.phase == SessionState.AUTH)) {
+                if (!ObjectsUtil.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == SessionState.STREAMING || this.phase == SessionState.AUTH)) {
                     failActivation("read failed status=" + status);
                     return;
                 }
             } else {
                 UUID uuid = characteristic.getUuid();
-                if (Equality.areEqual(uuid, SensorUtil.CURRENT_TIME_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.CURRENT_TIME_UUID)) {
                     currentTimeValue = Arrays.copyOf(bs, bs.length);
                     LogFormat.log("AUTHWIRE read currentTime(2a2b) len=", bs.length, "Ottai");
                     authStep = AuthStep.READ_DEVICE_PARAM;
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_DEVICE_UUID);
                     return;
                 }
-                boolean isAuthDevice = Equality.areEqual(uuid, SensorUtil.AUTH_DEVICE_UUID);
+                boolean isAuthDevice = ObjectsUtil.areEqual(uuid, SensorUtil.AUTH_DEVICE_UUID);
                 int hexIndex = 0;
                 if (isAuthDevice) {
                     Logger.debug("Ottai", "AUTHWIRE read authDev(86805092) len=" + bs.length);
@@ -847,7 +847,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_SIGN_UUID);
                     return;
                 }
-                boolean isAuthSign = Equality.areEqual(uuid, SensorUtil.AUTH_SIGN_UUID);
+                boolean isAuthSign = ObjectsUtil.areEqual(uuid, SensorUtil.AUTH_SIGN_UUID);
                 VerifyMaterial reusableMaterial = null;
                 String missingAddress = null;
                 Long maxActiveSeconds = null;
@@ -925,7 +925,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                     }
                                     String key = SensorUtil.deviceKey(serial);
-                                    if (TextCompare.sameText(AppContext.pendingAddress, key, true)) {
+                                    if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                                         AppContext.pendingAddress = null;
                                         AppContext.pendingFlag = false;
                                     }
@@ -1009,7 +1009,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 }
                             }
                             String key = SensorUtil.deviceKey(serial);
-                            if (TextCompare.sameText(AppContext.pendingAddress, key, true)) {
+                            if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                                 AppContext.pendingAddress = null;
                                 AppContext.pendingFlag = false;
                             }
@@ -1027,15 +1027,15 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             boolean bootstrapPending = sharedPreferences.getBoolean("ottai_v3_bootstrap_pending_".concat(SensorUtil.deviceKey(serial)),
                                     false);
                             Applic app = Applic.appContext;
-                            int cnPhoneReady = app == null || (SensorRepository.getRegion(app) != ServerRegion.CN_PHONE || TextUtil.isBlank(SensorRepository.getAccountToken(app))) ? 0 : 1;
+                            int cnPhoneReady = app == null || (SensorRepository.getRegion(app) != ServerRegion.CN_PHONE || StringUtils.isBlank(SensorRepository.getAccountToken(app))) ? 0 : 1;
                             String credential = SensorRepository.getCredential(appContext, serial);
                             if ((hasStoredKeys != 0 ? AuthRoute.STORED_MATERIAL_AUTH
-                                    : bootstrapPending && cnPhoneReady != 0 && credential != null && !TextUtil.isBlank(credential) ? AuthRoute.V3_CREDENTIAL_BOOTSTRAP
+                                    : bootstrapPending && cnPhoneReady != 0 && credential != null && !StringUtils.isBlank(credential) ? AuthRoute.V3_CREDENTIAL_BOOTSTRAP
                                     : AuthRoute.BLOCKED) == AuthRoute.V3_CREDENTIAL_BOOTSTRAP) {
                                 Logger.debug("Ottai", "AUTHWIRE holding auth writes for /cgmAuth/verify");
                                 String paramHex = deviceParamHex;
                                 IndexedCallback onVerified = new IndexedCallback(22, this, gatt);
-                                if (!TextUtil.isBlank(paramHex) && !TextUtil.isBlank(signHex)) {
+                                if (!StringUtils.isBlank(paramHex) && !StringUtils.isBlank(signHex)) {
                                     int charIndex = 0;
                                     while (charIndex < signHex.length()) {
                                         if (signHex.charAt(charIndex) == '0') {
@@ -1057,13 +1057,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             builder.append(digits[b & 0xf]);
                                         }
                                         String nonceHex = builder.toString();
-                                        if (TextUtil.isBlank(nonceHex)) {
+                                        if (StringUtils.isBlank(nonceHex)) {
                                             completeVerify(this, onVerified, null);
                                             return;
                                         }
                                         VerifyMaterial cached = cachedVerifyMaterial;
                                         if (cached != null) {
-                                            if (Equality.areEqual(cachedVerifyChallenge, signHex)) {
+                                            if (ObjectsUtil.areEqual(cachedVerifyChallenge, signHex)) {
                                                 reusableMaterial = cached;
                                             }
                                             if (reusableMaterial != null) {
@@ -1098,7 +1098,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     writeAuthParams(gatt);
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.MAX_ACTIVE_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.MAX_ACTIVE_UUID)) {
                     if (bs.length != 0) {
                         byte[] decrypted = HexUtil.decryptWithKey(sessionKeyHex, bs);
                         if (decrypted != null) {
@@ -1123,7 +1123,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             builder.append(digits[b & 0xf]);
                         }
                         Logger.warn("Ottai",
-                                "maxActive read: undecodable len=" + length + " hex=" + TextUtil.take(48, builder.toString()));
+                                "maxActive read: undecodable len=" + length + " hex=" + StringUtils.take(48, builder.toString()));
                         return;
                     }
                     long days = maxActiveSeconds / 86400L;
@@ -1136,15 +1136,15 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     Logger.warn("Ottai", "maxActive read out of plausible range \u2014 ignoring");
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.CGM_INFO_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.CGM_INFO_UUID)) {
                     saveActivationTime("read", bs);
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.PAYLOAD_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.PAYLOAD_UUID)) {
                     handlePayload("read", bs, true);
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.COMMAND_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.COMMAND_UUID)) {
                     int commandStatus;
                     if (bs.length == 0) {
                         commandStatus = -1;
@@ -1187,7 +1187,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         serial = "";
                                     }
                                     Applic app = Applic.appContext;
-                                    if (app != null && !TextUtil.isBlank(serial)) {
+                                    if (app != null && !StringUtils.isBlank(serial)) {
                                         SensorRepository.saveActivationTime(app, serial, sensorActivation);
                                     }
                                     int reportedStatus = this.lastStatus;
@@ -1252,7 +1252,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         String serial = this.SerialNumber;
                         if (serial != null) {
                             String key = SensorUtil.deviceKey(serial);
-                            if (TextCompare.sameText(AppContext.pendingAddress, key, true)) {
+                            if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                                 AppContext.pendingAddress = null;
                                 AppContext.pendingFlag = false;
                             }
@@ -1299,7 +1299,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     String serial = this.SerialNumber;
                     if (serial != null) {
                         String key = SensorUtil.deviceKey(serial);
-                        if (TextCompare.sameText(AppContext.pendingAddress, key, true)) {
+                        if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                             AppContext.pendingAddress = null;
                             AppContext.pendingFlag = false;
                         }
@@ -2153,7 +2153,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final boolean requestHistory(String reason, int start, int count, boolean force) {
-        if (!closed && phase == ConnectionState.STREAMING && !StringUtil.isBlank(sessionKey)) {
+        if (!closed && phase == ConnectionState.STREAMING && !StringUtils.isBlank(sessionKey)) {
             BluetoothGatt gatt = this.gatt;
             if (gatt != null && start >= 0 && count > 0) {
                 // The count travels in two bytes, so anything above 65535 could not be encoded and
@@ -2303,17 +2303,17 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     public final void saveHistoryHoles() {
         String deviceId = this.deviceId;
-        if (deviceId != null && !StringUtil.isBlank(deviceId)) {
+        if (deviceId != null && !StringUtils.isBlank(deviceId)) {
             Applic app = Applic.appContext;
             if (app != null) {
                 HoleLambda holeFormat = new HoleLambda(4);
-                String holeData = CollectionUtil.joinToString(historyHoles, ";", null, null, holeFormat, 30);
+                String holeData = kotlin.collections.CollectionsKt.joinToString(historyHoles, ";", "", "", -1, "...", holeFormat);
                 // The key holds a hash of the device id rather than the raw id.
                 String key = "ottai_history_holes_".concat(SensorUtil.hashKey(deviceId));
                 SharedPreferences.Editor editor = Helpers.editPrefs(app, "tk.gardetor_preferences", 0);
                 // An empty list removes the key, so no stale hole data stays behind. apply()
                 // writes asynchronously.
-                if (StringUtil.isBlank(holeData)) {
+                if (StringUtils.isBlank(holeData)) {
                     editor.remove(key);
                 } else {
                     editor.putString(key, holeData);
@@ -2325,7 +2325,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     public final void readLiveGlucose(BluetoothGatt gatt, String reason) {
         // Without a session key nothing is read.
-        if (!StringUtil.isBlank(sessionKey)) {
+        if (!StringUtils.isBlank(sessionKey)) {
             Logger.debug("Ottai", "read live glucose reason=".concat(reason));
             if (readCharacteristic(gatt, SensorUtil.SERVICE_UUID, SensorUtil.READ_UUID)) {
                 // A read that starts resets the retry count.
@@ -2439,7 +2439,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // The list is copied and cleared under its lock, and handled outside it. Records deferred
         // during handleCgmInfo therefore go to the next flush, not into this loop.
         synchronized (deferredCgmInfo) {
-            allDeferred = CollectionUtil.toList(deferredCgmInfo);
+            allDeferred = kotlin.collections.CollectionsKt.toList(deferredCgmInfo);
             deferredCgmInfo.clear();
         }
         for (VerifiedRecord record : (Iterable<VerifiedRecord>) allDeferred) {
@@ -2498,7 +2498,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             boolean unstable;
             synchronized (connectionTimes) {
                 // The copy is counted so the check does not iterate the live collection.
-                List list = CollectionUtil.toList(connectionTimes);
+                List list = kotlin.collections.CollectionsKt.toList(connectionTimes);
                 int recent = 0;
                 if (!list.isEmpty()) {
                     Iterator iterator = list.iterator();
@@ -2547,7 +2547,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (gatt == null) {
             return false;
         }
-        if (phase == ConnectionState.STREAMING && !StringUtil.isBlank(sessionKey)) {
+        if (phase == ConnectionState.STREAMING && !StringUtils.isBlank(sessionKey)) {
             // Both flags are set before discoverServices is called, so they are already in place
             // when discovery completes.
             activationPending = true;
@@ -2586,7 +2586,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             return null;
         }
         String requestedName;
-        if (name != null && !StringUtil.isBlank(name)) {
+        if (name != null && !StringUtils.isBlank(name)) {
             requestedName = name;
         } else {
             requestedName = null;
@@ -2600,14 +2600,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             idResult = new Failure(t);
         }
         String id = (String) (idResult instanceof Failure ? "" : idResult);
-        StringUtil.isBlank(id);
+        StringUtils.isBlank(id);
         String hash = SensorUtil.hashKey(deviceId);
         // The hashed id is shown when available, otherwise the raw id.
-        String shownId = StringUtil.isBlank(hash) ? deviceId : hash;
+        String shownId = StringUtils.isBlank(hash) ? deviceId : hash;
         String address = this.deviceAddress;
         String shownAddress = address == null ? "Unknown" : address;
         SourceType sourceType = SourceType.OTTAI;
-        String serial = StringUtil.isBlank(id) ? "" : id;
+        String serial = StringUtils.isBlank(id) ? "" : id;
         Object startResult;
         try {
             startResult = getReferenceTime();
@@ -2670,7 +2670,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         try {
             // Streaming requires an open, authenticated STREAMING link with lastStatus below 4
             // that is not overdue. On an exception it falls back to whether a device is known.
-            streamingResult = !closed && phase == ConnectionState.STREAMING && !StringUtil.isBlank(sessionKey) && lastStatus < 4
+            streamingResult = !closed && phase == ConnectionState.STREAMING && !StringUtils.isBlank(sessionKey) && lastStatus < 4
                     && !shouldReconnect(System.currentTimeMillis());
         } catch (Throwable t) {
             streamingResult = new Failure(t);
@@ -2994,7 +2994,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
             if (activationSequenceStarted) {
                 if (hasBackfill
-                        && StringParse.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                        && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
                     return getStringOrDefault(2131953767, "Wake sensor with NFC");
                 }
                 // Kept at least 1 so an empty duration list shows "(1/1)".
@@ -3041,7 +3041,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (ordinal == 0) {
                 if (!signalLoss) {
                     if (addressConfirmed
-                            && StringParse.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                            && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
                         return getStringOrDefault(2131953768, "Hold the sensor near NFC");
                     }
                     if (addressConfirmed) {
@@ -3189,13 +3189,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (storedBaseline != null) {
             List parts = StringUtils.split(storedBaseline, new char[]{','}, 6);
             if (parts.size() == 4) {
-                Integer dataNo = StringParse.toIntOrNull((String) parts.get(0));
+                Integer dataNo = StringUtils.toIntOrNull((String) parts.get(0));
                 if (dataNo != null) {
-                    Long time = StringParse.toLongOrNull((String) parts.get(1));
+                    Long time = StringUtils.toLongOrNull((String) parts.get(1));
                     if (time != null) {
                         Float mmol = FloatParse.toFloatOrNull((String) parts.get(2));
                         if (mmol != null && Math.abs(mmol.floatValue()) <= Float.MAX_VALUE) {
-                            Integer raw = StringParse.toIntOrNull((String) parts.get(3));
+                            Integer raw = StringUtils.toIntOrNull((String) parts.get(3));
                             if (raw != null) {
                                 baseline = new ContinuityBaseline(time.longValue(), dataNo.intValue(), mmol.floatValue(), raw.intValue());
                             }
@@ -3653,7 +3653,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // With no entry left, it falls through to the abort below.
                 if (this.activationStep == ActivationStep.MAX_ACTIVE && Objects.equals(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_CHARACTERISTIC)) {
                     int nextAttempt = this.activationAttempt + 1;
-                    Long nextDuration = (Long) ListHelpers.getOrNull(nextAttempt, this.activationDurations);
+                    Long nextDuration = (Long) ListUtil.getOrNull(nextAttempt, this.activationDurations);
                     if (nextDuration != null) {
                         long retryDuration = nextDuration;
                         long rejectedDuration = this.requestedActiveDuration;
@@ -3872,14 +3872,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     position++;
                                     // index is the position of the matched serial in the stored
                                     // list, or -1 if it is absent.
-                                    if (TextCompare.equals(((OttaiSensorEntry) candidate).serial, entry.serial, true)) {
+                                    if (StringUtils.equals(((OttaiSensorEntry) candidate).serial, entry.serial, true)) {
                                         index = entryIndex;
                                         break;
                                     }
                                     entryIndex++;
                                 }
                             }
-                            OttaiSensorEntry existing = (OttaiSensorEntry) ListHelpers.getOrNull(index, sensors);
+                            OttaiSensorEntry existing = (OttaiSensorEntry) ListUtil.getOrNull(index, sensors);
                             // The authenticated address is preferred. The stored entry's address
                             // is used only when the device reports none.
                             if (normalizedAddress != null || (normalizedAddress = SensorUtil.normalizeAddress(existing != null ? existing.address : null)) != null) {
