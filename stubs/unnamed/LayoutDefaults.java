@@ -26,6 +26,27 @@ public final class LayoutDefaults {
     /** Row's default: children at the top. */
     public static final Alignment rowAlignment = new Alignment(-1.0f);
     public static final Alignment centerVertically = new Alignment(0.0f);
+    /** Row's default arrangement (Arrangement.Start): children packed from the start, first child at the left in Ltr and at the right in Rtl. */
+    public static final Arrangement rowArrangement = new Arrangement() {
+        @Override
+        public void arrange(IntrinsicMeasureScope density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+            int position = layoutDirection == LayoutDirection.Ltr ? 0 : totalSize;
+            for (int i = 0; i < sizes.length; i++) {
+                if (layoutDirection == LayoutDirection.Ltr) {
+                    outPositions[i] = position;
+                    position += sizes[i];
+                } else {
+                    position -= sizes[i];
+                    outPositions[i] = position;
+                }
+            }
+        }
+
+        @Override
+        public float spacing() {
+            return 0.0f;
+        }
+    };
     /** Modifier.fillMaxSize(): the whole incoming width and height. */
     public static final FillModifier fillMax = new FillModifier(FillDirection.Both, 1.0f);
 

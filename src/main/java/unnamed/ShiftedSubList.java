@@ -17,7 +17,7 @@ public final class ShiftedSubList implements List, ReadOnlyMarker {
 
     @Override
     public final Object[] toArray(Object[] objects) {
-        return ListArrayUtils.toArrayOf(this, objects);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, objects);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ShiftedSubList implements List, ReadOnlyMarker {
             int index = start;
 
             while (true) {
-                if (GlucoseStore.areEqual(this.backingList.get(index), element)) {
+                if (ObjectsUtil.areEqual(this.backingList.get(index), element)) {
                     matched = true;
                     break;
                 }
@@ -157,7 +157,7 @@ public final class ShiftedSubList implements List, ReadOnlyMarker {
         int start = this.offset;
 
         for(int index = start; index < end; ++index) {
-            if (GlucoseStore.areEqual(this.backingList.get(index), element)) {
+            if (ObjectsUtil.areEqual(this.backingList.get(index), element)) {
                 // The result is view-relative: a match at backing index 7 with offset 5 returns 2.
                 return index - start;
             }
@@ -188,7 +188,7 @@ public final class ShiftedSubList implements List, ReadOnlyMarker {
             return -1;
         } else {
             while (true) {
-                if (!GlucoseStore.areEqual(this.backingList.get(i), element)) {
+                if (!ObjectsUtil.areEqual(this.backingList.get(i), element)) {
                     if (i == offset) {
                         return -1;
                     }
@@ -213,7 +213,7 @@ public final class ShiftedSubList implements List, ReadOnlyMarker {
         int start = this.offset;
         for (int index = start; index < end; ++index) {
             List list = this.backingList;
-            if (GlucoseStore.areEqual(list.get(index), element)) {
+            if (ObjectsUtil.areEqual(list.get(index), element)) {
                 // Only the first match in the view is removed. end shrinks by one to keep size
                 // correct.
                 list.remove(index);
@@ -288,6 +288,6 @@ public final class ShiftedSubList implements List, ReadOnlyMarker {
 
     @Override
     public final Object[] toArray() {
-        return ListArrayUtils.toArrayPlain(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 }

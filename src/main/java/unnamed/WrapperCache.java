@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class WrapperCache {
-    public static final RowMeasurePolicy DEFAULT = new RowMeasurePolicy(HexDigits.START, GlucoseUtils2.TOP);
+    public static final RowMeasurePolicy DEFAULT = new RowMeasurePolicy(LayoutDefaults.rowArrangement, LayoutDefaults.rowAlignment);
 
     /**
      * Start/top alignment returns the shared DEFAULT without using a remembered slot. Any other
@@ -9,7 +9,7 @@ public abstract class WrapperCache {
      * or nothing is stored yet.
      */
     public static final RowMeasurePolicy rememberRowMeasurePolicy(Arrangement horizontalAlignment, Alignment verticalAlignment, ComposerHolder composerHolder, int changed) {
-        if (horizontalAlignment.equals(HexDigits.START) && verticalAlignment.equals(GlucoseUtils2.TOP)) {
+        if (horizontalAlignment.equals(LayoutDefaults.rowArrangement) && verticalAlignment.equals(LayoutDefaults.rowAlignment)) {
             // The two branches use distinct group keys, so their slot contents never mix.
             composerHolder.startGroup(-1073830487);
             composerHolder.endGroup(false);
