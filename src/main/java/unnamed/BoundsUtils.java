@@ -782,7 +782,7 @@ public abstract class BoundsUtils {
             if (!(leftRate <= 0.0F) || !(rightRate <= 0.0F)) {
                Event2 point = new Event2(timestamp, leftRate, rightRate);
                if (samples.isEmpty()) {
-                  return CollectionsCheck.listOfOne(point);
+                  return java.util.Collections.singletonList(point);
                }
 
                ArrayList merged = new ArrayList<>(samples.size() + 1);
@@ -1073,7 +1073,7 @@ public abstract class BoundsUtils {
       workDatabase.getClass();
       WorkProgressDao workSpecDao = workDatabase.workSpecDao();
       WorkDependencyDao dependencyDao = workDatabase.dependencyDao();
-      ArrayList idsToProcess = CollectionsCheck.arrayListOfAll(new String[]{id});
+      ArrayList idsToProcess = kotlin.collections.CollectionsKt.arrayListOf(new String[]{id});
 
       while (!idsToProcess.isEmpty()) {
          String currentId = (String) ListUtils.removeLastElement(idsToProcess);
@@ -1527,7 +1527,7 @@ public abstract class BoundsUtils {
                JobSchedulerAdapter jobScheduler = new JobSchedulerAdapter(context, workDatabase, config);
                ComponentToggle.setEnabled(context, SystemJobService.class, true);
                AppContext.instance();
-               List schedulers = CollectionsCheck.listOfAll(new CancelListener[]{jobScheduler,
+               List schedulers = kotlin.collections.CollectionsKt.listOf(new CancelListener[]{jobScheduler,
                   new InMemoryScheduler(context, config, trackers, coordinator, new LauncherImpl(coordinator, taskExecutor), taskExecutor)});
                return new Session(context.getApplicationContext(), config, taskExecutor, workDatabase, schedulers, coordinator, trackers);
             }

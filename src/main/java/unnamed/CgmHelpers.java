@@ -879,10 +879,10 @@ public abstract class CgmHelpers {
                 columns = builder.build();
             }
         } catch (Throwable e) {
-            kotlin.io.CloseableKt.closeFinally(columnsStatement, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(columnsStatement, e);
             throw e;
         }
-        kotlin.io.CloseableKt.closeFinally(columnsStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(columnsStatement, null);
         SqlStatement foreignKeyStatement = database.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
         SchemaSet foreignKeys;
         try {
@@ -924,10 +924,10 @@ public abstract class CgmHelpers {
             }
             foreignKeys = SchemaSets.build(collected);
         } catch (Throwable e) {
-            kotlin.io.CloseableKt.closeFinally(foreignKeyStatement, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(foreignKeyStatement, e);
             throw e;
         }
-        kotlin.io.CloseableKt.closeFinally(foreignKeyStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(foreignKeyStatement, null);
         SqlStatement indexStatement = database.prepare("PRAGMA index_list(`" + tableName + "`)");
         SchemaSet indices;
         try {
@@ -957,10 +957,10 @@ public abstract class CgmHelpers {
                 indices = complete ? SchemaSets.build(collected) : null;
             }
         } catch (Throwable e) {
-            kotlin.io.CloseableKt.closeFinally(indexStatement, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(indexStatement, e);
             throw e;
         }
-        kotlin.io.CloseableKt.closeFinally(indexStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(indexStatement, null);
         return new SqlTableInfo(tableName, columns, foreignKeys, indices);
     }
 

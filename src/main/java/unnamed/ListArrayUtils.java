@@ -201,7 +201,7 @@ public final class ListArrayUtils {
         double sumWY = 0.0;
         double sumWXY = 0.0;
         double sumWX2 = 0.0;
-        Iterator indexIterator = CollectionsCheck.indices(points).iterator();
+        Iterator indexIterator = kotlin.collections.CollectionsKt.getIndices(points).iterator();
         while (((IndexIterator) indexIterator).hasMore) {
             int idx = ((IntIteratorBase) indexIterator).nextInt();
             double w = ((Number) weights.get(idx)).doubleValue();
@@ -234,7 +234,7 @@ public final class ListArrayUtils {
     public static double weightedMeanResidual(List points, List weights) {
         double sumW = 0.0;
         double sumR = 0.0;
-        Iterator indexIterator = CollectionsCheck.indices(points).iterator();
+        Iterator indexIterator = kotlin.collections.CollectionsKt.getIndices(points).iterator();
         while (((IndexIterator) indexIterator).hasMore) {
             int idx = ((IntIteratorBase) indexIterator).nextInt();
             double w = ((Number) weights.get(idx)).doubleValue();
@@ -923,7 +923,7 @@ public final class ListArrayUtils {
         List sorted = CollectionUtils.sortedWith(CollectionUtils.plus(selected, extra), new SelectorLambda(27));
         if (sorted.isEmpty()) {
             if (info.fallbackToAnchor && anchor != null) {
-                return CollectionsCheck.listOf(anchor);
+                return java.util.Collections.singletonList(anchor);
             }
             return EmptyListValue.INSTANCE;
         }
@@ -1040,7 +1040,7 @@ public final class ListArrayUtils {
                         if (tailCount >= length) {
                             tail = ByteArrays.toList(decoded);
                         } else if (tailCount == 1) {
-                            tail = CollectionsCheck.listOf(decoded[length - 1]);
+                            tail = java.util.Collections.singletonList(decoded[length - 1]);
                         } else {
                             ArrayList list = new ArrayList<>(tailCount);
                             for (int index = length - tailCount; index < length; index++) {
