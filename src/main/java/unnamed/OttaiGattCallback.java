@@ -633,7 +633,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             int length = bs.length;
             StringBuilder builder = new StringBuilder(bs.length * 2);
             for (byte b : bs) {
-                char[] digits = HexDigits.CHARS;
+                char[] digits = BoundsUtils.hexDigits;
                 builder.append(digits[(b & 0xff) >>> 4]);
                 builder.append(digits[b & 0xf]);
             }
@@ -830,7 +830,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     Logger.debug("Ottai", "AUTHWIRE read authDev(86805092) len=" + bs.length);
                     StringBuilder builder = new StringBuilder(bs.length * 2);
                     for (byte b : bs) {
-                        char[] digits = HexUtil.HEX_DIGITS;
+                        char[] digits = BoundsUtils.hexDigits;
                         builder.append(digits[(b & 0xff) >>> 4]);
                         builder.append(digits[b & 0xf]);
                     }
@@ -853,20 +853,20 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 Long maxActiveSeconds = null;
                 if (isAuthSign) {
                     Logger.debug("Ottai", "AUTHWIRE read authSign(785022c6) len=" + bs.length);
-                    String signHex = HexUtil.toHex(bs);
+                    String signHex = BoundsUtils.toHexString(bs);
                     ArrayList deviceKeys = this.deviceKeys;
                     boolean verified;
                     if (deviceKeys != null) {
                         int size = deviceKeys.size();
                         int keyIndex = deviceKeyIndex;
                         if (keyIndex >= 0 && keyIndex < size) {
-                            String keyHex = HexUtil.toHex((byte[]) deviceKeys.get(deviceKeyIndex));
-                            String nonceHex = HexUtil.toHex(this.sessionNonce);
+                            String keyHex = BoundsUtils.toHexString((byte[]) deviceKeys.get(deviceKeyIndex));
+                            String nonceHex = BoundsUtils.toHexString(this.sessionNonce);
                             byte[] paramFirst = deviceParamFirst;
                             byte[] paramSecond = deviceParamSecond;
                             byte[] id = deviceId;
-                            byte[] keyBytes = HexUtil.fromHex(keyHex);
-                            byte[] nonceBytes = HexUtil.fromHex(nonceHex);
+                            byte[] keyBytes = BoundsUtils.hexToBytes(keyHex);
+                            byte[] nonceBytes = BoundsUtils.hexToBytes(nonceHex);
                             // the device signs SHA-256(key | nonce | device parameters)
                             MessageDigest digest = MessageDigest.getInstance("SHA-256");
                             digest.update(keyBytes);
@@ -1052,7 +1052,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         int length = nonce.length;
                                         for (; hexIndex < length; hexIndex++) {
                                             byte b = nonce[hexIndex];
-                                            char[] digits = HexUtil.HEX_DIGITS;
+                                            char[] digits = BoundsUtils.hexDigits;
                                             builder.append(digits[(b & 0xff) >>> 4]);
                                             builder.append(digits[b & 0xf]);
                                         }
@@ -1100,7 +1100,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 }
                 if (ObjectsUtil.areEqual(uuid, SensorUtil.MAX_ACTIVE_UUID)) {
                     if (bs.length != 0) {
-                        byte[] decrypted = HexUtil.decryptWithKey(sessionKeyHex, bs);
+                        byte[] decrypted = BoundsUtils.decryptAesEcb(sessionKeyHex, bs);
                         if (decrypted != null) {
                             Number number = parseLittleEndianLong(decrypted);
                             if (number != null) {
@@ -1118,7 +1118,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         int byteCount = bs.length;
                         for (; hexIndex < byteCount; hexIndex++) {
                             byte b = bs[hexIndex];
-                            char[] digits = HexUtil.HEX_DIGITS;
+                            char[] digits = BoundsUtils.hexDigits;
                             builder.append(digits[(b & 0xff) >>> 4]);
                             builder.append(digits[b & 0xf]);
                         }
@@ -1383,7 +1383,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // With status 4 or above, live payloads are only indexed for their highest dataNo and used
         // to anchor time. No glucose is emitted.
         if (live && lastStatus >= 4) {
-            byte[] plain = HexDigits.decrypt(sessionKey, bArr);
+            byte[] plain = BoundsUtils.decryptAesEcb(sessionKey, bArr);
             if (plain == null) {
                 Logger.warn("Ottai", "ended live " + str + " decrypt failed len=" + bArr.length);
                 return;
@@ -1459,14 +1459,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             int length = bArr.length;
             StringBuilder sb = new StringBuilder(bArr.length * 2);
             for (byte b : bArr) {
-                char[] cArr = HexDigits.HEX_CHARS;
+                char[] cArr = BoundsUtils.hexDigits;
                 sb.append(cArr[(b & 255) >>> 4]);
                 sb.append(cArr[b & 15]);
             }
             String substring = StringUtils.take(96, sb.toString());
             LogHelper.logJoined(new StringBuilder(str4).append(" ").append(str).append(" cipher len=").append(length), " hex=", substring, "Ottai");
         }
-        byte[] plain2 = HexDigits.decrypt(sessionKey, bArr);
+        byte[] plain2 = BoundsUtils.decryptAesEcb(sessionKey, bArr);
         if (plain2 == null) {
             int length2 = bArr.length;
             // The remainder against 16 is logged to show whether the length was a whole number of
@@ -1540,7 +1540,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         List<byte[]> listC = OttaiRecordCodec.splitRecords(plain2, str6, num3);
         if (listC.isEmpty()) {
             int length6 = plain2.length;
-            String strR0 = StringUtils.take(160, HexDigits.toHex(plain2));
+            String strR0 = StringUtils.take(160, BoundsUtils.toHexString(plain2));
             Logger.warn("Ottai", new StringBuilder(str4).append(" ").append(str).append(" no records payloadLen=").append(length6).append(" hex=").append(strR0).toString());
             // An empty live payload schedules a retry task after 1.8 s. An empty history payload
             // with an open gap records that gap as a hole and stops the chunk watchdog.

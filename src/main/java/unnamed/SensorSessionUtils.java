@@ -421,15 +421,15 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             } else {
                 composer2.useNode();
             }
-            Updaters.updateIfChanged(LocalsHolder.updateColor, composer2, policy);
-            Updaters.updateIfChanged(LocalsHolder.updateMap, composer2, localMap);
+            Updaters.updateIfChanged(LayoutDefaults.setMeasurePolicy, composer2, policy);
+            Updaters.updateIfChanged(LayoutDefaults.setLocalMap, composer2, localMap);
             NodeUpdater updateModifier = LocalsHolder.updateModifier;
             // The composite key hash is applied only when it differs from the remembered value, or
             // when the node is new.
             if (composer2.inserting || !ListenerHelper.areEqual(composer2.rememberedValue(), hashCode)) {
                 Helpers.applyAndBind(hashCode, composer2, hashCode, updateModifier);
             }
-            Updaters.updateIfChanged(LocalsHolder.updateModifierSet, composer2, materialized);
+            Updaters.updateIfChanged(LayoutDefaults.setModifier, composer2, materialized);
             axisConfig.render(axisConfigHolder, composer2, dirty >> 6 & 0x7e);
             composer2.endNode(true);
         } else {
