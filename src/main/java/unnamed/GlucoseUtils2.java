@@ -165,10 +165,10 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       RangedValueBuilder builder;
       if(reading != null && Math.abs(value = reading.value) <= Float.MAX_VALUE && !(value <= 0.0F)) {
          boolean mmol = reading.mmol;
-         float targetLow = GlucoseRanges.defaultTargetLow(mmol);
-         float defaultTargetHigh = GlucoseRanges.defaultTargetHigh(mmol);
-         float defaultVeryLow = GlucoseRanges.defaultVeryLow(mmol);
-         float defaultVeryHigh = GlucoseRanges.defaultVeryHigh(mmol);
+         float targetLow = GlucoseColors.defaultTargetLow(mmol);
+         float defaultTargetHigh = GlucoseColors.defaultTargetHigh(mmol);
+         float defaultVeryLow = GlucoseColors.defaultVeryLow(mmol);
+         float defaultVeryHigh = GlucoseColors.defaultVeryHigh(mmol);
          float targetHigh = 0.0F;
          float veryLow = 0.0F;
          float veryHigh;
@@ -241,7 +241,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
          // while the title still shows the unclamped reading text.
          builder = new RangedValueBuilder(RangeHelpers.coerceFloat(value, veryLow, veryHigh), veryLow, veryHigh, plainText(text));
          builder.title = plainText(reading.text);
-         builder.colorRamp = new ColorRamp(new int[]{GlucoseRanges.rangeColor(1, true), GlucoseRanges.rangeColor(2, true), GlucoseRanges.rangeColor(3, true), GlucoseRanges.rangeColor(4, true), GlucoseRanges.rangeColor(5, true)},
+         builder.colorRamp = new ColorRamp(new int[]{GlucoseColors.colorForLevel(1, true), GlucoseColors.colorForLevel(2, true), GlucoseColors.colorForLevel(3, true), GlucoseColors.colorForLevel(4, true), GlucoseColors.colorForLevel(5, true)},
                  true);
       } else {
          String noData = Applic.appContext.getString(2131953685);

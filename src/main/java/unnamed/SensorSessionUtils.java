@@ -23,6 +23,7 @@ import tk.gardetor.Applic;
 import tk.gardetor.MainActivity;
 import tk.gardetor.Natives;
 import tk.gardetor.SuperGattCallback;
+import tk.gardetor.SensorManager;
 import tk.gardetor.WearJournal;
 
 /**
@@ -40,7 +41,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
     public static FollowerCallback getOrCreateFollowerSensor(Context context, String name) {
         // This first search runs on a snapshot without taking the registry lock. It is the fast
         // path for a follower that already exists, and it never adds anything.
-        ArrayList active = SensorRegistry.currentCallbacks();
+        ArrayList active = SensorManager.getCallbacks();
         int size = active.size();
         boolean added = false;
         int index = 0;
@@ -74,7 +75,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             return follower;
         }
-        ArrayList callbacks = SensorRegistry.callbacks;
+        ArrayList callbacks = SensorManager.gattCallbacks;
         FollowerCallback registered;
         // The list is searched again under its lock because another thread may have registered the
         // same follower since the unlocked search. Checking and adding inside one critical section
@@ -112,7 +113,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // configured sensor, and nothing is registered in that case.
                 registered = createFollowerSensor(context, name, 0L);
                 if (registered != null) {
-                    ArrayList list = SensorRegistry.callbacks;
+                    ArrayList list = SensorManager.gattCallbacks;
                     list.add(registered);
                     // The native side is told the new sensor count right after the add, while the
                     // lock is still held, so the count matches the list.
@@ -127,7 +128,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         // Listeners are notified only when a new callback was added, and only after the lock is
         // released.
         if (added) {
-            SensorRegistry.notifyChanged();
+            SensorManager.refresh();
         }
         return registered;
     }
@@ -656,7 +657,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         String trimmedSecret = StringUtils.trim(secret).toString();
         editor1.putString("nightscout_follower_secret", trimmedSecret == null || trimmedSecret.length() <= 0 ? null : trimmedSecret)
                 .putBoolean("nightscout_follower_v3", v3).apply();
-        ArrayList active = SensorRegistry.currentCallbacks();
+        ArrayList active = SensorManager.getCallbacks();
         int size = active.size();
         while (i < size) {
             Object item = active.get(i);
@@ -672,7 +673,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             if (callback instanceof StoppableCallback) {
                 ((StoppableCallback) callback).stop();
             }
-            SensorRegistry.removeSensor(callback.SerialNumber);
+            SensorManager.forget(callback.SerialNumber);
         }
     }
 
