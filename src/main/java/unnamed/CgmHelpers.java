@@ -445,7 +445,7 @@ public abstract class CgmHelpers {
      */
     public static final TextLayoutInfo firstMatchingItem(SemanticsConfig config) {
         ArrayList list = new ArrayList<>();
-        SemanticsKey key = SemanticsKeys.getTextLayoutResult;
+        SemanticsKey key = SemanticActionKeys.getTextLayoutResult;
         Object value = config.props.get(key);
         ActionHolder action = (ActionHolder) (value == null ? null : value);
         if (action != null) {
@@ -498,7 +498,7 @@ public abstract class CgmHelpers {
 
     public static final void populateAutofillStructure(ViewStructure output, LayoutNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
         SemanticsKey contentDescriptionKey = SemanticsProps.contentDescription;
-        SemanticsKey textLayoutKey = SemanticsKeys.getTextLayoutResult;
+        SemanticsKey textLayoutKey = SemanticActionKeys.getTextLayoutResult;
         SemanticsConfig config = node.semanticsConfig();
         boolean dataSensitive;
         int isEditable;
@@ -595,13 +595,13 @@ public abstract class CgmHelpers {
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.toggleableState)) {
                                     value.getClass();
                                     toggleState = (ToggleState) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.onClick)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.onClick)) {
                                     output.setClickable(true);
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.onLongClick)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.onLongClick)) {
                                     output.setLongClickable(true);
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.requestFocus)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.requestFocus)) {
                                     output.setFocusable(true);
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.setText)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.setText)) {
                                     isEditable = 1;
                                 }
                                 if (Build.VERSION.SDK_INT >= 34 && DrawStyleBase.areEqual(key, PlatformBridge.extraSemanticsKey)) {
@@ -879,10 +879,10 @@ public abstract class CgmHelpers {
                 columns = builder.build();
             }
         } catch (Throwable e) {
-            kotlin.io.CloseableKt.closeFinally(columnsStatement, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(columnsStatement, e);
             throw e;
         }
-        kotlin.io.CloseableKt.closeFinally(columnsStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(columnsStatement, null);
         SqlStatement foreignKeyStatement = database.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
         SchemaSet foreignKeys;
         try {
@@ -924,10 +924,10 @@ public abstract class CgmHelpers {
             }
             foreignKeys = SchemaSets.build(collected);
         } catch (Throwable e) {
-            kotlin.io.CloseableKt.closeFinally(foreignKeyStatement, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(foreignKeyStatement, e);
             throw e;
         }
-        kotlin.io.CloseableKt.closeFinally(foreignKeyStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(foreignKeyStatement, null);
         SqlStatement indexStatement = database.prepare("PRAGMA index_list(`" + tableName + "`)");
         SchemaSet indices;
         try {
@@ -957,10 +957,10 @@ public abstract class CgmHelpers {
                 indices = complete ? SchemaSets.build(collected) : null;
             }
         } catch (Throwable e) {
-            kotlin.io.CloseableKt.closeFinally(indexStatement, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(indexStatement, e);
             throw e;
         }
-        kotlin.io.CloseableKt.closeFinally(indexStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(indexStatement, null);
         return new SqlTableInfo(tableName, columns, foreignKeys, indices);
     }
 
