@@ -513,7 +513,7 @@ public final class ListArrayUtils {
             double spread = 1.4826 * scale;
             if (spread < 0.05) spread = 0.05;
 
-            IndexRange range = CollectionsCheck.indices(weights);
+            IndexRange range = new IndexRange(0, weights.size() - 1);
             List nextWeights = new ArrayList(CollectionUtils2.sizeOrDefault(range, 10));
             Iterator indexIterator = range.iterator();
             while (((IndexIterator) indexIterator).hasMore) {
