@@ -166,7 +166,7 @@ public final class AppHelpers {
    public static final void applyLocaleSpan(Spannable spannable, TextLocaleList localeList, int start, int end) {
       // A null list adds no span.
       if (localeList != null) {
-         ArrayList platformLocales = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(localeList, 10));
+         ArrayList platformLocales = new ArrayList<>(CollectionUtils2.sizeOrDefault(localeList, 10));
          for (TextLocale locale : (List<TextLocale>) localeList.locales) {
             platformLocales.add(locale.platformLocale);
          }
@@ -270,29 +270,29 @@ public final class AppHelpers {
          TextView labelContent = ViewFactory.label(activity, activity.getString(R.string.logsize));
          labelContent.setPadding(0, 0, margin, 0);
          TextView sizeView = ViewFactory.label(activity, Long.toString(Natives.getLogfilesize()));
-         View openButton = ViewFactory.button(activity, activity.getString(R.string.open));
-         View resetButton = ViewFactory.button(activity, activity.getString(R.string.reset));
+         View openButton = ButtonFactory.create(activity, activity.getString(R.string.open));
+         View resetButton = ButtonFactory.create(activity, activity.getString(R.string.reset));
 
          resetButton.setOnClickListener(new DiagnosticsClickListener(4, activity));
          boolean logEnabled = Natives.islogging();
-         CheckBox logToggle = ViewFactory.checkBox(activity, activity.getString(R.string.enabled), logEnabled);
+         CheckBox logToggle = StringUtils.checkBox(activity, activity.getString(R.string.enabled), logEnabled);
 
          logToggle.setOnCheckedChangeListener(new LogSwitchListener(4));
          logToggle.setPadding(0, 0, margin, 0);
          TextView logcatLabel = ViewFactory.label(activity, "logcat");
          logcatLabel.setPadding(margin, 0, 0, 0);
          boolean logcatEnabled = Natives.islogcat();
-         CheckBox logcatToggle = ViewFactory.checkBox(activity, activity.getString(R.string.enabled), logcatEnabled);
+         CheckBox logcatToggle = StringUtils.checkBox(activity, activity.getString(R.string.enabled), logcatEnabled);
          logcatToggle.setOnCheckedChangeListener(new LogSwitchListener(5));
 
          logcatToggle.setPadding(0, 0,margin, 0);
          TextView logcatSizeLabel = ViewFactory.label(activity, activity.getString(R.string.logsize));
          TextView logcatSizeView = ViewFactory.label(activity, Long.toString(Natives.getLogcatfilesize()));
 
-         final View logcatOpenButton = ViewFactory.button(activity, activity.getString(R.string.open));
-         final View logcatResetButton = ViewFactory.button(activity, activity.getString(R.string.reset));
+         final View logcatOpenButton = ButtonFactory.create(activity, activity.getString(R.string.open));
+         final View logcatResetButton = ButtonFactory.create(activity, activity.getString(R.string.reset));
          logcatResetButton.setOnClickListener(new DiagnosticsClickListener(5, activity));
-         final View shareButton = ViewFactory.button(activity, activity.getString(R.string.share));
+         final View shareButton = ButtonFactory.create(activity, activity.getString(R.string.share));
          final View[] shareRow = {shareButton};
          Object sharedDefaults = AnimatedView.sharedDefaults;
          // Each inner array is one row of the panel, laid out in this order.
@@ -352,7 +352,7 @@ public final class AppHelpers {
       }
    }
    public static final void applyFontSize(Spannable spannable, long sizeSp, DensityProvider density, int start, int end) {
-      long unitType = TextUnits.unitType(sizeSp);
+      long unitType = TextUnitUtils.unitType(sizeSp);
       if (TextUnitTypes.matches(unitType, 4294967296L)) {
          // false means the size is in pixels, not dp.
          spannable.setSpan(new AbsoluteSizeSpan(BitUtils.roundToInt(density.toPx(sizeSp)), false), start, end, 33);
@@ -360,11 +360,11 @@ public final class AppHelpers {
       }
       // Only the two unit types checked here add a span; any other type leaves the text unchanged.
       if (TextUnitTypes.matches(unitType, 8589934592L)) {
-         spannable.setSpan(new RelativeSizeSpan(TextUnits.value(sizeSp)), start, end, 33);
+         spannable.setSpan(new RelativeSizeSpan(TextUnitUtils.value(sizeSp)), start, end, 33);
       }
    }
    public static final float resolveTextUnit(final long sp, float fontScale, DensityProvider density) {
-      long unitType = TextUnits.unitType(sp);
+      long unitType = TextUnitUtils.unitType(sp);
       float factor;
       if (TextUnitTypes.matches(unitType, 4294967296L)) {
          // At a font scale up to 1.05 the plain pixel size is used.
@@ -372,14 +372,14 @@ public final class AppHelpers {
             return density.toPx(sp);
          }
          long scaled = density.toSp(fontScale);
-         factor = TextUnits.value(sp) / TextUnits.value(scaled);
+         factor = TextUnitUtils.value(sp) / TextUnitUtils.value(scaled);
       } else {
          if (!TextUnitTypes.matches(unitType, 8589934592L)) {
             // Unit types other than the two handled ones give NaN.
             return Float.NaN;
          }
          // The value is a multiplier: 1.5 with fontScale 16 gives 24.
-         factor = TextUnits.value(sp);
+         factor = TextUnitUtils.value(sp);
       }
       return factor * fontScale;
    }
@@ -611,9 +611,9 @@ public final class AppHelpers {
             return;
          }
 
-         TypeRef modelClass = ReflectionFactory.classOf(RouteViewModel.class);
+         TypeRef modelClass = ClassRefs.kotlinClass(RouteViewModel.class);
          InitializerBuilder builder = new InitializerBuilder(1);
-         builder.addInitializer(ReflectionFactory.classOf(RouteViewModel.class), initializer);
+         builder.addInitializer(ClassRefs.kotlinClass(RouteViewModel.class), initializer);
          FontRequestKey factory = builder.build();
          ViewModelExtras extras;
          if (owner instanceof DefaultExtrasOwner) {

@@ -91,10 +91,10 @@ public abstract class CgmHelpers {
             }
             NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             UiUtils.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = LayoutDefaults.setLocals;
+            NodeSetter setLocals = LayoutDefaults.setLocalMap;
             UiUtils.set(setLocals, composer, rowLocals);
             Integer rowKeyHashValue = rowKeyHash;
-            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = LayoutDefaults.setKeyHash;
             UiUtils.set(setCompositeKeyHash, composer, rowKeyHashValue);
             UiUtils.reconcileKeyHash(composer);
             NodeSetter setModifier = LayoutDefaults.setModifier;
@@ -102,7 +102,7 @@ public abstract class CgmHelpers {
             // The text column takes all remaining width (weight 1, fill), which pushes the chevron
             // to the end of the row.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.alignStart, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Chainable columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -218,7 +218,7 @@ public abstract class CgmHelpers {
             }
             Throwable error = Results.exceptionOrNull(outcome);
             if (error != null) {
-                AppLog.logThrowable("NightscoutWake", "wake failed source=" + why + " timestamp=" + timestamp, error);
+                Logger.error("NightscoutWake", "wake failed source=" + why + " timestamp=" + timestamp, error);
             }
         }
     }
@@ -309,7 +309,7 @@ public abstract class CgmHelpers {
             result = new TrendResult(slope, true);
         }
         if (result.degraded) {
-            AppLog.logMessage("TrendAccess", "TrendVelocityProvider missing or unusable - degraded to two-point slope");
+            Logger.info("TrendAccess", "TrendVelocityProvider missing or unusable - degraded to two-point slope");
         }
         return result.value;
     }
@@ -445,7 +445,7 @@ public abstract class CgmHelpers {
      */
     public static final TextLayoutInfo firstMatchingItem(SemanticsConfig config) {
         ArrayList list = new ArrayList<>();
-        SemanticsKey key = SemanticsKeys.getTextLayoutResult;
+        SemanticsKey key = SemanticActionKeys.getTextLayoutResult;
         Object value = config.props.get(key);
         ActionHolder action = (ActionHolder) (value == null ? null : value);
         if (action != null) {
@@ -498,7 +498,7 @@ public abstract class CgmHelpers {
 
     public static final void populateAutofillStructure(ViewStructure output, LayoutNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
         SemanticsKey contentDescriptionKey = SemanticsProps.contentDescription;
-        SemanticsKey textLayoutKey = SemanticsKeys.getTextLayoutResult;
+        SemanticsKey textLayoutKey = SemanticActionKeys.getTextLayoutResult;
         SemanticsConfig config = node.semanticsConfig();
         boolean dataSensitive;
         int isEditable;
@@ -595,13 +595,13 @@ public abstract class CgmHelpers {
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.toggleableState)) {
                                     value.getClass();
                                     toggleState = (ToggleState) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.onClick)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.onClick)) {
                                     output.setClickable(true);
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.onLongClick)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.onLongClick)) {
                                     output.setLongClickable(true);
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.requestFocus)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.requestFocus)) {
                                     output.setFocusable(true);
-                                } else if (DrawStyleBase.areEqual(key, SemanticsKeys.setText)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.setText)) {
                                     isEditable = 1;
                                 }
                                 if (Build.VERSION.SDK_INT >= 34 && DrawStyleBase.areEqual(key, PlatformBridge.extraSemanticsKey)) {
@@ -879,10 +879,10 @@ public abstract class CgmHelpers {
                 columns = builder.build();
             }
         } catch (Throwable e) {
-            Closeables.closeFinally(columnsStatement, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(columnsStatement, e);
             throw e;
         }
-        Closeables.closeFinally(columnsStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(columnsStatement, null);
         SqlStatement foreignKeyStatement = database.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
         SchemaSet foreignKeys;
         try {
@@ -924,10 +924,10 @@ public abstract class CgmHelpers {
             }
             foreignKeys = SchemaSets.build(collected);
         } catch (Throwable e) {
-            Closeables.closeFinally(foreignKeyStatement, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(foreignKeyStatement, e);
             throw e;
         }
-        Closeables.closeFinally(foreignKeyStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(foreignKeyStatement, null);
         SqlStatement indexStatement = database.prepare("PRAGMA index_list(`" + tableName + "`)");
         SchemaSet indices;
         try {
@@ -957,10 +957,10 @@ public abstract class CgmHelpers {
                 indices = complete ? SchemaSets.build(collected) : null;
             }
         } catch (Throwable e) {
-            Closeables.closeFinally(indexStatement, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(indexStatement, e);
             throw e;
         }
-        Closeables.closeFinally(indexStatement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(indexStatement, null);
         return new SqlTableInfo(tableName, columns, foreignKeys, indices);
     }
 
@@ -1197,7 +1197,7 @@ public abstract class CgmHelpers {
         String name = StringUtils.trim(raw.name).toString();
         boolean valid = AddressUtils.isValidName(name);
         SensorRecord none = null;
-        if (valid && !StringParse.startsWithIgnoreCase(name, "SIBI:", true)) {
+        if (valid && !StringUtils.startsWith(name, "SIBI:", true)) {
             EnumEntryList entries = SxKind.entries;
             entries.getClass();
             EnumEntryIterator kinds = new EnumEntryIterator(0, entries);

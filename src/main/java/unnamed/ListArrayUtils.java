@@ -201,7 +201,7 @@ public final class ListArrayUtils {
         double sumWY = 0.0;
         double sumWXY = 0.0;
         double sumWX2 = 0.0;
-        Iterator indexIterator = CollectionsCheck.indices(points).iterator();
+        Iterator indexIterator = kotlin.collections.CollectionsKt.getIndices(points).iterator();
         while (((IndexIterator) indexIterator).hasMore) {
             int idx = ((IntIteratorBase) indexIterator).nextInt();
             double w = ((Number) weights.get(idx)).doubleValue();
@@ -234,7 +234,7 @@ public final class ListArrayUtils {
     public static double weightedMeanResidual(List points, List weights) {
         double sumW = 0.0;
         double sumR = 0.0;
-        Iterator indexIterator = CollectionsCheck.indices(points).iterator();
+        Iterator indexIterator = kotlin.collections.CollectionsKt.getIndices(points).iterator();
         while (((IndexIterator) indexIterator).hasMore) {
             int idx = ((IntIteratorBase) indexIterator).nextInt();
             double w = ((Number) weights.get(idx)).doubleValue();
@@ -513,7 +513,7 @@ public final class ListArrayUtils {
             double spread = 1.4826 * scale;
             if (spread < 0.05) spread = 0.05;
 
-            IndexRange range = CollectionsCheck.indices(weights);
+            IndexRange range = new IndexRange(0, weights.size() - 1);
             List nextWeights = new ArrayList(CollectionUtils2.sizeOrDefault(range, 10));
             Iterator indexIterator = range.iterator();
             while (((IndexIterator) indexIterator).hasMore) {
@@ -554,7 +554,7 @@ public final class ListArrayUtils {
      */
     public static byte[] decryptCbcPkcs7(byte[] ciphertext, byte[] key, byte[] iv) {
         if (key.length != 16 || iv.length != 16) {
-            AppLog.error("ICanHealthCrypto", "decryptCbcPkcs7: invalid key/iv sizes key=" + key.length + " iv=" + iv.length);
+            Logger.error("ICanHealthCrypto", "decryptCbcPkcs7: invalid key/iv sizes key=" + key.length + " iv=" + iv.length);
             return null;
         }
         try {
@@ -563,7 +563,7 @@ public final class ListArrayUtils {
             cipher.init(javax.crypto.Cipher.DECRYPT_MODE, secretKey, new javax.crypto.spec.IvParameterSpec(iv));
             return cipher.doFinal(ciphertext);
         } catch (Exception e) {
-            AppLog.error("ICanHealthCrypto", "decryptCbcPkcs7 failed: " + e.getMessage());
+            Logger.error("ICanHealthCrypto", "decryptCbcPkcs7 failed: " + e.getMessage());
             return null;
         }
     }
@@ -572,7 +572,7 @@ public final class ListArrayUtils {
         // The length is checked in chars. Non-ASCII characters encode to more than 16 UTF-8 bytes,
         // which decryptCbcPkcs7 then rejects.
         if (keyUtf8.length() != 16) {
-            AppLog.error("ICanHealthCrypto", "keyFromASCII: expected 16 chars, got " + keyUtf8.length());
+            Logger.error("ICanHealthCrypto", "keyFromASCII: expected 16 chars, got " + keyUtf8.length());
             return null;
         }
         return keyUtf8.getBytes(TextCharsets.UTF_8);
@@ -923,7 +923,7 @@ public final class ListArrayUtils {
         List sorted = CollectionUtils.sortedWith(CollectionUtils.plus(selected, extra), new SelectorLambda(27));
         if (sorted.isEmpty()) {
             if (info.fallbackToAnchor && anchor != null) {
-                return CollectionsCheck.listOf(anchor);
+                return java.util.Collections.singletonList(anchor);
             }
             return EmptyListValue.INSTANCE;
         }
@@ -980,8 +980,8 @@ public final class ListArrayUtils {
             fs = new StatFs(absolutePath);
         }
         long availableBytes = fs.getAvailableBytes();
-        if (AppLog.debugEnabled) {
-            AppLog.debug("Available:", "" + availableBytes);
+        if (Logger.debugEnabled) {
+            Logger.debug("Available:", "" + availableBytes);
         }
         return availableBytes > 6291456L;
     }
@@ -1040,7 +1040,7 @@ public final class ListArrayUtils {
                         if (tailCount >= length) {
                             tail = ByteArrays.toList(decoded);
                         } else if (tailCount == 1) {
-                            tail = CollectionsCheck.listOf(decoded[length - 1]);
+                            tail = java.util.Collections.singletonList(decoded[length - 1]);
                         } else {
                             ArrayList list = new ArrayList<>(tailCount);
                             for (int index = length - tailCount; index < length; index++) {

@@ -633,7 +633,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             int length = bs.length;
             StringBuilder builder = new StringBuilder(bs.length * 2);
             for (byte b : bs) {
-                char[] digits = HexDigits.CHARS;
+                char[] digits = BoundsUtils.hexDigits;
                 builder.append(digits[(b & 0xff) >>> 4]);
                 builder.append(digits[b & 0xf]);
             }
@@ -808,35 +808,35 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             releaseWakeLock();
             if (status != 0) {
                 String uuidText = characteristic.getUuid().toString();
-                String shortUuid = TextUtil.take(8, uuidText);
+                String shortUuid = StringUtils.take(8, uuidText);
                 SessionState phase = this.phase;
-                AppLog.warn("Ottai", LogFormat.builder("read err ", shortUuid, " status=", status, " phase=").append(phase).toString());
-                if (!Equality.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == SessionState.STREAMING || this.phase == SessionState.AUTH)) {
+                Logger.warn("Ottai", LogFormat.builder("read err ", shortUuid, " status=", status, " phase=").append(phase).toString());
+                if (!ObjectsUtil.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == SessionState.STREAMING || this.phase == SessionState.AUTH)) {
                     failActivation("read failed status=" + status);
                     return;
                 }
             } else {
                 UUID uuid = characteristic.getUuid();
-                if (Equality.areEqual(uuid, SensorUtil.CURRENT_TIME_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.CURRENT_TIME_UUID)) {
                     currentTimeValue = Arrays.copyOf(bs, bs.length);
                     LogFormat.log("AUTHWIRE read currentTime(2a2b) len=", bs.length, "Ottai");
                     authStep = AuthStep.READ_DEVICE_PARAM;
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_DEVICE_UUID);
                     return;
                 }
-                boolean isAuthDevice = Equality.areEqual(uuid, SensorUtil.AUTH_DEVICE_UUID);
+                boolean isAuthDevice = ObjectsUtil.areEqual(uuid, SensorUtil.AUTH_DEVICE_UUID);
                 int hexIndex = 0;
                 if (isAuthDevice) {
-                    AppLog.debug("Ottai", "AUTHWIRE read authDev(86805092) len=" + bs.length);
+                    Logger.debug("Ottai", "AUTHWIRE read authDev(86805092) len=" + bs.length);
                     StringBuilder builder = new StringBuilder(bs.length * 2);
                     for (byte b : bs) {
-                        char[] digits = HexUtil.HEX_DIGITS;
+                        char[] digits = BoundsUtils.hexDigits;
                         builder.append(digits[(b & 0xff) >>> 4]);
                         builder.append(digits[b & 0xf]);
                     }
                     deviceParamHex = builder.toString();
                     if (bs.length < 68) {
-                        AppLog.warn("Ottai", "device param short " + bs.length);
+                        Logger.warn("Ottai", "device param short " + bs.length);
                     } else {
                         deviceKeyIndex = bs[0] & 0xff;
                         deviceId = ArrayUtil.copyOfRange(bs, 1, 4);
@@ -847,26 +847,26 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_SIGN_UUID);
                     return;
                 }
-                boolean isAuthSign = Equality.areEqual(uuid, SensorUtil.AUTH_SIGN_UUID);
+                boolean isAuthSign = ObjectsUtil.areEqual(uuid, SensorUtil.AUTH_SIGN_UUID);
                 VerifyMaterial reusableMaterial = null;
                 String missingAddress = null;
                 Long maxActiveSeconds = null;
                 if (isAuthSign) {
-                    AppLog.debug("Ottai", "AUTHWIRE read authSign(785022c6) len=" + bs.length);
-                    String signHex = HexUtil.toHex(bs);
+                    Logger.debug("Ottai", "AUTHWIRE read authSign(785022c6) len=" + bs.length);
+                    String signHex = BoundsUtils.toHexString(bs);
                     ArrayList deviceKeys = this.deviceKeys;
                     boolean verified;
                     if (deviceKeys != null) {
                         int size = deviceKeys.size();
                         int keyIndex = deviceKeyIndex;
                         if (keyIndex >= 0 && keyIndex < size) {
-                            String keyHex = HexUtil.toHex((byte[]) deviceKeys.get(deviceKeyIndex));
-                            String nonceHex = HexUtil.toHex(this.sessionNonce);
+                            String keyHex = BoundsUtils.toHexString((byte[]) deviceKeys.get(deviceKeyIndex));
+                            String nonceHex = BoundsUtils.toHexString(this.sessionNonce);
                             byte[] paramFirst = deviceParamFirst;
                             byte[] paramSecond = deviceParamSecond;
                             byte[] id = deviceId;
-                            byte[] keyBytes = HexUtil.fromHex(keyHex);
-                            byte[] nonceBytes = HexUtil.fromHex(nonceHex);
+                            byte[] keyBytes = BoundsUtils.hexToBytes(keyHex);
+                            byte[] nonceBytes = BoundsUtils.hexToBytes(nonceHex);
                             // the device signs SHA-256(key | nonce | device parameters)
                             MessageDigest digest = MessageDigest.getInstance("SHA-256");
                             digest.update(keyBytes);
@@ -876,7 +876,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             digest.update(id);
                             byte[] expected = digest.digest();
                             verified = Arrays.equals(expected, bs);
-                            AppLog.debug("Ottai", "device sign verify=" + verified);
+                            Logger.debug("Ottai", "device sign verify=" + verified);
                             if (verified) {
                                 BluetoothGatt current = this.bluetoothGatt;
                                 String address;
@@ -925,16 +925,16 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                     }
                                     String key = SensorUtil.deviceKey(serial);
-                                    if (TextCompare.sameText(AppContext.pendingAddress, key, true)) {
+                                    if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                                         AppContext.pendingAddress = null;
                                         AppContext.pendingFlag = false;
                                     }
                                 }
-                                AppLog.debug("Ottai", "activation retry candidate verified address=" + normalized);
+                                Logger.debug("Ottai", "activation retry candidate verified address=" + normalized);
                                 flushVerifiedRecords();
                             }
                         } else {
-                            AppLog.warn("Ottai", "device index oob index=" + deviceKeyIndex + " keyCount=" + deviceKeys.size());
+                            Logger.warn("Ottai", "device index oob index=" + deviceKeyIndex + " keyCount=" + deviceKeys.size());
                             verified = false;
                         }
                     } else {
@@ -979,7 +979,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 activationAddress = fallbackAddress;
                                 deviceAddress = fallbackAddress;
                             }
-                            AppLog.warn("Ottai", "activation retry candidate rejected by device signature address=" + rejected);
+                            Logger.warn("Ottai", "activation retry candidate rejected by device signature address=" + rejected);
                             handler.post(new GattTask(this, gatt, 0));
                             return;
                         }
@@ -1009,12 +1009,12 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 }
                             }
                             String key = SensorUtil.deviceKey(serial);
-                            if (TextCompare.sameText(AppContext.pendingAddress, key, true)) {
+                            if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                                 AppContext.pendingAddress = null;
                                 AppContext.pendingFlag = false;
                             }
                         }
-                        AppLog.warn("Ottai",
+                        Logger.warn("Ottai",
                                 "known-address candidate signature unverified; continuing normal auth address=" + accepted);
                         flushVerifiedRecords();
                     }
@@ -1027,15 +1027,15 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             boolean bootstrapPending = sharedPreferences.getBoolean("ottai_v3_bootstrap_pending_".concat(SensorUtil.deviceKey(serial)),
                                     false);
                             Applic app = Applic.appContext;
-                            int cnPhoneReady = app == null || (SensorRepository.getRegion(app) != ServerRegion.CN_PHONE || TextUtil.isBlank(SensorRepository.getAccountToken(app))) ? 0 : 1;
+                            int cnPhoneReady = app == null || (SensorRepository.getRegion(app) != ServerRegion.CN_PHONE || StringUtils.isBlank(SensorRepository.getAccountToken(app))) ? 0 : 1;
                             String credential = SensorRepository.getCredential(appContext, serial);
                             if ((hasStoredKeys != 0 ? AuthRoute.STORED_MATERIAL_AUTH
-                                    : bootstrapPending && cnPhoneReady != 0 && credential != null && !TextUtil.isBlank(credential) ? AuthRoute.V3_CREDENTIAL_BOOTSTRAP
+                                    : bootstrapPending && cnPhoneReady != 0 && credential != null && !StringUtils.isBlank(credential) ? AuthRoute.V3_CREDENTIAL_BOOTSTRAP
                                     : AuthRoute.BLOCKED) == AuthRoute.V3_CREDENTIAL_BOOTSTRAP) {
-                                AppLog.debug("Ottai", "AUTHWIRE holding auth writes for /cgmAuth/verify");
+                                Logger.debug("Ottai", "AUTHWIRE holding auth writes for /cgmAuth/verify");
                                 String paramHex = deviceParamHex;
                                 IndexedCallback onVerified = new IndexedCallback(22, this, gatt);
-                                if (!TextUtil.isBlank(paramHex) && !TextUtil.isBlank(signHex)) {
+                                if (!StringUtils.isBlank(paramHex) && !StringUtils.isBlank(signHex)) {
                                     int charIndex = 0;
                                     while (charIndex < signHex.length()) {
                                         if (signHex.charAt(charIndex) == '0') {
@@ -1052,22 +1052,22 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         int length = nonce.length;
                                         for (; hexIndex < length; hexIndex++) {
                                             byte b = nonce[hexIndex];
-                                            char[] digits = HexUtil.HEX_DIGITS;
+                                            char[] digits = BoundsUtils.hexDigits;
                                             builder.append(digits[(b & 0xff) >>> 4]);
                                             builder.append(digits[b & 0xf]);
                                         }
                                         String nonceHex = builder.toString();
-                                        if (TextUtil.isBlank(nonceHex)) {
+                                        if (StringUtils.isBlank(nonceHex)) {
                                             completeVerify(this, onVerified, null);
                                             return;
                                         }
                                         VerifyMaterial cached = cachedVerifyMaterial;
                                         if (cached != null) {
-                                            if (Equality.areEqual(cachedVerifyChallenge, signHex)) {
+                                            if (ObjectsUtil.areEqual(cachedVerifyChallenge, signHex)) {
                                                 reusableMaterial = cached;
                                             }
                                             if (reusableMaterial != null) {
-                                                AppLog.debug("Ottai",
+                                                Logger.debug("Ottai",
                                                         "AUTHWIRE verify reused cached material for this challenge");
                                                 completeVerify(this, onVerified, reusableMaterial);
                                                 return;
@@ -1075,7 +1075,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                         synchronized (verifyLock) {
                                             if (verifyInFlight) {
-                                                AppLog.debug("Ottai", "AUTHWIRE verify queued behind in-flight request");
+                                                Logger.debug("Ottai", "AUTHWIRE verify queued behind in-flight request");
                                                 pendingVerifyCallbacks.add(onVerified);
                                                 return;
                                             }
@@ -1086,7 +1086,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         thread.start();
                                         return;
                                     }
-                                    AppLog.debug("Ottai", "AUTHWIRE verify skipped: authFlag all-zero");
+                                    Logger.debug("Ottai", "AUTHWIRE verify skipped: authFlag all-zero");
                                     completeVerify(this, onVerified, null);
                                     return;
                                 }
@@ -1098,9 +1098,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     writeAuthParams(gatt);
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.MAX_ACTIVE_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.MAX_ACTIVE_UUID)) {
                     if (bs.length != 0) {
-                        byte[] decrypted = HexUtil.decryptWithKey(sessionKeyHex, bs);
+                        byte[] decrypted = BoundsUtils.decryptAesEcb(sessionKeyHex, bs);
                         if (decrypted != null) {
                             Number number = parseLittleEndianLong(decrypted);
                             if (number != null) {
@@ -1118,52 +1118,52 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         int byteCount = bs.length;
                         for (; hexIndex < byteCount; hexIndex++) {
                             byte b = bs[hexIndex];
-                            char[] digits = HexUtil.HEX_DIGITS;
+                            char[] digits = BoundsUtils.hexDigits;
                             builder.append(digits[(b & 0xff) >>> 4]);
                             builder.append(digits[b & 0xf]);
                         }
-                        AppLog.warn("Ottai",
-                                "maxActive read: undecodable len=" + length + " hex=" + TextUtil.take(48, builder.toString()));
+                        Logger.warn("Ottai",
+                                "maxActive read: undecodable len=" + length + " hex=" + StringUtils.take(48, builder.toString()));
                         return;
                     }
                     long days = maxActiveSeconds / 86400L;
-                    AppLog.debug("Ottai", "maxActive read: " + maxActiveSeconds + "s (~" + days + "d)");
+                    Logger.debug("Ottai", "maxActive read: " + maxActiveSeconds + "s (~" + days + "d)");
                     // only lifetimes between 10 and 45 days are accepted
                     if (maxActiveSeconds >= 864000L && maxActiveSeconds <= 3888000L) {
                         acceptActivationLifetime(maxActiveSeconds * 1000L, "sensor-readback");
                         return;
                     }
-                    AppLog.warn("Ottai", "maxActive read out of plausible range \u2014 ignoring");
+                    Logger.warn("Ottai", "maxActive read out of plausible range \u2014 ignoring");
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.CGM_INFO_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.CGM_INFO_UUID)) {
                     saveActivationTime("read", bs);
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.PAYLOAD_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.PAYLOAD_UUID)) {
                     handlePayload("read", bs, true);
                     return;
                 }
-                if (Equality.areEqual(uuid, SensorUtil.COMMAND_UUID)) {
+                if (ObjectsUtil.areEqual(uuid, SensorUtil.COMMAND_UUID)) {
                     int commandStatus;
                     if (bs.length == 0) {
                         commandStatus = -1;
                     } else {
                         commandStatus = bs[0] & 0xff;
                     }
-                    AppLog.debug("Ottai",
+                    Logger.debug("Ottai",
                             "cmd/activation status=" + commandStatus + " (official: 3=activated, <3=needs activation) len="
                             + bs.length);
                     int previousStatus = this.lastStatus;
                     this.lastStatus = commandStatus;
                     if (commandStatus < 0) {
-                        AppLog.warn("Ottai", "invalid empty command status; activation not attempted");
+                        Logger.warn("Ottai", "invalid empty command status; activation not attempted");
                         UiUpdater.refresh();
                         return;
                     }
                     if (commandStatus >= 0 && commandStatus < 3) {
                         if (this.activationStarted) {
-                            AppLog.warn("Ottai",
+                            Logger.warn("Ottai",
                                     "activation command was acknowledged but sensor still reports status=" + commandStatus
                                     + "; discarding staged maxActive");
                             this.lastHistoryTime = 0L;
@@ -1187,11 +1187,11 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         serial = "";
                                     }
                                     Applic app = Applic.appContext;
-                                    if (app != null && !TextUtil.isBlank(serial)) {
+                                    if (app != null && !StringUtils.isBlank(serial)) {
                                         SensorRepository.saveActivationTime(app, serial, sensorActivation);
                                     }
                                     int reportedStatus = this.lastStatus;
-                                    AppLog.warn("Ottai",
+                                    Logger.warn("Ottai",
                                             LongText.builder(provisional, "corrected stale provisional activeTime ", " -> ").append(sensorActivation)
                                             .append(" after authenticated sensor reported activation status=")
                                             .append(reportedStatus).toString());
@@ -1213,7 +1213,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             this.activationAttempted = true;
                             int attempt = activationAttempt + 1;
                             int size = lifetimeCandidates.size();
-                            AppLog.debug("Ottai",
+                            Logger.debug("Ottai",
                                     IntText.builder(commandStatus, "sensor still needs activation status=", attempt,
                                     "; resuming lifetime attempt=", "/").append(size).append(" after fresh auth")
                                     .toString());
@@ -1221,7 +1221,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         } else if (!busy && !this.activationAttempted) {
                             IntText.log(commandStatus, "sensor needs activation status=", "; awaiting explicit user action", "Ottai");
                         } else {
-                            AppLog.debug("Ottai",
+                            Logger.debug("Ottai",
                                     "sensor still needs activation status=" + commandStatus + " (requested=false attempted="
                                     + this.activationAttempted + " busy=" + busy + ")");
                         }
@@ -1245,14 +1245,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             acceptActivationLifetime(longValue, "activation-commit");
                             this.lastHistoryTime = 0L;
                             this.activationStarted = false;
-                            AppLog.debug("Ottai",
+                            Logger.debug("Ottai",
                                     "activation confirmed status=3; committed maxActive=" + longValue / 1000L + "s");
                         }
                         handler.removeCallbacks(activationConfirmTask);
                         String serial = this.SerialNumber;
                         if (serial != null) {
                             String key = SensorUtil.deviceKey(serial);
-                            if (TextCompare.sameText(AppContext.pendingAddress, key, true)) {
+                            if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                                 AppContext.pendingAddress = null;
                                 AppContext.pendingFlag = false;
                             }
@@ -1275,7 +1275,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         this.activationAttempted = false;
                         resetSession(this, 3);
                         if (previousStatus >= 4) {
-                            AppLog.debug("Ottai", "ended-sensor recovery accepted; normal streaming restored");
+                            Logger.debug("Ottai", "ended-sensor recovery accepted; normal streaming restored");
                         }
                         if (previousStatus != 3) {
                             handler.postDelayed(new GattTask(this, gatt, 1), 250L);
@@ -1299,7 +1299,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     String serial = this.SerialNumber;
                     if (serial != null) {
                         String key = SensorUtil.deviceKey(serial);
-                        if (TextCompare.sameText(AppContext.pendingAddress, key, true)) {
+                        if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
                             AppContext.pendingAddress = null;
                             AppContext.pendingFlag = false;
                         }
@@ -1317,7 +1317,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             }
                         }
                     }
-                    AppLog.warn("Ottai", "sensor ended cmd=" + commandStatus + "; no lifetime write will be attempted automatically");
+                    Logger.warn("Ottai", "sensor ended cmd=" + commandStatus + "; no lifetime write will be attempted automatically");
                     handler.postDelayed(new GattFollowUpTask(this, gatt, 2), 500L);
                     UiUpdater.refresh();
                 }
@@ -1383,7 +1383,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // With status 4 or above, live payloads are only indexed for their highest dataNo and used
         // to anchor time. No glucose is emitted.
         if (live && lastStatus >= 4) {
-            byte[] plain = HexDigits.decrypt(sessionKey, bArr);
+            byte[] plain = BoundsUtils.decryptAesEcb(sessionKey, bArr);
             if (plain == null) {
                 Logger.warn("Ottai", "ended live " + str + " decrypt failed len=" + bArr.length);
                 return;
@@ -1459,14 +1459,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             int length = bArr.length;
             StringBuilder sb = new StringBuilder(bArr.length * 2);
             for (byte b : bArr) {
-                char[] cArr = HexDigits.HEX_CHARS;
+                char[] cArr = BoundsUtils.hexDigits;
                 sb.append(cArr[(b & 255) >>> 4]);
                 sb.append(cArr[b & 15]);
             }
             String substring = StringUtils.take(96, sb.toString());
             LogHelper.logJoined(new StringBuilder(str4).append(" ").append(str).append(" cipher len=").append(length), " hex=", substring, "Ottai");
         }
-        byte[] plain2 = HexDigits.decrypt(sessionKey, bArr);
+        byte[] plain2 = BoundsUtils.decryptAesEcb(sessionKey, bArr);
         if (plain2 == null) {
             int length2 = bArr.length;
             // The remainder against 16 is logged to show whether the length was a whole number of
@@ -1540,7 +1540,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         List<byte[]> listC = OttaiRecordCodec.splitRecords(plain2, str6, num3);
         if (listC.isEmpty()) {
             int length6 = plain2.length;
-            String strR0 = StringUtils.take(160, HexDigits.toHex(plain2));
+            String strR0 = StringUtils.take(160, BoundsUtils.toHexString(plain2));
             Logger.warn("Ottai", new StringBuilder(str4).append(" ").append(str).append(" no records payloadLen=").append(length6).append(" hex=").append(strR0).toString());
             // An empty live payload schedules a retry task after 1.8 s. An empty history payload
             // with an open gap records that gap as a hole and stops the chunk watchdog.
@@ -2153,7 +2153,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final boolean requestHistory(String reason, int start, int count, boolean force) {
-        if (!closed && phase == ConnectionState.STREAMING && !StringUtil.isBlank(sessionKey)) {
+        if (!closed && phase == ConnectionState.STREAMING && !StringUtils.isBlank(sessionKey)) {
             BluetoothGatt gatt = this.gatt;
             if (gatt != null && start >= 0 && count > 0) {
                 // The count travels in two bytes, so anything above 65535 could not be encoded and
@@ -2303,17 +2303,17 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     public final void saveHistoryHoles() {
         String deviceId = this.deviceId;
-        if (deviceId != null && !StringUtil.isBlank(deviceId)) {
+        if (deviceId != null && !StringUtils.isBlank(deviceId)) {
             Applic app = Applic.appContext;
             if (app != null) {
                 HoleLambda holeFormat = new HoleLambda(4);
-                String holeData = CollectionUtil.joinToString(historyHoles, ";", null, null, holeFormat, 30);
+                String holeData = kotlin.collections.CollectionsKt.joinToString(historyHoles, ";", "", "", -1, "...", holeFormat);
                 // The key holds a hash of the device id rather than the raw id.
                 String key = "ottai_history_holes_".concat(SensorUtil.hashKey(deviceId));
                 SharedPreferences.Editor editor = Helpers.editPrefs(app, "tk.gardetor_preferences", 0);
                 // An empty list removes the key, so no stale hole data stays behind. apply()
                 // writes asynchronously.
-                if (StringUtil.isBlank(holeData)) {
+                if (StringUtils.isBlank(holeData)) {
                     editor.remove(key);
                 } else {
                     editor.putString(key, holeData);
@@ -2325,7 +2325,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     public final void readLiveGlucose(BluetoothGatt gatt, String reason) {
         // Without a session key nothing is read.
-        if (!StringUtil.isBlank(sessionKey)) {
+        if (!StringUtils.isBlank(sessionKey)) {
             Logger.debug("Ottai", "read live glucose reason=".concat(reason));
             if (readCharacteristic(gatt, SensorUtil.SERVICE_UUID, SensorUtil.READ_UUID)) {
                 // A read that starts resets the retry count.
@@ -2439,7 +2439,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // The list is copied and cleared under its lock, and handled outside it. Records deferred
         // during handleCgmInfo therefore go to the next flush, not into this loop.
         synchronized (deferredCgmInfo) {
-            allDeferred = CollectionUtil.toList(deferredCgmInfo);
+            allDeferred = kotlin.collections.CollectionsKt.toList(deferredCgmInfo);
             deferredCgmInfo.clear();
         }
         for (VerifiedRecord record : (Iterable<VerifiedRecord>) allDeferred) {
@@ -2498,7 +2498,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             boolean unstable;
             synchronized (connectionTimes) {
                 // The copy is counted so the check does not iterate the live collection.
-                List list = CollectionUtil.toList(connectionTimes);
+                List list = kotlin.collections.CollectionsKt.toList(connectionTimes);
                 int recent = 0;
                 if (!list.isEmpty()) {
                     Iterator iterator = list.iterator();
@@ -2547,7 +2547,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (gatt == null) {
             return false;
         }
-        if (phase == ConnectionState.STREAMING && !StringUtil.isBlank(sessionKey)) {
+        if (phase == ConnectionState.STREAMING && !StringUtils.isBlank(sessionKey)) {
             // Both flags are set before discoverServices is called, so they are already in place
             // when discovery completes.
             activationPending = true;
@@ -2586,7 +2586,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             return null;
         }
         String requestedName;
-        if (name != null && !StringUtil.isBlank(name)) {
+        if (name != null && !StringUtils.isBlank(name)) {
             requestedName = name;
         } else {
             requestedName = null;
@@ -2600,14 +2600,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             idResult = new Failure(t);
         }
         String id = (String) (idResult instanceof Failure ? "" : idResult);
-        StringUtil.isBlank(id);
+        StringUtils.isBlank(id);
         String hash = SensorUtil.hashKey(deviceId);
         // The hashed id is shown when available, otherwise the raw id.
-        String shownId = StringUtil.isBlank(hash) ? deviceId : hash;
+        String shownId = StringUtils.isBlank(hash) ? deviceId : hash;
         String address = this.deviceAddress;
         String shownAddress = address == null ? "Unknown" : address;
         SourceType sourceType = SourceType.OTTAI;
-        String serial = StringUtil.isBlank(id) ? "" : id;
+        String serial = StringUtils.isBlank(id) ? "" : id;
         Object startResult;
         try {
             startResult = getReferenceTime();
@@ -2670,7 +2670,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         try {
             // Streaming requires an open, authenticated STREAMING link with lastStatus below 4
             // that is not overdue. On an exception it falls back to whether a device is known.
-            streamingResult = !closed && phase == ConnectionState.STREAMING && !StringUtil.isBlank(sessionKey) && lastStatus < 4
+            streamingResult = !closed && phase == ConnectionState.STREAMING && !StringUtils.isBlank(sessionKey) && lastStatus < 4
                     && !shouldReconnect(System.currentTimeMillis());
         } catch (Throwable t) {
             streamingResult = new Failure(t);
@@ -2784,7 +2784,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             return false;
         }
         if (count > 65535) {
-            AppLog.warn("Ottai", "history request too large reason=" + reason + " start=" + start + " count=" + count);
+            Logger.warn("Ottai", "history request too large reason=" + reason + " start=" + start + " count=" + count);
             return false;
         }
         final boolean urgent = reason.equals("manual") || reason.equals("room-backfill") || reason.equals("hole-retry");
@@ -2807,7 +2807,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 this.historyEnd = start + count;
                 this.historyStart = start;
                 int next = this.historyNext;
-                AppLog.info("Ottai", "history chunked reason=" + reason + " start=" + start + " count=" + count
+                Logger.info("Ottai", "history chunked reason=" + reason + " start=" + start + " count=" + count
                         + " first=" + firstCount + " next=" + next);
                 SyncNotifier.changed();
             }
@@ -2862,7 +2862,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         if (observed) {
                             backfillIssued = true;
                         }
-                        AppLog.info("Ottai", "skip history reason=room-backfill previous=" + previous + " live=" + live
+                        Logger.info("Ottai", "skip history reason=room-backfill previous=" + previous + " live=" + live
                                 + " observed=" + observed);
                         return none;
                     }
@@ -2884,7 +2884,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // call skip the previous-number path and try the diff again.
                     if (storedTimestamps == null) {
                         diffDeferred = true;
-                        AppLog.debug("Ottai", "history diff unavailable \u2014 deferring backfill live=" + live);
+                        Logger.debug("Ottai", "history diff unavailable \u2014 deferring backfill live=" + live);
                         return new BackfillResult(false, true);
                     }
                     diffDeferred = false;
@@ -2968,13 +2968,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     for (IndexRange gap : gaps) {
                         missing += gap.end - gap.start;
                     }
-                    AppLog.info("Ottai", "history diff live=" + live + " stored=" + storedCount + " gaps=" + gapCount
+                    Logger.info("Ottai", "history diff live=" + live + " stored=" + storedCount + " gaps=" + gapCount
                             + " missing=" + missing + " head=[" + head.start + "," + head.end + ") issued=" + issued);
                     return new BackfillResult(issued, true);
                 }
                 // Without an activation anchor, slots can't be placed, so the diff is deferred.
                 diffDeferred = true;
-                AppLog.warn("Ottai", "history diff missing stream anchor \u2014 deferring backfill live=" + live);
+                Logger.warn("Ottai", "history diff missing stream anchor \u2014 deferring backfill live=" + live);
                 return new BackfillResult(false, true);
             }
         }
@@ -2994,7 +2994,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
             if (activationSequenceStarted) {
                 if (hasBackfill
-                        && StringParse.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                        && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
                     return getStringOrDefault(2131953767, "Wake sensor with NFC");
                 }
                 // Kept at least 1 so an empty duration list shows "(1/1)".
@@ -3041,7 +3041,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (ordinal == 0) {
                 if (!signalLoss) {
                     if (addressConfirmed
-                            && StringParse.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                            && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
                         return getStringOrDefault(2131953768, "Hold the sensor near NFC");
                     }
                     if (addressConfirmed) {
@@ -3138,7 +3138,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     long nativeStartSeconds = Natives.getSensorStartmsecFromSensorptr(sensorPtr) / 1000L;
                     // A start stored in seconds instead of milliseconds shows up as a date before 2000
                     if (1L <= nativeStartSeconds && nativeStartSeconds < 946684800L) {
-                        AppLog.warn("Ottai", "repairing seconds-unit native start for ".concat(sid));
+                        Logger.warn("Ottai", "repairing seconds-unit native start for ".concat(sid));
                         Natives.rebaseDirectStreamWindow(sid, startSeconds);
                     }
                 }
@@ -3148,7 +3148,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
             Throwable failure = ResultUtil.exceptionOrNull(outcome);
             if (failure != null) {
-                AppLog.error("Ottai", "repair seconds-unit native start", failure);
+                Logger.error("Ottai", "repair seconds-unit native start", failure);
             }
         }
         // A known start clears the stored fallback start, leaving fallbackTimeMs at 0.
@@ -3189,13 +3189,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (storedBaseline != null) {
             List parts = StringUtils.split(storedBaseline, new char[]{','}, 6);
             if (parts.size() == 4) {
-                Integer dataNo = StringParse.toIntOrNull((String) parts.get(0));
+                Integer dataNo = StringUtils.toIntOrNull((String) parts.get(0));
                 if (dataNo != null) {
-                    Long time = StringParse.toLongOrNull((String) parts.get(1));
+                    Long time = StringUtils.toLongOrNull((String) parts.get(1));
                     if (time != null) {
                         Float mmol = FloatParse.toFloatOrNull((String) parts.get(2));
                         if (mmol != null && Math.abs(mmol.floatValue()) <= Float.MAX_VALUE) {
-                            Integer raw = StringParse.toIntOrNull((String) parts.get(3));
+                            Integer raw = StringUtils.toIntOrNull((String) parts.get(3));
                             if (raw != null) {
                                 baseline = new ContinuityBaseline(time.longValue(), dataNo.intValue(), mmol.floatValue(), raw.intValue());
                             }
@@ -3313,7 +3313,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (closed) {
             return;
         }
-        AppLog.info("Ottai", "reconnect: ".concat(reason));
+        Logger.info("Ottai", "reconnect: ".concat(reason));
         // Replaces any pending boot task, so only the latest delay counts.
         handler.removeCallbacks(bootTask);
         handler.postDelayed(bootTask, delayMs);
@@ -3653,7 +3653,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // With no entry left, it falls through to the abort below.
                 if (this.activationStep == ActivationStep.MAX_ACTIVE && Objects.equals(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_CHARACTERISTIC)) {
                     int nextAttempt = this.activationAttempt + 1;
-                    Long nextDuration = (Long) ListHelpers.getOrNull(nextAttempt, this.activationDurations);
+                    Long nextDuration = (Long) ListUtil.getOrNull(nextAttempt, this.activationDurations);
                     if (nextDuration != null) {
                         long retryDuration = nextDuration;
                         long rejectedDuration = this.requestedActiveDuration;
@@ -3872,14 +3872,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     position++;
                                     // index is the position of the matched serial in the stored
                                     // list, or -1 if it is absent.
-                                    if (TextCompare.equals(((OttaiSensorEntry) candidate).serial, entry.serial, true)) {
+                                    if (StringUtils.equals(((OttaiSensorEntry) candidate).serial, entry.serial, true)) {
                                         index = entryIndex;
                                         break;
                                     }
                                     entryIndex++;
                                 }
                             }
-                            OttaiSensorEntry existing = (OttaiSensorEntry) ListHelpers.getOrNull(index, sensors);
+                            OttaiSensorEntry existing = (OttaiSensorEntry) ListUtil.getOrNull(index, sensors);
                             // The authenticated address is preferred. The stored entry's address
                             // is used only when the device reports none.
                             if (normalizedAddress != null || (normalizedAddress = SensorUtil.normalizeAddress(existing != null ? existing.address : null)) != null) {

@@ -116,7 +116,7 @@ public final class ReadingListItem implements QuadFunction {
          MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalMap localMap = $composer.currentCompositionLocalMap();
-         Chainable materialized = CoroutineLauncher.materialize($composer, paddingXY);
+         Chainable materialized = ModifierMaterializer.materialize($composer, paddingXY);
          // The column node is created on the first composition and reused afterwards. The setters
          // below must run in this order before the modifier is set.
          $composer.startReusableNode();
@@ -261,7 +261,7 @@ public final class ReadingListItem implements QuadFunction {
             MeasurePolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap boxLocalMap = $composer.currentCompositionLocalMap();
-            Chainable boxMaterialized = CoroutineLauncher.materialize($composer, barModifier);
+            Chainable boxMaterialized = ModifierMaterializer.materialize($composer, barModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                $composer.createNode(factory);
@@ -276,7 +276,7 @@ public final class ReadingListItem implements QuadFunction {
             MiscUtils.set(setModifier, $composer, boxMaterialized);
             // The filled width is clamped to [0, 1], so 1.3 fills the track and -0.2 leaves it
             // empty.
-            IconRenderer.draw(Checks.background(ModifierPresets.fillWidth(base, GlucoseUiHelpers.coerceInRange(progress, 0.0F, 1.0F)).combine(ModifierPresets.verticalFill), barColor, DpFactory.dp(3.0F)), $composer, 0);
+            IconRenderer.render(Checks.background(ModifierPresets.fillWidth(base, GlucoseUiHelpers.coerceInRange(progress, 0.0F, 1.0F)).combine(ModifierPresets.verticalFill), barColor, DpFactory.dp(3.0F)), $composer, 0);
             // The first end closes the box node and the second the replace group opened for this
             // branch.
             $composer.endGroup(true);

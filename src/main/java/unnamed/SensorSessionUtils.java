@@ -23,6 +23,7 @@ import tk.gardetor.Applic;
 import tk.gardetor.MainActivity;
 import tk.gardetor.Natives;
 import tk.gardetor.SuperGattCallback;
+import tk.gardetor.SensorManager;
 import tk.gardetor.WearJournal;
 
 /**
@@ -40,7 +41,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
     public static FollowerCallback getOrCreateFollowerSensor(Context context, String name) {
         // This first search runs on a snapshot without taking the registry lock. It is the fast
         // path for a follower that already exists, and it never adds anything.
-        ArrayList active = SensorRegistry.currentCallbacks();
+        ArrayList active = SensorManager.getCallbacks();
         int size = active.size();
         boolean added = false;
         int index = 0;
@@ -74,7 +75,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             return follower;
         }
-        ArrayList callbacks = SensorRegistry.callbacks;
+        ArrayList callbacks = SensorManager.gattCallbacks;
         FollowerCallback registered;
         // The list is searched again under its lock because another thread may have registered the
         // same follower since the unlocked search. Checking and adding inside one critical section
@@ -112,7 +113,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // configured sensor, and nothing is registered in that case.
                 registered = createFollowerSensor(context, name, 0L);
                 if (registered != null) {
-                    ArrayList list = SensorRegistry.callbacks;
+                    ArrayList list = SensorManager.gattCallbacks;
                     list.add(registered);
                     // The native side is told the new sensor count right after the add, while the
                     // lock is still held, so the count matches the list.
@@ -127,7 +128,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         // Listeners are notified only when a new callback was added, and only after the lock is
         // released.
         if (added) {
-            SensorRegistry.notifyChanged();
+            SensorManager.refresh();
         }
         return registered;
     }
@@ -135,14 +136,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
     public static int runLibraryCheck(String[] command, String[] environment) {
         Process process;
         try {
-            if (AppLog.enabled) {
-                AppLog.info("rightlib", environment[0] + " " + command[0] + " " + command[1]);
+            if (Logger.enabled) {
+                Logger.info("rightlib", environment[0] + " " + command[0] + " " + command[1]);
             }
             // A non-null environment array replaces the inherited environment, so the child
             // process sees only LD_LIBRARY_PATH.
             process = Runtime.getRuntime().exec(command, environment, null);
         } catch (Throwable e) {
-            AppLog.logThrowable("rightlib", e);
+            Logger.error("rightlib", e);
             return 0;
         }
         try {
@@ -156,19 +157,19 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 if ((exitValue & 0xd0) == 208) {
                     return exitValue;
                 }
-                if (AppLog.enabled) {
-                    AppLog.info("rightlib", "returned " + exitValue);
+                if (Logger.enabled) {
+                    Logger.info("rightlib", "returned " + exitValue);
                     return 0;
                 }
                 return 0;
             }
-            if (AppLog.enabled) {
-                AppLog.info("rightlib", "Time out, destroy");
+            if (Logger.enabled) {
+                Logger.info("rightlib", "Time out, destroy");
             }
             process.destroy();
             return 0;
         } catch (Throwable e) {
-            AppLog.logThrowable("rightlib", e);
+            Logger.error("rightlib", e);
             return 0;
         }
     }
@@ -211,28 +212,28 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         String library = command[0] = Helpers.appendTwoStrings(new StringBuilder(), applicationInfo.nativeLibraryDir, "/libnative.so");
         command[1] = activity.getFilesDir().toString();
         environment[0] = "LD_LIBRARY_PATH=" + applicationInfo.nativeLibraryDir;
-        if (AppLog.enabled) {
-            AppLog.info("rightlib", "debug");
+        if (Logger.enabled) {
+            Logger.info("rightlib", "debug");
         }
         int result = runLibraryCheck(command, environment);
         if (result == 0) {
             // The second attempt differs only by the extra "again" argument.
             String[] retry = {library, activity.getFilesDir().toString(), "again"};
-            if (AppLog.enabled) {
-                AppLog.info("rightlib", "Try next run");
+            if (Logger.enabled) {
+                Logger.info("rightlib", "Try next run");
             }
             result = runLibraryCheck(retry, environment);
         }
-        if (AppLog.enabled) {
+        if (Logger.enabled) {
             Helpers.commitKeyValue("rightlib ", result, "rightlib");
         }
         if (result != 0) {
             try {
-                if (!file.setReadOnly() && AppLog.enabled) {
-                    AppLog.info("rightlib", "setReadOnly failed");
+                if (!file.setReadOnly() && Logger.enabled) {
+                    Logger.info("rightlib", "setReadOnly failed");
                 }
             } catch (Throwable e) {
-                AppLog.logError("rightlib", "setReadonly", e);
+                Logger.error("rightlib", "setReadonly", e);
             }
             // The button task is posted only while the UI is active and the referenced button is
             // still reachable.
@@ -410,7 +411,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             ComposeLambda2 listener = (ComposeLambda2) rememberedValue;
             Chainable modifier = DispatchHelper.withCallback(EmptyChainable.INSTANCE, listener);
-            BoxPolicy policy = IconRenderer.createIcon(LocalsHolder.iconAlignment, false);
+            BoxPolicy policy = IconRenderer.rememberPainter(LocalsHolder.iconAlignment, false);
             int hashCode = Long.hashCode(composer2.compoundKeyHash);
             LocalMap localMap = composer2.currentCompositionLocalMap();
             Chainable materialized = Collections2.pickModifier(composer2, modifier);
@@ -421,15 +422,15 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             } else {
                 composer2.useNode();
             }
-            Updaters.updateIfChanged(LocalsHolder.updateColor, composer2, policy);
-            Updaters.updateIfChanged(LocalsHolder.updateMap, composer2, localMap);
+            Updaters.updateIfChanged(LayoutDefaults.setMeasurePolicy, composer2, policy);
+            Updaters.updateIfChanged(LayoutDefaults.setLocalMap, composer2, localMap);
             NodeUpdater updateModifier = LocalsHolder.updateModifier;
             // The composite key hash is applied only when it differs from the remembered value, or
             // when the node is new.
             if (composer2.inserting || !ListenerHelper.areEqual(composer2.rememberedValue(), hashCode)) {
                 Helpers.applyAndBind(hashCode, composer2, hashCode, updateModifier);
             }
-            Updaters.updateIfChanged(LocalsHolder.updateModifierSet, composer2, materialized);
+            Updaters.updateIfChanged(LayoutDefaults.setModifier, composer2, materialized);
             axisConfig.render(axisConfigHolder, composer2, dirty >> 6 & 0x7e);
             composer2.endNode(true);
         } else {
@@ -656,7 +657,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         String trimmedSecret = StringUtils.trim(secret).toString();
         editor1.putString("nightscout_follower_secret", trimmedSecret == null || trimmedSecret.length() <= 0 ? null : trimmedSecret)
                 .putBoolean("nightscout_follower_v3", v3).apply();
-        ArrayList active = SensorRegistry.currentCallbacks();
+        ArrayList active = SensorManager.getCallbacks();
         int size = active.size();
         while (i < size) {
             Object item = active.get(i);
@@ -672,7 +673,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             if (callback instanceof StoppableCallback) {
                 ((StoppableCallback) callback).stop();
             }
-            SensorRegistry.removeSensor(callback.SerialNumber);
+            SensorManager.forget(callback.SerialNumber);
         }
     }
 
@@ -778,7 +779,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 if (presets == null) {
                     presets = empty;
                 }
-                int capacity = Updaters.mapCapacity(CollectionSizes.sizeOrDefault(presets, 10));
+                int capacity = Updaters.mapCapacity(CollectionUtils2.sizeOrDefault(presets, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap presetMap = new LinkedHashMap<>(initialCapacity);
                 for (Object preset : presets) {
@@ -884,7 +885,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                 float fitted;
                                 if (recentPoints.size() >= 2) {
                                     long origin = ((GlucosePoint) CollectionUtils.first(chronological)).time;
-                                    ArrayList minutes = new ArrayList<>(CollectionSizes.sizeOrDefault(chronological, 10));
+                                    ArrayList minutes = new ArrayList<>(CollectionUtils2.sizeOrDefault(chronological, 10));
                                     Iterator minuteIterator = chronological.iterator();
                                     while (true) {
                                         ListIterator listIterator = (ListIterator) ((ReversedIterator) minuteIterator).listIterator;
@@ -896,7 +897,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         // point.
                                         minutes.add(Float.valueOf((((GlucosePoint) listIterator.previous()).time - origin) / 60000.0F));
                                     }
-                                    ArrayList residuals = new ArrayList<>(CollectionSizes.sizeOrDefault(chronological, 10));
+                                    ArrayList residuals = new ArrayList<>(CollectionUtils2.sizeOrDefault(chronological, 10));
                                     Iterator residualIterator = chronological.iterator();
                                     while (true) {
                                         ListIterator listIterator = (ListIterator) ((ReversedIterator) residualIterator).listIterator;
