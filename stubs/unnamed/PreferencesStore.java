@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class PreferencesStore {
-    public final FileStore delegate;
+    public final TaskRunner delegate;
 
-    public PreferencesStore(FileStore delegate) {
+    public PreferencesStore(TaskRunner delegate) {
         this.delegate = delegate;
     }
 }

@@ -6,7 +6,7 @@ public class RecomposerHolder0 {
     /** The job that runs the recomposer's effects (null once it has finished). */
     public Object effectJob;
     /** The recomposer's state, a RecomposerState. */
-    public MutableState0 stateFlow;
+    public MutableStateFlow2 stateFlow;
     /** The continuation waiting for work, dropped at shut-down. */
     public Object pendingWork;
     /** Why the recomposer was closed (null while it runs). */

@@ -37,7 +37,7 @@ public final class AppManagerDataStoreKt {
                     StoreAction fileProducer = new StoreAction(5, produceFile);
                     StoreCallback corruptionHandler = new StoreCallback(8);
                     List initTasks = Lists.listOf(new MigrationTask(migrations, null, 15));
-                    FileStore store = new FileStore(fileProducer, serializer, initTasks, corruptionHandler, scope);
+                    TaskRunner store = new TaskRunner(fileProducer, serializer, initTasks, corruptionHandler, scope);
                     delegate.instance = new PreferencesStore(store);
                 }
                 created = delegate.instance;

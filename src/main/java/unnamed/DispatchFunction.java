@@ -112,7 +112,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 synchronized (holder0.stateLock) {
                     CancellableJob job = (CancellableJob) holder0.effectJob;
                     if (job != null) {
-                        MutableState0 stateFlow = holder0.stateFlow;
+                        MutableStateFlow2 stateFlow = holder0.stateFlow;
                         RecomposerState state = RecomposerState.ShuttingDown;
                         stateFlow.getClass();
                         stateFlow.updateState(null, state);
@@ -121,7 +121,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                         job.invokeOnCompletion(new CompletionHandler(27, holder0, cause));
                     } else {
                         holder0.closeCause = e;
-                        MutableState0 stateFlow = holder0.stateFlow;
+                        MutableStateFlow2 stateFlow = holder0.stateFlow;
                         RecomposerState state2 = RecomposerState.ShutDown;
                         stateFlow.getClass();
                         stateFlow.updateState(null, state2);

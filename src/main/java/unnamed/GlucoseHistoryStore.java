@@ -25,7 +25,7 @@ public final class GlucoseHistoryStore {
      */
     private static final long CLOUDY_FRESH_MS = 2700000L;
     public static final CoroutineScope scope;
-    public static final MutableState0 historyState;
+    public static final MutableStateFlow2 historyState;
     public static final StateFlow historyFlow;
     /**
      * Adjusted values keyed by reading timestamp. Both this map and smoothingCache are guarded by

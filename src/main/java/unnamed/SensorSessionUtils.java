@@ -1249,7 +1249,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         if (j <= 0L) {
             return new NearestSample();
         }
-        HistoryState historySnapshot = (HistoryState) GlucoseHistoryStore.historyFlow.state.getValue();
+        HistoryState historySnapshot = (HistoryState) GlucoseHistoryStore.historyFlow.source.getValue();
         long loadedAt = historySnapshot.loadTime;
         int i = 0;
         int phase;

@@ -15,20 +15,20 @@ public final class WearDataListener extends WearableListenerStub {
     }
 
     @Override
-    public final boolean onFilter(ServiceResponseCallbackProxy filter) {
+    public final boolean handleServiceRequest(ServiceResponseCallbackProxy filter) {
         return false;
     }
 
     @Override
-    public final void onEntity(EntityEvent states) {
+    public final void onEntityEvent(EntityEvent states) {
     }
 
     @Override
-    public final void onCapability(AmsEntityUpdate caps) {
+    public final void onAmsEntityUpdate(AmsEntityUpdate caps) {
     }
 
     @Override
-    public final void onMessage(CapabilityInfo info) {
+    public final void onCapabilityChanged(CapabilityInfo info) {
         // Read once into a local so a concurrent detach cannot null the field between the check
         // and the use.
         CallbackHolder listener = this.callbackHolder;
@@ -41,37 +41,37 @@ public final class WearDataListener extends WearableListenerStub {
     }
 
     @Override
-    public final void onNodes(ArrayList nodes) {
+    public final void onConnectedNodes(ArrayList nodes) {
     }
 
     @Override
-    public final void onInput(ChannelEvent input) {
+    public final void onChannelEvent(ChannelEvent input) {
     }
 
     @Override
-    public final void onRequest(ChannelEvent channel, RpcResponseCallbackProxy request) {
+    public final void onRequestReceived(ChannelEvent channel, RpcResponseCallbackProxy request) {
     }
 
     @Override
-    public final void onConnected(ConnectionEvent node) {
+    public final void onConnectionEvent(ConnectionEvent node) {
     }
 
     @Override
-    public final void onDisconnected(Node2 peer) {
+    public final void onPeerDisconnected(Node2 peer) {
     }
 
     @Override
-    public final void onPeerChanged(Node2 peer) {
+    public final void onPeerConnected(Node2 peer) {
     }
 
     @Override
     public final void onDataChanged(DataHolder dataHolder) {
-        dataHolder.i();
+        dataHolder.close();
     }
 
     @Override
-    public final void onMetadata(MetadataEvent metadata) {
-        metadata.data.i();
+    public final void onMetadataEvent(MetadataEvent metadata) {
+        metadata.data.close();
     }
 
     /**

@@ -14,6 +14,6 @@ public final class WorkProgressUpdater {
     public WorkProgressUpdater(WorkDatabase workDatabase, AlertCoordinator alertCoordinator, SharedState shareds) {
         this.workSpecDao = alertCoordinator;
         this.taskExecutor = shareds;
-        this.progressDao = workDatabase.v();
+        this.progressDao = workDatabase.workSpecDao();
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for kotlinx.coroutines' StateFlowImpl (internal): a state flow's value, set with updateState (expected null: always).
+// Stand-in for kotlinx.coroutines' StateFlowImpl (internal): a state flow's value, set with updateState or compareAndSet (expected null: always).
 package unnamed;
 
-public class MutableState0 {
+public class MutableStateFlow2 implements ReadOnlyStateFlow {
     private Object value;
 
-    public MutableState0(Object value) {
+    public MutableStateFlow2(Object value) {
         this.value = value;
     }
 
@@ -19,5 +19,10 @@ public class MutableState0 {
         }
         this.value = value;
         return true;
+    }
+
+    /** The public name of updateState. */
+    public boolean compareAndSet(Object expected, Object value) {
+        return updateState(expected, value);
     }
 }

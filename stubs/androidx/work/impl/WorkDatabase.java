@@ -1,0 +1,41 @@
+// Stand-in for AndroidX WorkManager's WorkDatabase (WorkManager is not rebuilt): the store of work specs and their dependencies, an SQLite database.
+package androidx.work.impl;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import unnamed.WorkDependencyDao;
+import unnamed.WorkProgressDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WorkDatabase {
+    public final SQLiteDatabase db;
+
+    /** A store kept in memory only. */
+    public WorkDatabase() {
+        this(SQLiteDatabase.create(null));
+    }
+
+    public WorkDatabase(SQLiteDatabase db) {
+        this.db = db;
+        db.execSQL("CREATE TABLE IF NOT EXISTS workspec (id TEXT NOT NULL PRIMARY KEY, state INTEGER NOT NULL, schedule_requested_at INTEGER NOT NULL DEFAULT -1)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS dependency (work_spec_id TEXT NOT NULL, prerequisite_id TEXT NOT NULL, PRIMARY KEY(work_spec_id, prerequisite_id))");
+    }
+
+    public WorkProgressDao workSpecDao() {
+        return new WorkProgressDao(this);
+    }
+
+    public WorkDependencyDao dependencyDao() {
+        return id -> {
+            ArrayList<String> ids = new ArrayList<>();
+            try (android.database.Cursor cursor = db.rawQuery("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", new String[]{id})) {
+                while (cursor.moveToNext()) {
+                    ids.add(cursor.getString(0));
+                }
+            }
+            return (List<String>) ids;
+        };
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for AndroidX WorkManager's WorkSpecDao (renamed internal): reads and writes the work specs of a WorkDatabase.
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.work.impl.WorkDatabase;
+
+public final class WorkProgressDao {
+    public final WorkDatabase database;
+
+    public WorkProgressDao(WorkDatabase database) {
+        this.database = database;
+    }
+
+    /** The state of the work spec with id, or null when there is none. */
+    public WorkState getState(String id) {
+        try (Cursor cursor = database.db.rawQuery("SELECT state FROM workspec WHERE id=?", new String[]{id})) {
+            return cursor.moveToFirst() ? WorkState.values()[cursor.getInt(0)] : null;
+        }
+    }
+}
