@@ -39,7 +39,7 @@ public final class AdaptiveEstimator {
      */
     public static float median(float[] values) {
         if (values.length == 0) return 0.0f;
-        float[] sorted = ArrayUtils.sortedCopy(values);
+        float[] sorted = ArrayUtils.sortedArray(values);
         int middle = sorted.length / 2;
         return sorted.length % 2 == 0
                 ? (sorted[middle - 1] + sorted[middle]) / 2.0f

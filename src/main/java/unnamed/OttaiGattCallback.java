@@ -287,7 +287,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         };
         // The list order sets the order in which enableNextNotification subscribes to the
         // characteristics.
-        this.notifyTargets = CollectionUtils.listOf(pairs);
+        this.notifyTargets = ArrayUtils.listOf(pairs);
         this.commitTask = new SensorTask3(this, 17);
         this.endedLiveRunnable = new SensorTask3(this, 0);
     }

@@ -133,7 +133,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
         // The values are read under the lock, and the finally block releases it even if the read
         // throws; iteration happens after unlocking.
         try {
-          registeredListeners = (Iterable) CollectionUtils.copyValues((Iterable) listenerRegistry.listeners.values());
+          registeredListeners = (Iterable) CollectionUtils.toList((Iterable) listenerRegistry.listeners.values());
         } finally {
           registryLock.unlock();
         }
