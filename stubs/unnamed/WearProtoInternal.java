@@ -1,0 +1,12 @@
+// Stand-in for Wear ProtoLayout's shaded protobuf Internal (renamed internal): the charset that proto strings are encoded in.
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class WearProtoInternal {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+
+    private WearProtoInternal() {
+    }
+}
