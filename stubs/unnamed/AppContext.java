@@ -17,4 +17,9 @@ public class AppContext {
         }
         return logger;
     }
+
+    /** Logs an error under the tag, with its throwable. */
+    public void error(String tag, String message, Throwable throwable) {
+        android.util.Log.e(tag, message, throwable);
+    }
 }

@@ -36,10 +36,14 @@ public final class MapUtils {
         return Integer.MAX_VALUE;
     }
 
-    /** Iterable<Pair>.toMap(): keys to values in iteration order, a later pair replacing an earlier one. */
+    /** Iterable<Pair>.toMap() (Kotlin's Pair or its stand-in NamedValue): keys to values in iteration order, a later pair replacing an earlier one. */
     public static Map toMap(Iterable pairs) {
         java.util.LinkedHashMap map = new java.util.LinkedHashMap();
         for (Object element : pairs) {
+            if (element instanceof NamedValue) {
+                map.put(((NamedValue) element).first, ((NamedValue) element).second);
+                continue;
+            }
             kotlin.Pair pair = (kotlin.Pair) element;
             map.put(pair.getFirst(), pair.getSecond());
         }

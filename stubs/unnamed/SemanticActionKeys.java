@@ -14,6 +14,8 @@ public final class SemanticActionKeys {
     public static final SemanticsKey setText = new SemanticsKey("SetText");
     public static final SemanticsKey requestFocus = new SemanticsKey("RequestFocus");
     public static final SemanticsKey customAction = new SemanticsKey("CustomActions");
+    /** ScrollBy: scrolls by an offset (an ActionHolder of a (Float, Float) -> Boolean). */
+    public static final SemanticsKey scrollBy = new SemanticsKey("ScrollBy");
 
     private SemanticActionKeys() {
     }

@@ -38,7 +38,7 @@ public final class ActionCoordinator extends TypedNode implements Action {
 
     @Override
     final public Object invokeSuspend(final Object obj) {
-        Progression.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         final ProviderSource coroutineScope = (ProviderSource) this.scope;
         // Both steps are launched in the same scope without waiting, so they run concurrently;
         // only the second launch is returned.

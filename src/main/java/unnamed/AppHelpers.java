@@ -697,7 +697,7 @@ public final class AppHelpers {
                break;
             }
             found = cursor.next();
-         } while (!GeneralHelpers.areEqual(((OverlayEntry) found).key, key));
+         } while (!ObjectsUtil.areEqual(((OverlayEntry) found).key, key));
          OverlayEntry entry = (OverlayEntry) found;
          if (entry != null) {
             entry.onDismiss = action;

@@ -789,7 +789,7 @@ public abstract class Calculator {
         String kt = StringUtils.trim(rawCode).toString();
         if (kt == null) return null;
         Locale loc = Locale.US;
-        String normalized = LocaleCase.toUpperWithLocale(loc, kt, loc);
+        String normalized = kt.toUpperCase(loc);
         if (normalized.length() == 0) return null;
 
         ParsedCode result = null;
@@ -810,10 +810,10 @@ public abstract class Calculator {
                         for (char ch : token16.toCharArray()) if (ch < '0' || ch >= ':') { token16 = null; break; }
                     }
                     if (token13 != null && token16 != null) {
-                        Float qVal = FloatParsing.toFloatOrNull(token13.charAt(0) + "." + token13.substring(1));
+                        Float qVal = NumberParsing.toFloatOrNull(token13.charAt(0) + "." + token13.substring(1));
                         if (qVal != null) {
                             float q = qVal.floatValue();
-                            Float bVal = FloatParsing.toFloatOrNull(token16.charAt(0) + "." + token16.charAt(1));
+                            Float bVal = NumberParsing.toFloatOrNull(token16.charAt(0) + "." + token16.charAt(1));
                             if (bVal != null) {
                                 float b = bVal.floatValue();
                                 // A zero value such as "000" drops this form, and the patterns

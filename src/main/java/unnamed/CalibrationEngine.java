@@ -70,9 +70,9 @@ public final class CalibrationEngine {
                estimates[1] = xdripValue;
                estimates[2] = robustValue;
                estimates[3] = elasticValue;
-               List estimateList = ArrayUtil.toList(estimates);
+               List estimateList = ArrayUtils.toList(estimates);
                double center = ListArrayUtils.medianOf(estimateList);
-               ArrayList deviations = new ArrayList<>(IterableUtil.sizeOrDefault(estimateList, 10));
+               ArrayList deviations = new ArrayList<>(CollectionUtils2.sizeOrDefault(estimateList, 10));
                Iterator estimateIterator = estimateList.iterator();
                while (estimateIterator.hasNext()) {
                   deviations.add(Double.valueOf(Math.abs(((Number)estimateIterator.next()).doubleValue() - center)));
@@ -83,7 +83,7 @@ public final class CalibrationEngine {
                // spread is the mean absolute deviation from the median and is floored at 0.01.
                // E.g. spread 1 gives 0.5; spread 4 or more clamps to 0.2.
                double agreement = GlucoseUiHelpers.coerceInRange(1.0 / ((spread < 0.01 ? 0.01 : spread) + 1.0), 0.2, 1.0);
-               ArrayList distances = new ArrayList<>(IterableUtil.sizeOrDefault(pts, 10));
+               ArrayList distances = new ArrayList<>(CollectionUtils2.sizeOrDefault(pts, 10));
                Iterator pointIterator = pts.iterator();
                while (pointIterator.hasNext()) {
                   distances.add(Double.valueOf(Math.abs(((CalibrationPoint)pointIterator.next()).sensorValue - value)));
@@ -93,7 +93,7 @@ public final class CalibrationEngine {
                // Floor of 0.5 keeps the distance scale from collapsing when points sit very close
                // to the value.
                double scale = medianDistance < 0.5 ? 0.5 : medianDistance;
-               ArrayList weights = new ArrayList<>(IterableUtil.sizeOrDefault(pts, 10));
+               ArrayList weights = new ArrayList<>(CollectionUtils2.sizeOrDefault(pts, 10));
                for (CalibrationPoint point : (List<CalibrationPoint>)pts) {
                   double timeWeight = ListArrayUtils.decayWeight(point.timestamp, timeMsv2, 12.0, 4.0, settings);
                   // Distance equal to scale halves the time weight. The 0.0001 floor keeps every
@@ -333,7 +333,7 @@ public final class CalibrationEngine {
                ArrayList<String> keys = new ArrayList<>();
                for (String key : sp.getAll().keySet()) {
                   // Matches only the exact base key or keys extending it after a dot.
-                  if (ObjectsUtil.areEqual(key, "wear_synced_calibration_v1") || StringSearch.startsWith(key, "wear_synced_calibration_v1.", false)) {
+                  if (ObjectsUtil.areEqual(key, "wear_synced_calibration_v1") || StringUtils.startsWith(key, "wear_synced_calibration_v1.", false)) {
                      keys.add(key);
                   }
                }

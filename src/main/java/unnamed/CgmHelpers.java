@@ -216,7 +216,7 @@ public abstract class CgmHelpers {
             } catch (Throwable e) {
                 outcome = new Failure(e);
             }
-            Throwable error = Results.exceptionOrNull(outcome);
+            Throwable error = ResultUnwrap.exceptionOrNull(outcome);
             if (error != null) {
                 Logger.error("NightscoutWake", "wake failed source=" + why + " timestamp=" + timestamp, error);
             }
@@ -989,9 +989,9 @@ public abstract class CgmHelpers {
         char[] separators = new char[1];
         separators[0] = ',';
         Iterable parts = StringUtils.split(profileValues, separators, 6);
-        ArrayList values = new ArrayList<>(IterableSizes.collectionSizeOrDefault(parts, 10));
+        ArrayList values = new ArrayList<>(CollectionUtils2.sizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            Double value = FloatParse.toDoubleOrNull(StringUtils.trim(part).toString());
+            Double value = NumberParsing.toDoubleOrNull(StringUtils.trim(part).toString());
             // One unparsable part rejects the whole list.
             if (value == null) {
                 return "";

@@ -217,10 +217,10 @@ public final class ComposeSwitchLambda implements TriFunction {
                 long longValue2 = parseLong2 == null ? 0L : parseLong2.longValue();
                 BaseBundle bundle6 = argsHolder2;
                 String string6 = bundle6 == null ? null : bundle6.getString("user");
-                Float parseFloat = string6 == null ? null : FloatParse.parseFloat(string6);
+                Float parseFloat = string6 == null ? null : NumberParsing.toFloatOrNull(string6);
                 BaseBundle bundle7 = argsHolder2;
                 String string7 = bundle7 == null ? null : bundle7.getString("sensor");
-                Float parseFloat2 = string7 == null ? null : FloatParse.parseFloat(string7);
+                Float parseFloat2 = string7 == null ? null : NumberParsing.toFloatOrNull(string7);
                 BaseBundle bundle8 = argsHolder2;
                 String string8 = bundle8 == null ? null : bundle8.getString("reading");
                 Long parseLong3 = string8 != null ? StringUtils.toLongOrNull(string8) : null;

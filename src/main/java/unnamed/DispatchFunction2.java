@@ -553,7 +553,7 @@ public final class DispatchFunction2 implements Action
                     // The task is applied to every occupied observer slot under the lock and
                     // collects continuations into `value2`.
                     final NotifyTask notifyTask = new NotifyTask(set4, observerRegistry, value2, 8);
-                    GeneralHelpers.checkFunctionArity(1, notifyTask);
+                    kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(notifyTask, 1);
                     final Object[] b3 = e4.elements;
                     final long[] a13 = e4.metadata;
                     final int n22 = a13.length - 2;
@@ -669,7 +669,7 @@ public final class DispatchFunction2 implements Action
                 // state function, then combined.
                 if (modifierElement instanceof StateSubscriber) {
                     final TriFunction state = ((StateSubscriber)modifierElement).state;
-                    GeneralHelpers.checkFunctionArity(3, state);
+                    kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(state, 3);
                     modifierElement = ModifierMaterializer.materialize(composer2, (Chainable)state.invoke(NoOpModifier.INSTANCE, composer2, 0));
                 }
                 return i3.combine(modifierElement);

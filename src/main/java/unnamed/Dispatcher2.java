@@ -358,7 +358,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     } else {
                         byte[] decode = decoder.decode((String) parts.get(1));
                         decode.getClass();
-                        Charset charset = TextCharsets.DEFAULT;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         String first = new String(decode, charset);
                         byte[] decode2 = decoder.decode((String) parts.get(2));
                         decode2.getClass();

@@ -172,7 +172,7 @@ public final class GlucoseHistoryStore {
                 }
             } else {
                 long pickMillis = System.currentTimeMillis();
-                int capacity = OrchestrationHelper.mapCapacity(RxShadowsKt.collectionSizeOrDefault(orderedSensorCandidates, 10));
+                int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(orderedSensorCandidates, 10));
                 LinkedHashMap<String, Long> latestBySensor = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 int size = orderedSensorCandidates.size();
                 int index = 0;
@@ -203,7 +203,7 @@ public final class GlucoseHistoryStore {
                 }
                 String pinnedSensorId;
                 if (sharedPreferences == null || (pinnedSensorId = sharedPreferences.getString("pinned_sensor", null)) == null
-                        || UuidUtils.isBlank(pinnedSensorId)) {
+                        || StringUtils.isBlank(pinnedSensorId)) {
                     pinnedSensorId = null;
                 }
                 if (pinnedSensorId != null) {
@@ -337,7 +337,7 @@ public final class GlucoseHistoryStore {
                         smoothingCache.clear();
                     }
                 }
-                ArrayList<Event2> smoothed = new ArrayList<>(RxShadowsKt.collectionSizeOrDefault(filteredHistory, 10));
+                ArrayList<Event2> smoothed = new ArrayList<>(CollectionUtils2.sizeOrDefault(filteredHistory, 10));
                 int size = filteredHistory.size();
                 int index = 0;
                 while (index < size) {
@@ -394,7 +394,7 @@ public final class GlucoseHistoryStore {
                     smoothedResult = new ResultFailure(e);
                 }
                 // If smoothing fails, the error is logged and the unsmoothed history is published.
-                Throwable error = ResultUtils.exceptionOrNull(smoothedResult);
+                Throwable error = ResultUnwrap.exceptionOrNull(smoothedResult);
                 if (error == null) {
                     resultHistory = (List) smoothedResult;
                 } else {

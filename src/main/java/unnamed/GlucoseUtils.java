@@ -287,7 +287,7 @@ public abstract class GlucoseUtils {
             if (raw != null && raw.length >= 3) {
                 TreeMap<Long, Event2> byTime = new TreeMap<>();
                 // entries are triples of (seconds, value * 10, secondary value * 10)
-                int last = ProgressionUtils.lastElement(0, raw.length - 1, 3);
+                int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, raw.length - 1, 3);
                 if (last >= 0) {
                     int i = 0;
                     while (true) {
@@ -346,7 +346,7 @@ public abstract class GlucoseUtils {
             }
         }
         // A missing sensor, a failed native call and fewer than 3 longs all give an empty list.
-        return EmptyLists.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -712,17 +712,17 @@ public abstract class GlucoseUtils {
                     entries.add(entry);
                 }
             }
-            predictionProfile = PredictionProfiles.build(entries, defaults);
+            predictionProfile = AppHelpers.buildCurveLayout(entries, defaults);
         } else {
             float normalizedRatio;
             float normalizedSensitivity;
             float normalizedAbsorption;
             // With no profile set, a single entry from minute 0 covers the whole day.
             PredictionParams normalized = new PredictionParams(
-                    normalizedRatio = PredictionProfiles.normalizeCarbRatio(carbRatio),
-                    normalizedSensitivity = PredictionProfiles.normalizeSensitivity(sensitivity),
-                    normalizedAbsorption = PredictionProfiles.normalizeAbsorption(absorption));
-            predictionProfile = PredictionProfiles.build(
+                    normalizedRatio = AppHelpers.clampStrokeWidth(carbRatio),
+                    normalizedSensitivity = AppHelpers.clampAngle(sensitivity),
+                    normalizedAbsorption = AppHelpers.clampPercent(absorption));
+            predictionProfile = AppHelpers.buildCurveLayout(
                     Lists.listOf(new ProfileEntry(normalizedRatio, normalizedSensitivity, normalizedAbsorption, 0)), normalized);
         }
         TimeZone zone = TimeZone.getDefault();
@@ -867,7 +867,7 @@ public abstract class GlucoseUtils {
                     }
                     BoundsRect bounds = RectConversions.toBounds(GraphicsUtils.boundsOf(coordinator, true));
                     if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                        SemanticsKey key = ActionKeys.scrollBy;
+                        SemanticsKey key = SemanticActionKeys.scrollBy;
                         Object action = config.properties.getOrNull(key);
                         Object scroll = null;
                         if (action == null) {

@@ -239,7 +239,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
          }
          // The gauge value is clamped into [veryLow, veryHigh] so the pointer stays on the scale,
          // while the title still shows the unclamped reading text.
-         builder = new RangedValueBuilder(RangeHelpers.coerceFloat(value, veryLow, veryHigh), veryLow, veryHigh, plainText(text));
+         builder = new RangedValueBuilder(kotlin.ranges.RangesKt.coerceIn(value, veryLow, veryHigh), veryLow, veryHigh, plainText(text));
          builder.title = plainText(reading.text);
          builder.colorRamp = new ColorRamp(new int[]{GlucoseColors.colorForLevel(1, true), GlucoseColors.colorForLevel(2, true), GlucoseColors.colorForLevel(3, true), GlucoseColors.colorForLevel(4, true), GlucoseColors.colorForLevel(5, true)},
                  true);
@@ -280,7 +280,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
             TrimMapper trim = TrimMapper.INSTANCE;
             TransformingIterable mapped = new TransformingIterable(source, trim, 0);
             NotBlankPredicate notBlank = NotBlankPredicate.INSTANCE;
-            List lines = SequenceHelpers.toList(new FilteringSequence(mapped, true, notBlank));
+            List lines = kotlin.sequences.SequencesKt.toList(new FilteringSequence(mapped, true, notBlank));
             PairKeyRecord record;
             // A copy is accepted only with the header line first, then `version=1`, a non-blank
             // sensor, a `pair_key` of 32 hex digits, and a matching `sha256` field.
@@ -304,19 +304,19 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                      pairs.add(pair);
                   }
                }
-               Map fields = MapHelpers.toMap(pairs);
+               Map fields = MapUtils.toMap(pairs);
                if(ObjectsUtil.areEqual(fields.get("version"), "1")) {
                   String sensorField = (String) fields.get("sensor");
                   if(sensorField == null) {
                      sensorField = "";
                   }
-                  String trimmedSensor = StringUtils.trim(SensorIds.normalize(sensorField)).toString();
+                  String trimmedSensor = StringUtils.trim(SerialCodeParser.normalizeSerial(sensorField)).toString();
                   Locale locale = Locale.US;
-                  String storedSensor = CaseHelpers.upperCase(locale, trimmedSensor, locale);
+                  String storedSensor = trimmedSensor.toUpperCase(locale);
                   if(!StringUtils.isBlank(storedSensor)) {
                      String keyField = (String) fields.get("pair_key");
                      if(keyField != null) {
-                        String keyUpper = CaseHelpers.upperCase(locale, keyField, locale);
+                        String keyUpper = keyField.toUpperCase(locale);
                         String keyHex = StringUtils.trim(keyUpper).toString();
                         byte[] keyBytes;
                         parsed: {
@@ -346,7 +346,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                            String checksum = (String) fields.get("sha256");
                            if(checksum != null) {
                               String checksumLower = checksum.toLowerCase(locale);
-                              Charset charset = TextCharsets.UTF8;
+                              Charset charset = kotlin.text.Charsets.UTF_8;
                               byte[] digestBytes = digest.getBytes(charset);
                               byte[] checksumBytes = checksumLower.getBytes(charset);
                               // `MessageDigest.isEqual` compares in time independent of where the
@@ -700,7 +700,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                      if(Math.abs(intercept) <= Double.MAX_VALUE) {
                         // The intercept is clamped to the smallest and largest value in the
                         // window, so extrapolation never goes past the data it came from.
-                        mean = RangeHelpers.coerceDouble(intercept, min, max);
+                        mean = kotlin.ranges.RangesKt.coerceIn(intercept, min, max);
                      }
                   }
                   smoothed = (float) mean;
@@ -780,8 +780,8 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       Object none = null;
       Object latestResult;
       try {
-         String sensor = History.sensorName(null);
-         latestResult = (Event2) kotlin.collections.CollectionsKt.lastOrNull(History.readingsSince(System.currentTimeMillis() - 330000L, sensor, mmol));
+         String sensor = GlucoseUtils.resolveSensorName(null);
+         latestResult = (Event2) kotlin.collections.CollectionsKt.lastOrNull(GlucoseUtils.getMergedHistory(System.currentTimeMillis() - 330000L, sensor, mmol));
       } catch(Throwable e) {
          latestResult = new Failure(e);
       }
@@ -799,7 +799,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                   long since = time - 2100000L;
                   Object rateResult;
                   try {
-                     rateResult = Trends.rate(History.readingsSince(since, History.sensorName(null), mmol), false, mmol);
+                     rateResult = Trends.rate(GlucoseUtils.getMergedHistory(since, GlucoseUtils.resolveSensorName(null), mmol), false, mmol);
                   } catch(Throwable e) {
                      rateResult = new Failure(e);
                   }
@@ -823,7 +823,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                   long shownTime = latest.time;
                   Object sensorResult;
                   try {
-                     sensorResult = History.sensorName(null);
+                     sensorResult = GlucoseUtils.resolveSensorName(null);
                   } catch(Throwable e) {
                      sensorResult = new Failure(e);
                   }
@@ -854,11 +854,11 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       int length = key.length;
       String record = null;
       if(length == 16) {
-         String trimmedSensor = StringUtils.trim(SensorIds.normalize(sensor)).toString();
+         String trimmedSensor = StringUtils.trim(SerialCodeParser.normalizeSerial(sensor)).toString();
          Locale locale = Locale.US;
-         String normalized = CaseHelpers.upperCase(locale, trimmedSensor, locale);
+         String normalized = trimmedSensor.toUpperCase(locale);
          if(!StringUtils.isBlank(normalized)) {
-            String keyHex = ArrayHelpers.joinToString(key, "", new ByteFormatter(3));
+            String keyHex = kotlin.collections.ArraysKt.joinToString(key, "", "", "", -1, "...", new ByteFormatter(3));
             String digest = PairKeyDigests.digest(normalized, keyHex);
             record = "JUGGLUCONG_AIDEX_PAIR_KEY\nversion=1\n" + "sensor=".concat(normalized) + "\n" + "pair_key=".concat(keyHex)
                     + "\n" + "sha256=".concat(digest) + "\n";
@@ -991,7 +991,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
    public static float decodeScaledValue(byte low, byte high) {
       // Each byte is XORed with 0x88 and the pair is read low byte first; for example, 0x89, 0x88
       // gives 1. If the built text does not parse as a number, the result is NaN.
-      Float value = Numbers.toFloatOrNull("25" + StringUtils.padStart(5, String.valueOf(low & 0xff ^ 0x88 | (high & 0xff ^ 0x88) << 8)));
+      Float value = NumberParsing.toFloatOrNull("25" + StringUtils.padStart(5, String.valueOf(low & 0xff ^ 0x88 | (high & 0xff ^ 0x88) << 8)));
       if(value != null) {
          return value;
       }
@@ -1126,12 +1126,12 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       for(byte b : bytes) {
          int value = b & 0xff;
          if(32 > value || value >= 127) {
-            return HexText.of(bytes);
+            return BoundsUtils.toHexString(bytes);
          }
       }
-      String text = StringUtils.trim(new String(bytes, TextCharsets.ASCII)).toString();
+      String text = StringUtils.trim(new String(bytes, kotlin.text.Charsets.US_ASCII)).toString();
       if(text.length() == 0) {
-         return HexText.of(bytes);
+         return BoundsUtils.toHexString(bytes);
       }
       return text;
    }
@@ -1327,7 +1327,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       try {
          workerClass = Class.forName(className).asSubclass(Worker.class);
       } catch(Throwable e) {
-         WorkLogger.get().error(WorkTags.WORKER_FACTORY, "Invalid class: ".concat(className), e);
+         AppContext.get().error(WorkTags.WORKER_FACTORY, "Invalid class: ".concat(className), e);
          throw e;
       }
       Worker worker;
@@ -1335,7 +1335,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
          Object instance = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, parameters);
          worker = (Worker) instance;
       } catch(Throwable e) {
-         WorkLogger.get().error(WorkTags.WORKER_FACTORY, "Could not instantiate ".concat(className), e);
+         AppContext.get().error(WorkTags.WORKER_FACTORY, "Could not instantiate ".concat(className), e);
          throw e;
       }
       if(worker.isUsed()) {
@@ -1352,16 +1352,16 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
     * `ProvisioningStore.KEYS` unless both the secret and iv decode to 16 bytes.
     */
    public void loadProvisioning(Context context, String sensor) throws NoSuchAlgorithmException {
-      String normalized = SensorIds.normalize(sensor);
+      String normalized = SerialCodeParser.normalizeSerial(sensor);
       Locale locale = Locale.ROOT;
-      String upper = CaseHelpers.upperCase(locale, normalized, locale);
+      String upper = normalized.toUpperCase(locale);
       MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
-      Charset charset = TextCharsets.UTF8;
+      Charset charset = kotlin.text.Charsets.UTF_8;
       byte[] bytes = upper.getBytes(charset);
       byte[] hash = sha256.digest(bytes);
       ByteFormatter formatter = new ByteFormatter(6);
       String json = "";
-      String prefKey = "material_".concat(ArrayHelpers.joinToString(hash, "", formatter));
+      String prefKey = "material_".concat(kotlin.collections.ArraysKt.joinToString(hash, "", "", "", -1, "...", formatter));
       SharedPreferences preferences = context.getApplicationContext()
               .getSharedPreferences("aidex_cn_provisioning", 0);
       ProvisioningKey key = null;
@@ -1446,7 +1446,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
    public byte[] getPairKey(Context context, String sensor) {
       byte[] key;
       synchronized(this) {
-         String trimmedSensor = StringUtils.trim(SensorIds.normalize(sensor)).toString();
+         String trimmedSensor = StringUtils.trim(SerialCodeParser.normalizeSerial(sensor)).toString();
          Locale locale = Locale.US;
          String normalized = trimmedSensor.toUpperCase(locale);
          ArrayList stored = loadStoredPairKeys(context, normalized);
@@ -1460,7 +1460,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                index++;
                // Arrays use identity for `equals` and `hashCode`, so duplicates are detected
                // through a content-based key.
-               if(seen.add(ArrayHelpers.contentKey((byte[]) candidate))) {
+               if(seen.add(java.util.Arrays.toString((byte[]) candidate))) {
                   distinct.add(candidate);
                }
             }
@@ -1539,7 +1539,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       while(position < count) {
          Object candidate = found.get(position);
          position++;
-         if(seen.add(ArrayHelpers.contentKey((byte[]) candidate))) {
+         if(seen.add(java.util.Arrays.toString((byte[]) candidate))) {
             distinct.add(candidate);
          }
       }
@@ -1554,7 +1554,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
          store: {
             synchronized(this) {
                if(key.length == 16) {
-                  String trimmedSensor = StringUtils.trim(SensorIds.normalize(normalized)).toString();
+                  String trimmedSensor = StringUtils.trim(SerialCodeParser.normalizeSerial(normalized)).toString();
                   Locale locale = Locale.US;
                   String vaultSensor = trimmedSensor.toUpperCase(locale);
                   ArrayList stored = loadStoredPairKeys(context, vaultSensor);

@@ -690,7 +690,7 @@ public abstract class HelpUiUtils implements HelpContract {
       } catch (Throwable e) {
          parsed = new ResultFailure(e);
       }
-      if (ResultUtils.exceptionOrNull(parsed) != null) {
+      if (ResultUnwrap.exceptionOrNull(parsed) != null) {
          try {
             // Tried only when Instant.parse failed; a result is returned only if one of the two
             // parses succeeds.

@@ -575,7 +575,7 @@ public final class ListArrayUtils {
             Logger.error("ICanHealthCrypto", "keyFromASCII: expected 16 chars, got " + keyUtf8.length());
             return null;
         }
-        return keyUtf8.getBytes(TextCharsets.UTF_8);
+        return keyUtf8.getBytes(kotlin.text.Charsets.UTF_8);
     }
 
     /**
@@ -939,7 +939,7 @@ public final class ListArrayUtils {
         SelectorLambda selector = new SelectorLambda(26);
         TransformingIterable mapped = new TransformingIterable(recent, selector, 0);
         SeenKeyFilter filter = new SeenKeyFilter(11, seen);
-        return SequenceOps.toList(SequenceOps.take(new FilteringSequence(mapped, true, filter), 100));
+        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.take(new FilteringSequence(mapped, true, filter), 100));
     }
 
     /**

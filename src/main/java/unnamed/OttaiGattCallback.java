@@ -246,7 +246,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         this.liveSessionId = "";
         this.pendingRead = PendingRead.NONE;
         this.activationStage = ActivationStage.NONE;
-        this.activationCandidates = EmptyLists.EMPTY;
+        this.activationCandidates = EmptyList.INSTANCE;
         this.holeSet = new LinkedHashSet();
         this.deferredCgmInfo = new ArrayList();
         this.sensorStatus = -1;
@@ -416,7 +416,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         cb.holeSet.clear();
         cb.clearPendingActivation();
         cb.activationAllowed = allowActivation;
-        cb.activationCandidates = EmptyLists.EMPTY;
+        cb.activationCandidates = EmptyList.INSTANCE;
         cb.candidateIndex = 0;
         cb.candidateTime = 0L;
         if (keepAttempt == 0) {
@@ -590,7 +590,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 } catch (Throwable e) {
                     result = new ResultFailure(e);
                 }
-                Throwable error = ResultUtils.exceptionOrNull(result);
+                Throwable error = ResultUnwrap.exceptionOrNull(result);
                 if (error != null) {
                     Logger.error("Ottai", "ensureNativePresenceShell(" + reason + ")", error);
                 }
@@ -839,9 +839,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         Logger.warn("Ottai", "device param short " + bs.length);
                     } else {
                         deviceKeyIndex = bs[0] & 0xff;
-                        deviceId = ArrayUtil.copyOfRange(bs, 1, 4);
-                        deviceParamFirst = ArrayUtil.copyOfRange(bs, 4, 36);
-                        deviceParamSecond = ArrayUtil.copyOfRange(bs, 36, 68);
+                        deviceId = kotlin.collections.ArraysKt.copyOfRange(bs, 1, 4);
+                        deviceParamFirst = kotlin.collections.ArraysKt.copyOfRange(bs, 4, 36);
+                        deviceParamSecond = kotlin.collections.ArraysKt.copyOfRange(bs, 36, 68);
                     }
                     authStep = AuthStep.READ_DEVICE_SIGN;
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_SIGN_UUID);
@@ -2171,7 +2171,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     byte startHigh = (byte) (start >>> 8 & 0xff);
                     // Four bytes, both values little-endian: start=300 (0x012C) with count=20
                     // gives 2C 01 14 00. Only the low 16 bits of start are sent.
-                    byte[] payload = ArrayUtil.concat(new byte[]{startLow, startHigh},
+                    byte[] payload = kotlin.collections.ArraysKt.plus(new byte[]{startLow, startHigh},
                             new byte[]{(byte) (count & 0xff), (byte) (count >>> 8 & 0xff)});
                     boolean written = writeCharacteristic(gatt, SensorUtil.SERVICE_UUID, SensorUtil.WRITE_UUID, payload);
                     if (written) {
@@ -2984,8 +2984,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     @Override
     public final String getDeviceId() {
         String noDataString = getStringOrDefault(2131953154, "Loss of signal");
-        boolean signalLoss = ObjectUtils.areEqual(lastErrorMessage, "Loss of signal")
-                || ObjectUtils.areEqual(lastErrorMessage, noDataString);
+        boolean signalLoss = ObjectsUtil.areEqual(lastErrorMessage, "Loss of signal")
+                || ObjectsUtil.areEqual(lastErrorMessage, noDataString);
 
         if (!shouldReconnect(System.currentTimeMillis())) {
             if (lastStatus >= 4) {
@@ -3193,7 +3193,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 if (dataNo != null) {
                     Long time = StringUtils.toLongOrNull((String) parts.get(1));
                     if (time != null) {
-                        Float mmol = FloatParse.toFloatOrNull((String) parts.get(2));
+                        Float mmol = NumberParsing.toFloatOrNull((String) parts.get(2));
                         if (mmol != null && Math.abs(mmol.floatValue()) <= Float.MAX_VALUE) {
                             Integer raw = StringUtils.toIntOrNull((String) parts.get(3));
                             if (raw != null) {
@@ -3287,7 +3287,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // 5 s..1 h.
         if (!closed && phase == ConnectionState.STREAMING && !StringUtils.isBlank(activationToken)) {
             handler.removeCallbacks(cancelActivationTask);
-            handler.postDelayed(cancelActivationTask, RangeUtils.coerceIn(delayMs, 5000L, 3600000L));
+            handler.postDelayed(cancelActivationTask, kotlin.ranges.RangesKt.coerceIn(delayMs, 5000L, 3600000L));
         }
     }
 
@@ -4954,7 +4954,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // Layout is the key index (low 8 bits only), then the three seed bytes, then the
             // public key X and Y. With 32-byte coordinates this is 1 + 3 + 32 + 32 = 68 bytes.
             byte[] appParam = ArrayUtils.concat(ArrayUtils.concat(ArrayUtils.concat(new byte[]{(byte) (keyIndex & 0xff)}, time3), part1), part2);
-            LogUtils.appendAndLog(StringBuilders.build(this.authIndex, "AUTHWIRE write appParam(1756ef6e) idx=", this.appSignPart3.length, " time3Len=", " len="), appParam.length, "Ottai");
+            LogUtils.appendAndLog(StringBuilders.builderOf(this.authIndex, "AUTHWIRE write appParam(1756ef6e) idx=", this.appSignPart3.length, " time3Len=", " len="), appParam.length, "Ottai");
             this.authStep = writeState;
             UUID paramService = SensorUtil.AUTH_PARAM_SERVICE;
             UUID uuid3 = SensorUtil.AUTH_PARAM_CHARACTERISTIC;

@@ -24,7 +24,7 @@ public final class SensorSelectionOrder {
          loadSavedSensors();
          return;
       }
-      ArrayList selected = SensorNames.dedupeNames(EmptyItemList.INSTANCE);
+      ArrayList selected = SensorNames.dedupeNames(EmptyList.INSTANCE);
       Iterable ordered = selected.isEmpty() ? loadSavedSensors() : resolveSensors(primary, selected);
       ListAccumulator builder = ListFactory.newAccumulator();
       builder.add(primary);
@@ -43,7 +43,7 @@ public final class SensorSelectionOrder {
    public static String normalizeSensorId(String sensor) {
       String alias = SensorNames.findAlias(sensor);
       if (alias != null) {
-         String trimmed = StringOps.trim(alias).toString();
+         String trimmed = StringUtils.trim(alias).toString();
          if (trimmed != null) {
             if (trimmed.length() <= 0) {
                trimmed = null;
@@ -54,7 +54,7 @@ public final class SensorSelectionOrder {
          }
       }
       if (sensor != null) {
-         String trimmed = StringOps.trim(sensor).toString();
+         String trimmed = StringUtils.trim(sensor).toString();
          if (trimmed != null && trimmed.length() > 0) {
             return trimmed;
          }
@@ -68,7 +68,7 @@ public final class SensorSelectionOrder {
    public static ArrayList loadSavedSensors() {
       String stored = Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0)
             .getString(PREF_KEY, "");
-      Iterable parts = StringOps.split(stored != null ? stored : "", new String[]{"\n"});
+      Iterable parts = StringUtils.split(stored != null ? stored : "", new String[]{"\n"});
       ArrayList list = new ArrayList<>();
       for (String part : (Iterable<String>) parts) {
          String id = normalizeSensorId(part);
@@ -91,7 +91,7 @@ public final class SensorSelectionOrder {
          if (normalized != null) {
             return ListFactory.listOf(normalized);
          }
-         return EmptyItemList.INSTANCE;
+         return EmptyList.INSTANCE;
       }
       ArrayList saved = loadSavedSensors();
       ArrayList matches = new ArrayList<>();

@@ -779,7 +779,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 if (presets == null) {
                     presets = empty;
                 }
-                int capacity = Updaters.mapCapacity(CollectionUtils2.sizeOrDefault(presets, 10));
+                int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(presets, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap presetMap = new LinkedHashMap<>(initialCapacity);
                 for (Object preset : presets) {
@@ -880,7 +880,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                 TimePredicate recent = new TimePredicate(startTime, 4);
                                 FilteringSequence recentSequence = new FilteringSequence(source, true, recent);
                                 ValuePredicate valid = new ValuePredicate(16, (byte) 0);
-                                List recentPoints = Sequences.toList(Sequences.take(new FilteringSequence(recentSequence, true, valid), 10));
+                                List recentPoints = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.take(new FilteringSequence(recentSequence, true, valid), 10));
                                 Groups chronological = new Groups(recentPoints);
                                 float fitted;
                                 if (recentPoints.size() >= 2) {
@@ -1277,7 +1277,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         }
         NearestSample nearestSample = new NearestSample();
         // Samples are stored in triples: index + 1 holds the value, index + 2 the time
-        int lastIndex = MData2.lastStepIndex(0, samples.length - 1, 3);
+        int lastIndex = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, samples.length - 1, 3);
         if (lastIndex >= 0) {
             long bestDistance = Long.MAX_VALUE;
             while (true) {

@@ -71,7 +71,7 @@ public final class SensorSource implements NameMatcher {
             }
         }
         // Never returns null: disabled settings give the shared empty list.
-        return list != null ? list : EmptyLists.EMPTY;
+        return list != null ? list : EmptyList.INSTANCE;
     }
 
     @Override

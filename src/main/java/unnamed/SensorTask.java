@@ -126,7 +126,7 @@ public final class SensorTask implements ColorList {
                     String snapshotId = stored.snapshotId;
                     if (snapshotId != null) {
                         String key = "mq_snapshot_id_".concat(serial);
-                        String trimmed = StringTools.trim(snapshotId).toString();
+                        String trimmed = StringUtils.trim(snapshotId).toString();
                         // A snapshot id that is blank after trimming is stored as null, which
                         // removes the key.
                         editor.putString(key, trimmed.length() <= 0 ? null : trimmed);
@@ -229,7 +229,7 @@ public final class SensorTask implements ColorList {
                     builder.append(currentSensitivity);
                     builder.append(" transmitter10=");
                     LogText.appendInts(currentTransmitter10, currentProtocol, " protocol=", " k=", builder);
-                    FloatText.appendFloats(builder, currentK, " b=", currentB, " packet=");
+                    Helpers.appendFloatsAndStrings(builder, currentK, " b=", currentB, " packet=");
                     LogText.appendInts(currentPacket, currentAlgorithm, " algo=", " packages=", builder);
                     LogText.appendIntAndLog(builder.append(currentPackages).append(" multiplier=").append(currentMultiplier)
                             .append(" history="), historySize, "MQ");

@@ -182,7 +182,7 @@ public final class TaskDispatcher implements ColorList {
                     // ConnectivityManager rejects unregistering a callback that was never
                     // registered, so the flag guards the call.
                     if (registered.value) {
-                        WorkLogger.get();
+                        AppContext.get();
                         int tag = NetworkTracking.TAG;
                         manager.unregisterNetworkCallback(callback);
                     }

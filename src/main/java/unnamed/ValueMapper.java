@@ -61,7 +61,7 @@ public final class ValueMapper implements ComposeLambda2 {
                 return KotlinUnit.INSTANCE;
             case 9: {
                 LocalConsumer consumer = (LocalConsumer) p0;
-                Context context = (Context) CompositionLocals.currentValueOf(consumer, AndroidLocals.context);
+                Context context = (Context) CompositionLocals.currentValueOf(consumer, CompositionLocals.LocalContext);
                 // The leanback feature marks a TV device; every other device gets the default
                 // style.
                 if (!context.getPackageManager().hasSystemFeature("android.software.leanback")) {
@@ -91,7 +91,7 @@ public final class ValueMapper implements ComposeLambda2 {
                     Locale locale = Locale.ROOT;
                     // Locale.ROOT makes lower-casing independent of the device language, so the
                     // same key maps the same way on every device.
-                    lowerKey = CaseHelper.lowerCase(locale, key, locale);
+                    lowerKey = key.toLowerCase(locale);
                 }
                 if (lowerKey == null) {
                     return null;
@@ -113,7 +113,7 @@ public final class ValueMapper implements ComposeLambda2 {
                 String lowerKey = null;
                 if (key != null && key.length() > 0) {
                     Locale locale = Locale.ROOT;
-                    lowerKey = CaseHelper.lowerCase(locale, key, locale);
+                    lowerKey = key.toLowerCase(locale);
                 }
                 if (lowerKey == null) {
                     return null;
@@ -156,7 +156,7 @@ public final class ValueMapper implements ComposeLambda2 {
                     if (tag != null) {
                         return tag;
                     }
-                    ViewParent parent = ViewUtils.parentOf(view);
+                    ViewParent parent = view.getParent();
                     view = parent instanceof View ? (View) parent : null;
                 }
                 return null;
@@ -167,9 +167,9 @@ public final class ValueMapper implements ComposeLambda2 {
                 // The setting is read and the observer registered only on first use, while the
                 // shared value is still null. Later calls return the stored value.
                 if (reduceMotion.getValue() == null) {
-                    ContentResolver contentResolver = ((Context) CompositionLocals.currentValueOf(consumer, AndroidLocals.context))
+                    ContentResolver contentResolver = ((Context) CompositionLocals.currentValueOf(consumer, CompositionLocals.LocalContext))
                             .getApplicationContext().getContentResolver();
-                    Handler handler = Handlers.forLooper(Looper.getMainLooper());
+                    Handler handler = Handler.createAsync(Looper.getMainLooper());
                     SettingsObserver observer = new SettingsObserver(contentResolver, handler, 0);
                     contentResolver.registerContentObserver(Settings.Global.getUriFor("reduce_motion"), false, observer);
                     boolean enabled = false;
