@@ -160,4 +160,7 @@ public final class ParcelReader {
 
     /** An app flag merged here: true keeps a centred panel at its vertical position (only the horizontal centring is done). */
     public static boolean noVerticalCentering;
+
+    /** An app flag merged here: true shows the screens' Close and OK buttons; false hides them (the watch goes back by swiping). */
+    public static boolean buttonsEnabled = true;
 }

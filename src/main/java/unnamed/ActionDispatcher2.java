@@ -70,7 +70,7 @@ public final class ActionDispatcher2 implements TriFunction {
                 if (composer2_2.shouldExecute(val_value & 1, (val_value & 17) != 16)) {
                     SwitchIconProvider val_iconProvider = ((SavedStateRef)composer2_2.consume(StateKeys.savedStateRef)).provider;
                     TextMeasure val_holder = (TextMeasure)composer2_2.consume(TextMeasure.key);
-                    TextKt.text("1.2.0-Alpha-wear", null, val_holder.layout, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, val_iconProvider, composer2_2, 6, 0, 65530);
+                    TextComposables.text("1.2.0-Alpha-wear", null, val_holder.layout, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, val_iconProvider, composer2_2, 6, 0, 65530);
                 } else {
                     composer2_2.skipToGroupEnd();
                 }

@@ -24,7 +24,7 @@ public final class ChartSeriesModel {
         this.runs = runs;
         this.secondaryLanes = secondaryLanes;
         DispatchTask task = new DispatchTask(6, this);
-        GlucoseStore.lazy(ThreadSafetyMode.NONE, task);
+        kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, task);
     }
 
     @NotNull
@@ -50,7 +50,7 @@ public final class ChartSeriesModel {
         if (this != o) {
             if (o instanceof ChartSeriesModel) {
                 ChartSeriesModel other = (ChartSeriesModel) o;
-                if (GlucoseStore.areEqual(this.sensorId, other.sensorId) && this.isPrimary == other.isPrimary && this.viewMode == other.viewMode && this.colorArgb == other.colorArgb && this.runs.equals(other.runs) && this.secondaryLanes.equals(other.secondaryLanes)) {
+                if (ObjectsUtil.areEqual(this.sensorId, other.sensorId) && this.isPrimary == other.isPrimary && this.viewMode == other.viewMode && this.colorArgb == other.colorArgb && this.runs.equals(other.runs) && this.secondaryLanes.equals(other.secondaryLanes)) {
                     return true;
                 }
             }

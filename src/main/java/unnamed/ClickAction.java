@@ -80,7 +80,7 @@ public final class ClickAction implements View.OnClickListener {
                 glucosedata.setMovementMethod(LinkMovementMethod.getInstance());
                 // When ParcelReader.enabled is false the header is only hidden. It stays in the
                 // layout and still gets its click listener.
-                if (!ParcelReader.enabled) {
+                if (!ParcelReader.buttonsEnabled) {
                     header.setVisibility(View.GONE);
                 }
                 Space btnSpace = new Space(main);
@@ -170,7 +170,7 @@ public final class ClickAction implements View.OnClickListener {
                     sel.setPadding(0, (int) (18.0 * density12), 0, 0);
                 }
 
-                if (!ParcelReader.enabled) {
+                if (!ParcelReader.buttonsEnabled) {
                     uiHeader.setVisibility(View.GONE);
                 } else {
                     ViewGroup.MarginLayoutParams lp0 = AnimatedView.getMarginParams(uiHeader);
@@ -295,7 +295,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Each checkbox gets its own flag array.
                 jugggulucobroadcast.setOnCheckedChangeListener(new CheckListener(new boolean[]{false},jugggulucobroadcast,activity,dialogScaleRef,1));
                 View gap = ButtonFactory.create(activity, activity.getString(2131952258));
-                if (!ParcelReader.enabled) {
+                if (!ParcelReader.buttonsEnabled) {
                     gap.setVisibility(View.GONE);
                 }
                 gap.setOnClickListener(new ClickActionListener(17));
@@ -326,9 +326,9 @@ public final class ClickAction implements View.OnClickListener {
             case 8: {
                 Context activity = (MainActivity) this.first;
                 TaskRunnable setTimeToFinalTask = (TaskRunnable) this.second;
-                ReadingResult entry = BitUtils.loadReading(330000L, null, 6);
+                CurrentGlucose entry = BitUtils.loadReading(330000L, null, 6);
                 // If no reading comes back, a fixed string is used as the status.
-                String status = (entry != null) ? entry.getText() : activity.getString(2131954730);
+                String status = (entry != null) ? entry.display.text : activity.getString(2131954730);
                 // The task runs before the Gatt status is touched.
                 setTimeToFinalTask.run();
                 GattStatus gattSt = SuperGattCallback.instance;

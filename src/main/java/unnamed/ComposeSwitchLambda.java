@@ -320,7 +320,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 android.os.Bundle argsHolder3 = navBackStackEntry10.args;
                 BaseBundle bundle9 = argsHolder3;
                 // The flag is the negation of isSameValue on the "insulin" argument against "0".
-                boolean z3 = !GlucoseStore.isSameValue(bundle9 == null ? null : bundle9.getString("insulin"), "0");
+                boolean z3 = !ObjectsUtil.areEqual(bundle9 == null ? null : bundle9.getString("insulin"), "0");
                 BaseBundle bundle10 = argsHolder3;
                 String string9 = bundle10 == null ? null : bundle10.getString("reading");
                 // A missing or unparsable reading leaves j at 0.

@@ -70,11 +70,11 @@ public final class ContentLambda2 implements TriFunction {
                     // The key hash is written only on first insertion or when the remembered value
                     // differs, which avoids a redundant node update.
                     if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
-                        KeyHashWriter.write(keyHash, composer, keyHash, setKeyHash);
+                        Helpers.applyAndBind(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = LayoutDefaults.setModifier;
                     NodeUpdater.set(setModifier, composer, materialized);
-                    Arrangement rowArrangement = Arrangements.start;
+                    Arrangement rowArrangement = LayoutDefaults.rowArrangement;
                     Alignment rowAlignment = LayoutDefaults.rowAlignment;
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -89,7 +89,7 @@ public final class ContentLambda2 implements TriFunction {
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeUpdater.set(setLocalMap, composer, rowLocals);
                     if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        KeyHashWriter.write(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        Helpers.applyAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     BoxScope rowScope = BoxScope.INSTANCE;
@@ -116,7 +116,7 @@ public final class ContentLambda2 implements TriFunction {
                         NodeUpdater.set(setMeasurePolicy, composer, footerPolicy);
                         NodeUpdater.set(setLocalMap, composer, footerLocals);
                         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), footerKeyHash)) {
-                            KeyHashWriter.write(footerKeyHash, composer, footerKeyHash, setKeyHash);
+                            Helpers.applyAndBind(footerKeyHash, composer, footerKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(setModifier, composer, footerModifier);
                         footer.invoke(rowScope, composer, flags);
@@ -210,9 +210,9 @@ public final class ContentLambda2 implements TriFunction {
                     // while REQUESTING and 2131954844 in any other state.
                     String label = SwitchImpl.stringResource(!((Boolean) owned).booleanValue() && state != ConnectionState.CONNECTED
                             ? state == ConnectionState.REQUESTING ? 2131954846 : 2131954844 : 2131954847, composer);
-                    TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyStyle;
+                    TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodyStyle;
                     long color = ((TextLayoutCache) composer.consume(TextMeasure.LOCAL)).textColor;
-                    MemoryFile.text(label, Checks.padding(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 8.0F, 6.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextComposables.text(label, Checks.padding(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 8.0F, 6.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             style, composer, 48, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();

@@ -41,7 +41,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
         int kind = this.kind;
         if (kind == 0) {
             // Kind 0 compares the argument with payload and returns the equality result.
-            return ValueChecks.areEqual(arg, this.payload);
+            return ObjectsUtil.areEqual(arg, this.payload);
         }
         if (kind == 1) {
             // Kind 1 draws each item of the payload list onto the argument scope, in list order.

@@ -42,7 +42,7 @@ public abstract class HelpUiUtils implements HelpContract {
       String currentGlucose = null;
       try {
          // Any failure reading the latest entry falls back to the string resource.
-         GlucoseEntry latestGlucose = BitUtils.latestEntry(0L, null, 7);
+         CurrentGlucose latestGlucose = BitUtils.latestEntry(0L, null, 7);
          if (latestGlucose != null) {
             currentGlucose = latestGlucose.display.text;
          }
@@ -249,7 +249,7 @@ public abstract class HelpUiUtils implements HelpContract {
                   return;
                }
                String ownerRoute = (String) ownerImpl.route;
-               if (ownerRoute != null && EqualityUtils.areEqual(childRoute, ownerRoute)) {
+               if (ownerRoute != null && ObjectsUtil.areEqual(childRoute, ownerRoute)) {
                   ArgumentUtils.throwIllegalArgumentFor("Destination ", child, " cannot have the same route as graph ", owner);
                   return;
                }
@@ -835,22 +835,22 @@ public abstract class HelpUiUtils implements HelpContract {
 
     }
 
-    public static final void setSlotValue(SlotTable writer, int index, Object value) {
-        Object[] slots = writer.slots;
+    public static final void setSlotValue(OpStack writer, int index, Object value) {
+        Object[] slots = writer.objectArgs;
         // Indexes are relative to the slot start of the innermost open group, so at least one
         // frame must be open.
-        int base = writer.slotsEnd - writer.groupFrames[writer.frameCount - 1].slotOffset;
+        int base = writer.objectArgCount - writer.opCodes[writer.opCodeCount - 1].targetSlot;
         slots[base + index] = value;
     }
 
-    public static final void setTwoSlotValues(SlotTable writer, int indexWriter, Object valueWriter, int indexReader, Object valueReader) {
-        int base = writer.slotsEnd - writer.groupFrames[writer.frameCount - 1].slotOffset;
-        Object[] slots = writer.slots;
+    public static final void setTwoSlotValues(OpStack writer, int indexWriter, Object valueWriter, int indexReader, Object valueReader) {
+        int base = writer.objectArgCount - writer.opCodes[writer.opCodeCount - 1].targetSlot;
+        Object[] slots = writer.objectArgs;
         slots[indexWriter + base] = valueWriter;
         slots[base + indexReader] = valueReader;
     }
 
-    public static final Object invokeCoroutine(SuspendContext coroutine, boolean startUndispatched, Object receiver, SuspendBlock block) {
+    public static final Object invokeCoroutine(SuspendContext coroutine, boolean startUndispatched, Object receiver, Action block) {
         Object result;
         try {
             // A block that is not a SuspendFunction is run through runWithContext; otherwise it is

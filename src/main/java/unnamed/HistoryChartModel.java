@@ -8,7 +8,7 @@ import java.util.List;
  * Value object: equality and hash depend only on the series list.
  */
 public final class HistoryChartModel {
-    public static final HistoryChartModel EMPTY = new HistoryChartModel(EmptyListHolder.INSTANCE);
+    public static final HistoryChartModel EMPTY = new HistoryChartModel(EmptyList.INSTANCE);
 
     public final List series;
 

@@ -63,7 +63,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
                     Boolean bool = (Boolean) nextSlot;
                     // The switch is on only for Boolean.TRUE, and it is enabled only when the
                     // lookup returned a value.
-                    boolean isSameValue = GlucoseStore.isSameValue(bool, Boolean.TRUE);
+                    boolean isSameValue = ObjectsUtil.areEqual(bool, Boolean.TRUE);
                     if (bool != null) {
                         z = true;
                     }

@@ -862,7 +862,7 @@ public abstract class MiscUtils {
         } catch (Throwable th) {
             result = new Failure(th);
         }
-        return (List) (result instanceof Failure ? EmptyListHolder.INSTANCE : result);
+        return (List) (result instanceof Failure ? EmptyList.INSTANCE : result);
     }
 
     public static final void emitDefaultEvent(Composer2 composer) {

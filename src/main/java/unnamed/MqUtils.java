@@ -31,9 +31,9 @@ public abstract class MqUtils {
     public static Method secondaryMethod;
     public static Method tertiaryMethod;
 
-    public static final h52 submitAsync(lh source, String tag, Executor executor, ColorList block) {
+    public static final h52 submitAsync(WorkTracer source, String tag, Executor executor, ColorList block) {
         KotlinUnit result = KotlinUnit.INSTANCE;
-        bu1 flag = new bu1(0);
+        MutableObservableValue flag = new MutableObservableValue(ConstantsHolder2.ZERO);
         FutureCompleter completer = new FutureCompleter();
         completer.c = new vk2();
         uu future = completer.b = new uu(completer);

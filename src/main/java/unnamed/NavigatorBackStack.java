@@ -49,7 +49,7 @@ public final class NavigatorBackStack {
         MutableStateFlow2 stackFlow = store.stackFlow;
         String route = entry.route;
         // True when pushEntry recorded that the entry's state is to be saved.
-        boolean wasPopped = GlucoseStore.areEqual(store.poppedEntries.get(entry), Boolean.TRUE);
+        boolean wasPopped = ObjectsUtil.areEqual(store.poppedEntries.get(entry), Boolean.TRUE);
         MutableStateFlow2 visibleFlow = this.visibleEntriesFlow;
         Set elements = (Set)visibleFlow.getValue();
         Collection filtered = new LinkedHashSet(MapSizing.mapCapacity(elements.size()));
@@ -61,7 +61,7 @@ public final class NavigatorBackStack {
             Object element = elementIterator.next();
 
             boolean keep;
-            if (!removed && GlucoseStore.areEqual(element, entry)) {
+            if (!removed && ObjectsUtil.areEqual(element, entry)) {
                 removed = true;
                 keep = false;
             } else {
@@ -220,7 +220,7 @@ public final class NavigatorBackStack {
 
             element = reverseIterator.previous();
             candidate = (NavBackStackEntry)element;
-        } while (GlucoseStore.areEqual(candidate, popUpTo) || ((List)currentActiveStack.getValue()).lastIndexOf(candidate) >= ((List)currentActiveStack.getValue()).lastIndexOf(popUpTo));
+        } while (ObjectsUtil.areEqual(candidate, popUpTo) || ((List)currentActiveStack.getValue()).lastIndexOf(candidate) >= ((List)currentActiveStack.getValue()).lastIndexOf(popUpTo));
 
         NavBackStackEntry affectedEntry = (NavBackStackEntry)element;
         if (affectedEntry != null) {

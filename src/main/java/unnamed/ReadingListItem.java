@@ -128,15 +128,15 @@ public final class ReadingListItem implements QuadFunction {
             $composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = Updater.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
          MiscUtils.set(setMeasurePolicy, $composer, measurePolicy);
-         NodeSetter setLocalMap = Updater.setLocalMap;
+         NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
          MiscUtils.set(setLocalMap, $composer, localMap);
          Integer keyHashBoxed = keyHash;
-         NodeSetter setKeyHash = Updater.setKeyHash;
+         NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
          MiscUtils.set(setKeyHash, $composer, keyHashBoxed);
          MiscUtils.endNode($composer);
-         NodeSetter setModifier = Updater.setModifier;
+         NodeSetter setModifier = LayoutDefaults.setModifier;
          MiscUtils.set(setModifier, $composer, materialized);
          String title = status.title;
          SwitchIconProvider bodyStyle = GlucoseUtils.readLocalOwner($composer).bodyStyle;

@@ -57,10 +57,10 @@ public final class SensorFormBuilder {
             Button button2 = new Button(activity);
             button2.setOnClickListener(new AdjustListener(vArr, activity, values, 1, button2));
             this.secondButton = button2;
-            DateFormat dateFormat = FormViews.dateFormat;
-            this.actionButton = FormViews.makeButton(activity, activity.getString(2131952407));
-            View firstOption = FormViews.makeButton(activity, activity.getString(2131952057));
-            View secondOption = FormViews.makeButton(activity, activity.getString(2131954174));
+            DateFormat dateFormat = ViewFactory.dateFormat;
+            this.actionButton = ButtonFactory.create(activity, activity.getString(2131952407));
+            View firstOption = ButtonFactory.create(activity, activity.getString(2131952057));
+            View secondOption = ButtonFactory.create(activity, activity.getString(2131954174));
             Space space = new Space(activity);
             Space space2 = new Space(activity);
             boolean smallScreen = ParcelReader.smallScreen;

@@ -237,8 +237,8 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             // The button task is posted only while the UI is active and the referenced button is
             // still reachable.
-            if (ParcelReader.uiActive) {
-                Reference reference = HelpUiUtils.buttonRef;
+            if (ParcelReader.buttonsEnabled) {
+                Reference reference = HelpUiUtils.helpButtonRef;
                 if (reference != null) {
                     Button button = (Button) reference.get();
                     if (button != null) {

@@ -143,7 +143,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
 
          Button cancelButton = new Button(activity);
          cancelButton.setText(2131953700);
-         if (ParcelReader.enabled) {
+         if (ParcelReader.buttonsEnabled) {
             Reference buttonRef = HelpUiUtils.helpButtonRef;
             if (buttonRef != null) {
                Button helpButton = (Button)buttonRef.get();

@@ -53,7 +53,7 @@ public final class SibionicsRebuiltReading {
             return false;
         }
         // uncertainty may be null. hashCode maps null to 0.
-        if (!GlucoseStore.areEqual(this.uncertainty, other.uncertainty)) {
+        if (!ObjectsUtil.areEqual(this.uncertainty, other.uncertainty)) {
             return false;
         }
         return true;

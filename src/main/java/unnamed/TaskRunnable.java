@@ -50,7 +50,7 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 String label = (String) this.first;
                 ColorList block = (ColorList) this.second;
-                bu1 state = (bu1) this.third;
+                MutableObservableValue state = (MutableObservableValue) this.third;
                 FutureCompleter completer = (FutureCompleter) this.fourth;
                 // The tracing flag is read once, so beginSection and endSection stay paired even
                 // if tracing is switched on or off during the block.
@@ -61,14 +61,14 @@ public final class TaskRunnable implements Runnable {
                     }
                     try {
                         // If the block throws, nothing propagates from run(). state gets the error
-                        // wrapped in y42 and completer gets the bare Throwable.
+                        // wrapped in ResultFailure and completer gets the bare Throwable.
                         block.invoke();
-                        z42 success = h52.a;
+                        RequestStatus success = h52.a;
                         // On success, state and completer receive the same h52.a value.
-                        state.e(success);
+                        state.postValue(success);
                         completer.set(success);
                     } catch (Throwable error) {
-                        state.e(new y42(error));
+                        state.postValue(new ResultFailure(error));
                         completer.setException(error);
                     }
                 } finally {
@@ -271,7 +271,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Builds a kind 1 task. The marker is not stored.
      */
-    public TaskRunnable(lh marker, String label, ColorList block, bu1 state, FutureCompleter completer) {
+    public TaskRunnable(WorkTracer marker, String label, ColorList block, MutableObservableValue state, FutureCompleter completer) {
         this.kind = 1;
         this.first = label;
         this.second = block;
