@@ -21,4 +21,23 @@ public class FocusTargetNode extends BaseProvider implements ModifierNode {
         focusedDirection = direction;
         return true;
     }
+    /** requestFocus of a focus node reached through a requester: a FocusTargetNode takes focus (Enter), anything else does not. */
+    public static Boolean requestFocus(Object node) {
+        return node instanceof FocusTargetNode && ((FocusTargetNode) node).requestFocus(7);
+    }
+
+    /** The focus properties of this node: a focus target can take focus. */
+    public FocusProperties fetchFocusProperties() {
+        FocusProperties properties = new FocusProperties();
+        properties.canFocus = true;
+        return properties;
+    }
+
+    /** Re-reads the focus properties; a focused node that can no longer take focus loses it. */
+    public void invalidate() {
+        if (focused && !fetchFocusProperties().canFocus) {
+            focused = false;
+            focusedDirection = 0;
+        }
+    }
 }

@@ -4,5 +4,5 @@ package unnamed;
 public class SubscriptionState {
     public SuspendFunction owner;
     public Object single;
-    public Object map;
+    public ScatterSet map;
 }

@@ -279,7 +279,7 @@ public final class ActionDispatcher implements ColorList {
                 }
                 return new Result2(path, composer2.composition);
             case 15:
-                ((ObjectValueHolder) this.first).value = ((Parser) this.second).parse();
+                ((ObjectValueHolder) this.first).value = ((FocusTargetNode) this.second).fetchFocusProperties();
                 return KotlinUnit.INSTANCE;
             case 16:
                 ((ObjectValueHolder) this.first).value = NodeUtils.collect((Source) this.second, DefaultOptions.DEFAULT);

@@ -604,7 +604,7 @@ public abstract class BoundsUtils {
          Object remembered = composer.rememberedValue();
          Object empty = Composer2.EMPTY;
          if (invalid != 0 || remembered == empty) {
-            ScopeHolder limits = new ScopeHolder();
+            LazyItemScopeImpl limits = new LazyItemScopeImpl();
             limits.start = new ParcelableIntState(Integer.MAX_VALUE);
             limits.end = new ParcelableIntState(Integer.MAX_VALUE);
             Constants policy = Constants.neverEqual;

@@ -137,7 +137,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 return KotlinUnit.INSTANCE;
             }
             case 6: {
-                Scope scope = ((ScopeHolder) captured).scope;
+                Scope scope = ((SaveableHolder) captured).scope;
                 // A null scope accepts every argument.
                 return scope != null ? scope.canBeSaved(arg) : true;
             }
@@ -231,14 +231,14 @@ public final class DispatchFunction implements ComposeLambda2 {
                 }
                 // One watched object stays in single. A second object moves both into a new map
                 // and clears single. Once the map exists, single must stay null.
-                ObjectMap map = subscription.map;
+                ScatterSet map = subscription.map;
                 Object obj = subscription.single;
                 if (map == null) {
                     if (obj == null) {
                         subscription.single = arg;
                     } else {
-                        ObjectMap emptyMap = Empties.map;
-                        ObjectMap newMap = new ObjectMap();
+                        ScatterSet emptyMap = Empties.map;
+                        ScatterSet newMap = new ScatterSet();
                         newMap.add(obj);
                         newMap.add(arg);
                         subscription.map = newMap;

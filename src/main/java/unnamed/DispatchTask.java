@@ -175,10 +175,10 @@ public final class DispatchTask implements ColorList {
                 return unit;
             }
             case 11:
-                return Parser.requestFocus(((FocusRequesterNode) payload).target);
+                return FocusTargetNode.requestFocus(((FocusRequesterNode) payload).target);
             case 12: {
-                Parser parser = (Parser) payload;
-                parser.invalidate();
+                FocusTargetNode focusTarget = (FocusTargetNode) payload;
+                focusTarget.invalidate();
                 return unit;
             }
             case 13: {
@@ -279,7 +279,7 @@ public final class DispatchTask implements ColorList {
                                     BaseProvider self = candidate.node;
                                     NodeStack stack = null;
                                     // First the candidate's own node and its delegates are tried.
-                                    // A Parser gets focus; a delegating node with one 0x400
+                                    // A FocusTargetNode gets focus; a delegating node with one 0x400
                                     // delegate continues into it, and with several they go on a
                                     // stack to be tried in turn.
                                     while (true) {
@@ -317,13 +317,13 @@ public final class DispatchTask implements ColorList {
                                                         continue outer;
                                                     }
                                                     // The first node in this chain carrying the bit ends
-                                                    // the chain walk, whether or not a Parser is reached
+                                                    // the chain walk, whether or not a FocusTargetNode is reached
                                                     // beneath it.
                                                     if ((next.kinds & 0x400) != 0) {
                                                         NodeStack delegates = null;
                                                         while (next != null) {
-                                                            if (next instanceof Parser) {
-                                                                Parser.requestFocus((Parser) next);
+                                                            if (next instanceof FocusTargetNode) {
+                                                                FocusTargetNode.requestFocus((FocusTargetNode) next);
                                                                 break siblings;
                                                             }
                                                             if ((next.kinds & 0x400) != 0 && next instanceof DelegatingNode) {
@@ -356,11 +356,11 @@ public final class DispatchTask implements ColorList {
                                                     next = next.child;
                                                 }
                                                 // This is only reached through break siblings, after
-                                                // a Parser got focus.
+                                                // a FocusTargetNode got focus.
                                                 break;
                                             }
                                         } else {
-                                            if (!(self instanceof Parser)) {
+                                            if (!(self instanceof FocusTargetNode)) {
                                                 if ((self.kinds & 0x400) != 0 && self instanceof DelegatingNode) {
                                                     BaseProvider delegate = ((DelegatingNode) self).delegate;
                                                     int matches = 0;
@@ -387,7 +387,7 @@ public final class DispatchTask implements ColorList {
                                                 self = NodeUtils.popOrNull(stack);
                                                 continue;
                                             }
-                                            Parser.requestFocus((Parser) self);
+                                            FocusTargetNode.requestFocus((FocusTargetNode) self);
                                         }
                                         focused = 1;
                                         break;

@@ -190,7 +190,7 @@ public final class TaskDispatcher implements ColorList {
                 }
                 case 6: {
                     LazyHolder lazy = (LazyHolder) this.first;
-                    FlowScope2 scope = (FlowScope2) this.second;
+                    ConfigScope scope = (ConfigScope) this.second;
                     CollectorTarget target = (CollectorTarget) this.third;
                     ScopeValue value = (ScopeValue) lazy.getValue();
                     NamedValue pair = new NamedValue((ResolvedValue) ((kotlin.Lazy) scope.config.source).getValue(), value);

@@ -1,0 +1,33 @@
+// Stand-in for Jetpack Compose's LazyListState as the lazy list reads it (renamed internal; no measuring): the first visible item and its offset, the modifiers and interaction source the list is built with.
+package unnamed;
+
+public class FlowScope2 {
+    public final IntStateCell firstVisibleItemIndex;
+    public final IntStateCell firstVisibleItemScrollOffset;
+    /** Where the list's drags and flings are emitted. */
+    public final FlowScope interactionSource = new FlowScope();
+    /** The remeasurement and await-layout modifiers; nothing is measured here, so they add nothing. */
+    public final Chainable contentModifier = NoOpModifier.INSTANCE;
+    public final Chainable focusModifier = NoOpModifier.INSTANCE;
+    /** The item-placement modifier; adds nothing here. */
+    public final Chainable clipShape = NoOpModifier.INSTANCE;
+    /** Beyond-bounds info and prefetch state of the list; none here. */
+    public Object enabledState;
+    public Object decoration;
+
+    public FlowScope2() {
+        this(0, 0);
+    }
+
+    public FlowScope2(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
+        this.firstVisibleItemIndex = new IntStateCell(firstVisibleItemIndex);
+        this.firstVisibleItemScrollOffset = new IntStateCell(firstVisibleItemScrollOffset);
+    }
+
+    /** scrollToItem: moves the list to item index, scrolled by scrollOffset; finishes at once. */
+    public Object process(int index, int scrollOffset, BaseTask continuation) {
+        firstVisibleItemIndex.set(index);
+        firstVisibleItemScrollOffset.set(scrollOffset);
+        return KotlinUnit.INSTANCE;
+    }
+}
