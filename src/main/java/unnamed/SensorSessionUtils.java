@@ -237,8 +237,8 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             // The button task is posted only while the UI is active and the referenced button is
             // still reachable.
-            if (ParcelReader.uiActive) {
-                Reference reference = HelpUiUtils.buttonRef;
+            if (ParcelReader.buttonsEnabled) {
+                Reference reference = HelpUiUtils.helpButtonRef;
                 if (reference != null) {
                     Button button = (Button) reference.get();
                     if (button != null) {
@@ -1249,7 +1249,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         if (j <= 0L) {
             return new NearestSample();
         }
-        HistoryState historySnapshot = (HistoryState) GlucoseHistoryStore.historyFlow.state.getValue();
+        HistoryState historySnapshot = (HistoryState) GlucoseHistoryStore.historyFlow.source.getValue();
         long loadedAt = historySnapshot.loadTime;
         int i = 0;
         int phase;
