@@ -66,7 +66,7 @@ public final class ParcelFactory implements Parcelable.Creator {
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        list = ParcelReader.readTypedList(parcel, header, ItemParcel.CREATOR);
+                        list = ParcelReader.readTypedList(parcel, header, com.google.android.gms.wearable.Term.CREATOR);
                         continue;
                     }
                     value = ParcelReader.readInt(parcel, header);

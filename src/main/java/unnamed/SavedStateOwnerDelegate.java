@@ -10,11 +10,11 @@ import java.util.Map;
  */
 public final class SavedStateOwnerDelegate implements StateOwner, SavedStateOwner {
 
-    public final StateStore owner;
+    public final StateOwner owner;
     public LifecycleRegistry lifecycleRegistry;
     public SavedStateController savedStateController;
 
-    public SavedStateOwnerDelegate(StateStore stateStore) {
+    public SavedStateOwnerDelegate(StateOwner stateStore) {
         this.owner = stateStore;
         // Earlier saved state is read from the registry key and used only if it is a Bundle.
         Object stateObject = stateStore.getState("androidx.savedstate.SavedStateRegistry");
