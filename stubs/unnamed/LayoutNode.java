@@ -43,6 +43,25 @@ public class LayoutNode {
         return node != null ? node : new LayoutNode();
     }
 
+    /** The modifier nodes of this node and their coordinators. */
+    public final NodeChain nodes = new NodeChain();
+    /** This node's layout state (its measure and lookahead passes). */
+    public final LayoutState layoutState = new LayoutState();
+
+    {
+        layoutState.layoutNode = this;
+    }
+
+    private IntrinsicsHelper intrinsics;
+
+    /** The policy that answers this node's intrinsic sizes through its measure policy. */
+    public IntrinsicsHelper intrinsics() {
+        if (intrinsics == null) {
+            intrinsics = new IntrinsicsHelper(this);
+        }
+        return intrinsics;
+    }
+
     public NodeList getChildren() {
         return children;
     }

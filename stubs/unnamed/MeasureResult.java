@@ -5,4 +5,8 @@ public interface MeasureResult {
     int getWidth();
 
     int getHeight();
+
+    /** Places the measured children (placeChildren); the stand-in lays nothing out, so by default nothing is placed. */
+    default void place() {
+    }
 }

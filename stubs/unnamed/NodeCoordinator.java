@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's NodeCoordinator (renamed internal): one layer of a layout node's modifier chain, linked to the coordinator that wraps it; no graphics layers or draw modifiers are kept here, so nothing is drawn or invalidated.
 package unnamed;
 
-public class NodeCoordinator {
+public class NodeCoordinator extends LookaheadMarker {
     /** The layout node this coordinator belongs to. */
     public LayoutNode layoutNode;
 
@@ -10,6 +10,13 @@ public class NodeCoordinator {
 
     public NodeCoordinator(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
+    }
+
+    /** The lookahead side of this coordinator, present only under a lookahead scope. */
+    public LookaheadMarker lookaheadDelegate;
+
+    public LookaheadMarker getMod() {
+        return lookaheadDelegate;
     }
 
     /** The coordinator that wraps this one (outer side of the chain), or null. */

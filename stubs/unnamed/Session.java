@@ -3,6 +3,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.impl.WorkDatabase;
+
 import java.util.List;
 
 public class Session {
@@ -10,15 +12,14 @@ public class Session {
     public final RequestConfig config;
     /** The task executor (SharedState, which is not in the build yet). */
     public final Object taskExecutor;
-    /** The work database (WorkDatabase, which no file holds yet). */
-    public final Object database;
+    public final WorkDatabase database;
     public final List schedulers;
-    /** The processor that runs and cancels work (AlertCoordinator, which no file holds yet). */
-    public final Object coordinator;
+    /** The processor that runs and cancels work. */
+    public final AlertCoordinator coordinator;
     /** The constraint trackers (WatchFaceRequest, which no file holds yet). */
     public final Object trackers;
 
-    public Session(Context context, RequestConfig config, Object taskExecutor, Object database, List schedulers, Object coordinator, Object trackers) {
+    public Session(Context context, RequestConfig config, Object taskExecutor, WorkDatabase database, List schedulers, AlertCoordinator coordinator, Object trackers) {
         this.context = context;
         this.config = config;
         this.taskExecutor = taskExecutor;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TreeLayoutNode {
-    public final TreeNodeChain nodeChain = new TreeNodeChain();
+    public final NodeChain nodeChain = new NodeChain();
     public TreeLayoutNode parent;
 
     public TreeLayoutNode getParent() {

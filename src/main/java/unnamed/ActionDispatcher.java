@@ -297,7 +297,7 @@ public final class ActionDispatcher implements ColorList {
             case 19:
                 LayoutNode uiNode = (LayoutNode) this.first;
                 ObjectValueHolder objectValueHolder = (ObjectValueHolder) this.second;
-                ModifierChain nodeChain = uiNode.nodeChain;
+                NodeChain nodeChain = uiNode.nodes;
                 // Only chains whose aggregate kind set has bit 8 are walked; others are skipped at
                 // once.
                 if ((nodeChain.sentinel.aggregateKindSet & 8) != 0) {

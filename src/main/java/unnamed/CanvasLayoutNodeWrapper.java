@@ -38,9 +38,9 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         // Intrinsic queries go to the node's measure policy, using its chain's coordinator and its
         // measurables. The other three intrinsic methods do the same.
         IntrinsicsHelper helper = this.layoutNode.intrinsics();
-        NodeMeasurePolicy policy = helper.measurePolicy();
+        MeasurePolicy policy = helper.measurePolicy();
         LayoutNode node = (LayoutNode) helper.node;
-        return policy.minIntrinsicHeight(node.chain.coordinator, node.measurables(), width);
+        return policy.minIntrinsicHeight(node.nodes.coordinator, node.measurables(), width);
     }
 
     @Override
@@ -63,17 +63,17 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
     @Override
     public final int minIntrinsicWidth(int height) {
         IntrinsicsHelper helper = this.layoutNode.intrinsics();
-        NodeMeasurePolicy policy = helper.measurePolicy();
+        MeasurePolicy policy = helper.measurePolicy();
         LayoutNode node = (LayoutNode) helper.node;
-        return policy.minIntrinsicWidth(node.chain.coordinator, node.measurables(), height);
+        return policy.minIntrinsicWidth(node.nodes.coordinator, node.measurables(), height);
     }
 
     @Override
     public final int maxIntrinsicWidth(int height) {
         IntrinsicsHelper helper = this.layoutNode.intrinsics();
-        NodeMeasurePolicy policy = helper.measurePolicy();
+        MeasurePolicy policy = helper.measurePolicy();
         LayoutNode node = (LayoutNode) helper.node;
-        return policy.maxIntrinsicWidth(node.chain.coordinator, node.measurables(), height);
+        return policy.maxIntrinsicWidth(node.nodes.coordinator, node.measurables(), height);
     }
 
     @Override
@@ -199,8 +199,8 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
     @Override
     public final int maxIntrinsicHeight(int width) {
         IntrinsicsHelper helper = this.layoutNode.intrinsics();
-        NodeMeasurePolicy policy = helper.measurePolicy();
+        MeasurePolicy policy = helper.measurePolicy();
         LayoutNode node = (LayoutNode) helper.node;
-        return policy.maxIntrinsicHeight(node.chain.coordinator, node.measurables(), width);
+        return policy.maxIntrinsicHeight(node.nodes.coordinator, node.measurables(), width);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class LookaheadPassTask implements ColorList {
     public final int mode;
-    public final LayoutDelegate owner;
+    public final LookaheadPass owner;
 
-    public LookaheadPassTask(final LayoutDelegate owner, int mode) {
+    public LookaheadPassTask(final LookaheadPass owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -14,10 +14,10 @@ public final class LookaheadPassTask implements ColorList {
         KotlinUnit unit = KotlinUnit.INSTANCE;
         java.util.ArrayList marked = null;
         PlacementScope drawScope = null;
-        LayoutDelegate owner = this.owner;
+        LookaheadPass owner = this.owner;
         switch (this.mode) {
             case 0: {
-                final LookaheadDelegate lookahead = owner.lookahead;
+                final LayoutState lookahead = owner.owner;
                 lookahead.pendingCount = 0;
 
                 final LayoutNode layoutNode = lookahead.layoutNode;
@@ -25,7 +25,7 @@ public final class LookaheadPassTask implements ColorList {
                 final Object[] array = children.nodes;
                 final int size = children.size;
                 for (int i = 0; i < size; ++i) {
-                    final LayoutDelegate child = ((LayoutNode) array[i]).layoutState.lookahead;
+                    final LookaheadPass child = ((LayoutNode) array[i]).layoutState.lookaheadPass;
                     child.prevPlaceOrder = child.placeOrder;
                     child.placeOrder = Integer.MAX_VALUE;
                     if (child.usage == UsageState.InLayoutBlock) {
@@ -36,16 +36,16 @@ public final class LookaheadPassTask implements ColorList {
                 final Object[] array2 = children2.nodes;
                 final int size2 = children2.size;
                 for (int i = 0; i < size2; ++i) {
-                    final LayoutDelegate child = ((LayoutNode) array2[i]).layoutState.lookahead;
+                    final LookaheadPass child = ((LayoutNode) array2[i]).layoutState.lookaheadPass;
                     child.alignmentTracker.getClass();
                 }
-                final LookaheadScope scope = owner.getOuterWrapper().lookaheadScope;
+                final LookaheadMarker scope = owner.getOuterWrapper().getMod();
                 if (scope != null) {
                     final ArrayBackedList zSorted = (ArrayBackedList) layoutNode.getZSortedChildrenForLookahead();
-                    final int count = zSorted.vector.size;
+                    final int count = zSorted.backing.size;
                     for (int i = 0; i < count; ++i) {
                         final LayoutNode child = (LayoutNode) zSorted.get(i);
-                        final LookaheadMarker marker = child.chain.outerCoordinator.getMod();
+                        final LookaheadMarker marker = child.nodes.outerCoordinator.getMod();
                         if (marker != null) {
                             if (marker.markedLookaheadInPass) {
                                 if (marked == null) {
@@ -58,14 +58,14 @@ public final class LookaheadPassTask implements ColorList {
                     }
                     scope.getPlacement().place();
                     final ArrayBackedList zSorted2 = (ArrayBackedList) layoutNode.getZSortedChildrenForLookahead();
-                    final int count2 = zSorted2.vector.size;
+                    final int count2 = zSorted2.backing.size;
                     for (int i = 0; i < count2; ++i) {
                         final LayoutNode child = (LayoutNode) zSorted2.get(i);
                         boolean wasMarked = true;
                         if (marked == null || marked.indexOf(child) < 0) {
                             wasMarked = false;
                         }
-                        final LookaheadMarker marker = child.chain.outerCoordinator.getMod();
+                        final LookaheadMarker marker = child.nodes.outerCoordinator.getMod();
                         if (marker != null) {
                             marker.markedLookaheadInPass = wasMarked;
                         }
@@ -74,7 +74,7 @@ public final class LookaheadPassTask implements ColorList {
                     final Object[] array3 = children3.nodes;
                     final int size3 = children3.size;
                     for (int i = 0; i < size3; ++i) {
-                        final LayoutDelegate child = ((LayoutNode) array3[i]).layoutState.lookahead;
+                        final LookaheadPass child = ((LayoutNode) array3[i]).layoutState.lookaheadPass;
                         final int prevPlaceOrder = child.prevPlaceOrder;
                         final int placeOrder = child.placeOrder;
                         if (prevPlaceOrder != placeOrder && placeOrder == Integer.MAX_VALUE) {
@@ -85,7 +85,7 @@ public final class LookaheadPassTask implements ColorList {
                     final Object[] array4 = children4.nodes;
                     final int size4 = children4.size;
                     for (int i = 0; i < size4; ++i) {
-                        final LayoutDelegate child = ((LayoutNode) array4[i]).layoutState.lookahead;
+                        final LookaheadPass child = ((LayoutNode) array4[i]).layoutState.lookaheadPass;
                         final PassState tracker = child.alignmentTracker;
                         tracker.getClass();
                     }
@@ -95,14 +95,14 @@ public final class LookaheadPassTask implements ColorList {
                 return null;
             }
             case 1: {
-                final LookaheadMarker node = owner.lookahead.getOuterCoordinator().getMod();
+                final LookaheadMarker node = owner.owner.getOuterCoordinator().getMod();
                 node.applyPlacement(owner.placementBlock);
                 return unit;
             }
             default: {
-                final LookaheadDelegate lookahead = owner.lookahead;
+                final LayoutState lookahead = owner.owner;
                 if (!CoroutineLauncher.isAttachedNode(lookahead.layoutNode) && !lookahead.isAttached) {
-                    final NodeCoordinator parent = lookahead.getOuterCoordinator().parent;
+                    final NodeCoordinator parent = lookahead.getOuterCoordinator().wrappedBy;
                     if (parent != null) {
                         final LookaheadMarker marker = parent.getMod();
                         if (marker != null) {
@@ -110,7 +110,7 @@ public final class LookaheadPassTask implements ColorList {
                         }
                     }
                 } else {
-                    final LookaheadMarker marker = lookahead.getOuterCoordinator().parent;
+                    final LookaheadMarker marker = lookahead.getOuterCoordinator().wrappedBy;
                     if (marker != null) {
                         drawScope = marker.drawScope;
                     }

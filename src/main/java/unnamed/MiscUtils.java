@@ -220,7 +220,7 @@ public abstract class MiscUtils {
             // Moves to the parent layout node and resumes from the tail of its chain.
             layoutNodeOf = layoutNodeOf.getParent();
             if (layoutNodeOf != null) {
-                TreeNodeChain nodeChain = layoutNodeOf.nodeChain;
+                NodeChain nodeChain = layoutNodeOf.nodeChain;
                 if (nodeChain != null) {
                     nodeCoordinator = nodeChain.tail;
                     continue;
@@ -263,16 +263,16 @@ public abstract class MiscUtils {
                         while (child4 != null) {
                             if (child4 instanceof ValueSource) {
                                 ValueSource consumer = (ValueSource) child4;
-                                TraversalAction traversalAction;
+                                TraversalResult traversalAction;
                                 if (ObjectsUtil.areEqual(receiver.key(), consumer.key()) && receiver.getClass() == consumer.getClass()) {
-                                    traversalAction = (TraversalAction) action.invoke(consumer);
+                                    traversalAction = (TraversalResult) action.invoke(consumer);
                                 } else {
-                                    traversalAction = TraversalAction.ContinueTraversal;
+                                    traversalAction = TraversalResult.ContinueTraversal;
                                 }
-                                if (traversalAction == TraversalAction.CancelTraversal) {
+                                if (traversalAction == TraversalResult.CancelTraversal) {
                                     return;
                                 }
-                                if (traversalAction == TraversalAction.SkipSubtreeAndContinueTraversal) {
+                                if (traversalAction == TraversalResult.SkipSubtreeAndContinueTraversal) {
                                     // Jumping to the outer loop bypasses collectChildren below,
                                     // which is what skips the subtree.
                                     continue traversal;
@@ -623,7 +623,7 @@ public abstract class MiscUtils {
             }
             layoutNodeOf = layoutNodeOf.getParent();
             if (layoutNodeOf != null) {
-                TreeNodeChain nodeChain = layoutNodeOf.nodeChain;
+                NodeChain nodeChain = layoutNodeOf.nodeChain;
                 if (nodeChain != null) {
                     nodeCoordinator = nodeChain.tail;
                     continue;
