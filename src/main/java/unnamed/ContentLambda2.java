@@ -186,7 +186,7 @@ public final class ContentLambda2 implements TriFunction {
                     changed |= composer.changed(scopeArg) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    ConnectionState state = AutoSwitchGuard.connectionState;
+                    HandoverState state = AutoSwitchGuard.connectionState;
                     long revisionValue = revision.longValue();
                     // The non-short-circuit | makes both changed() calls run on every pass, so the
                     // composer sees the same sequence of calls each time.
@@ -208,8 +208,8 @@ public final class ContentLambda2 implements TriFunction {
                     }
                     // When owned or connected, the label is 2131954847. Otherwise it is 2131954846
                     // while REQUESTING and 2131954844 in any other state.
-                    String label = SwitchImpl.stringResource(!((Boolean) owned).booleanValue() && state != ConnectionState.CONNECTED
-                            ? state == ConnectionState.REQUESTING ? 2131954846 : 2131954844 : 2131954847, composer);
+                    String label = SwitchImpl.stringResource(!((Boolean) owned).booleanValue() && state != HandoverState.CONNECTED
+                            ? state == HandoverState.REQUESTING ? 2131954846 : 2131954844 : 2131954847, composer);
                     TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodyStyle;
                     long color = ((TextLayoutCache) composer.consume(TextMeasure.LOCAL)).textColor;
                     TextComposables.text(label, Checks.padding(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 8.0F, 6.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,

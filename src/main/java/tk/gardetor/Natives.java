@@ -488,6 +488,14 @@ public final class Natives {
         return bool("staticnum", false);
     }
 
+    public static void setWifi(boolean on) {
+        put("wifi", on);
+    }
+
+    public static void setstaticnum(boolean on) {
+        put("staticnum", on);
+    }
+
     public static boolean islogging() {
         return bool("logging", false);
     }
