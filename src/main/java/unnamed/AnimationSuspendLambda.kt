@@ -65,7 +65,7 @@ class AnimationSuspendLambda : u53, ey0 {
         val kind = kind2
         var unit: Any? = df3.a
         val saved = payload
-        val suspended: Any = ba0.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val animation = owner as os2
@@ -77,7 +77,7 @@ class AnimationSuspendLambda : u53, ey0 {
                             pg1.B(result)
                             return unit
                         }
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     pg1.B(result)
@@ -121,7 +121,7 @@ class AnimationSuspendLambda : u53, ey0 {
                     if (step == 1) {
                         pg1.B(result)
                     } else {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -147,7 +147,7 @@ class AnimationSuspendLambda : u53, ey0 {
                     if (step == 1) {
                         pg1.B(result)
                     } else {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -170,7 +170,7 @@ class AnimationSuspendLambda : u53, ey0 {
                 val scope: aa0
                 if (step != 0) {
                     if (step != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     velocity = alpha

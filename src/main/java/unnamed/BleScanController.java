@@ -434,7 +434,7 @@ public final class BleScanController implements ValueSource2 {
         // The suspension marker is passed through unchanged so the caller can suspend. Any other
         // result is reported as Unit.
         Object result = AppUtils.runBlockingScoped(new CoroutineBlock(this, collector, property, null, 7), continuation);
-        return result == ba0.COROUTINE_SUSPENDED ? result : KotlinUnit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : KotlinUnit.INSTANCE;
     }
 
     /**

@@ -112,7 +112,7 @@ abstract class CatalogHelpers {
             for (entry in loadImportedCatalog()!!) {
                 out[catalogKey(entry)] = entry
             }
-            return uz.W0(out.values) as List<CatalogEntry>
+            return out.values.toList() as List<CatalogEntry>
         }
 
         @JvmStatic
@@ -368,12 +368,12 @@ abstract class CatalogHelpers {
             val role = properties.g(ct2.w) as im2?
             if (toggleState != null) {
                 // Ordinals 0 and 1 add a default only for role 2, and ordinal 2 adds one for any
-                // role. Any other ordinal calls yd1.e() and returns null.
+                // role. Any other ordinal calls ArgumentUtils.throwNoWhenBranchMatched() and returns null.
                 val ordinal = toggleState.ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            yd1.e()
+                            ArgumentUtils.throwNoWhenBranchMatched()
                             return null
                         }
                         if (summary == null) {
@@ -437,7 +437,7 @@ abstract class CatalogHelpers {
             var listOption: bf? = null
             val optionList = item.d.g.g(ct2.z) as List<*>?
             if (optionList != null) {
-                listOption = uz.t0(optionList) as bf?
+                listOption = CollectionUtils.firstOrNull(optionList) as bf?
             }
             if (enumOption == null) {
                 return listOption
@@ -465,7 +465,7 @@ abstract class CatalogHelpers {
                 .getString("importedCatalogJson", null) ?: ""
             // Blank stored JSON caches an empty list together with the stored timestamp, which is
             // 0 when none was saved.
-            if (b43.d0(json)) {
+            if (StringUtils.isBlank(json)) {
                 importedCatalog = entries
                 importedCatalogAtMs = ctx.getSharedPreferences("AiDexDpCatalogPrefs", Context.MODE_PRIVATE)
                     .getLong("importedCatalogAtMs", 0L)
@@ -474,7 +474,7 @@ abstract class CatalogHelpers {
             try {
                 entries = parseCatalogJson(json)
             } catch (t: Throwable) {
-                fk1.j("AiDexDpCatalogProvider", "Failed to parse imported DP catalog: ${t.message}")
+                Logger.warn("AiDexDpCatalogProvider", "Failed to parse imported DP catalog: ${t.message}")
             }
             // parseCatalogJson can return null. Null is cached as is, and importedCatalog == null
             // makes the next call read the preferences again.
@@ -537,7 +537,7 @@ abstract class CatalogHelpers {
                     // && binds tighter than ||. The result is true only when some label, option,
                     // summary or rich content exists and hasNoVisibleChildren(item) is true.
                     val labels = config.g.g(ct2.a) as List<*>?
-                    if ((if (labels != null) uz.t0(labels) as String? else null) == null &&
+                    if ((if (labels != null) CollectionUtils.firstOrNull(labels) as String? else null) == null &&
                         getPrimaryOption(item) == null && getSummaryText(item, resources) == null &&
                         !hasRichContent(item) || !hasNoVisibleChildren(item)
                     ) {
@@ -590,7 +590,7 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun normalizeLabel(label: String?): String {
             val normalized: String? = if (label != null) {
-                b43.t0(label).toString()
+                StringUtils.trim(label).toString()
                     .lowercase(Locale.US)
                     .replace('_', ' ')
                     .replace('-', ' ')
@@ -608,18 +608,18 @@ abstract class CatalogHelpers {
         @JvmStatic
         @Throws(JSONException::class)
         fun parseCatalogJson(json: String): List<CatalogEntry>? {
-            val trimmed = b43.t0(json).toString()
-            if (!b43.d0(trimmed)) {
+            val trimmed = StringUtils.trim(json).toString()
+            if (!StringUtils.isBlank(trimmed)) {
                 val root = JSONTokener(trimmed).nextValue()
                 val entries = LinkedHashMap<String, CatalogEntry>()
                 collectEntries(root, entries)
                 if (!entries.isEmpty()) {
-                    return uz.W0(entries.values) as List<CatalogEntry>
+                    return entries.values.toList() as List<CatalogEntry>
                 }
-                yd1.i("no DP entries found in JSON")
+                ArgumentUtils.throwIllegalArgument("no DP entries found in JSON")
                 return null
             }
-            yd1.i("empty DP catalog JSON")
+            ArgumentUtils.throwIllegalArgument("empty DP catalog JSON")
             return null
         }
 
@@ -749,7 +749,7 @@ abstract class CatalogHelpers {
             while (offset < count) {
                 val read = stream.read(bytes, offset, count - offset)
                 if (read < 0) {
-                    yd1.w(ay2.e(count, "Not enough bytes to read: "))
+                    ArgumentUtils.throwIllegalState(LogHelper.join("Not enough bytes to read: ", count, ""))
                     return null
                 }
                 offset += read
@@ -825,22 +825,22 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * Nothing is recorded when code is null or fails st2.g after b43.t0, when the message is
-         * empty after b43.t0, or when Applic.appContext is null.
+         * Nothing is recorded when code is null or fails st2.g after StringUtils.trim, when the message is
+         * empty after StringUtils.trim, or when Applic.appContext is null.
          */
         @JvmStatic
         fun recordBleError(timeMs: Long, code: String?, message: String) {
             if (code == null) {
                 return
             }
-            var validCode: String? = b43.t0(code).toString()
+            var validCode: String? = StringUtils.trim(code).toString()
             if (!st2.g(validCode)) {
                 validCode = null
             }
             if (validCode == null) {
                 return
             }
-            var trimmedMessage: String? = b43.t0(message).toString()
+            var trimmedMessage: String? = StringUtils.trim(message).toString()
             if (trimmedMessage!!.length <= 0) {
                 trimmedMessage = null
             }
@@ -856,15 +856,15 @@ abstract class CatalogHelpers {
                     .getString("events_v1", null) ?: ""
                 // Stored history is read back with the URL-safe Base64 decoder. The write below
                 // joins the pruned events with "\n".
-                val history = if (b43.d0(stored)) {
+                val history = if (StringUtils.isBlank(stored)) {
                     emptyList<Any?>()
                 } else {
                     val urlDecoder = Base64.getUrlDecoder()
                     iu2.W(iu2.T(ll(7, stored), v(10, urlDecoder)))
                 }
-                val pruned = qt3.F(uz.H0(newEvents, history), System.currentTimeMillis())
+                val pruned = qt3.F(CollectionUtils.plus(newEvents, history), System.currentTimeMillis())
                 context.getSharedPreferences("ble_error_history", Context.MODE_PRIVATE).edit()
-                    .putString("events_v1", uz.y0(pruned, "\n", null, null, oh(6), 30))
+                    .putString("events_v1", CollectionUtils.joinToString(pruned, "\n", null, null, oh(6), 30))
                     .apply()
             }
         }
@@ -2003,7 +2003,7 @@ abstract class CatalogHelpers {
                 // and is not thrown, so the caller's original cause stays the one propagated.
                 if (cause != null) {
                     try {
-                        ay2.k(closeable)
+                        closeable.close()
                         return
                     } catch (e: Throwable) {
                         hq1.W1(cause, e)
@@ -2052,9 +2052,9 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun collectEntries(node: Any?, entries: LinkedHashMap<String, CatalogEntry>) {
             if (node is JSONObject) {
-                val settingType = b43.t0(node.optString("settingType")).toString()
-                val version = b43.t0(node.optString("version")).toString()
-                val rawContent = b43.t0(node.optString("settingContent")).toString()
+                val settingType = StringUtils.trim(node.optString("settingType")).toString()
+                val version = StringUtils.trim(node.optString("version")).toString()
+                val rawContent = StringUtils.trim(node.optString("settingContent")).toString()
                 val whitespace = Pattern.compile("\\s+")
                 val compact = whitespace.matcher(rawContent).replaceAll("")
                 val locale = Locale.US
@@ -2065,7 +2065,7 @@ abstract class CatalogHelpers {
                     // non-blank and content has an even number of characters, all hex digits. ':'
                     // and 'G'/'g' are the characters just past '9' and 'F'/'f'. Whitespace is
                     // removed before these checks, so spaces never affect the even-length rule.
-                    if (!b43.d0(settingType) && !b43.d0(version) && !b43.d0(content) && content.length % 2 == 0) {
+                    if (!StringUtils.isBlank(settingType) && !StringUtils.isBlank(version) && !StringUtils.isBlank(content) && content.length % 2 == 0) {
                         for (index in 0 until content.length) {
                             val ch = content[index]
                             if ((ch < '0' || ch >= ':') && (ch < 'A' || ch >= 'G') && (ch < 'a' || ch >= 'g')) {
@@ -2074,9 +2074,9 @@ abstract class CatalogHelpers {
                         }
                         // aidexVersion falls back to "X" when missing or blank, so catalogKey
                         // always gets three non-blank parts.
-                        val rawAidexVersion = b43.t0(node.optString("aidexVersion", "X")).toString()
-                        val aidexVersion = if (b43.d0(rawAidexVersion)) "X" else rawAidexVersion
-                        val settingVersion = b43.t0(node.optString("settingVersion")).toString()
+                        val rawAidexVersion = StringUtils.trim(node.optString("aidexVersion", "X")).toString()
+                        val aidexVersion = if (StringUtils.isBlank(rawAidexVersion)) "X" else rawAidexVersion
+                        val settingVersion = StringUtils.trim(node.optString("settingVersion")).toString()
                         entry = CatalogEntry(settingType, version, aidexVersion, settingVersion, content, CatalogSource.IMPORTED)
                     }
                 }
@@ -2176,7 +2176,7 @@ abstract class CatalogHelpers {
             if (key >= 0 && key < 256) {
                 // codeBytes fills plain[8..11], so it must be at most 4 bytes long or the copy
                 // loop runs past the 12-byte array.
-                val codeBytes = b43.g0(4, b43.r0(4, code)).toByteArray(pw.b)
+                val codeBytes = StringUtils.padStart(4, StringUtils.take(4, code)).toByteArray(Charsets.US_ASCII)
                 val plain = ByteArray(12)
                 // Bytes 0..3 carry the two readings as an integer part followed by fractional
                 // hundredths. The primary keeps two decimals and the secondary one, so primary
@@ -2231,7 +2231,7 @@ abstract class CatalogHelpers {
                 frame[13] = lc0.T(12, frame)
                 return frame
             }
-            yd1.i("CT5 cipher key must be in 0..255")
+            ArgumentUtils.throwIllegalArgument("CT5 cipher key must be in 0..255")
             return null
         }
 

@@ -58,7 +58,7 @@ class ChainCollector : u53, ey0 {
     }
 
     override fun o(result: Any?): Any? {
-        val suspended = ba0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val chainRef = ref!!
@@ -68,7 +68,7 @@ class ChainCollector : u53, ey0 {
                 var resumed: Boolean
                 if (label != 0) {
                     if (label != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     target = savedRef
@@ -171,7 +171,7 @@ class ChainCollector : u53, ey0 {
                         step = 0
                     }
                     else -> {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

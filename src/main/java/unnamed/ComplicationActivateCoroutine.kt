@@ -33,7 +33,7 @@ class ComplicationActivateCoroutine(
         var boundState: zi2? = null
         if (step != 0) {
             if (step != 1) {
-                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             boundState = boundFlag
@@ -73,7 +73,7 @@ class ComplicationActivateCoroutine(
                 owner.c()
                 throw e
             }
-            val suspended = ba0.COROUTINE_SUSPENDED
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }

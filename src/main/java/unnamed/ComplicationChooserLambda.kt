@@ -64,13 +64,13 @@ class ComplicationChooserLambda : u53, ey0 {
     }
 
     override fun o(result: Any?): Any? {
-        val suspended = ba0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = df3.a
         when (variant) {
             0 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     pg1.B(result)
@@ -99,13 +99,13 @@ class ComplicationChooserLambda : u53, ey0 {
             else -> {
                 if (label != 0) {
                     if (label != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
                         pg1.B(result)
                     } catch (e: Throwable) {
-                        fk1.K(
+                        Logger.error(
                             "WatchFaceConfigStateHolder",
                             "openComplicationDataSourceChooser",
                             e
@@ -129,7 +129,7 @@ class ComplicationChooserLambda : u53, ey0 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        fk1.K(
+                        Logger.error(
                             "WatchFaceConfigStateHolder",
                             "openComplicationDataSourceChooser",
                             e

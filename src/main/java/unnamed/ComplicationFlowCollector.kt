@@ -64,7 +64,7 @@ class ComplicationFlowCollector : ks0 {
                 pg1.B(result)
                 return unit
             }
-            yd1.w("call to 'resume' before 'invoke' with coroutine")
+            ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         pg1.B(result)
@@ -78,7 +78,7 @@ class ComplicationFlowCollector : ks0 {
                 // instead of emitting again.
                 frame.l = 1
                 val emitted = downstream.emit(lw2.START, frame)
-                val suspended = ba0.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (emitted === suspended) {
                     return suspended
                 }
@@ -88,7 +88,7 @@ class ComplicationFlowCollector : ks0 {
     }
 
     override fun emit(value: Any?, continuation: k90): Any? {
-        val suspended: Any = ba0.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = df3.a
         when (kind) {
             0 -> {
@@ -136,7 +136,7 @@ class ComplicationFlowCollector : ks0 {
                             } else {
                                 // A negative traversal index ends the whole emit with null. Slots
                                 // already reset keep their new values, and holder.f() is skipped.
-                                yd1.i("accessibilityTraversalIndex must be >= 0")
+                                ArgumentUtils.throwIllegalArgument("accessibilityTraversalIndex must be >= 0")
                                 return null
                             }
                         }
@@ -160,7 +160,7 @@ class ComplicationFlowCollector : ks0 {
                 var item = value
                 if (step != 0) {
                     if (step != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     item = frame.m
@@ -204,7 +204,7 @@ class ComplicationFlowCollector : ks0 {
                             pg1.B(result)
                             return unit
                         }
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     flag = frame.o
@@ -328,9 +328,9 @@ class ComplicationFlowCollector : ks0 {
                         }
                         interactions.remove(interaction.a)
                     }
-                    // The layer reacts only when the element picked by uz.A0 differs from the last
+                    // The layer reacts only when the element picked by lastOrNull differs from the last
                     // one recorded in layer.e.
-                    val latest = uz.A0(interactions) as c91?
+                    val latest = CollectionUtils.lastOrNull(interactions) as c91?
                     if (!fa1.s(layer.e as c91?, latest)) {
                         if (latest != null) {
                             (layer.b as je0).a() as bm2
@@ -387,7 +387,7 @@ class ComplicationFlowCollector : ks0 {
                 // previous content.
                 val output = context.openFileOutput(fileName, 0)
                 // use closes the writer and stream even when a write throws.
-                BufferedWriter(OutputStreamWriter(output, pw.a), 8192).use { writer ->
+                BufferedWriter(OutputStreamWriter(output, Charsets.UTF_8), 8192).use { writer ->
                     for (entry in style.g.entries) {
                         val key = entry.key as ph3
                         val option = entry.value as nh3

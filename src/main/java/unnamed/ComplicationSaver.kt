@@ -57,7 +57,7 @@ class ComplicationSaver : ks0 {
         val label = frame.n
         if (label != 0) {
             if (label != 1) {
-                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // On resume after the delay, the list and the saver come back from the frame, because
@@ -84,7 +84,7 @@ class ComplicationSaver : ks0 {
                 // Any exception around the delay ends the call without writing the file.
                 return df3.a
             }
-            if (delayed === ba0.COROUTINE_SUSPENDED) {
+            if (delayed === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return delayed
             }
         }
@@ -123,7 +123,7 @@ class ComplicationSaver : ks0 {
     }
 
     override fun emit(value: Any?, continuation: k90): Any? {
-        val suspended: Any = ba0.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit: Any = df3.a
         when (kind) {
             0 -> {
@@ -159,7 +159,7 @@ class ComplicationSaver : ks0 {
                     }
                     if (label != 2) {
                         if (label != 3) {
-                            yd1.w("call to 'resume' before 'invoke' with coroutine")
+                            ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         pg1.B(result)
@@ -217,7 +217,7 @@ class ComplicationSaver : ks0 {
                             pg1.B(result)
                             return unit
                         }
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     downstream = frame.l

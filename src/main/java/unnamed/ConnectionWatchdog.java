@@ -17,13 +17,13 @@ public final class ConnectionWatchdog implements Runnable {
         switch (this.kind) {
             case 0:
                 if (!client.closed) {
-                    ay2.m("Reconnect requested: ", client.reconnectReason, "");
+                    LogHelper.concat("Reconnect requested: ", client.reconnectReason, "");
                     client.reconnect(0L);
                 }
                 break;
             case 1:
                 if (!client.closed && client.state == MqState.DISCOVERING) {
-                    fk1.P("", "MQ service discovery stalled — forcing reconnect");
+                    Logger.warn("", "MQ service discovery stalled — forcing reconnect");
                     client.state = MqState.IDLE;
                     client.session = null;
                     client.notifyCharacteristic = null;
@@ -31,14 +31,14 @@ public final class ConnectionWatchdog implements Runnable {
                     try {
                         client.closeGatt();
                     } catch (Throwable e) {
-                        fk1.K("", "serviceDiscoveryWatchdog(close)", e);
+                        Logger.error("", "serviceDiscoveryWatchdog(close)", e);
                     }
                     client.scheduleReconnect(250L, "MQ service discovery watchdog");
                 }
                 break;
             case 2:
                 if (!client.closed && client.state == MqState.STREAMING && client.lastFrameAt <= 0L) {
-                    fk1.P("", "MQ connected but no frames arrived after notifications — forcing reconnect");
+                    Logger.warn("", "MQ connected but no frames arrived after notifications — forcing reconnect");
                     client.session = null;
                     try {
                         BluetoothGatt bluetoothGatt = client.gatt;
@@ -57,7 +57,7 @@ public final class ConnectionWatchdog implements Runnable {
                         if (silentMillis < 390000L) {
                             client.scheduleLinkWatchdog();
                         } else {
-                            fk1.P("", "MQ link silent for " + (silentMillis / 1000L) + "s — forcing reconnect");
+                            Logger.warn("", "MQ link silent for " + (silentMillis / 1000L) + "s — forcing reconnect");
                             client.session = null;
                             try {
                                 BluetoothGatt bluetoothGatt = client.gatt;
@@ -78,7 +78,7 @@ public final class ConnectionWatchdog implements Runnable {
                         if (currentTimeMillis < 720000L) {
                             client.scheduleNoDataWatchdog();
                         } else {
-                            fk1.P("", "No MQ glucose for " + (currentTimeMillis / 1000L) + "s — forcing reconnect");
+                            Logger.warn("", "No MQ glucose for " + (currentTimeMillis / 1000L) + "s — forcing reconnect");
                             client.session = null;
                             try {
                                 BluetoothGatt bluetoothGatt2 = client.gatt;

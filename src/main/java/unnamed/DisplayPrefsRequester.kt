@@ -28,7 +28,7 @@ class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), e
         var count: Int
         if (label != 0) {
             if (label != 1) {
-                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             pg1.B(result)
@@ -68,8 +68,8 @@ class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), e
             // The counter is saved before the delay, because locals do not survive the suspension.
             counter = count
             label = 1
-            if (lc0.o(60000L, this) === ba0.COROUTINE_SUSPENDED) {
-                return ba0.COROUTINE_SUSPENDED
+            if (lc0.o(60000L, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED
             }
             GlucoseHistoryStore.update(false)
             count++

@@ -18,7 +18,7 @@ object EditorSessionFactory {
             frame = ym0(this, continuation)
         }
         var result = frame.m
-        val suspended = ba0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var current = activity
         val ref: dj2
         val factory: EditorSessionFactory
@@ -56,7 +56,7 @@ object EditorSessionFactory {
                 return holder.g!!
             }
             else -> {
-                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -91,7 +91,7 @@ object EditorSessionFactory {
         // saved in frame.j.
         if (state != 0) {
             if (state != 1) {
-                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             traceEvent = frame.j
@@ -144,7 +144,7 @@ object EditorSessionFactory {
                 result = lc0.Y(h, block, frame)
                 // Returning here skips both nr3.j calls, so they run only once the session arrives
                 // or the call fails.
-                if (result == ba0.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result
                 }
             }

@@ -14,7 +14,7 @@ class FlowCollectLambda(
     var label: Int = 0
 
     override fun e(value: Any?, completion: Any?): Any? {
-        val suspended = ba0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val scope = value as aa0
         val continuation = completion as k90?
         (l(continuation, scope) as FlowCollectLambda).o(df3.a)
@@ -40,7 +40,7 @@ class FlowCollectLambda(
                     // Only labels 0 and 1 are valid. Any other label is an invalid resume and
                     // yields null.
                     if (label != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         pg1.B(result)
                         l00.f()
@@ -57,7 +57,7 @@ class FlowCollectLambda(
                     flow.collect(collector, this)
                 } else {
                     if (label != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         pg1.B(result)
                         l00.f()
@@ -74,7 +74,7 @@ class FlowCollectLambda(
                     flow.collect(collector, this)
                 } else {
                     if (label != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         pg1.B(result)
                         l00.f()
@@ -83,6 +83,6 @@ class FlowCollectLambda(
                 }
             }
         }
-        return ba0.COROUTINE_SUSPENDED
+        return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 }

@@ -126,13 +126,13 @@ public abstract class MqUtils {
         if (normalizedAddress.length() == 0) {
             return;
         }
-        String trimmedName = b43.t0(name).toString();
+        String trimmedName = StringUtils.trim(name).toString();
         if (trimmedName == null) {
             trimmedName = "";
         }
         String trimmedLabel;
         if (label != null) {
-            trimmedLabel = b43.t0(label).toString();
+            trimmedLabel = StringUtils.trim(label).toString();
         } else {
             trimmedLabel = null;
         }
@@ -152,7 +152,7 @@ public abstract class MqUtils {
                 // the new one.
                 String newName = trimmedName.length() > 0 ? trimmedName : sensorEntry.name;
                 String existingLabel = sensorEntry.label;
-                if (b43.d0(existingLabel)) {
+                if (StringUtils.isBlank(existingLabel)) {
                     existingLabel = null;
                 }
                 String newLabel = existingLabel == null ? trimmedLabel : existingLabel;
@@ -184,7 +184,7 @@ public abstract class MqUtils {
         SharedPreferences.Editor editor = context.getSharedPreferences("tk.gardetor_preferences", 0).edit();
         String value = null;
         if (token != null) {
-            String trimmed = b43.t0(token).toString();
+            String trimmed = StringUtils.trim(token).toString();
             // A blank token is stored as null, and putString with null removes the key, so readers
             // get their default.
             if (trimmed != null && trimmed.length() > 0) {
@@ -229,7 +229,7 @@ public abstract class MqUtils {
         String key = "mq_snapshot_id_".concat(address);
         String value = null;
         if (snapshotId != null) {
-            String trimmed = b43.t0(snapshotId).toString();
+            String trimmed = StringUtils.trim(snapshotId).toString();
             if (trimmed != null && trimmed.length() > 0) {
                 value = trimmed;
             }
@@ -369,7 +369,7 @@ public abstract class MqUtils {
         String string = context.getSharedPreferences("tk.gardetor_preferences", 0).getString("mq_follower_account", null);
         String trimmed = null;
         if (string != null) {
-            trimmed = b43.t0(string).toString();
+            trimmed = StringUtils.trim(string).toString();
         }
         // This never returns null.
         if (trimmed == null) {
@@ -416,18 +416,18 @@ public abstract class MqUtils {
     }
 
     public static void validateLengths(FilterSettings filterSettings) {
-        byte[] idBytes = filterSettings.id.getBytes(pw.a);
+        byte[] idBytes = filterSettings.id.getBytes(Utf8.CHARSET);
         // This applies the same 255-byte limit as writeSensorInfo, before encodeSensorData
         // computes the buffer size.
         if (idBytes.length <= 255) {
-            byte[] labelBytes = filterSettings.label.getBytes(pw.a);
+            byte[] labelBytes = filterSettings.label.getBytes(Utf8.CHARSET);
             if (labelBytes.length <= 255) {
                 return;
             }
-            yd1.i("Failed requirement.");
+            ArgumentUtils.throwIllegalArgument("Failed requirement.");
             return;
         }
-        yd1.i("Failed requirement.");
+        ArgumentUtils.throwIllegalArgument("Failed requirement.");
     }
 
     /** Writes the number of coefficient triples followed by the coefficients. */
@@ -452,8 +452,8 @@ public abstract class MqUtils {
     }
 
     public static void writeSensorInfo(ByteBuffer buffer, FilterSettings filterSettings) {
-        byte[] idBytes = filterSettings.id.getBytes(pw.a);
-        byte[] labelBytes = filterSettings.label.getBytes(pw.a);
+        byte[] idBytes = filterSettings.id.getBytes(Utf8.CHARSET);
+        byte[] labelBytes = filterSettings.label.getBytes(Utf8.CHARSET);
         // Each length goes into one unsigned byte, so each string is limited to 255 encoded bytes.
         // Both lengths are checked before anything is written.
         if (idBytes.length <= 255) {
@@ -466,10 +466,10 @@ public abstract class MqUtils {
                         | (filterSettings.pinned ? 4 : 0)));
                 return;
             }
-            yd1.i("Failed requirement.");
+            ArgumentUtils.throwIllegalArgument("Failed requirement.");
             return;
         }
-        yd1.i("Failed requirement.");
+        ArgumentUtils.throwIllegalArgument("Failed requirement.");
     }
 
     /** Reads the stored sensors; each entry is "address|name|label|source|extra". */
@@ -490,22 +490,22 @@ public abstract class MqUtils {
         for (String line : (Set<String>) stored) {
             SensorEntry sensorEntry = null;
             // Blank lines and lines whose address normalizes to empty are dropped.
-            if (line != null && !b43.d0(line)) {
-                List parts = b43.l0(line, new char[]{'|'}, 6);
+            if (line != null && !StringUtils.isBlank(line)) {
+                List parts = StringUtils.split(line, new char[]{'|'}, 6);
                 if (!parts.isEmpty()) {
                     String normalizedAddress = DeviceAddressUtils.normalizeAddress((String) parts.get(0));
                     if (normalizedAddress.length() != 0) {
-                        String namePart = (String) uz.u0(1, parts);
-                        String trimmedName = namePart != null ? b43.t0(namePart).toString() : null;
+                        String namePart = (String) CollectionUtils.getOrNull(1, parts);
+                        String trimmedName = namePart != null ? StringUtils.trim(namePart).toString() : null;
                         String name = trimmedName == null ? "" : trimmedName;
                         Object parsedSource;
                         // An empty or unknown source name falls back to LOCAL instead of failing
                         // the whole list.
                         try {
                             parsedSource = null;
-                            String sourcePart = (String) uz.u0(3, parts);
+                            String sourcePart = (String) CollectionUtils.getOrNull(3, parts);
                             if (sourcePart != null) {
-                                String trimmedSource = b43.t0(sourcePart).toString();
+                                String trimmedSource = StringUtils.trim(sourcePart).toString();
                                 if (trimmedSource != null && trimmedSource.length() > 0) {
                                     parsedSource = MqSensorSource.valueOf(trimmedSource);
                                 }
@@ -520,11 +520,11 @@ public abstract class MqUtils {
                         if (source == null) {
                             source = MqSensorSource.LOCAL;
                         }
-                        String extraPart = (String) uz.u0(4, parts);
-                        String trimmedExtra = extraPart != null ? b43.t0(extraPart).toString() : null;
+                        String extraPart = (String) CollectionUtils.getOrNull(4, parts);
+                        String trimmedExtra = extraPart != null ? StringUtils.trim(extraPart).toString() : null;
                         String extra = trimmedExtra == null ? "" : trimmedExtra;
-                        String labelPart = (String) uz.u0(2, parts);
-                        String label = labelPart != null ? b43.t0(labelPart).toString() : null;
+                        String labelPart = (String) CollectionUtils.getOrNull(2, parts);
+                        String label = labelPart != null ? StringUtils.trim(labelPart).toString() : null;
                         // A missing label gets a default that depends on the source.
                         if (label == null || label.length() == 0) {
                             label = source == MqSensorSource.FOLLOWER ? "Glutec Follower" : "Glutec CGM";
@@ -657,7 +657,7 @@ public abstract class MqUtils {
     }
 
     public static final void removeSensor(Context context, String address) {
-        if (context == null || address == null || b43.d0(address)) {
+        if (context == null || address == null || StringUtils.isBlank(address)) {
             return;
         }
         // The suffix of the per-sensor keys is the stored entry's address when one matches,
@@ -678,7 +678,7 @@ public abstract class MqUtils {
             }
         }
         saveSensors(context, remaining);
-        if (b43.d0(normalizedAddress)) {
+        if (StringUtils.isBlank(normalizedAddress)) {
             return;
         }
         // Follower mode is turned off only when the removed entry is a follower for the current
@@ -695,7 +695,7 @@ public abstract class MqUtils {
     }
 
     public static final SensorEntry findSensor(Context context, String address) {
-        if (context != null && address != null && !b43.d0(address)) {
+        if (context != null && address != null && !StringUtils.isBlank(address)) {
             for (Object item : loadSensors(context)) {
                 if (DeviceAddressUtils.sameAddress(((SensorEntry) item).address, address)) {
                     return (SensorEntry) item;
@@ -785,7 +785,7 @@ public abstract class MqUtils {
             }
             byte[] idBytes = new byte[idLength];
             buffer.get(idBytes);
-            String sensorId = new String(idBytes, pw.a);
+            String sensorId = new String(idBytes, Utf8.CHARSET);
             long revision = buffer.getLong();
             double sourceUnitMgdlPerUnit;
             if (version >= 3) {
@@ -874,7 +874,7 @@ public abstract class MqUtils {
         FilterSettings rawTuning = wearCalibrationPayload.rawTuning;
         FilterSettings tuning = wearCalibrationPayload.tuning;
         double unitFactor = wearCalibrationPayload.sourceUnitMgdlPerUnit;
-        byte[] bytes = wearCalibrationPayload.sensorId.getBytes(pw.a);
+        byte[] bytes = wearCalibrationPayload.sensorId.getBytes(Utf8.CHARSET);
         if (bytes.length <= 255) {
             // This is the same range decodeSensorData accepts; the abs test fails for NaN and for
             // infinity.
@@ -934,43 +934,43 @@ public abstract class MqUtils {
                                                 writePolynomial(byteBufferAllocate, rawIntegration);
                                                 return byteBufferAllocate.array();
                                             }
-                                            yd1.i("Failed requirement.");
+                                            ArgumentUtils.throwIllegalArgument("Failed requirement.");
                                             return null;
                                         }
-                                        yd1.i("Failed requirement.");
+                                        ArgumentUtils.throwIllegalArgument("Failed requirement.");
                                         return null;
                                     }
-                                    yd1.i("Failed requirement.");
+                                    ArgumentUtils.throwIllegalArgument("Failed requirement.");
                                     return null;
                                 }
-                                yd1.i("Failed requirement.");
+                                ArgumentUtils.throwIllegalArgument("Failed requirement.");
                                 return null;
                             }
-                            yd1.i("Failed requirement.");
+                            ArgumentUtils.throwIllegalArgument("Failed requirement.");
                             return null;
                         }
-                        yd1.i("Failed requirement.");
+                        ArgumentUtils.throwIllegalArgument("Failed requirement.");
                         return null;
                     }
-                    yd1.i("Failed requirement.");
+                    ArgumentUtils.throwIllegalArgument("Failed requirement.");
                     return null;
                 }
-                yd1.i("Failed requirement.");
+                ArgumentUtils.throwIllegalArgument("Failed requirement.");
                 return null;
             }
-            yd1.i("Failed requirement.");
+            ArgumentUtils.throwIllegalArgument("Failed requirement.");
             return null;
         }
-        yd1.i("Failed requirement.");
+        ArgumentUtils.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
     public static int encodedSize(FilterSettings filterSettings) {
-        byte[] bytes = filterSettings.id.getBytes(pw.a);
+        byte[] bytes = filterSettings.id.getBytes(Utf8.CHARSET);
         // There is one length byte before each string plus one flags byte. An id of one byte and
         // an empty label give 1 + 2 + 0 + 1 = 4.
         int length = bytes.length + 2;
-        byte[] bytes2 = filterSettings.label.getBytes(pw.a);
+        byte[] bytes2 = filterSettings.label.getBytes(Utf8.CHARSET);
         return length + bytes2.length + 1;
     }
 
@@ -996,7 +996,7 @@ public abstract class MqUtils {
             if (byteBuffer.remaining() >= length) {
                 byte[] bytes = new byte[length];
                 byteBuffer.get(bytes);
-                return new String(bytes, pw.a);
+                return new String(bytes, Utf8.CHARSET);
             }
         }
         return null;

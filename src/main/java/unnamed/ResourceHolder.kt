@@ -548,7 +548,7 @@ class ResourceHolder : g20 {
                     second.m(node)
                 }
             }
-            else -> yd1.e()
+            else -> ArgumentUtils.throwNoWhenBranchMatched()
         }
     }
 

@@ -45,7 +45,7 @@ class ScrollAnimationLambda(
         val target: es2
         if (label != 0) {
             if (label != 1) {
-                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             previous = savedValue
@@ -71,7 +71,7 @@ class ScrollAnimationLambda(
             savedValue = previous
             label = 1
             value = lc0.Y(c.b, wc0(available, c, nf, null), this)
-            if (value == ba0.COROUTINE_SUSPENDED) {
+            if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return value
             }
             target = logic

@@ -178,9 +178,9 @@ public final class SensorNames {
                 String oldAlias = aliasFor(existing);
                 // the longer name wins; a name that is its own alias counts two extra
                 int newScore = canonical.length()
-                        + (newAlias != null && !b43.d0(newAlias) && newAlias.equalsIgnoreCase(canonical) ? 2 : 0);
+                        + (newAlias != null && !StringUtils.isBlank(newAlias) && newAlias.equalsIgnoreCase(canonical) ? 2 : 0);
                 int oldScore = existing.length()
-                        + (oldAlias != null && !b43.d0(oldAlias) && oldAlias.equalsIgnoreCase(existing) ? 2 : 0);
+                        + (oldAlias != null && !StringUtils.isBlank(oldAlias) && oldAlias.equalsIgnoreCase(existing) ? 2 : 0);
                 if (newScore > oldScore) {
                     merged.set(found, canonical);
                 }
@@ -191,7 +191,7 @@ public final class SensorNames {
 
     public static final boolean sameSensor(String first, String second) {
 
-        if (second == null || b43.d0(second)) {
+        if (second == null || StringUtils.isBlank(second)) {
             return true;
         }
         String cleanFirst = sanitizeName(first);
@@ -221,13 +221,13 @@ public final class SensorNames {
                             // 2) fallback: equal aliases, else equal full names => same
                             String aFirst = aliasFor(cleanFirst);
                             String aSecond = aliasFor(cleanSecond);
-                            if (aFirst != null && !b43.d0(aFirst) && aSecond != null && !b43.d0(aSecond)
+                            if (aFirst != null && !StringUtils.isBlank(aFirst) && aSecond != null && !StringUtils.isBlank(aSecond)
                                     && aFirst.equalsIgnoreCase(aSecond)) {
                                 same = true;
                             } else {
                                 String fFirst = resolveFullName(cleanFirst);
                                 String fSecond = resolveFullName(cleanSecond);
-                                if (fFirst != null && !b43.d0(fFirst) && fSecond != null && !b43.d0(fSecond) && fFirst.equalsIgnoreCase(fSecond)) {
+                                if (fFirst != null && !StringUtils.isBlank(fFirst) && fSecond != null && !StringUtils.isBlank(fSecond) && fFirst.equalsIgnoreCase(fSecond)) {
                                     same = true;
                                 }
                             }
@@ -265,7 +265,7 @@ public final class SensorNames {
             }
             // "\0" is cached for names without a full form
             if (full != null) {
-                String trimmed = b43.t0(full).toString();
+                String trimmed = StringUtils.trim(full).toString();
                 value = trimmed.length() > 0 ? trimmed : "\u0000";
             } else {
                 value = "\u0000";
@@ -293,7 +293,7 @@ public final class SensorNames {
         vq0 it = new vq0(mapped);
         while (it.hasNext()) {
             String v = (String) it.next();
-            if (!b43.d0(v)) {
+            if (!StringUtils.isBlank(v)) {
                 alias = v;
                 break;
             }
@@ -339,10 +339,10 @@ public final class SensorNames {
                 break;
             }
             candidate = it.next();
-        } while (b43.d0((String) candidate));
+        } while (StringUtils.isBlank((String) candidate));
 
         String alias = (String) candidate;
-        if (alias != null && !b43.d0(alias)) {
+        if (alias != null && !StringUtils.isBlank(alias)) {
             return alias;
         }
 
@@ -356,7 +356,7 @@ public final class SensorNames {
             if (cleanFull != null) {
                 for (io1 p : (List<io1>) AliasRegistry.providers) {
                     String name = p.g(cleanFull);
-                    if (name != null && !b43.d0(name) && name.equalsIgnoreCase(cleanFull)) {
+                    if (name != null && !StringUtils.isBlank(name) && name.equalsIgnoreCase(cleanFull)) {
                         known = true;
                         break;
                     }
@@ -364,7 +364,7 @@ public final class SensorNames {
             }
             // names no provider knows are cut to their last 11 characters
             if (!known && full.length() > 11) {
-                shortName = b43.s0(11, full);
+                shortName = StringUtils.takeLast(11, full);
             }
         }
         return shortName == null ? safeName : shortName;
@@ -386,7 +386,7 @@ public final class SensorNames {
                 }
 
                 candidate = it.next();
-            } while (b43.d0((String) candidate));
+            } while (StringUtils.isBlank((String) candidate));
 
             String found = (String) candidate;
             return found == null ? safeName : found;
@@ -395,7 +395,7 @@ public final class SensorNames {
 
     public static final boolean isValidName(String value) {
         if (value != null) {
-            String trimmed = b43.t0(value).toString();
+            String trimmed = StringUtils.trim(value).toString();
             if (trimmed.length() > 0 && !trimmed.equals("?")) {
                 for (int idx = 0; idx < trimmed.length(); ++idx) {
                     if (Character.isISOControl(trimmed.charAt(idx))) {
@@ -412,7 +412,7 @@ public final class SensorNames {
     public static String sanitizeName(String rawName) {
         String safeName;
         if (rawName != null) {
-            safeName = b43.t0(rawName).toString();
+            safeName = StringUtils.trim(rawName).toString();
         } else {
             safeName = null;
         }

@@ -124,7 +124,7 @@ public abstract class SensorUiHelpers {
                             connected.add(name);
                         }
                     }
-                    ArrayList candidates = uz.H0(active, connected);
+                    ArrayList candidates = CollectionUtils.plus(active, connected);
                     Object known;
                     try {
                         List entries = AliasRegistry.entries;
@@ -150,7 +150,7 @@ public abstract class SensorUiHelpers {
                     }
                     // Order is matched, then connected, then active. SensorNames.distinct removes
                     // duplicates.
-                    ArrayList merged = SensorNames.distinct(uz.H0(uz.H0(matched, connected), active));
+                    ArrayList merged = SensorNames.distinct(CollectionUtils.plus(CollectionUtils.plus(matched, connected), active));
                     ArrayList result = new ArrayList<>(vz.b0(merged, 10));
                     int mergedCount = merged.size();
                     for (int index = 0; index < mergedCount; index++) {

@@ -87,20 +87,20 @@ public final class TaskRunnable implements Runnable {
                 try {
                     Object result;
                     try {
-                        // Any Throwable from bindV3 is wrapped in Failure, so gl2.a can pull it out
+                        // Any Throwable from bindV3 is wrapped in Failure, so exceptionOrNull can pull it out
                         // and the Failure check below sends it to the not-accepted branch.
                         result = Constants.instance.bindV3(applic, key_hex, bindCode);
                     } catch (Throwable error) {
                         result = new Failure(error);
                     }
-                    Throwable me_out_error = gl2.a(result);
+                    Throwable me_out_error = ResultUnwrap.exceptionOrNull(result);
                     if (me_out_error != null) {
                         Logger.warn("Ottai", "bindV3 failed: " + me_out_error.getMessage());
                     }
                     DeviceResp deviceResp = (DeviceResp) (result instanceof Failure ? null : result);
-                    // A null response, a failed call, or a keyA rejected by b43.d0 all end in the
+                    // A null response, a failed call, or a keyA rejected by StringUtils.isBlank all end in the
                     // not-accepted log.
-                    if (deviceResp != null && !b43.d0(deviceResp.keyA)) {
+                    if (deviceResp != null && !StringUtils.isBlank(deviceResp.keyA)) {
                         SensorInfo2 deviceMaterials = Constants.decryptMaterials(applic, key_hex, deviceResp);
                         Object decoded = deviceMaterials != null ? nr3.C(deviceMaterials.keyAHex) : null;
                         // Materials are persisted only after keyAHex decodes to non-null. They are
