@@ -160,7 +160,7 @@ public final class AlarmSettingsDialog {
         final ScrollView contentView = new ScrollView(mainActivity);
         final LinearContainer2 linearContainer2 = new LinearContainer2(mainActivity, new Logger2(25), children);
         contentView.addView(linearContainer2);
-        contentView.setBackgroundColor(Applic.I);
+        contentView.setBackgroundColor(Applic.backgroundColor);
         final float density = GlucoseCurve.j.density;
         int padding = (int)(13.0f * density);
         final int n6 = (int)(density * 7.0f);

@@ -36,19 +36,19 @@ public final class CacheConnector implements aa0, pj2 {
         Transformer context = this.cachedSource;
         if (context == null || context == emptySentinel) {
             b60 interceptor = (b60) this.source.n(b60.h);
-            Transformer extra = interceptor != null ? new qj2(interceptor, this) : vn0.g;
+            Transformer extra = interceptor != null ? new qj2(interceptor, this) : EmptyCoroutineContext.INSTANCE;
             synchronized (this.lock) {
                 context = this.cachedSource;
                 if (context == null) {
                     Transformer base = this.source;
                     bb1 parent = (bb1) base.n(GlucoseUtils2.b0);
-                    context = base.l(new db1(parent)).l(vn0.g).l(extra);
+                    context = base.l(new db1(parent)).l(EmptyCoroutineContext.INSTANCE).l(extra);
                 } else if (context == emptySentinel) {
                     Transformer base = this.source;
                     bb1 parent = (bb1) base.n(GlucoseUtils2.b0);
                     jb1 job = new db1(parent);
                     job.E(new ov0(0));
-                    context = base.l(job).l(vn0.g).l(extra);
+                    context = base.l(job).l(EmptyCoroutineContext.INSTANCE).l(extra);
                 }
                 this.cachedSource = context;
             }

@@ -313,7 +313,7 @@ abstract class CatalogHelpers {
             if (!hasCopyableElements && !candidateHasCopyableElements) {
                 return outer.l(candidate)
             }
-            val empty = vn0.g
+            val empty = EmptyCoroutineContext.INSTANCE
             return (outer.r(e8(28), empty) as r90).l(
                 if (candidateHasCopyableElements) candidate.r(e8(29), empty) as r90 else candidate
             )
@@ -999,7 +999,7 @@ abstract class CatalogHelpers {
 
         @JvmStatic
         fun runBlockingEmpty(block: ey0): Any? {
-            return l81.P(vn0.g, block)
+            return l81.P(EmptyCoroutineContext.INSTANCE, block)
         }
 
         @JvmStatic
@@ -1243,8 +1243,8 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun startWithReceiver(block: ey0, receiver: Any?, completion: k90): Any? {
             val context = completion.f()
-            // vn0.g gets ia1; any other context gets ja1, which also receives that context.
-            val wrapped: ko = if (context === vn0.g) ia1(completion) else ja1(completion, context)
+            // EmptyCoroutineContext.INSTANCE gets ia1; any other context gets ja1, which also receives that context.
+            val wrapped: ko = if (context === EmptyCoroutineContext.INSTANCE) ia1(completion) else ja1(completion, context)
             return block.e(receiver, wrapped)
         }
 
@@ -2153,7 +2153,7 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * A ko block builds its own continuation. Otherwise ga1 is used for the vn0.g context and
+         * A ko block builds its own continuation. Otherwise ga1 is used for the EmptyCoroutineContext.INSTANCE context and
          * ha1 for any other.
          */
         @JvmStatic
@@ -2162,7 +2162,7 @@ abstract class CatalogHelpers {
                 return block.l(completion, receiver)
             }
             val context = completion.f()
-            if (context === vn0.g) {
+            if (context === EmptyCoroutineContext.INSTANCE) {
                 return ga1(completion, receiver, block)
             }
             return ha1(completion, context, block, receiver)

@@ -85,7 +85,7 @@ public abstract class MqUtils {
             // Only when the calling uid passes is the op checked again for this process's uid and
             // op package name; both checks must allow.
             if (mode == 0) {
-                String opPackageName = d9.v(context);
+                String opPackageName = context.getOpPackageName();
                 mode = appOpsManager != null ? appOpsManager.checkOpNoThrow(permissionToOp, myUid, opPackageName) : 1;
             }
         } else {
@@ -247,7 +247,7 @@ public abstract class MqUtils {
         // xs and ys need at least count elements. Only the first min(count, 3) entries of
         // coefficients are written.
         if (count == 0) {
-            u71.a("At least one point must be provided");
+            ArgumentUtils.throwIllegalArgument("At least one point must be provided");
         }
         // The degree is capped at count - 1: one point fits a constant, two points a line, three
         // or more a parabola.
@@ -474,7 +474,7 @@ public abstract class MqUtils {
 
     /** Reads the stored sensors; each entry is "address|name|label|source|extra". */
     public static LinkedHashSet loadSensors(Context context) {
-        Set emptySet = do0.g;
+        Set emptySet = EmptySetProvider.INSTANCE;
         Set stringSet;
         try {
             stringSet = context.getSharedPreferences("tk.gardetor_preferences", 0).getStringSet("mq_sensors", emptySet);
