@@ -10,4 +10,14 @@ public final class GraphNodes {
     public GraphNodes(LegacyNavigator graph) {
         this.graph = graph;
     }
+
+    /** The destination with this id among the graph's children, else among its parent graph's. */
+    public NavEntry findNode(int id) {
+        NavEntry node = (NavEntry) destinations.get(id);
+        if (node != null) {
+            return node;
+        }
+        LegacyNavigator parent = graph.parent;
+        return parent != null ? parent.nodes.findNode(id) : null;
+    }
 }

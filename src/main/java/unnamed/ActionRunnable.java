@@ -26,6 +26,9 @@ import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import org.json.JSONObject;
 
 import tk.gardetor.MainActivity;
@@ -208,7 +211,7 @@ public final class ActionRunnable implements Runnable {
                                                 List parts = StringUtils.split((String) header, new char[]{}, 2);
                                                 String name = StringUtils.trim((String) parts.get(0)).toString();
                                                 String value = StringUtils.trim((String) parts.get(1)).toString();
-                                                if (!TextMatching.sameText(name, "Content-Type", true)) {
+                                                if (!StringUtils.equals(name, "Content-Type", true)) {
                                                     connection.setRequestProperty(name, value);
                                                 }
                                             }

@@ -3,6 +3,8 @@ package unnamed;
 import java.security.MessageDigest;
 import java.util.Locale;
 
+import kotlin.text.Charsets;
+
 /**
  * Settings for a remote endpoint. The signature depends only on the URL.
  */
@@ -31,7 +33,7 @@ public final class CloudConfig {
          // Lowercasing with Locale.US makes case variants of the URL give the same id, whatever
          // the device locale.
          String lowerUrl = normalizedUrl.toLowerCase(locale);
-         byte[] bytes = lowerUrl.getBytes(TextEncoding.DEFAULT);
+         byte[] bytes = lowerUrl.getBytes(Charsets.UTF_8);
          byte[] hash = digest.digest(bytes);
          // Short identifier from the first 6 bytes of the URL hash
          return "NSF-".concat(ListJoiner.joinToString(ByteArrays.take(6, hash), "", null, null, new ByteFormatter(22), 30));

@@ -53,7 +53,7 @@ public final class SensorSource implements NameMatcher {
                     !config.format.equals("gluco_watch_text") ? "outbound_json" : "gluco_watch_text", config.mode, timestamp)
                     : null;
         }
-        return NsfSourceStore.createCallback(context, name, timestamp);
+        return SensorSessionUtils.createFollowerSensor(context, name, timestamp);
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class SensorSource implements NameMatcher {
                 list = java.util.Collections.singletonList(config.getSensorName());
             }
         } else {
-            NsfSourceConfig config = NsfSourceStore.load(context);
-            if (config.isEnabled()) {
-                list = java.util.Collections.singletonList(config.getSensorName());
+            CloudConfig config = SensorSessionUtils.readNightscoutConfig(context);
+            if (config.isConfigured()) {
+                list = java.util.Collections.singletonList(config.signature());
             }
         }
         // Never returns null: disabled settings give the shared empty list.
@@ -82,8 +82,8 @@ public final class SensorSource implements NameMatcher {
                 ApiSourceStore.clear(context);
             }
         } else {
-            if (NsfSourceStore.namesMatch(name, NsfSourceStore.load(context).getSensorName())) {
-                NsfSourceStore.clear(context);
+            if (SensorSessionUtils.equalsIgnoreCaseTrimmed(name, SensorSessionUtils.readNightscoutConfig(context).signature())) {
+                SensorSessionUtils.disableFollower(context);
             }
         }
     }
@@ -141,7 +141,7 @@ public final class SensorSource implements NameMatcher {
         // settings are still tried.
         if (found != null) {
             String sensorName = found.SerialNumber;
-            if (sensorName != null && TextMatching.startsWith(sensorName, prefix, true)) {
+            if (sensorName != null && StringUtils.startsWith(sensorName, prefix, true)) {
                 return sensorName;
             }
         }
@@ -153,12 +153,12 @@ public final class SensorSource implements NameMatcher {
                 return config.getSensorName();
             }
         } else {
-            NsfSourceConfig config = app != null ? NsfSourceStore.load(app) : null;
-            if (config != null && config.isEnabled() && sameName(trimmed, config.getSensorName())) {
-                return config.getSensorName();
+            CloudConfig config = app != null ? SensorSessionUtils.readNightscoutConfig(app) : null;
+            if (config != null && config.isConfigured() && sameName(trimmed, config.signature())) {
+                return config.signature();
             }
         }
-        return TextMatching.startsWith(trimmed, prefix, true) ? trimmed : null;
+        return StringUtils.startsWith(trimmed, prefix, true) ? trimmed : null;
     }
 
     @Override
@@ -177,8 +177,8 @@ public final class SensorSource implements NameMatcher {
                     return true;
                 }
             } else {
-                NsfSourceConfig config = NsfSourceStore.load(app);
-                if (config.isEnabled() && NsfSourceStore.namesMatch(name, config.getSensorName())) {
+                CloudConfig config = SensorSessionUtils.readNightscoutConfig(app);
+                if (config.isConfigured() && SensorSessionUtils.equalsIgnoreCaseTrimmed(name, config.signature())) {
                     return true;
                 }
             }

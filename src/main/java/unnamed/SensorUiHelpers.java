@@ -127,7 +127,7 @@ public abstract class SensorUiHelpers {
                     ArrayList candidates = uz.H0(active, connected);
                     Object known;
                     try {
-                        List entries = AliasRegistry.entries;
+                        List entries = AliasRegistry.providers;
                         known = AliasRegistry.names(Applic.appContext);
                     } catch (Throwable error) {
                         known = new Failure(error);

@@ -87,36 +87,36 @@ public final class SwitchFunction implements ComposeLambda2 {
                 // Unwraps one level only. A context that is not a wrapper yields null.
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
             case 15:
-                NavNode navNode = (NavNode) obj;
+                NavEntry navNode = (NavEntry) obj;
                 navNode.getClass();
                 LegacyNavigator legacyNavigator = navNode.parent;
                 // The parent is returned only when this node is the parent's start destination;
                 // otherwise the result is null.
-                return (legacyNavigator == null || legacyNavigator.navLink.startId != navNode.info.id) ? null : legacyNavigator;
+                return (legacyNavigator == null || legacyNavigator.nodes.startId != navNode.impl.id) ? null : legacyNavigator;
             case 16:
-                NavNode navNode2 = (NavNode) obj;
+                NavEntry navNode2 = (NavEntry) obj;
                 navNode2.getClass();
                 LegacyNavigator legacyNavigator2 = navNode2.parent;
-                return (legacyNavigator2 == null || legacyNavigator2.navLink.startId != navNode2.info.id) ? null : legacyNavigator2;
+                return (legacyNavigator2 == null || legacyNavigator2.nodes.startId != navNode2.impl.id) ? null : legacyNavigator2;
             case 17:
-                NavNode navNode3 = (NavNode) obj;
+                NavEntry navNode3 = (NavEntry) obj;
                 navNode3.getClass();
-                return navNode3.info.id;
+                return navNode3.impl.id;
             case 18:
                 ((ScopeOwner) obj).getClass();
                 return new ScopeModel();
             case 19:
-                NavNode navNode4 = (NavNode) obj;
+                NavEntry navNode4 = (NavEntry) obj;
                 navNode4.getClass();
                 return navNode4.parent;
             case 20:
-                NavNode navNode5 = (NavNode) obj;
+                NavEntry navNode5 = (NavEntry) obj;
                 navNode5.getClass();
                 // Nodes that are not a LegacyNavigator give null, so there is no start node to
                 // look up.
                 LegacyNavigator legacyNavigator3 = navNode5 instanceof LegacyNavigator ? (LegacyNavigator) navNode5 : null;
                 if (legacyNavigator3 != null) {
-                    NavLink navLink = legacyNavigator3.navLink;
+                    GraphNodes navLink = legacyNavigator3.nodes;
                     obj2 = navLink.findNode(navLink.startId);
                 }
                 return obj2;

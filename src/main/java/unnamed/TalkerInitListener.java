@@ -38,7 +38,7 @@ public final class TalkerInitListener implements TextToSpeech.OnInitListener {
                             Logger.debug("Talker", "voices==null");
                         }
                     } else {
-                        String language = LocaleHelper.currentLocale().getLanguage();
+                        String language = Applic.locale.getLanguage();
                         if (Logger.enabled) {
                             Logger.debug("Talker", "lang=" + language);
                         }
