@@ -89,4 +89,12 @@ public final class GlucoseUiHelpers {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** Kotlin's coerceIn for floats: value kept within [min, max]. */
+    public static float coerceInRange(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
 }

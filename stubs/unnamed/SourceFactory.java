@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SourceFactory {
-    SourceNode createSource(Object converter);
+    SourceNode createSource(SwitchSpec converter);
 }

@@ -997,7 +997,7 @@ public abstract class BoundsUtils {
       String highlightLabel = info.highlightLabel;
       String timeLabel = info.timeLabel;
       StyledTextBuilder builder = new StyledTextBuilder();
-      int style = builder.pushStyle(new TextSpanStyle(dateColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+      int style = builder.pushStyle(new SpanStyle(dateColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
       try {
          builder.append(info.dateLabel);
       } finally {
@@ -1006,7 +1006,7 @@ public abstract class BoundsUtils {
 
       if (timeLabel != null) {
          builder.append(" \u00b7 ");
-         int timeStyle = builder.pushStyle(new TextSpanStyle(timeColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+         int timeStyle = builder.pushStyle(new SpanStyle(timeColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
          try {
             builder.append(timeLabel);
          } finally {
@@ -1016,7 +1016,7 @@ public abstract class BoundsUtils {
 
       if (highlightLabel != null) {
          builder.append(" \u00b7 ");
-         int highlightStyle = builder.pushStyle(new TextSpanStyle(color.value, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+         int highlightStyle = builder.pushStyle(new SpanStyle(color.value, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
          try {
             builder.append(highlightLabel);
          } finally {
@@ -1472,7 +1472,7 @@ public abstract class BoundsUtils {
                   throw null;
                }
 
-               ConnectionSource supportSource = manager.source();
+               OpenHelper supportSource = manager.source();
                supportSearch: {
                   if (supportSource != null) {
                      while (true) {
@@ -1498,7 +1498,7 @@ public abstract class BoundsUtils {
                   throw null;
                }
 
-               ConnectionSource closingSource = manager1.source();
+               OpenHelper closingSource = manager1.source();
                closingSearch: {
                   if (closingSource != null) {
                      while (true) {

@@ -74,7 +74,7 @@ public final class StateCollector implements FlowCollector {
                     renderer.colorStyles = styles;
                     ColorStyle primary = styles.primary;
                     ColorStyle secondary = styles.secondary;
-                    renderer.palette = new ColorPalette(context.getColor(primary.colorRes), primary.complicationStyleRes, context.getColor(secondary.colorRes));
+                    renderer.palette = new WatchFacePalette(context.getColor(primary.colorRes), primary.complicationStyleRes, context.getColor(secondary.colorRes));
                     // Swap in a freshly styled drawable for every complication slot.
                     for (Map.Entry entry : (Set<Map.Entry>) renderer.slotManager.slots.entrySet()) {
                         ComplicationSlotRef slot = (ComplicationSlotRef) entry.getValue();

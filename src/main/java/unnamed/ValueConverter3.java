@@ -383,7 +383,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 }
                 lineHeight.getClass();
                 int heightValue = lineHeight.value;
-                return new FontStyleSpec(heightValue, booleanValue);
+                return new TextMotionSpec(heightValue, booleanValue);
             }
             case 8: {
                 input.getClass();

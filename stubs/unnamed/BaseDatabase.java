@@ -1,0 +1,45 @@
+// Stand-in for AndroidX Room's RoomDatabase (renamed internal): the base of a generated database, with what its builder sets up (connection manager, executors, scope, type converters).
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public abstract class BaseDatabase {
+    public boolean initialized;
+    public boolean allowMainThreadQueries;
+    public ConnectionManager connectionManager;
+    public Object invalidationTracker;
+    public Executor internalQueryExecutor;
+    /** The serial executor transactions run on (an ExecutorQueue). */
+    public Executor internalTransactionExecutor;
+    public CoroutineScope coroutineScope;
+    /** The type converters given to the builder, by the converter class they were asked for. */
+    public final LinkedHashMap typeConverters = new LinkedHashMap();
+
+    /** The database's open helper; a generated database without one throws MissingImplementation. */
+    public OpenHelper createOpenHelper() {
+        throw new MissingImplementation("createOpenHelper is not implemented by the generated database");
+    }
+
+    /** The tracker of the tables that change, made by the generated database. */
+    public abstract Object createInvalidationTracker();
+
+    /** The auto-migration spec classes the generated database needs given. */
+    public Set requiredAutoMigrationSpecs() {
+        return Collections.emptySet();
+    }
+
+    /** The auto-migrations the generated database makes, given the specs by class. */
+    public List createAutoMigrations(Map specs) {
+        return Collections.emptyList();
+    }
+
+    /** The converter classes each DAO class needs, by DAO class. */
+    public LinkedHashMap requiredTypeConverters() {
+        return new LinkedHashMap();
+    }
+}
