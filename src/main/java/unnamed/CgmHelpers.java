@@ -189,7 +189,7 @@ public abstract class CgmHelpers {
                     int dataAddress = writer.dataAddress(slotStart);
                     slot = writer.slots[dataAddress];
                 } else {
-                    slot = ComposerEmpty.VALUE;
+                    slot = Composer2.EMPTY;
                 }
                 RestartScope scope;
                 if (slot instanceof RestartScope) {
@@ -357,7 +357,7 @@ public abstract class CgmHelpers {
             return index;
         }
         int size = paragraphs.size();
-        String joined = JoinHelper.joinToString(paragraphs, null, new SwitchFunction(11), 31);
+        String joined = kotlin.collections.CollectionsKt.joinToString(paragraphs, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchFunction(11));
         ArgumentUtils.throwIllegalArgument(StringBuilders.builderOf(index, "Found paragraph index ", size, " should be in range [0, ", ").\nDebug info: index=").append(charOffset)
                 .append(", paragraphs=[").append(joined).append("]").toString());
         return index;
@@ -860,7 +860,7 @@ public abstract class CgmHelpers {
         try {
             // No rows from table_info gives an empty column map.
             if (!columnsStatement.step()) {
-                columns = EmptyMaps.INSTANCE;
+                columns = EmptyMap.INSTANCE;
             } else {
                 int nameColumn = StatementUtils.columnIndexOf(columnsStatement, "name");
                 int typeColumn = StatementUtils.columnIndexOf(columnsStatement, "type");

@@ -66,7 +66,7 @@ public final class ColorListener implements Disableable, FloatMapper, PointBuild
         if (Logger.enabled) StringHelpers.sendLabeledMessage(col,"setcolor(",")","FloatingConfig");
         // BoundsUtils.useBackground decides on every call whether the colour goes to the
         // background or the foreground.
-        if (BoundsUtils.useBackground)
+        if (BoundsUtils.useBackgroundLayer)
             FloatingConfig.setbackgroundcolor(col);
         else 
             FloatingConfig.setforegroundcolor(col);

@@ -858,7 +858,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
          Locale locale = Locale.US;
          String normalized = trimmedSensor.toUpperCase(locale);
          if(!StringUtils.isBlank(normalized)) {
-            String keyHex = kotlin.collections.ArraysKt.joinToString(key, "", "", "", -1, "...", new ByteFormatter(3));
+            String keyHex = kotlin.collections.ArraysKt.joinToString(key, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ByteFormatter(3));
             String digest = PairKeyDigests.digest(normalized, keyHex);
             record = "JUGGLUCONG_AIDEX_PAIR_KEY\nversion=1\n" + "sensor=".concat(normalized) + "\n" + "pair_key=".concat(keyHex)
                     + "\n" + "sha256=".concat(digest) + "\n";
@@ -1361,7 +1361,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       byte[] hash = sha256.digest(bytes);
       ByteFormatter formatter = new ByteFormatter(6);
       String json = "";
-      String prefKey = "material_".concat(kotlin.collections.ArraysKt.joinToString(hash, "", "", "", -1, "...", formatter));
+      String prefKey = "material_".concat(kotlin.collections.ArraysKt.joinToString(hash, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) formatter));
       SharedPreferences preferences = context.getApplicationContext()
               .getSharedPreferences("aidex_cn_provisioning", 0);
       ProvisioningKey key = null;

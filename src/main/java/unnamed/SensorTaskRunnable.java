@@ -68,7 +68,7 @@ public final class SensorTaskRunnable implements Runnable {
             case 2:
                 // The merge is requested only when no local sensor matches this id but a sensor
                 // handle exists.
-                if (GeneralHelpers.findSensorById(Applic.appContext, owner.SerialNumber) == null) {
+                if (AttributeReader.findSensorById(Applic.appContext, owner.SerialNumber) == null) {
                     String sensorId = owner.SerialNumber;
                     if (owner.lookupSensorHandle(sensorId) != 0L) {
                         HashUtils.logJoined("Requesting mirror history merge for iCan follower shell ", owner.SerialNumber, "ICanHealth");

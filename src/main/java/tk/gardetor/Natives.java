@@ -525,6 +525,14 @@ public final class Natives {
         return integer("floatingforeground", 0);
     }
 
+    public static void setfloatingbackground(int color) {
+        put("floatingbackground", color);
+    }
+
+    public static void setfloatingforeground(int color) {
+        put("floatingforeground", color);
+    }
+
     public static long getlibreAccountIDnumber() {
         SharedPreferences p = prefs();
         return p == null ? 0L : p.getLong("libreaccountid", 0L);

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import tk.gardetor.Natives;
+
+/**
+ * The floating glucose view's settings: its background and foreground colours (kept in Natives'
+ * settings) and the view itself while one is shown (null otherwise), which redraws after a change.
+ */
+public final class FloatingConfig {
+    private FloatingConfig() {
+    }
+
+    public static volatile View view;
+
+    public static void setbackgroundcolor(int color) {
+        Natives.setfloatingbackground(color);
+    }
+
+    public static void setforegroundcolor(int color) {
+        Natives.setfloatingforeground(color);
+    }
+}
