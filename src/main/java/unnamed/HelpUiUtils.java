@@ -211,7 +211,7 @@ public abstract class HelpUiUtils implements HelpContract {
                DestinationImpl impl = destination.impl;
                // Every deep link must supply all required arguments of the destination; the first
                // one that does not aborts graph building with an IllegalArgumentException.
-               ArrayList missing = AppLog.missingArguments((LinkedHashMap) impl.arguments, new MissingArgumentFilter(deepLink, 0));
+               ArrayList missing = NavArguments.missingRequired((LinkedHashMap) impl.arguments, new MissingArgumentFilter(deepLink, 0));
                if (!missing.isEmpty()) {
                   throw new IllegalArgumentException("Deep link " + deepLink.uriPattern + " can't be used to open destination "
                           + (NavEntry) impl.destination + ".\nFollowing required arguments are missing: " + missing);
