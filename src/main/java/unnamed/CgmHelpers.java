@@ -189,7 +189,7 @@ public abstract class CgmHelpers {
                     int dataAddress = writer.dataAddress(slotStart);
                     slot = writer.slots[dataAddress];
                 } else {
-                    slot = ComposerEmpty.VALUE;
+                    slot = Composer2.EMPTY;
                 }
                 RestartScope scope;
                 if (slot instanceof RestartScope) {
@@ -216,7 +216,7 @@ public abstract class CgmHelpers {
             } catch (Throwable e) {
                 outcome = new Failure(e);
             }
-            Throwable error = Results.exceptionOrNull(outcome);
+            Throwable error = ResultUnwrap.exceptionOrNull(outcome);
             if (error != null) {
                 Logger.error("NightscoutWake", "wake failed source=" + why + " timestamp=" + timestamp, error);
             }
@@ -357,7 +357,7 @@ public abstract class CgmHelpers {
             return index;
         }
         int size = paragraphs.size();
-        String joined = JoinHelper.joinToString(paragraphs, null, new SwitchFunction(11), 31);
+        String joined = kotlin.collections.CollectionsKt.joinToString(paragraphs, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchFunction(11));
         ArgumentUtils.throwIllegalArgument(StringBuilders.builderOf(index, "Found paragraph index ", size, " should be in range [0, ", ").\nDebug info: index=").append(charOffset)
                 .append(", paragraphs=[").append(joined).append("]").toString());
         return index;
@@ -860,7 +860,7 @@ public abstract class CgmHelpers {
         try {
             // No rows from table_info gives an empty column map.
             if (!columnsStatement.step()) {
-                columns = EmptyMaps.INSTANCE;
+                columns = EmptyMap.INSTANCE;
             } else {
                 int nameColumn = StatementUtils.columnIndexOf(columnsStatement, "name");
                 int typeColumn = StatementUtils.columnIndexOf(columnsStatement, "type");
@@ -989,9 +989,9 @@ public abstract class CgmHelpers {
         char[] separators = new char[1];
         separators[0] = ',';
         Iterable parts = StringUtils.split(profileValues, separators, 6);
-        ArrayList values = new ArrayList<>(IterableSizes.collectionSizeOrDefault(parts, 10));
+        ArrayList values = new ArrayList<>(CollectionUtils2.sizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            Double value = FloatParse.toDoubleOrNull(StringUtils.trim(part).toString());
+            Double value = NumberParsing.toDoubleOrNull(StringUtils.trim(part).toString());
             // One unparsable part rejects the whole list.
             if (value == null) {
                 return "";

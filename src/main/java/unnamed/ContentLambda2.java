@@ -70,11 +70,11 @@ public final class ContentLambda2 implements TriFunction {
                     // The key hash is written only on first insertion or when the remembered value
                     // differs, which avoids a redundant node update.
                     if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
-                        KeyHashWriter.write(keyHash, composer, keyHash, setKeyHash);
+                        Helpers.applyAndBind(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = LayoutDefaults.setModifier;
                     NodeUpdater.set(setModifier, composer, materialized);
-                    Arrangement rowArrangement = Arrangements.start;
+                    Arrangement rowArrangement = LayoutDefaults.rowArrangement;
                     Alignment rowAlignment = LayoutDefaults.rowAlignment;
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -89,7 +89,7 @@ public final class ContentLambda2 implements TriFunction {
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeUpdater.set(setLocalMap, composer, rowLocals);
                     if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        KeyHashWriter.write(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        Helpers.applyAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     BoxScope rowScope = BoxScope.INSTANCE;
@@ -116,7 +116,7 @@ public final class ContentLambda2 implements TriFunction {
                         NodeUpdater.set(setMeasurePolicy, composer, footerPolicy);
                         NodeUpdater.set(setLocalMap, composer, footerLocals);
                         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), footerKeyHash)) {
-                            KeyHashWriter.write(footerKeyHash, composer, footerKeyHash, setKeyHash);
+                            Helpers.applyAndBind(footerKeyHash, composer, footerKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(setModifier, composer, footerModifier);
                         footer.invoke(rowScope, composer, flags);
@@ -186,7 +186,7 @@ public final class ContentLambda2 implements TriFunction {
                     changed |= composer.changed(scopeArg) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    ConnectionState state = AutoSwitchGuard.connectionState;
+                    HandoverState state = AutoSwitchGuard.connectionState;
                     long revisionValue = revision.longValue();
                     // The non-short-circuit | makes both changed() calls run on every pass, so the
                     // composer sees the same sequence of calls each time.
@@ -208,11 +208,11 @@ public final class ContentLambda2 implements TriFunction {
                     }
                     // When owned or connected, the label is 2131954847. Otherwise it is 2131954846
                     // while REQUESTING and 2131954844 in any other state.
-                    String label = SwitchImpl.stringResource(!((Boolean) owned).booleanValue() && state != ConnectionState.CONNECTED
-                            ? state == ConnectionState.REQUESTING ? 2131954846 : 2131954844 : 2131954847, composer);
-                    TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyStyle;
+                    String label = SwitchImpl.stringResource(!((Boolean) owned).booleanValue() && state != HandoverState.CONNECTED
+                            ? state == HandoverState.REQUESTING ? 2131954846 : 2131954844 : 2131954847, composer);
+                    TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodyStyle;
                     long color = ((TextLayoutCache) composer.consume(TextMeasure.LOCAL)).textColor;
-                    MemoryFile.text(label, Checks.padding(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 8.0F, 6.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextComposables.text(label, Checks.padding(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 8.0F, 6.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             style, composer, 48, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();

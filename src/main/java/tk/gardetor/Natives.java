@@ -488,6 +488,14 @@ public final class Natives {
         return bool("staticnum", false);
     }
 
+    public static void setWifi(boolean on) {
+        put("wifi", on);
+    }
+
+    public static void setstaticnum(boolean on) {
+        put("staticnum", on);
+    }
+
     public static boolean islogging() {
         return bool("logging", false);
     }
@@ -523,6 +531,14 @@ public final class Natives {
 
     public static int getfloatingforeground() {
         return integer("floatingforeground", 0);
+    }
+
+    public static void setfloatingbackground(int color) {
+        put("floatingbackground", color);
+    }
+
+    public static void setfloatingforeground(int color) {
+        put("floatingforeground", color);
     }
 
     public static long getlibreAccountIDnumber() {
