@@ -128,15 +128,15 @@ public final class ReadingListItem implements QuadFunction {
             $composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = Updater.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
          MiscUtils.set(setMeasurePolicy, $composer, measurePolicy);
-         NodeSetter setLocalMap = Updater.setLocalMap;
+         NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
          MiscUtils.set(setLocalMap, $composer, localMap);
          Integer keyHashBoxed = keyHash;
-         NodeSetter setKeyHash = Updater.setKeyHash;
+         NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
          MiscUtils.set(setKeyHash, $composer, keyHashBoxed);
          MiscUtils.endNode($composer);
-         NodeSetter setModifier = Updater.setModifier;
+         NodeSetter setModifier = LayoutDefaults.setModifier;
          MiscUtils.set(setModifier, $composer, materialized);
          String title = status.title;
          SwitchIconProvider bodyStyle = GlucoseUtils.readLocalOwner($composer).bodyStyle;
@@ -257,7 +257,7 @@ public final class ReadingListItem implements QuadFunction {
 
             // Progress track with a filled segment
             Chainable barModifier = Checks.background(ModifierPresets.padding(Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), 5.0F),
-                    ColorUtils.withAlpha(0.12F, GlucoseUtils.readLocalAs($composer).onSurfaceMuted), DpFactory.dp(3.0F));
+                    TextMeasure.withAlpha(0.12F, GlucoseUtils.readLocalAs($composer).onSurfaceMuted), DpFactory.dp(3.0F));
             MeasurePolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap boxLocalMap = $composer.currentCompositionLocalMap();
