@@ -184,7 +184,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
 
 
     public void moveTo(float f, float f2) {
-        final DrawCanvas canvas = ((UiHelper) this.target).getEventCallback();
+        final DrawCanvas canvas = ((DrawContextState) this.target).getCanvas();
         canvas.lineTo(f, f2);
     }
 
@@ -225,7 +225,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
      * second. The same offset is applied before setPosition and applied negated after it.
      */
     public void writeTo(long j, float f, float f2) {
-        final DrawCanvas canvas = ((UiHelper) this.target).getEventCallback();
+        final DrawCanvas canvas = ((DrawContextState) this.target).getCanvas();
         canvas.lineTo(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)));
         canvas.setPosition(f, f2);
         canvas.lineTo(-Float.intBitsToFloat((int) (j >> 32)), -Float.intBitsToFloat((int) (j & 4294967295L)));
@@ -278,8 +278,8 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
     }
 
     public void setBounds(float f, float f2, float f3, float f4) {
-        UiHelper helper = (UiHelper) this.target;
-        DrawCanvas eventCallback = helper.getEventCallback();
+        DrawContextState helper = (DrawContextState) this.target;
+        DrawCanvas eventCallback = helper.getCanvas();
         // Size is packed as float bits, width high and height low. f and f3 shrink the width and
         // f2 and f4 the height: a 100 by 50 size with 10, 5, 10, 5 gives 80 by 40.
         float width = Float.intBitsToFloat((int) (helper.getSize() >> 32)) - (f3 + f);
