@@ -79,6 +79,38 @@ public final class QueryStatement implements SqlStatement {
         return requireCursor().moveToNext();
     }
 
+    /** Makes room for a binding at index, keeping those already bound. */
+    private void ensureBinding(int index) {
+        int size = index + 1;
+        if (this.bindingTypes == null) {
+            this.bindingTypes = new int[size];
+            this.longBindings = new long[size];
+            this.doubleBindings = new double[size];
+            this.stringBindings = new String[size];
+            this.blobBindings = new byte[size][];
+        } else if (this.bindingTypes.length < size) {
+            this.bindingTypes = java.util.Arrays.copyOf(this.bindingTypes, size);
+            this.longBindings = java.util.Arrays.copyOf(this.longBindings, size);
+            this.doubleBindings = java.util.Arrays.copyOf(this.doubleBindings, size);
+            this.stringBindings = java.util.Arrays.copyOf(this.stringBindings, size);
+            this.blobBindings = java.util.Arrays.copyOf(this.blobBindings, size);
+        }
+    }
+
+    @Override
+    public void bindLong(int index, long value) {
+        ensureBinding(index);
+        this.bindingTypes[index] = COLUMN_TYPE_LONG;
+        this.longBindings[index] = value;
+    }
+
+    @Override
+    public void bindText(int index, String value) {
+        ensureBinding(index);
+        this.bindingTypes[index] = COLUMN_TYPE_STRING;
+        this.stringBindings[index] = value;
+    }
+
     @Override
     public void reset() {
         Cursor c = this.cursor;

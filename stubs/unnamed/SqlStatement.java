@@ -5,6 +5,12 @@ public interface SqlStatement extends AutoCloseable {
     /** Runs the statement or moves to its next row; false when there is no (further) row. */
     boolean step();
 
+    /** Binds a long to the 1-based parameter index. */
+    void bindLong(int index, long value);
+
+    /** Binds a string to the 1-based parameter index. */
+    void bindText(int index, String value);
+
     void reset();
 
     boolean isNull(int index);

@@ -22,6 +22,16 @@ public final class UpdateStatement implements SqlStatement {
     }
 
     @Override
+    public void bindLong(int index, long value) {
+        this.statement.bindLong(index, value);
+    }
+
+    @Override
+    public void bindText(int index, String value) {
+        this.statement.bindString(index, value);
+    }
+
+    @Override
     public void reset() {
     }
 

@@ -107,7 +107,7 @@ public final class AppHelpers {
       // shift 5 gives 31.
       return value >> shift & 31;
    }
-   public static final int findColumnIndex(TableCursor cursor,String name){
+   public static final int findColumnIndex(SqlStatement cursor,String name){
       int index = CursorUtils.columnIndexOf(cursor, name);
       if (index >= 0) {
          return index;

@@ -91,7 +91,7 @@ public abstract class GlucoseUtils {
     }
 
     /** Finds a column by its plain name, then by its backtick-quoted name. */
-    public static final int getColumnIndex(TableCursor cursor, String name) {
+    public static final int getColumnIndex(SqlStatement cursor, String name) {
         int columnCount = cursor.getColumnCount();
         int quotedIndex = 0;
         int index = 0;

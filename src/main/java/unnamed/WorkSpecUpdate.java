@@ -43,10 +43,10 @@ public final class WorkSpecUpdate implements ComposeLambda2 {
                 db.getClass();
                 // Placeholders are 1-based: the timestamp binds to the first and the id to the
                 // second.
-                TableCursor compileStatement = db.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+                SqlStatement compileStatement = db.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                 int changes;
                 try {
-                    compileStatement.bindLong(timestamp, 1);
+                    compileStatement.bindLong(1, timestamp);
                     compileStatement.bindText(2, workSpecId);
                     compileStatement.step();
                     // The change count is read right after step, before the statement is closed in
@@ -63,9 +63,9 @@ public final class WorkSpecUpdate implements ComposeLambda2 {
                 long timestamp = this.timestamp;
                 String workSpecId = this.workSpecId;
                 db.getClass();
-                TableCursor compileStatement = db.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                SqlStatement compileStatement = db.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                 try {
-                    compileStatement.bindLong(timestamp, 1);
+                    compileStatement.bindLong(1, timestamp);
                     compileStatement.bindText(2, workSpecId);
                     compileStatement.step();
                 } finally {
