@@ -12,6 +12,10 @@ public final class MappingIterator implements Iterator {
         this.mapper = mapper;
     }
 
+    public MappingIterator(TransformingSequence sequence) {
+        this(sequence.source.iterator(), sequence.mapper);
+    }
+
     @Override
     public boolean hasNext() {
         return iterator.hasNext();

@@ -9,9 +9,9 @@ public final class CgmAuthTask implements Runnable {
    public final Applic app;
    public final String deviceId;
    public final String secret;
-   public final FlushCallback callback;
+   public final ComposeLambda2 callback;
 
-   public CgmAuthTask(OttaiGattCallback target, String token, Applic app, String deviceId, String secret, FlushCallback callback) {
+   public CgmAuthTask(OttaiGattCallback target, String token, Applic app, String deviceId, String secret, ComposeLambda2 callback) {
       this.target = target;
       this.token = token;
       this.app = app;
@@ -27,7 +27,7 @@ public final class CgmAuthTask implements Runnable {
       Applic app = this.app;
       String deviceId = this.deviceId;
       String secret = this.secret;
-      FlushCallback callback = this.callback;
+      ComposeLambda2 callback = this.callback;
       CollectorState collectorState = new CollectorState();
       try {
          Object result;
@@ -48,16 +48,16 @@ public final class CgmAuthTask implements Runnable {
          // Activation and challenge are stored only when id and key are both non-blank; a failed
          // or blank result leaves the previous values in place.
          if (authResult != null && !StringUtils.isBlank(authResult.id) && !StringUtils.isBlank(authResult.key)) {
-            target.activation = authResult;
-            target.authChallenge = token;
+            target.cachedVerifyMaterial = authResult;
+            target.cachedVerifyChallenge = token;
          }
 
          OttaiGattCallback.finishFlush(collectorState, target, callback, authResult);
       } finally {
-         // Runs even if an earlier step throws: sessionLive is cleared under stateLock, and
+         // Runs even if an earlier step throws: flushPending is cleared under pendingLock, and
          // finishFlush is also called with a null result.
-         synchronized (target.stateLock) {
-            target.sessionLive = false;
+         synchronized (target.pendingLock) {
+            target.flushPending = false;
          }
          OttaiGattCallback.finishFlush(collectorState, target, callback, null);
       }

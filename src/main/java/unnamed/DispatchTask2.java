@@ -318,7 +318,7 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             case 18:
-                ((ComposeLambda2) this.target).onStage((ActivationStage) this.payload);
+                ((ComposeLambda2) this.target).invoke(this.payload);
                 return;
             case 19:
                 OttaiGattCallback ottaiGattCallback2 = (OttaiGattCallback) this.target;

@@ -348,7 +348,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         return null;
     }
 
-    public static final void postRecord(OttaiGattCallback cb, ReadingRecord record, AuthResult result) {
+    public static final void postRecord(OttaiGattCallback cb, ComposeLambda2 record, AuthResult result) {
         cb.handler.post(new ResultDispatchTask(record, result, 0));
     }
 
@@ -357,7 +357,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
      * once. The result record is posted before the deferred records, so on this handler's queue
      * they run after it in the order they were added.
      */
-    public static final void finishFlush(CollectorState zi, OttaiGattCallback cb, ReadingRecord record, AuthResult result) {
+    public static final void finishFlush(CollectorState zi, OttaiGattCallback cb, ComposeLambda2 record, AuthResult result) {
         if (zi.finished) return;
         zi.finished = true;
         cb.handler.post(new ResultDispatchTask(record, result, 1));
@@ -757,8 +757,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public volatile int deviceKeyIndex;
-    public volatile boolean verifyInFlight;
-    public volatile VerifyMaterial cachedVerifyMaterial;
+    public volatile AuthResult cachedVerifyMaterial;
     public volatile String cachedVerifyChallenge;
     public volatile boolean lifetimeWriteActive;
     public volatile boolean addressConfirmed;
@@ -783,8 +782,6 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile byte[] currentTimeValue;
     public volatile byte[] deviceId;
     public volatile String deviceParamHex;
-    public final Object verifyLock;
-    public final ArrayList pendingVerifyCallbacks;
     public volatile byte[] deviceParamFirst;
     public volatile byte[] deviceParamSecond;
     public volatile byte[] authKey;
@@ -848,7 +845,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     return;
                 }
                 boolean isAuthSign = ObjectsUtil.areEqual(uuid, SensorUtil.AUTH_SIGN_UUID);
-                VerifyMaterial reusableMaterial = null;
+                AuthResult reusableMaterial = null;
                 String missingAddress = null;
                 Long maxActiveSeconds = null;
                 if (isAuthSign) {
@@ -1044,7 +1041,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                         Applic verifyApp = Applic.appContext;
                                         if (verifyApp == null) {
-                                            completeVerify(this, onVerified, null);
+                                            postRecord(this, onVerified, null);
                                             return;
                                         }
                                         byte[] nonce = this.sessionNonce;
@@ -1058,10 +1055,10 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                         String nonceHex = builder.toString();
                                         if (StringUtils.isBlank(nonceHex)) {
-                                            completeVerify(this, onVerified, null);
+                                            postRecord(this, onVerified, null);
                                             return;
                                         }
-                                        VerifyMaterial cached = cachedVerifyMaterial;
+                                        AuthResult cached = cachedVerifyMaterial;
                                         if (cached != null) {
                                             if (ObjectsUtil.areEqual(cachedVerifyChallenge, signHex)) {
                                                 reusableMaterial = cached;
@@ -1069,28 +1066,28 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             if (reusableMaterial != null) {
                                                 Logger.debug("Ottai",
                                                         "AUTHWIRE verify reused cached material for this challenge");
-                                                completeVerify(this, onVerified, reusableMaterial);
+                                                postRecord(this, onVerified, reusableMaterial);
                                                 return;
                                             }
                                         }
-                                        synchronized (verifyLock) {
-                                            if (verifyInFlight) {
+                                        synchronized (pendingLock) {
+                                            if (flushPending) {
                                                 Logger.debug("Ottai", "AUTHWIRE verify queued behind in-flight request");
-                                                pendingVerifyCallbacks.add(onVerified);
+                                                pendingRecords.add(onVerified);
                                                 return;
                                             }
-                                            verifyInFlight = true;
+                                            flushPending = true;
                                         }
-                                        Thread thread = new Thread(new VerifyTask(this, signHex, verifyApp, nonceHex, paramHex, onVerified));
+                                        Thread thread = new Thread(new CgmAuthTask(this, signHex, verifyApp, nonceHex, paramHex, onVerified));
                                         thread.setDaemon(true);
                                         thread.start();
                                         return;
                                     }
                                     Logger.debug("Ottai", "AUTHWIRE verify skipped: authFlag all-zero");
-                                    completeVerify(this, onVerified, null);
+                                    postRecord(this, onVerified, null);
                                     return;
                                 }
-                                completeVerify(this, onVerified, null);
+                                postRecord(this, onVerified, null);
                                 return;
                             }
                         }
@@ -1279,7 +1276,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         }
                         if (previousStatus != 3) {
                             handler.postDelayed(new GattTask(this, gatt, 1), 250L);
-                            handler.postDelayed(new GattFollowUpTask(this, gatt, 3), 700L);
+                            handler.postDelayed(new GattTask(this, gatt, 3), 700L);
                             if (lastWriteTime <= 0L) {
                                 handler.postDelayed(new GattTask(this, gatt, 2), 1200L);
                             }
@@ -1318,7 +1315,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         }
                     }
                     Logger.warn("Ottai", "sensor ended cmd=" + commandStatus + "; no lifetime write will be attempted automatically");
-                    handler.postDelayed(new GattFollowUpTask(this, gatt, 2), 500L);
+                    handler.postDelayed(new GattTask(this, gatt, 2), 500L);
                     UiUpdater.refresh();
                 }
             }

@@ -243,7 +243,7 @@ public final class SensorNames {
     }
 
     private static boolean providersMatch(String a, String b) {
-        for (io1 p : (List<io1>) AliasRegistry.providers) {
+        for (SensorAliasProvider p : (List<SensorAliasProvider>) AliasRegistry.providers) {
             if (p.h(a, b) || p.h(b, a)) return true;
         }
         return false;
@@ -289,8 +289,8 @@ public final class SensorNames {
         if (cached != null) return cached;
 
         String alias = null;
-        wq0 mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 12));
-        vq0 it = new vq0(mapped);
+        TransformingSequence mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 12));
+        MappingIterator it = new MappingIterator(mapped);
         while (it.hasNext()) {
             String v = (String) it.next();
             if (!b43.d0(v)) {
@@ -330,8 +330,8 @@ public final class SensorNames {
         if (safeName == null) {
             return null;
         }
-        wq0 mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 10));
-        vq0 it = new vq0(mapped);
+        TransformingSequence mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 10));
+        MappingIterator it = new MappingIterator(mapped);
         Object candidate;
         do {
             if (!it.hasNext()) {
@@ -354,7 +354,7 @@ public final class SensorNames {
             boolean known = false;
             String cleanFull = sanitizeName(full);
             if (cleanFull != null) {
-                for (io1 p : (List<io1>) AliasRegistry.providers) {
+                for (SensorAliasProvider p : (List<SensorAliasProvider>) AliasRegistry.providers) {
                     String name = p.g(cleanFull);
                     if (name != null && !b43.d0(name) && name.equalsIgnoreCase(cleanFull)) {
                         known = true;
@@ -375,8 +375,8 @@ public final class SensorNames {
         if (safeName == null) {
             return null;
         } else {
-            wq0 mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 11));
-            vq0 it = new vq0(mapped);
+            TransformingSequence mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 11));
+            MappingIterator it = new MappingIterator(mapped);
 
             Object candidate;
             do {
