@@ -279,7 +279,7 @@ public final class ActionDispatcher implements ColorList {
                 }
                 return new Result2(path, composer2.composition);
             case 15:
-                ((ObjectValueHolder) this.first).value = ((Parser) this.second).parse();
+                ((ObjectValueHolder) this.first).value = ((FocusTargetNode) this.second).fetchFocusProperties();
                 return KotlinUnit.INSTANCE;
             case 16:
                 ((ObjectValueHolder) this.first).value = NodeUtils.collect((Source) this.second, DefaultOptions.DEFAULT);
@@ -297,7 +297,7 @@ public final class ActionDispatcher implements ColorList {
             case 19:
                 LayoutNode uiNode = (LayoutNode) this.first;
                 ObjectValueHolder objectValueHolder = (ObjectValueHolder) this.second;
-                ModifierChain nodeChain = uiNode.nodeChain;
+                NodeChain nodeChain = uiNode.nodes;
                 // Only chains whose aggregate kind set has bit 8 are walked; others are skipped at
                 // once.
                 if ((nodeChain.sentinel.aggregateKindSet & 8) != 0) {
