@@ -57,7 +57,7 @@ public final class ApiMethodImpl extends AbstractTrackSelector {
         ListenerHolder listenerHolder2 = new ListenerHolder(listenerHolder, taskSource);
         TaskExecutor taskExecutor = DefaultExecutors.DEFAULT;
         ContinuationWrapper3 continuationWrapper3 = new ContinuationWrapper3(taskExecutor, listenerHolder2);
-        ((Producer) pendingResult.listenerQueue).add(continuationWrapper3);
+        ((ListenerQueue) pendingResult.listenerQueue).add(continuationWrapper3);
         pendingResult.flushListeners();
     }
 

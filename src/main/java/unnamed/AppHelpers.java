@@ -540,7 +540,7 @@ public final class AppHelpers {
    public static void attachListeners(PendingResult task, ResultCallback5 callback){
       TaskExecutor executor = TaskExecutorHolder.executor;
       ContinuationWrapper3 successListener = new ContinuationWrapper3(executor, callback, 1);
-      Producer listeners = (Producer)task.listeners;
+      ListenerQueue listeners = (ListenerQueue)task.listeners;
       listeners.add(successListener);
       task.flushListeners();
       listeners.add(new ContinuationWrapper3(executor, callback, 0));
