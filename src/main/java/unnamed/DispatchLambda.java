@@ -90,7 +90,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
             if (value > 1.0f) {
                 value = 1.0f;
             }
-            return new ColorFormatter(ColorFormatter.convert(ColorPacking.pack(left, packed, packed2, value, ColorSpaceModels.sourceSpace), (BaseColorSpace) this.payload));
+            return new ColorFormatter(ColorFormatter.convert(GraphicsUtils.packColor(left, packed, packed2, value, ColorSpaceModels.sourceSpace), (BaseColorSpace) this.payload));
         }
         if (kind == 3) {
             ((CompletionTarget) this.payload).complete();

@@ -113,7 +113,7 @@ public final class ReadingListItem implements QuadFunction {
          Chainable paddingXY = Checks.paddingXY(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
 
          // Column holding the title and the detail rows
-         MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
+         MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, GlucoseUtils2.SCHEME_MINUS, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalMap localMap = $composer.currentCompositionLocalMap();
          Chainable materialized = ModifierMaterializer.materialize($composer, paddingXY);
