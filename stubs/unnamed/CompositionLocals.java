@@ -12,21 +12,21 @@ public final class CompositionLocals {
         throw new IllegalStateException("CompositionLocal " + name + " not present");
     }
 
-    private static CompositionLocal required(String name) {
-        return new CompositionLocal((Function0<Object>) () -> {
+    private static LocalKey required(String name) {
+        return new LocalKey((Function0<Object>) () -> {
             missingDefault(name);
             return null;
         });
     }
 
     /** android.content.Context of the host. */
-    public static final CompositionLocal LocalContext = required("LocalContext");
+    public static final LocalKey LocalContext = required("LocalContext");
     /** android.content.res.Configuration of the host. */
-    public static final CompositionLocal localConfiguration = required("LocalConfiguration");
+    public static final LocalKey localConfiguration = required("LocalConfiguration");
     /** LayoutDirection of the host. */
     public static final CompositionLocal layoutDirection = required("LocalLayoutDirection");
     /** DensityProvider of the host's display. */
-    public static final CompositionLocal densityLocal = required("LocalDensity");
+    public static final LocalKey densityLocal = required("LocalDensity");
     /** Whether the content is shown in an inspector/preview (false by default). */
     public static final CompositionLocal inspectionLocal = new CompositionLocal((Function0<Object>) () -> Boolean.FALSE);
     public static final CompositionLocal feedbackHandler = required("LocalHapticFeedback");

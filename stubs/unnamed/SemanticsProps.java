@@ -4,6 +4,8 @@ package unnamed;
 public final class SemanticsProps {
     /** Whether the node shows its text substitution (translated text); absent when it has none. */
     public static final SemanticsKey SHOWS_TRANSLATION = new SemanticsKey("IsShowingTextSubstitution");
+    /** TraversalIndex: a Float that orders siblings for accessibility traversal (0 when unset). */
+    public static final SemanticsKey TRAVERSAL_INDEX = new SemanticsKey("TraversalIndex");
 
     private SemanticsProps() {
     }

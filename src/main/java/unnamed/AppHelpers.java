@@ -108,7 +108,7 @@ public final class AppHelpers {
       return value >> shift & 31;
    }
    public static final int findColumnIndex(TableCursor cursor,String name){
-      int index = CursorUtils.columnIndexOf(cursor, name);
+      int index = GlucoseUtils.getColumnIndex(cursor, name);
       if (index >= 0) {
          return index;
       }
@@ -419,7 +419,7 @@ public final class AppHelpers {
          }
          // Notification permission is checked only from API 33 on. Without it the channel still
          // exists, but nothing is posted.
-         if (Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+         if (Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(context, MainActivity.class);
             // 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
             intent.setFlags(335544320);
@@ -462,7 +462,7 @@ public final class AppHelpers {
          result.add(reading);
       }
 
-      if (!ListChecks.isNotEmpty(result) || ((LevelEntry) CollectionUtils.last(result)).level != newType - 1) {
+      if (result.isEmpty() || ((LevelEntry) CollectionUtils.last(result)).level != newType - 1) {
          return null;
       }
 
@@ -662,9 +662,9 @@ public final class AppHelpers {
             resolvedMetrics = metrics;
          } else {
             // Default padding: 5.2 % of the screen width and 10 % of the screen height
-            LocalKey configuration = ConfigurationLocals.configuration;
+            LocalKey configuration = CompositionLocals.localConfiguration;
             float horizontal = ((Configuration) composer.consume(configuration)).screenWidthDp * 5.2F / 100.0F;
-            LocalKey density = DensityLocals.density;
+            LocalKey density = CompositionLocals.densityLocal;
             DensityProvider horizontalDensity = (DensityProvider) composer.consume(density);
             // Rounded up: a 400 dp wide screen gives 20.8, so the padding is 21; an 800 dp tall
             // screen gives 80.
@@ -712,7 +712,7 @@ public final class AppHelpers {
          }
          CatalogHelpers.rememberHolder(key, (ComposeLambda2) disposer, composer);
          overlayState.host.render(0, composer);
-         Boolean inspection = (Boolean) composer.consume(InspectionLocals.inspectionMode);
+         Boolean inspection = (Boolean) composer.consume(CompositionLocals.inspectionLocal);
          boolean inspectionValue = inspection;
          boolean effectChanged = composer.changed(inspectionValue) | composer.changed(overlayState) | composer.changed(key) | composer.changed(null);
          Object effect = composer.rememberedValue();
@@ -749,7 +749,7 @@ public final class AppHelpers {
       if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          composer.startReplaceGroup(1271980514);
          // The screen height in dp is converted to whole pixels with the current density.
-         int screenHeightPx = ((DensityProvider) composer.consume(DensityLocals.density)).roundToPx(((Configuration) composer.consume(ConfigurationLocals.configuration)).screenHeightDp);
+         int screenHeightPx = ((DensityProvider) composer.consume(CompositionLocals.densityLocal)).roundToPx(((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenHeightDp);
          composer.endGroup(false);
          CompositionLocal local = TimedSources.local;
          MetricsHolder holder = (MetricsHolder) composer.consume(local);

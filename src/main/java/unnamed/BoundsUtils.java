@@ -684,7 +684,7 @@ public abstract class BoundsUtils {
          } else {
             composer.startReplaceGroup(-2076718545);
             composer.endGroup(false);
-            dragModifier = Fallback.NONE;
+            dragModifier = NoOpModifier.INSTANCE;
          }
 
          int providerInvalid = stateFlag == 32 ? 1 : 0;
@@ -983,14 +983,14 @@ public abstract class BoundsUtils {
 
             NodeOwner owner = CollectionsCollections.ownerOf(start);
             Object result = interaction.dispatch(owner, new ActionDispatcher(9, function, owner), scope);
-            if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
             break;
          }
       }
 
-      return UnitResult.INSTANCE;
+      return KotlinUnit.INSTANCE;
    }
 
    public static AnnotatedText buildStyledTitle(TitleInfo info, long dateColor, long timeColor, long highlightColor, ColorValue color) {
@@ -1112,7 +1112,7 @@ public abstract class BoundsUtils {
                closeable.close();
                return;
             } catch (Throwable e) {
-               ExceptionUtils.addSuppressed(cause, e);
+               kotlin.ExceptionsKt.addSuppressed(cause, e);
                return;
             }
          }

@@ -918,14 +918,14 @@ public final class ListArrayUtils {
         if (info.includeExtras) {
             extra = new ArrayList<>();
         } else {
-            extra = EmptyListValue.INSTANCE;
+            extra = EmptyList.INSTANCE;
         }
         List sorted = CollectionUtils.sortedWith(CollectionUtils.plus(selected, extra), new SelectorLambda(27));
         if (sorted.isEmpty()) {
             if (info.fallbackToAnchor && anchor != null) {
                 return java.util.Collections.singletonList(anchor);
             }
-            return EmptyListValue.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         return sorted;
     }
@@ -1034,7 +1034,7 @@ public final class ListArrayUtils {
                 if (tailCount >= 0) {
                     Iterable tail;
                     if (tailCount == 0) {
-                        tail = EmptyListValue.INSTANCE;
+                        tail = EmptyList.INSTANCE;
                     } else {
                         int length = decoded.length;
                         if (tailCount >= length) {
@@ -1065,7 +1065,7 @@ public final class ListArrayUtils {
                     for (int index = 0; index < size; index++) {
                         chars.add(Character.valueOf((char) ((Number) printable.get(index)).byteValue()));
                     }
-                    if (!TextMatch.matches(CollectionUtils.joinToString(chars, "", null, null, null, 62), record.serial, false)) {
+                    if (!StringUtils.equals(CollectionUtils.joinToString(chars, "", null, null, null, 62), record.serial, false)) {
                         return null;
                     }
                     // This returns the 16 bytes at indexes 6..21, and only when the printable tail

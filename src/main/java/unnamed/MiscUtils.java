@@ -41,7 +41,7 @@ public abstract class MiscUtils {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(serial.getBytes(Utf8.UTF_8));
             digest.getClass();
-            String hex = IterableHelpers.joinToString(kotlin.collections.ArraysKt.take(digest, 12), "", null, null, new ValueConverter3(22), 30);
+            String hex = CollectionUtils.joinToString(kotlin.collections.ArraysKt.take(digest, 12), "", null, null, new ValueConverter3(22), 30);
             return new File(context.getFilesDir(), Helpers.joinThreeStrings("sibionics-managed/", hex, "/source-samples-v1.bin"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -30,7 +30,7 @@ public final class OpFunction implements Action {
                 SemanticNode right = (SemanticNode) second;
                 Object zero = 0.0F;
                 NodeConfig config = left.config;
-                SemanticsKey key = NodeProperties.sortIndex;
+                SemanticsKey key = SemanticsProps.TRAVERSAL_INDEX;
                 Object leftValue = config.properties.get(key);
                 float floatValue = ((Number) (leftValue == null ? zero : leftValue)).floatValue();
                 Object rightValue = right.config.properties.get(key);
@@ -97,7 +97,7 @@ public final class OpFunction implements Action {
                 EntryDefaults defaults = EntryDefaults.NONE;
                 ArgumentType type = new ArgumentType(5);
                 ArgumentSpec spec = new ArgumentSpec(2, type);
-                ArrayList list = CollectionUtils.plus(ObjectUtils.areEqual(defaults, defaults) ? EmptyList.INSTANCE : ((ArgumentList) (Object) defaults).items, spec);
+                ArrayList list = CollectionUtils.plus(ObjectsUtil.areEqual(defaults, defaults) ? EmptyList.INSTANCE : ((ArgumentList) (Object) defaults).items, spec);
                 ArgumentList arguments = new ArgumentList(list);
                 OpFunction content = new OpFunction(8, (byte) 0);
                 builder.add(new RouteEntry(name, true, content), arguments);
@@ -127,7 +127,7 @@ public final class OpFunction implements Action {
             }
             default: {
                 Composer2 composer = (Composer2) first;
-                ScreenContent.render(ChangeFlags.update(1), composer);
+                ScreenContent.render(ChangedFlags.update(1), composer);
                 return unit;
             }
         }

@@ -346,7 +346,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 CurveAnimation curveAnimation = new CurveAnimation(cubicEasing, valueConverter3);
                 session2 = new SensorSession();
                 ContextHolder contextHolder3 = ParcelReader.rememberHolder(composer2);
-                LocalKey contextLocal = AndroidLocals.localContext;
+                LocalKey contextLocal = CompositionLocals.LocalContext;
                 PackageManager packageManager = ((Context) composer2.consume(contextLocal)).getPackageManager();
                 maskedDirty = dirtyAll & 0xf1c71f8f;
                 boolean hasSystemFeature = packageManager.hasSystemFeature("android.hardware.rotaryencoder.lowres");

@@ -107,7 +107,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
             // all false.
             if (!showLabel && !loading && !this.enabled) {
                 composer.startReplaceGroup(-251185012);
-                String message = StringResources.get(2131953637, composer);
+                String message = SwitchImpl.stringResource(2131953637, composer);
                 TextStyleSpec messageStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
                 TextComposables.text(message, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).onSurface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
                         65018);
@@ -176,7 +176,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     }
                 } else {
                     composer.startReplaceGroup(407582746);
-                    valueText = StringResources.get(2131951964, composer);
+                    valueText = SwitchImpl.stringResource(2131951964, composer);
                     composer.endGroup(false);
                 }
                 TextStyleSpec valueStyle;
@@ -322,7 +322,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                         composer.startReplaceGroup(-1668264974);
                         messageId = 2131952520;
                     }
-                    String statusText = StringResources.get(messageId, composer);
+                    String statusText = SwitchImpl.stringResource(messageId, composer);
                     composer.endGroup(false);
                     TextStyleSpec statusStyle = ThemeAccess.typography(composer).bodyMedium;
                     long statusColor;
