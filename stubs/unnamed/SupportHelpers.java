@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Room's SchemaInfoUtil readers (renamed internal): the column pairs of a table's foreign keys and one index's columns, read with SQLite's PRAGMAs.
+// Stand-in for AndroidX Room's SchemaInfoUtil readers (renamed internal): the column pairs of a table's foreign keys and one index's columns, read with SQLite's PRAGMAs; merged with Compose's LocaleList.current (the platform's default locales).
 package unnamed;
 
 import java.util.ArrayList;
@@ -55,5 +55,15 @@ public final class SupportHelpers {
             } catch (Exception ignored) {
             }
         }
+    }
+
+    /** LocaleList.current: the platform's default locales, in order. */
+    public static LocaleListSpec currentLocaleList() {
+        android.os.LocaleList platform = android.os.LocaleList.getDefault();
+        ArrayList<java.util.Locale> locales = new ArrayList<>(platform.size());
+        for (int i = 0; i < platform.size(); i++) {
+            locales.add(platform.get(i));
+        }
+        return new LocaleListSpec(locales);
     }
 }

@@ -5,6 +5,9 @@ public final class TextUnitTypes {
     private TextUnitTypes() {
     }
 
+    /** The unit types in the order of their type bits. */
+    public static final TextUnitPart[] types = TextUnitPart.values();
+
     public static boolean matches(long unitType, long other) {
         return unitType == other;
     }

@@ -1035,7 +1035,7 @@ public abstract class CgmHelpers {
         SpanStyleSpec span = style.spanStyle;
         ForegroundStyle defaultForeground = SpanDefaults.foreground;
         ForegroundStyle foreground = span.foreground;
-        ForegroundStyle resolvedForeground = foreground.equals(ForegroundStyles.unspecified) ? SpanDefaults.foreground : foreground;
+        ForegroundStyle resolvedForeground = foreground.equals(ForegroundStyle.Unspecified) ? SpanDefaults.foreground : foreground;
         long fontSize = span.fontSize;
         TextUnitPart[] unitTypes = TextUnitTypes.types;
         // A zero unit-type byte (bits 32–39) marks the size as unspecified. Letter spacing and
