@@ -607,7 +607,7 @@ public abstract class BoundsUtils {
             LazyItemScopeImpl limits = new LazyItemScopeImpl();
             limits.start = new ParcelableIntState(Integer.MAX_VALUE);
             limits.end = new ParcelableIntState(Integer.MAX_VALUE);
-            Constants policy = Constants.neverEqual;
+            MutationPolicy policy = MutationPolicy.NEVER;
             Transformer transformer = new Transformer(latest, 3);
             CacheEntry cacheEntry = Caches.shared;
             Class<State> stateClass = State.class;
@@ -1054,9 +1054,9 @@ public abstract class BoundsUtils {
       }
 
       StateHolder holder = (StateHolder) value;
-      if (holder.policy() != Constants.structural
-         && holder.policy() != Constants.referential
-         && holder.policy() != Constants.neverEqual) {
+      if (holder.policy() != MutationPolicy.STRUCTURAL
+         && holder.policy() != MutationPolicy.REFERENTIAL
+         && holder.policy() != MutationPolicy.NEVER) {
          return false;
       }
 
