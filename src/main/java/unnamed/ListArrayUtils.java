@@ -784,15 +784,15 @@ public final class ListArrayUtils {
             } else {
                 composerHolder.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composerHolder, measurePolicy);
-            NodeUpdater.set(NodeSetters.SET_LOCAL_MAP, composerHolder, localMap);
+            NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composerHolder, measurePolicy);
+            NodeUpdater.set(LayoutDefaults.setLocalMap, composerHolder, localMap);
             IntFactory setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written when the node is new or the stored value differs, which
             // avoids a redundant node update.
             if (composerHolder.inserting || !Checks.equalsInt(composerHolder.rememberedValue(), hashCode)) {
                 Helpers.applyAndBind(hashCode, composerHolder, hashCode, setKeyHash);
             }
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composerHolder, materialized);
+            NodeUpdater.set(LayoutDefaults.setModifier, composerHolder, materialized);
             composerHolder.startReplaceGroup(-257438458);
             if ((Float.floatToRawIntBits(Float.NaN) & 0x7fffffff) < 2139095040) {
                 ArgumentUtils.throwIllegalState("Cannot add semantic properties to a curved container");

@@ -378,7 +378,7 @@ public abstract class MiscUtils {
             }
             Map averageMap = (Map) averages;
             AppHelpers.composeContentLayout(null, null, ReadingFilter.primaryKeyCodec, null,
-                    GeneralHelpers.rememberKeyedState(1391926858,
+                    ComposableLambdas.composableLambda(1391926858,
                             new TimeSectionContent(mode, content, readingsState, dateFormat, averageMap, isPrimary), composer),
                     composer, 1575936);
         } else {

@@ -326,7 +326,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // Defaults are filled in only when the caller is not being skipped. Bit 0 of
                 // defaultMask replaces the chainable with the empty chainable, and bit 0x80 sets
                 // enabled to true.
-                chainable2 = defaultChainable != 0 ? EmptyChainable.INSTANCE : chainable2;
+                chainable2 = defaultChainable != 0 ? NoOpModifier.INSTANCE : chainable2;
                 Object[] inputs = new Object[0];
                 ValueSaver saver = SensorViewModel.factory;
                 boolean invalid = composer2.changed(1) | composer2.changed(0);
@@ -373,7 +373,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             ScopeHolder scopeHolder = (ScopeHolder) scope;
             Intrinsics2.MaxContent(chainable2, null, true,
-                    Intrinsics2.composableLambda(-1441548265, new SensorPanelContent(layout2, shapeDefaults, viewModel2, colorKey2, session2, actions2, enabled, scopeHolder, timedSource2, colorScheme2, contextHolder2, composeLambda2, uUCounter), composer2), composer2,
+                    ComposableLambdas.composableLambda(-1441548265, new SensorPanelContent(layout2, shapeDefaults, viewModel2, colorKey2, session2, actions2, enabled, scopeHolder, timedSource2, colorScheme2, contextHolder2, composeLambda2, uUCounter), composer2), composer2,
                     maskedDirty & 0xe | 0xd80);
         } else {
             composer2.skipToGroupEnd();
@@ -410,7 +410,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 composer2.updateRememberedValue(rememberedValue);
             }
             ComposeLambda2 listener = (ComposeLambda2) rememberedValue;
-            Chainable modifier = DispatchHelper.withCallback(EmptyChainable.INSTANCE, listener);
+            Chainable modifier = DispatchHelper.withCallback(NoOpModifier.INSTANCE, listener);
             BoxPolicy policy = IconRenderer.rememberPainter(LocalsHolder.iconAlignment, false);
             int hashCode = Long.hashCode(composer2.compoundKeyHash);
             LocalMap localMap = composer2.currentCompositionLocalMap();
@@ -422,15 +422,15 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             } else {
                 composer2.useNode();
             }
-            Updaters.updateIfChanged(LayoutDefaults.setMeasurePolicy, composer2, policy);
-            Updaters.updateIfChanged(LayoutDefaults.setLocalMap, composer2, localMap);
+            NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer2, policy);
+            NodeUpdater.set(LayoutDefaults.setLocalMap, composer2, localMap);
             NodeUpdater updateModifier = LocalsHolder.updateModifier;
             // The composite key hash is applied only when it differs from the remembered value, or
             // when the node is new.
-            if (composer2.inserting || !ListenerHelper.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode)) {
                 Helpers.applyAndBind(hashCode, composer2, hashCode, updateModifier);
             }
-            Updaters.updateIfChanged(LayoutDefaults.setModifier, composer2, materialized);
+            NodeUpdater.set(LayoutDefaults.setModifier, composer2, materialized);
             axisConfig.render(axisConfigHolder, composer2, dirty >> 6 & 0x7e);
             composer2.endNode(true);
         } else {
