@@ -190,7 +190,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                         nextSlot11 = new NavAction(navigatorOwner, 1);
                         composerHolder7.updateRememberedValue(nextSlot11);
                     }
-                    HelpUiUtils.buildNavGraph(navigatorOwner, null, false, null, (ComposeLambda2) nextSlot11, composerHolder7, 48);
+                    HelpUiUtils.navigationHost(navigatorOwner, null, false, null, (ComposeLambda2) nextSlot11, composerHolder7, 48);
                 } else {
                     // Leaves the group untouched so what was drawn last time is kept.
                     composerHolder7.skipToGroupEnd();
