@@ -7,4 +7,13 @@ public final class PackedIntSize {
     public PackedIntSize(long packedValue) {
         this.packedValue = packedValue;
     }
+
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
+
+    /** IntSize.toString: "width x height". */
+    public static String format(long packed) {
+        return (int) (packed >> 32) + " x " + (int) packed;
+    }
 }

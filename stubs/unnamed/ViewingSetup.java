@@ -20,6 +20,12 @@ public final class ViewingSetup {
     /** Nbb: the brightness induction of the background. */
     public final double brightnessInduction;
 
+    /** D: the degree of adaptation applied to each cone response (RGB). */
+    public double[] rgbD = {1.0, 1.0, 1.0};
+    /** FL: the luminance-level adaptation factor, and its fourth root. */
+    public double fl = 1.0;
+    public double flRoot = 1.0;
+
     public ViewingSetup(double backgroundRatio, double surroundInduction, double colorInduction, double surroundFactor,
             double exponentBase, double whiteResponse, double brightnessInduction) {
         this.backgroundRatio = backgroundRatio;
@@ -64,7 +70,13 @@ public final class ViewingSetup {
             rgbA[i] = 400.0 * adapted / (adapted + 27.13);
         }
         double aw = (2.0 * rgbA[0] + rgbA[1] + 0.05 * rgbA[2]) * nbb;
-        return new ViewingSetup(n, f, nbb, c, z, aw, nbb);
+        ViewingSetup conditions = new ViewingSetup(n, f, nbb, c, z, aw, nbb);
+        for (int i = 0; i < 3; i++) {
+            conditions.rgbD[i] = d * (100.0 / rgbW[i]) + 1.0 - d;
+        }
+        conditions.fl = fl;
+        conditions.flRoot = Math.pow(fl, 0.25);
+        return conditions;
     }
 
     private static double lerp(double start, double stop, double amount) {

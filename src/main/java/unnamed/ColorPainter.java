@@ -51,7 +51,7 @@ public final class ColorPainter extends IndentKt {
         // Only color takes part in equality and hashing; alpha and colorFilter are ignored.
         long other = ((ColorPainter) obj).color;
         int i = ColorFormatter.stability;
-        return ColorKt.areEqual(this.color, other);
+        return ColorFormatter.areEqual(this.color, other);
     }
 
     @Override

@@ -201,12 +201,12 @@ public final class DispatchFunction implements ComposeLambda2 {
                 long currentFill = layer.fillColor;
                 int defaultColor = ColorFormatter.DEFAULT_COLOR;
                 // Colors are compared with isSameColor, not by raw long equality.
-                if (!ColorKt.isSameColor(currentFill, fill)) {
+                if (!ColorFormatter.areEqual(currentFill, fill)) {
                     layer.changedFlags |= 64;
                     layer.fillColor = fill;
                 }
                 long stroke = holder0.strokeColor;
-                if (!ColorKt.isSameColor(layer.strokeColor, stroke)) {
+                if (!ColorFormatter.areEqual(layer.strokeColor, stroke)) {
                     layer.changedFlags |= 128;
                     layer.strokeColor = stroke;
                 }

@@ -58,7 +58,7 @@ public final class TextLayoutResult {
         Node node = (Node) stack.intrinsics.content;
         // Valid offsets are 0 to length - 1; there is no character at length itself.
         if (offset < 0 || offset >= node.text.length()) {
-            RangeChecks.fail("offset(" + offset + ") is out of bounds [0, " + node.text.length() + ")");
+            ArgumentUtils.throwIllegalArgument("offset(" + offset + ") is out of bounds [0, " + node.text.length() + ")");
         }
         ArrayList infoList = stack.paragraphInfoList;
         ParagraphInfo paragraphInfo = (ParagraphInfo) infoList.get(CgmHelpers.findParagraphIndex(offset, infoList));
@@ -66,7 +66,7 @@ public final class TextLayoutResult {
         int lineOffset = paragraphInfo.toLineOffset(offset);
         CharSequence paragraphText = paragraph.text;
         if (lineOffset < 0 || lineOffset >= paragraphText.length()) {
-            RangeChecks.fail("offset(" + lineOffset + ") is out of bounds [0," + paragraphText.length() + ")");
+            ArgumentUtils.throwIllegalArgument("offset(" + lineOffset + ") is out of bounds [0," + paragraphText.length() + ")");
         }
         LineLayout lineLayout = paragraph.lineLayout;
         int line = lineLayout.getLineForOffset(lineOffset);
@@ -227,7 +227,7 @@ public final class TextLayoutResult {
         }
         TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
         // multiParagraph is compared by identity.
-        return EqualityUtils.areEqual(this.layoutInput, textLayoutResult.layoutInput) && this.multiParagraph == textLayoutResult.multiParagraph && PackedSize.areEqual(this.size, textLayoutResult.size) && this.firstBaseline == textLayoutResult.firstBaseline && this.lastBaseline == textLayoutResult.lastBaseline && this.placeholderRects.equals(textLayoutResult.placeholderRects);
+        return ObjectsUtil.areEqual(this.layoutInput, textLayoutResult.layoutInput) && this.multiParagraph == textLayoutResult.multiParagraph && PackedIntSize.areEqual(this.size, textLayoutResult.size) && this.firstBaseline == textLayoutResult.firstBaseline && this.lastBaseline == textLayoutResult.lastBaseline && this.placeholderRects.equals(textLayoutResult.placeholderRects);
     }
 
     public final ResolvedDirection getParagraphDirection(int offset) {
@@ -235,7 +235,7 @@ public final class TextLayoutResult {
         Node node = (Node) stack.intrinsics.content;
         // Unlike getBoundingBox, offset == length is accepted and resolves to the last paragraph.
         if (offset < 0 || offset > node.text.length()) {
-            RangeChecks.fail("offset(" + offset + ") is out of bounds [0, " + node.text.length() + ']');
+            ArgumentUtils.throwIllegalArgument("offset(" + offset + ") is out of bounds [0, " + node.text.length() + ']');
         }
         int length = ((Node) stack.intrinsics.content).text.length();
         ArrayList infoList = stack.paragraphInfoList;
@@ -257,7 +257,7 @@ public final class TextLayoutResult {
         Node node = (Node) stack.intrinsics.content;
         if (start < 0 || start > end || end > node.text.length()) {
             int length = node.text.length();
-            RangeChecks.fail(StringHelpers.newBuilderIntMixed(start, "Start(", end, ") or End(", ") is out of range [0..").append(length).append("), or start > end!").toString());
+            ArgumentUtils.throwIllegalArgument(StringHelpers.newBuilderIntMixed(start, "Start(", end, ") or End(", ") is out of range [0..").append(length).append("), or start > end!").toString());
         }
         // An empty range returns an empty path without searching.
         if (start == end) {
@@ -293,7 +293,7 @@ public final class TextLayoutResult {
     }
 
     public final String toString() {
-        String sizeText = PackedSize.format(this.size);
+        String sizeText = PackedIntSize.format(this.size);
         StringBuilder sb = new StringBuilder("TextLayoutResult(layoutInput=");
         sb.append(this.layoutInput);
         sb.append(", multiParagraph=");
