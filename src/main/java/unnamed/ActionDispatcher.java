@@ -275,7 +275,7 @@ public final class ActionDispatcher implements ColorList {
                     }
                     path = CollectionUtils.plus(parents, composer2.getNode());
                 } else {
-                    path = EmptyItems.INSTANCE;
+                    path = EmptyList.INSTANCE;
                 }
                 return new Result2(path, composer2.composition);
             case 15:
@@ -466,7 +466,7 @@ public final class ActionDispatcher implements ColorList {
                         try {
                             activityContext.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         } catch (ActivityNotFoundException e3) {
-                            throw new IllegalArgumentException(StringJoins.join("Can't open ", url, "."), e3);
+                            throw new IllegalArgumentException(LogHelper.concat("Can't open ", url, "."), e3);
                         }
                     } catch (IllegalArgumentException unused) {
                     }

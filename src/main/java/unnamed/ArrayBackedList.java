@@ -14,7 +14,7 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
 
    @Override
    public final Object[] toArray(Object[] array) {
-      return CollectionArrays.toTypedArray(this, array);
+      return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
    }
 
    @Override
@@ -225,6 +225,6 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
 
    @Override
    public Object[] toArray() {
-      return CollectionArrays.toUntypedArray(this);
+      return kotlin.jvm.internal.CollectionToArray.toArray(this);
    }
 }

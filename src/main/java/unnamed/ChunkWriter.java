@@ -135,7 +135,7 @@ public final class ChunkWriter {
         if (diff < 0) {
             // A backward target is reported here. If execution continues, nothing is pushed for
             // it.
-            RuntimeChecks.fail("Tried to seek backward");
+            ComposeErrors.reportError("Tried to seek backward");
         }
         if (diff > 0) {
             ChangeSink target = this.sink;
@@ -154,7 +154,7 @@ public final class ChunkWriter {
         // A count of zero or less is ignored.
         if (y > 0) {
             if (!(x >= 0)) {
-                RuntimeChecks.fail("Invalid remove index " + x);
+                ComposeErrors.reportError("Invalid remove index " + x);
             }
 
             // Removes at the same index merge because later items shift into it: remove(2,1) then

@@ -646,7 +646,7 @@ public final class DispatchFunction2 implements Action
                     ScatterSet pendingSet = (ScatterSet)programState.pendingSet;
                     // The pending set is created on first use and kept on the program state.
                     if (pendingSet == null) {
-                        final ScatterSet empty = EmptyMapHolder.EMPTY;
+                        final ScatterSet empty = Empties.map;
                         pendingSet = new ScatterSet();
                         programState.pendingSet = pendingSet;
                     }

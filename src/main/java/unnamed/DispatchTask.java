@@ -259,10 +259,10 @@ public final class DispatchTask implements ColorList {
                             if (target != null) {
                                 ordered = target.collectScopes();
                             } else {
-                                ordered = EmptyCollections.EMPTY_LIST;
+                                ordered = EmptyList.INSTANCE;
                             }
                         } else {
-                            ordered = EmptyCollections.EMPTY_LIST;
+                            ordered = EmptyList.INSTANCE;
                         }
                         // An unchanged scope list means no focus request and no replacement of
                         // activeScopes.
@@ -288,7 +288,7 @@ public final class DispatchTask implements ColorList {
                                             // search of descendants follows, which requires the
                                             // node to be attached.
                                             if (!candidate.node.isAttached) {
-                                                NodeErrors.throwIllegalState("visitChildren called on an unattached node");
+                                                ArgumentUtils.throwIllegalState("visitChildren called on an unattached node");
                                             }
                                             NodeStack branches = new NodeStack(new BaseProvider[16]);
                                             BaseProvider root = candidate.node;
@@ -460,7 +460,7 @@ public final class DispatchTask implements ColorList {
                 // returns, so a throwing enter leaves it false.
                 if (!store.active) {
                     if (store.entered) {
-                        RuntimeErrors.throwIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        ArgumentUtils.throwIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
                     store.enter();
                     store.entered = true;
@@ -571,7 +571,7 @@ public final class DispatchTask implements ColorList {
                 if (value != null) {
                     result = saver.save(saved, value);
                 } else {
-                    StateErrors.throwIllegalState("Value should be initialized");
+                    ArgumentUtils.throwIllegalState("Value should be initialized");
                 }
                 return result;
             }

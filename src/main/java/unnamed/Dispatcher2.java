@@ -451,7 +451,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                         // The pending child is walked with a new dispatcher of the same kind. Its
                         // subtree is visited only if the child itself says continue.
                         Dispatcher2 dispatcher2 = new Dispatcher2(16, context);
-                        if (dispatcher2.apply(pendingChild) == TraversalDecision.ContinueTraversal) {
+                        if (dispatcher2.apply(pendingChild) == TraversalResult.ContinueTraversal) {
                             MiscUtils.visitSubtree(pendingChild, dispatcher2);
                         }
                     }
@@ -459,10 +459,10 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     // pass.
                     treeNode.pendingChild = null;
                     treeNode.pendingState = null;
-                    return TraversalDecision.ContinueTraversal;
+                    return TraversalResult.ContinueTraversal;
                 }
                 // Detached elements skip their whole subtree.
-                return TraversalDecision.SkipSubtreeAndContinueTraversal;
+                return TraversalResult.SkipSubtreeAndContinueTraversal;
             }
             case 17: {
                 GestureTracker tracker = (GestureTracker) obj;
@@ -545,7 +545,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     delta = 0.0f;
                 } else {
                     if (!(Math.abs(controller.pendingScroll) <= 0.5f)) {
-                        DebugChecks.reportError("entered drag with non-zero pending scroll");
+                        ArgumentUtils.throwIllegalState("entered drag with non-zero pending scroll");
                     }
                     controller.dragging = true;
                     // Fractional deltas accumulate in pendingScroll until it exceeds 0.5, then the

@@ -127,7 +127,7 @@ public class GestureRecognizer extends PressableNode {
                 PointerSample change5 = (PointerSample) arrayList.get(i3);
                 long position = change5.position;
                 PointerSample change6 = this.swipeCandidate;
-                if (!change5.consumed && Math.abs(PackedOffset.distance(PackedOffset.minus(position, change6.position))) <= slop) {
+                if (!change5.consumed && Math.abs(Offset.getDistance(Offset.minus(position, change6.position))) <= slop) {
                     i3++;
                 } else {
                     resetState(true);

@@ -54,9 +54,9 @@ public final class GlucoseHistoryStore {
     static {
         TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
         TaskJob job = JobFactory.newJob();
-        scope = ScopeUtils.createScope(FlowUtils.plus(dispatcher, job));
+        scope = new CoroutineScope(FlowUtils.plus(dispatcher, job));
         historyState = FlowUtils.mutableStateFlow(new HistoryState(EmptyList.INSTANCE, new double[0], 0L, false, 0, null, 0L));
-        historyFlow = ScopeUtils.asStateFlow(historyState);
+        historyFlow = new StateFlow(historyState);
         cache = new HashMap<>();
         smoothingCache = new HashMap<>();
         initialized = new AtomicBoolean(false);

@@ -482,7 +482,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
             ArrayList result = new ArrayList<>(items.size());
             Iterable chunks;
             if(items.isEmpty()) {
-               chunks = EmptyItems.INSTANCE;
+               chunks = EmptyList.INSTANCE;
             } else {
                // Split into chunks at sensor changes and at gaps over 17 minutes
                ArrayList chunkList = new ArrayList<>();
@@ -756,7 +756,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
          }
          return readings;
       }
-      return EmptyItems.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    public static final boolean isExchangeOutputsOnly(Context context) {

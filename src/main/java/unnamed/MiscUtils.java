@@ -136,7 +136,7 @@ public abstract class MiscUtils {
             emptyMap.getClass();
             return emptyMap;
         }
-        return EmptyMapHolder.INSTANCE;
+        return EmptyMap.INSTANCE;
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class MiscUtils {
             emptyMap.getClass();
             return emptyMap;
         }
-        return EmptyMapHolder.INSTANCE;
+        return EmptyMap.INSTANCE;
     }
 
     // 262144 (0x40000) is the kind bit of traversable nodes
@@ -760,7 +760,7 @@ public abstract class MiscUtils {
             putAllPairs(linkedHashMap, offsetResolutionArr);
             return linkedHashMap;
         }
-        return EmptyMapHolder.INSTANCE;
+        return EmptyMap.INSTANCE;
     }
 
     /**
@@ -796,7 +796,7 @@ public abstract class MiscUtils {
     public static final Map toSizedMap(LinkedHashMap linkedHashMap) {
         int size = linkedHashMap.size();
         if (size == 0) {
-            return EmptyMapHolder.INSTANCE;
+            return EmptyMap.INSTANCE;
         }
         if (size != 1) {
             return linkedHashMap;

@@ -307,8 +307,8 @@ public final class NavigatorBackStack {
         this.lock = new LockObject(4);
         this.backStackFlow = PathEffectSpec.createMutableFlow(EmptyList.INSTANCE);
         this.visibleEntriesFlow = PathEffectSpec.createMutableFlow(EmptySetProvider.INSTANCE);
-        this.backStack = ReadOnlyFlowMapper.asStateFlow(this.backStackFlow);
-        this.visibleEntries = ReadOnlyFlowMapper.asStateFlow(this.visibleEntriesFlow);
+        this.backStack = new StateFlow(this.backStackFlow);
+        this.visibleEntries = new StateFlow(this.visibleEntriesFlow);
 
     }
 }

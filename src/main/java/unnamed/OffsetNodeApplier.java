@@ -151,7 +151,7 @@ public final class OffsetNodeApplier implements ValueWriter, TimedVectorSpec
         // Every up() must follow a matching down(); depth goes back to 0 only after the same
         // number of each.
         if (this.depth <= 0) {
-            RuntimeChecks.error("OffsetApplier up called with no corresponding down");
+            ComposeErrors.reportError("OffsetApplier up called with no corresponding down");
         }
         --this.depth;
         ((ValueWriter)this.delegate).up();

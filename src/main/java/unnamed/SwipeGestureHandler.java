@@ -140,8 +140,8 @@ public final class SwipeGestureHandler extends GestureBase {
                 for (int i2 = 0; i2 < size1; i2++) {
                     PointerSample dragEvent = (PointerSample) changes.get(i2);
                     long l = dragEvent.position;
-                    l = Vec2.subtract(l, this.selectedPointer.position);
-                    boolean b = Math.abs(Vec2.length(l)) > f;
+                    l = Offset.minus(l, this.selectedPointer.position);
+                    boolean b = Math.abs(Offset.getDistance(l)) > f;
                     if (dragEvent.consumed || b) {
                         this.cancelSwipe(true);
                         return;

@@ -92,12 +92,12 @@ public abstract class SwitchKt {
             CheckMode currentMode = (CheckMode) currentValue;
             composer2.startReplaceableGroup(1607076141);
             // Ordinal 0 maps to fraction 0.0 and ordinal 1 to 1.0. Any other ordinal ends in
-            // BranchErrors.noMatch.
+            // a NoWhenBranchMatchedException.
             int currentOrdinal = currentMode.ordinal();
             float initialFraction;
             if (currentOrdinal != 0) {
                 if (currentOrdinal != 1) {
-                    BranchErrors.noMatch();
+                    ArgumentUtils.throwNoWhenBranchMatched();
                     return;
                 }
                 initialFraction = 1.0F;
@@ -120,7 +120,7 @@ public abstract class SwitchKt {
             float targetFraction;
             if (targetOrdinal != 0) {
                 if (targetOrdinal != 1) {
-                    BranchErrors.noMatch();
+                    ArgumentUtils.throwNoWhenBranchMatched();
                     return;
                 }
                 targetFraction = 1.0F;
@@ -304,7 +304,7 @@ public abstract class SwitchKt {
                         resolvedShape = shapes.small;
                         break;
                     default:
-                        BranchErrors.noMatch();
+                        ArgumentUtils.throwNoWhenBranchMatched();
                         return;
                 }
                 TextLayoutCache scheme = (TextLayoutCache) composer2.consume(TextMeasure.localCache);
