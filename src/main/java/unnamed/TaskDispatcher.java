@@ -65,7 +65,7 @@ public final class TaskDispatcher implements ColorList {
             switch (this.kind) {
                 case 0:
                     Logger.info("Anytime",
-                            StringHelpers.concatFiveStrings("CT5 unbind ", (String) this.second, " written (", ByteFormat.format((byte[]) this.third),
+                            StringHelpers.concatFiveStrings("CT5 unbind ", (String) this.second, " written (", BoundsUtils.toHexString((byte[]) this.third),
                             "); waiting for transmitter acknowledgement"));
                     return KotlinUnit.INSTANCE;
                 case 1: {

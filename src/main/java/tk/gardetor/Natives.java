@@ -330,6 +330,15 @@ public final class Natives {
         return bool("alarmvibration" + index, true);
     }
 
+    /** Stores what the alarm settings dialog of alarm index saves; read back by the getters above. */
+    public static void setAlarmSettings(int index, String ring, int duration, int suspension, boolean sound, boolean vibration) {
+        put("ring" + index, ring);
+        put("alarmduration" + index, duration);
+        put("alarmsuspension" + index, suspension);
+        put("alarmsound" + index, sound);
+        put("alarmvibration" + index, vibration);
+    }
+
     public static void setAdvancedAlarms(float low, float high, boolean lowOn, boolean highOn, boolean veryLowOn, boolean veryHighOn, float veryLow, float veryHigh) {
         put("advlow", low);
         put("advhigh", high);
