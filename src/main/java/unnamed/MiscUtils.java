@@ -41,7 +41,7 @@ public abstract class MiscUtils {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(serial.getBytes(Utf8.UTF_8));
             digest.getClass();
-            String hex = IterableHelpers.joinToString(kotlin.collections.ArraysKt.take(digest, 12), "", null, null, new ValueConverter3(22), 30);
+            String hex = CollectionUtils.joinToString(kotlin.collections.ArraysKt.take(digest, 12), "", null, null, new ValueConverter3(22), 30);
             return new File(context.getFilesDir(), Helpers.joinThreeStrings("sibionics-managed/", hex, "/source-samples-v1.bin"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -220,7 +220,7 @@ public abstract class MiscUtils {
             // Moves to the parent layout node and resumes from the tail of its chain.
             layoutNodeOf = layoutNodeOf.getParent();
             if (layoutNodeOf != null) {
-                TreeNodeChain nodeChain = layoutNodeOf.nodeChain;
+                NodeChain nodeChain = layoutNodeOf.nodeChain;
                 if (nodeChain != null) {
                     nodeCoordinator = nodeChain.tail;
                     continue;
@@ -263,16 +263,16 @@ public abstract class MiscUtils {
                         while (child4 != null) {
                             if (child4 instanceof ValueSource) {
                                 ValueSource consumer = (ValueSource) child4;
-                                TraversalAction traversalAction;
+                                TraversalResult traversalAction;
                                 if (ObjectsUtil.areEqual(receiver.key(), consumer.key()) && receiver.getClass() == consumer.getClass()) {
-                                    traversalAction = (TraversalAction) action.invoke(consumer);
+                                    traversalAction = (TraversalResult) action.invoke(consumer);
                                 } else {
-                                    traversalAction = TraversalAction.ContinueTraversal;
+                                    traversalAction = TraversalResult.ContinueTraversal;
                                 }
-                                if (traversalAction == TraversalAction.CancelTraversal) {
+                                if (traversalAction == TraversalResult.CancelTraversal) {
                                     return;
                                 }
-                                if (traversalAction == TraversalAction.SkipSubtreeAndContinueTraversal) {
+                                if (traversalAction == TraversalResult.SkipSubtreeAndContinueTraversal) {
                                     // Jumping to the outer loop bypasses collectChildren below,
                                     // which is what skips the subtree.
                                     continue traversal;
@@ -623,7 +623,7 @@ public abstract class MiscUtils {
             }
             layoutNodeOf = layoutNodeOf.getParent();
             if (layoutNodeOf != null) {
-                TreeNodeChain nodeChain = layoutNodeOf.nodeChain;
+                NodeChain nodeChain = layoutNodeOf.nodeChain;
                 if (nodeChain != null) {
                     nodeCoordinator = nodeChain.tail;
                     continue;
