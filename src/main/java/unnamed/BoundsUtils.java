@@ -956,7 +956,7 @@ public abstract class BoundsUtils {
                                  }
                               }
 
-                              match = CollectionsCollections.popFirst(stack);
+                              match = NodeStacks.popFromStack(stack);
                            }
                         }
                      }
@@ -1456,7 +1456,7 @@ public abstract class BoundsUtils {
                   throw null;
                }
 
-               Transformer scopeContext = (database.coroutineScope = CoroutineScopes.create(
+               Transformer scopeContext = (database.coroutineScope = AppUtils.scopeOf(
                   GraphicsUtils.plusContext(SwitchRunner.asDispatcher(internalQueryExecutor), JobFactory.supervisorJob()))).context;
                ExecutorQueue internalTransactionExecutor = database.internalTransactionExecutor;
                if (internalTransactionExecutor == null) {
