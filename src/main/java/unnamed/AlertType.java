@@ -28,4 +28,10 @@ public enum AlertType {
     AlertType(int labelRes) {
         this.labelRes = labelRes;
     }
+
+    /** The alert with this id, or null for an unknown id. */
+    public static AlertType byId(int alertId) {
+        AlertType[] all = values();
+        return alertId >= 0 && alertId < all.length ? all[alertId] : null;
+    }
 }

@@ -86,11 +86,11 @@ public final class GlucoseReading {
          // propagating.
          value = Natives.getIOBvalue(this.timeMillis);
       } catch (Throwable e) {
-         value = new ResultFailure(e);
+         value = new Failure(e);
       }
 
       Float fallback = Float.NaN;
-      return ((Number)(value instanceof ResultFailure ? fallback : value)).floatValue();
+      return ((Number)(value instanceof Failure ? fallback : value)).floatValue();
    }
 
    public final float calibratedRawValue() {

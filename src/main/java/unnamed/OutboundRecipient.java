@@ -4,6 +4,8 @@ package unnamed;
 public final class OutboundRecipient {
     public final String id;
     public final boolean enabled;
+    /** The message text sent with each reading; see OutboundApi.renderMessage. */
+    public String template = "";
 
     public OutboundRecipient(String id, boolean enabled) {
         this.id = id;

@@ -1,7 +1,21 @@
 package tk.gardetor;
 
+import java.util.Locale;
+
 /** Outbound messages (Telegram and other recipients). */
 public final class OutboundApi {
+    public static final OutboundApi INSTANCE = new OutboundApi();
+
+    /** The value with the given number of decimals (1 for mmol/L, 0 for mg/dL). */
+    public String formatNumber$Common(float value, int decimals) {
+        return String.format(Locale.US, "%." + decimals + "f", value);
+    }
+
+    /** Whether a raw value is already in the display unit's glucose range (mmol/L 1.1 to 33.3, mg/dL 20 to 600). */
+    public boolean rawValueLooksGlucoseScaled(String sensorId, float raw) {
+        return Applic.unit == 1 ? raw >= 1.1F && raw <= 33.3F : raw >= 20.0F && raw <= 600.0F;
+    }
+
     /** The thread outbound sends run on: a daemon, so it never keeps the process alive. */
     public static Thread createThread(Runnable runnable) {
         Thread thread = new Thread(runnable, "OutboundApi");

@@ -5,7 +5,7 @@ import tk.gardetor.OutboundApi
 import tk.gardetor.R
 import unnamed.GlucoseReading
 import unnamed.OutboundRecipient
-import unnamed.SensorRepository
+import unnamed.AlertType
 import unnamed.StringUtils
 
 object SmsMessageComposer {
@@ -34,7 +34,7 @@ object SmsMessageComposer {
     }
 
     fun alertName(context: Context, alertId: Int): String {
-        val alerts = SensorRepository.alertById(alertId) ?: return ""
+        val alerts = AlertType.byId(alertId) ?: return ""
         // An unknown id yields an empty string. A failed label lookup falls back to the alert's
         // name.
         return runCatching { context.getString(alerts.labelRes) }.getOrDefault(alerts.name)
