@@ -26,7 +26,7 @@ public final class GattCallbackTask implements Runnable {
     /**
      * Here gatt holds the complication type and data holds the binder holder.
      */
-    public GattCallbackTask(IndexedListener indexedListener, int n, ComplicationType complicationType, int n2, BinderHolder2 binderHolder2) {
+    public GattCallbackTask(IndexedListener indexedListener, int n, ComplicationKind complicationType, int n2, BinderHolder2 binderHolder2) {
         this.kind = 1;
         this.target = indexedListener;
         this.status = n;
@@ -138,7 +138,7 @@ public final class GattCallbackTask implements Runnable {
             // Kind 1: launches the complication update in the listener's scope.
             case 1: {
                 IndexedListener indexedListener = (IndexedListener) obj;
-                ComplicationType complicationType = (ComplicationType) this.gatt;
+                ComplicationKind complicationType = (ComplicationKind) this.gatt;
                 BinderHolder2 binderHolder2 = (BinderHolder2) data;
                 ComplicationEntry complicationEntry = new ComplicationEntry(n, complicationType);
                 ComplicationTask complicationTask = new ComplicationTask(complicationType, binderHolder2, n, 4);

@@ -102,7 +102,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     * One Menu wrapper is cached per MenuBuilder, so repeated creation for the same builder passes
     * the same wrapper.
     */
-   public boolean createActionMode(ActionModeHandle mode, MenuBuilder menuBuilder) {
+   public boolean createActionMode(ActionModeBase mode, MenuBuilder menuBuilder) {
       ActionMode.Callback callback = (ActionMode.Callback)this.registry;
       ActionModeWrapper wrapper = this.wrapActionMode(mode);
       MenuCache menus = (MenuCache)this.cache;
@@ -574,7 +574,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     * Wrappers are matched by identity of the handle. A new handle adds one wrapper to the list,
     * and that wrapper is reused afterwards.
     */
-   public ActionModeWrapper wrapActionMode(ActionModeHandle mode) {
+   public ActionModeWrapper wrapActionMode(ActionModeBase mode) {
       ArrayList wrappers = (ArrayList)this.owner;
       int size = wrappers.size();
 
@@ -985,7 +985,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       }
    }
 
-   public boolean onMenuItemClicked(ActionModeHandle mode, MenuItem item) {
+   public boolean onMenuItemClicked(ActionModeBase mode, MenuItem item) {
       return ((ActionMode.Callback)this.registry).onActionItemClicked(this.wrapActionMode(mode), new NativeMenuItemWrapper((Context)this.lock, (NativeMenuItem)item));
    }
 
