@@ -41,7 +41,7 @@ public abstract class MiscUtils {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(serial.getBytes(Utf8.UTF_8));
             digest.getClass();
-            String hex = IterableHelpers.joinToString(kotlin.collections.ArraysKt.take(digest, 12), "", null, null, new ValueConverter3(22), 30);
+            String hex = CollectionUtils.joinToString(kotlin.collections.ArraysKt.take(digest, 12), "", null, null, new ValueConverter3(22), 30);
             return new File(context.getFilesDir(), Helpers.joinThreeStrings("sibionics-managed/", hex, "/source-samples-v1.bin"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -136,7 +136,7 @@ public abstract class MiscUtils {
             emptyMap.getClass();
             return emptyMap;
         }
-        return EmptyMapHolder.INSTANCE;
+        return EmptyMap.INSTANCE;
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class MiscUtils {
             emptyMap.getClass();
             return emptyMap;
         }
-        return EmptyMapHolder.INSTANCE;
+        return EmptyMap.INSTANCE;
     }
 
     // 262144 (0x40000) is the kind bit of traversable nodes
@@ -378,7 +378,7 @@ public abstract class MiscUtils {
             }
             Map averageMap = (Map) averages;
             AppHelpers.composeContentLayout(null, null, ReadingFilter.primaryKeyCodec, null,
-                    GeneralHelpers.rememberKeyedState(1391926858,
+                    ComposableLambdas.composableLambda(1391926858,
                             new TimeSectionContent(mode, content, readingsState, dateFormat, averageMap, isPrimary), composer),
                     composer, 1575936);
         } else {
@@ -760,7 +760,7 @@ public abstract class MiscUtils {
             putAllPairs(linkedHashMap, offsetResolutionArr);
             return linkedHashMap;
         }
-        return EmptyMapHolder.INSTANCE;
+        return EmptyMap.INSTANCE;
     }
 
     /**
@@ -796,7 +796,7 @@ public abstract class MiscUtils {
     public static final Map toSizedMap(LinkedHashMap linkedHashMap) {
         int size = linkedHashMap.size();
         if (size == 0) {
-            return EmptyMapHolder.INSTANCE;
+            return EmptyMap.INSTANCE;
         }
         if (size != 1) {
             return linkedHashMap;
