@@ -5,6 +5,8 @@ public final class TimeOffset {
     /** The centre (0.5, 0.5). */
     public static final long DEFAULT = ((long) Float.floatToRawIntBits(0.5F) << 32) | (Float.floatToRawIntBits(0.5F) & 0xFFFFFFFFL);
 
+    public static final TimeOffset Center = new TimeOffset(DEFAULT);
+
     public final long packedValue;
 
     public TimeOffset(long packedValue) {

@@ -55,7 +55,6 @@ public final class ActionDispatcher implements ColorList {
             case 0:
                 AlarmActivity alarmActivity = (AlarmActivity) this.first;
                 AlarmUiModel alarmUiModel = (AlarmUiModel) this.second;
-                PatternHolder patternHolder = AlarmActivity.PATTERN;
                 alarmActivity.sendAction("tk.gardetor.ACTION_SNOOZE", alarmUiModel.snoozeMinutes);
                 return KotlinUnit.INSTANCE;
             case 1:

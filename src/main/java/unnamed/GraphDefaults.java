@@ -122,13 +122,13 @@ public abstract class GraphDefaults {
     public static TransitionSource chartTrackOffset(float v, FlowReducer by) {
         return new TransitionSource(
                 new TransitionParts(null, null,
-                        new ScaleEffect(v, OriginDefaults.defaultOrigin, by), null, 119));
+                        new ScaleEffect(v, TimeOffset.Center, by), null, 119));
     }
 
     public static TransitionTarget chartTrackLength(float v, FlowReducer by) {
         return new TransitionTarget(
                 new TransitionParts(null, null,
-                        new ScaleEffect(v, OriginDefaults.defaultOrigin, by), null, 119));
+                        new ScaleEffect(v, TimeOffset.Center, by), null, 119));
     }
 
     public static final TransitionSource chartTrackMeasure(FlowReducer by,
