@@ -837,8 +837,8 @@ public abstract class HelpUiUtils implements HelpContract {
 
     public static final void setSlotValue(OpStack writer, int index, Object value) {
         Object[] slots = writer.objectArgs;
-        // Indexes are relative to the slot start of the innermost open group, so at least one
-        // frame must be open.
+        // Indexes are relative to the object arguments of the last pushed operation, so at least one
+        // operation must have been pushed.
         int base = writer.objectArgCount - writer.opCodes[writer.opCodeCount - 1].targetSlot;
         slots[base + index] = value;
     }
