@@ -91,7 +91,7 @@ public final class AlarmRetryTask implements Runnable {
 					if (type == null) {
 						RefreshScheduler.cancelRetry("unknown-alert-type");
 					} else {
-						AlertConfig config = AlertSettings.INSTANCE.configFor(type);
+						AlertConfig config = AlertStore.INSTANCE.getConfig(type);
 						if (config.enabled && config.retryEnabled && config.isActive() && !SnoozeState.isSnoozed(type)) {
 							int maxRetries = config.maxRetries;
 							// A maxRetries of 0 means no limit.

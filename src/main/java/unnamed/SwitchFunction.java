@@ -77,10 +77,10 @@ public final class SwitchFunction implements ComposeLambda2 {
             case 12:
                 ScopeOwner scopeOwner = (ScopeOwner) obj;
                 scopeOwner.getClass();
-                StateHandle createSavedStateHandle2 = StateHandles.createSavedStateHandle2(scopeOwner);
+                StateHandle createSavedStateHandle2 = CatalogFactory.createSavedStateHandle2((CreationExtras) scopeOwner);
                 return new StateHandleModel(createSavedStateHandle2);
             case 13:
-                return new StateHandleHolder(StateHandles.createSavedStateHandle2((ScopeOwner) obj));
+                return new StateHandleHolder(CatalogFactory.createSavedStateHandle2((CreationExtras) obj));
             case 14:
                 Context context = (Context) obj;
                 context.getClass();

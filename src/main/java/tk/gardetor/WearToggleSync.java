@@ -99,10 +99,10 @@ public abstract class WearToggleSync {
             switch (toggle.scope) {
                 case "a": {
                     AlertType alertType = null;
-                    for (Object candidate : AlertType.all) {
+                    for (Object candidate : AlertType.values()) {
                         // Alert ids are the decimal text of the type's code. An id matching no
                         // type is skipped without counting.
-                        if (ObjectsUtil.areEqual(String.valueOf(((AlertType) candidate).code), toggle.id)) {
+                        if (ObjectsUtil.areEqual(String.valueOf(((AlertType) candidate).alertId), toggle.id)) {
                             alertType = (AlertType) candidate;
                             break;
                         }
@@ -117,7 +117,7 @@ public abstract class WearToggleSync {
                         // The config is rewritten only on a real change, so repeated identical
                         // messages cause no saves.
                         if (config.enabled != enabled) {
-                            AlertConfig updated = AlertConfig.copy(config, enabled, null, null, null, null, null,
+                            AlertConfig updated = AlertConfig.copyWith(config, enabled, null, null, null, null, null,
                                     null, null, null, null, null, null, false,
                                     null, false, false, null, false, null, false, false, 0, 0, 0, null, null, null,
                                     null,
