@@ -58,6 +58,6 @@ public final class FontWeight implements Comparable {
     static {
         FontWeight[] weights = new FontWeight[] { new FontWeight(100), new FontWeight(200), new FontWeight(300), Normal, Medium, SemiBold, Bold, new FontWeight(800), new FontWeight(900) };
 
-        CatalogFactory.listOfArray(weights);
+        kotlin.collections.CollectionsKt.listOf(weights);
     }
 }

@@ -1107,7 +1107,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         return left.length() > 0 && right.length() > 0 && left.equalsIgnoreCase(right);
     }
 
-    public static MeasureResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureContext measureContext, List children, WeightedMeasurable[] placeables, int count) {
+    public static MeasureResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureScope measureContext, List children, Placeable[] placeables, int count) {
         long spacingLong = spacing;
         int[] mainSizes = new int[count];
         int crossSize = 0;
@@ -1116,14 +1116,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         int lastSpacing = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < count; i++) {
-            WeightItem child = (WeightItem) children.get(i);
+            Measurable child = (Measurable) children.get(i);
             float weight = HelpUiUtils.weight(HelpUiUtils.rowColumnData(child));
             if (weight > 0.0F) {
                 totalWeight += weight;
                 weightedCount++;
             } else {
                 int remaining = mainMax - fixedSpace;
-                WeightedMeasurable placeable = placeables[i];
+                Placeable placeable = placeables[i];
                 // Placeables passed in for unweighted children are reused. Only missing ones are
                 // measured here, against the space still left.
                 if (placeable == null) {
@@ -1171,12 +1171,12 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // The rounded shares of all children are subtracted here, and unweighted children
                 // add 0. What is left is the rounding error spread below. Example: 10 px over
                 // weights 1, 1, 1 gives 3.33 each, rounded to 3, leaving 1.
-                remainder -= (long) Math.round(HelpUiUtils.weight(HelpUiUtils.rowColumnData((WeightItem) children.get(i))) * perWeight);
+                remainder -= (long) Math.round(HelpUiUtils.weight(HelpUiUtils.rowColumnData((Measurable) children.get(i))) * perWeight);
             }
             int weightedTotal = 0;
             for (int i = 0; i < count; i++) {
                 if (placeables[i] == null) {
-                    WeightItem child = (WeightItem) children.get(i);
+                    Measurable child = (Measurable) children.get(i);
                     FloatValue data = HelpUiUtils.rowColumnData(child);
                     float weight = HelpUiUtils.weight(data);
                     if (!(weight > 0.0F)) {
@@ -1191,7 +1191,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                     // A weighted child with fill (the default when it has no data) gets an exact
                     // size, with minimum equal to maximum. Otherwise its minimum is 0 and it may
                     // come out smaller than its share.
-                    WeightedMeasurable placeable = child.measure(resolver.createConstraints((data != null ? data.fill : true) && size != Integer.MAX_VALUE ? size : 0, size, crossMax, true));
+                    Placeable placeable = child.measure(resolver.createConstraints((data != null ? data.fill : true) && size != Integer.MAX_VALUE ? size : 0, size, crossMax, true));
                     int mainSize = resolver.mainAxisSize(placeable);
                     int childCross = resolver.crossAxisSize(placeable);
                     mainSizes[i] = mainSize;
