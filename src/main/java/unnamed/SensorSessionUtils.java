@@ -326,7 +326,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // Defaults are filled in only when the caller is not being skipped. Bit 0 of
                 // defaultMask replaces the chainable with the empty chainable, and bit 0x80 sets
                 // enabled to true.
-                chainable2 = defaultChainable != 0 ? EmptyChainable.INSTANCE : chainable2;
+                chainable2 = defaultChainable != 0 ? NoOpModifier.INSTANCE : chainable2;
                 Object[] inputs = new Object[0];
                 ValueSaver saver = SensorViewModel.factory;
                 boolean invalid = composer2.changed(1) | composer2.changed(0);
@@ -373,7 +373,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             ScopeHolder scopeHolder = (ScopeHolder) scope;
             Intrinsics2.MaxContent(chainable2, null, true,
-                    Intrinsics2.composableLambda(-1441548265, new SensorPanelContent(layout2, shapeDefaults, viewModel2, colorKey2, session2, actions2, enabled, scopeHolder, timedSource2, colorScheme2, contextHolder2, composeLambda2, uUCounter), composer2), composer2,
+                    ComposableLambdas.composableLambda(-1441548265, new SensorPanelContent(layout2, shapeDefaults, viewModel2, colorKey2, session2, actions2, enabled, scopeHolder, timedSource2, colorScheme2, contextHolder2, composeLambda2, uUCounter), composer2), composer2,
                     maskedDirty & 0xe | 0xd80);
         } else {
             composer2.skipToGroupEnd();
@@ -410,7 +410,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 composer2.updateRememberedValue(rememberedValue);
             }
             ComposeLambda2 listener = (ComposeLambda2) rememberedValue;
-            Chainable modifier = DispatchHelper.withCallback(EmptyChainable.INSTANCE, listener);
+            Chainable modifier = DispatchHelper.withCallback(NoOpModifier.INSTANCE, listener);
             BoxPolicy policy = IconRenderer.rememberPainter(LocalsHolder.iconAlignment, false);
             int hashCode = Long.hashCode(composer2.compoundKeyHash);
             LocalMap localMap = composer2.currentCompositionLocalMap();
@@ -422,15 +422,15 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             } else {
                 composer2.useNode();
             }
-            Updaters.updateIfChanged(LayoutDefaults.setMeasurePolicy, composer2, policy);
-            Updaters.updateIfChanged(LayoutDefaults.setLocalMap, composer2, localMap);
+            NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer2, policy);
+            NodeUpdater.set(LayoutDefaults.setLocalMap, composer2, localMap);
             NodeUpdater updateModifier = LocalsHolder.updateModifier;
             // The composite key hash is applied only when it differs from the remembered value, or
             // when the node is new.
-            if (composer2.inserting || !ListenerHelper.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode)) {
                 Helpers.applyAndBind(hashCode, composer2, hashCode, updateModifier);
             }
-            Updaters.updateIfChanged(LayoutDefaults.setModifier, composer2, materialized);
+            NodeUpdater.set(LayoutDefaults.setModifier, composer2, materialized);
             axisConfig.render(axisConfigHolder, composer2, dirty >> 6 & 0x7e);
             composer2.endNode(true);
         } else {
@@ -1107,7 +1107,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         return left.length() > 0 && right.length() > 0 && left.equalsIgnoreCase(right);
     }
 
-    public static MeasureResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureContext measureContext, List children, WeightedMeasurable[] placeables, int count) {
+    public static MeasureResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureScope measureContext, List children, Placeable[] placeables, int count) {
         long spacingLong = spacing;
         int[] mainSizes = new int[count];
         int crossSize = 0;
@@ -1116,14 +1116,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         int lastSpacing = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < count; i++) {
-            WeightItem child = (WeightItem) children.get(i);
+            Measurable child = (Measurable) children.get(i);
             float weight = HelpUiUtils.weight(HelpUiUtils.rowColumnData(child));
             if (weight > 0.0F) {
                 totalWeight += weight;
                 weightedCount++;
             } else {
                 int remaining = mainMax - fixedSpace;
-                WeightedMeasurable placeable = placeables[i];
+                Placeable placeable = placeables[i];
                 // Placeables passed in for unweighted children are reused. Only missing ones are
                 // measured here, against the space still left.
                 if (placeable == null) {
@@ -1171,12 +1171,12 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // The rounded shares of all children are subtracted here, and unweighted children
                 // add 0. What is left is the rounding error spread below. Example: 10 px over
                 // weights 1, 1, 1 gives 3.33 each, rounded to 3, leaving 1.
-                remainder -= (long) Math.round(HelpUiUtils.weight(HelpUiUtils.rowColumnData((WeightItem) children.get(i))) * perWeight);
+                remainder -= (long) Math.round(HelpUiUtils.weight(HelpUiUtils.rowColumnData((Measurable) children.get(i))) * perWeight);
             }
             int weightedTotal = 0;
             for (int i = 0; i < count; i++) {
                 if (placeables[i] == null) {
-                    WeightItem child = (WeightItem) children.get(i);
+                    Measurable child = (Measurable) children.get(i);
                     FloatValue data = HelpUiUtils.rowColumnData(child);
                     float weight = HelpUiUtils.weight(data);
                     if (!(weight > 0.0F)) {
@@ -1191,7 +1191,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                     // A weighted child with fill (the default when it has no data) gets an exact
                     // size, with minimum equal to maximum. Otherwise its minimum is 0 and it may
                     // come out smaller than its share.
-                    WeightedMeasurable placeable = child.measure(resolver.createConstraints((data != null ? data.fill : true) && size != Integer.MAX_VALUE ? size : 0, size, crossMax, true));
+                    Placeable placeable = child.measure(resolver.createConstraints((data != null ? data.fill : true) && size != Integer.MAX_VALUE ? size : 0, size, crossMax, true));
                     int mainSize = resolver.mainAxisSize(placeable);
                     int childCross = resolver.crossAxisSize(placeable);
                     mainSizes[i] = mainSize;
