@@ -6,11 +6,18 @@ public final class ColorPalette {
     public final long onSurface;
     public final long secondaryColor;
     public final long labelColor;
+    public final long primary;
+    public final long onSurfaceVariant;
+    public final long error;
 
-    public ColorPalette(long backgroundColor, long onSurface, long secondaryColor, long labelColor) {
+    public ColorPalette(long backgroundColor, long onSurface, long secondaryColor, long labelColor, long primary, long onSurfaceVariant,
+                        long error) {
         this.backgroundColor = backgroundColor;
         this.onSurface = onSurface;
         this.secondaryColor = secondaryColor;
         this.labelColor = labelColor;
+        this.primary = primary;
+        this.onSurfaceVariant = onSurfaceVariant;
+        this.error = error;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 public final class TypeScale {
     public final TextStyleSpec titleStyle;
+    public final TextStyleSpec titleLarge;
     public final TextStyleSpec titleMedium;
     public final TextStyleSpec subtitleStyle;
     public final TextStyleSpec headlineSmall;
@@ -12,10 +13,11 @@ public final class TypeScale {
     public final TextStyleSpec captionStyle;
     public final TextStyleSpec chevronStyle;
 
-    public TypeScale(TextStyleSpec titleStyle, TextStyleSpec titleMedium, TextStyleSpec subtitleStyle, TextStyleSpec headlineSmall,
+    public TypeScale(TextStyleSpec titleStyle, TextStyleSpec titleLarge, TextStyleSpec titleMedium, TextStyleSpec subtitleStyle, TextStyleSpec headlineSmall,
                      TextStyleSpec bodyStyle, TextStyleSpec bodyLarge, TextStyleSpec bodyMedium, TextStyleSpec captionStyle,
                      TextStyleSpec chevronStyle) {
         this.titleStyle = titleStyle;
+        this.titleLarge = titleLarge;
         this.titleMedium = titleMedium;
         this.subtitleStyle = subtitleStyle;
         this.headlineSmall = headlineSmall;

@@ -108,8 +108,8 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
             if (!showLabel && !loading && !this.enabled) {
                 composer.startReplaceGroup(-251185012);
                 String message = SwitchImpl.stringResource(2131953637, composer);
-                TextStyleSpec messageStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
-                TextComposables.text(message, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).onSurface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
+                TextStyleSpec messageStyle = ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleMedium;
+                TextComposables.text(message, null, ((ColorPalette) composer.consume(ColorLocals.localColors)).onSurface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
                         65018);
                 composer.endGroup(false);
                 composer.endGroup(false);
