@@ -605,7 +605,7 @@ public final class AppHelpers {
          }
 
          ComposeLambda2 initializer = (ComposeLambda2)remembered;
-         LoadingNode owner = (LoadingNode) composer.consume(ViewModelStoreOwnerLocal.local);
+         ViewModelStoreHolder owner = (ViewModelStoreHolder) composer.consume(ViewModelStoreOwnerLocal.local);
          if (owner == null) {
             ArgumentUtils.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
