@@ -525,6 +525,10 @@ public final class Natives {
         return bool("hostdeactivated" + host, false);
     }
 
+    public static void setHostDeactivated(int host, boolean deactivated) {
+        put("hostdeactivated" + host, deactivated);
+    }
+
     // Other settings
     public static String[] xdripRecepters() {
         return list("xdriprecepters");
