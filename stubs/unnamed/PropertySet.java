@@ -79,6 +79,11 @@ public class PropertySet extends AbstractMap<Object, Object> {
         return get(key);
     }
 
+    /** map[key] = value (MutableScatterMap.set). */
+    public void set(Object key, Object value) {
+        put(key, value);
+    }
+
     @Override
     public Object get(Object key) {
         int index = findKeyIndex(key);

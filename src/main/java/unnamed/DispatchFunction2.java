@@ -630,7 +630,7 @@ public final class DispatchFunction2 implements Action
                 final float m2 = ReadingFilter.toAngle(questionState.sweepAngle);
                 // Two equal floats are packed into one long (x in the high bits, y in the low
                 // bits). The top-left corner is the center minus (r, r), and the size is (2r, 2r).
-                final long minus = OffsetMath.minus(questionState.center, (long)Float.floatToRawIntBits(n28) << 32 | ((long)Float.floatToRawIntBits(n28) & 0xFFFFFFFFL));
+                final long minus = Offset.minus(questionState.center, (long)Float.floatToRawIntBits(n28) << 32 | ((long)Float.floatToRawIntBits(n28) & 0xFFFFFFFFL));
                 final float n29 = 2.0f * n28;
                 final long size = (long)Float.floatToRawIntBits(n29) << 32 | ((long)Float.floatToRawIntBits(n29) & 0xFFFFFFFFL);
                 final float strokeWidth = questionState.strokeWidth;

@@ -101,7 +101,7 @@ public final class DispatchTask implements ColorList {
             }
             case 8: {
                 WindowSizeSource source = (WindowSizeSource) payload;
-                boolean sizeUnset = Sizes.areEqual(0L, 0L);
+                boolean sizeUnset = PackedSize.valuesEqual(0L, 0L);
                 View view = source.view;
                 // With sizeUnset, the window is measured from the context; otherwise the result is
                 // a zero pixel size with its dp equivalent.

@@ -37,7 +37,7 @@ public abstract class IconDrawing {
             Object rememberedValue = composer.rememberedValue();
             if (z || rememberedValue == Composer2.EMPTY) {
                 // A color equal to the default gives a null filter, so the icon draws untinted.
-                if (!ColorChecks.isSameColor(l, ColorFormatter.defaultColor)) {
+                if (!ColorFormatter.areEqual(l, ColorFormatter.defaultColor)) {
                     colorFilter = new TintFilter(l, 5);
                 }
                 composer.updateRememberedValue(colorFilter);

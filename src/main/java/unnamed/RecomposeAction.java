@@ -40,7 +40,7 @@ public final class RecomposeAction implements Action {
         int i = flags;
         // The low bit is set on the captured flags before each restart. count is passed through
         // unchanged.
-        int flagsUpdated = Composer2Helpers.updateChangedFlags(i | 1);
+        int flagsUpdated = ChangedFlags.update(i | 1);
         SwitchKt.SwitchTrack(this.enabled, this.modifier, this.state, this.reverse,
                 this.target, this.scope, this.measurer, this.placer,
                 this.density, (Composer2) composer, flagsUpdated, this.count);
