@@ -31,20 +31,20 @@ public abstract class MqUtils {
     public static Method secondaryMethod;
     public static Method tertiaryMethod;
 
-    public static final h52 submitAsync(WorkTracer source, String tag, Executor executor, ColorList block) {
+    public static final OperationResult submitAsync(WorkTracer source, String tag, Executor executor, ColorList block) {
         KotlinUnit result = KotlinUnit.INSTANCE;
         MutableObservableValue flag = new MutableObservableValue(ConstantsHolder2.ZERO);
         FutureCompleter completer = new FutureCompleter();
-        completer.c = new vk2();
-        uu future = completer.b = new uu(completer);
-        completer.a = i52.class;
+        completer.delegate = new FutureDelegate();
+        PendingResult2 future = completer.completer = new PendingResult2(new CompleterFuture());
+        completer.tag = MqUtils.class;
         try {
-            executor.execute(new ct(source, tag, block, flag, completer));
-            completer.a = result;
+            executor.execute(new TaskRunnable(tag, block, flag, completer, 1));
+            completer.tag = result;
         } catch (Exception e) {
-            future.h.i(e);
+            future.future.setFailure(e);
         }
-        return new h52();
+        return new OperationResult(flag, future);
     }
 
     /**
@@ -603,10 +603,10 @@ public abstract class MqUtils {
                 specFlags << 3 & 0x380, 8);
     }
 
-    public static String escapeBytes(ws bytes) {
+    public static String escapeBytes(ByteSequence bytes) {
         StringBuilder builder = new StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); i++) {
-            byte value = bytes.h[i];
+            byte value = bytes.byteAt(i);
             switch (value) {
                 case 7:
                     builder.append("\\a");

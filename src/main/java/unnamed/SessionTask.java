@@ -141,11 +141,11 @@ public final class SessionTask implements ColorList {
                             long now = System.currentTimeMillis();
                             // Both ids are normalized and null becomes "". An empty requested id
                             // is rejected below, so two missing ids never count as a match.
-                            String requested = SensorIdUtils.normalize(value);
+                            String requested = DeviceAddressUtils.normalizeAddress(value);
                             if (requested == null) {
                                 requested = "";
                             }
-                            String normalize = SensorIdUtils.normalize(actualBleId);
+                            String normalize = DeviceAddressUtils.normalizeAddress(actualBleId);
                             if (normalize == null) {
                                 normalize = "";
                             }

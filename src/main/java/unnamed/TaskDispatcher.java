@@ -229,13 +229,13 @@ public final class TaskDispatcher implements ColorList {
                         // task always returns Unit.
                         String token = BooleanProvider.loadToken(context, reader);
                         if (token != null) {
-                            CloudResult result = CloudClient.send(ServerConfig.from(CloudAuth.settings(context)).endpoint,
+                            CloudResult result = CloudClient.send(DeviceAddressUtils.buildEndpoints(MqUtils.buildAuthCredentials(context).baseUrl).recordEnd,
                                     "snapshotId=".concat(CloudClient.encode(snapshotId)), token,
                                     "MQ end-wear session submitted");
                             if (result.success) {
                                 Logger.info("MQ", "MQ cloud end-wear synced (terminate): snapshot=".concat(snapshotId));
                             } else if (result.status == MqErrorType.AUTH_EXPIRED) {
-                                CloudAuth.clearSession(context);
+                                MqUtils.clearAuthToken(context);
                                 Logger.warn("MQ", "MQ cloud end-wear auth expired (terminate)");
                             } else {
                                 Logger.warn("MQ", "MQ cloud end-wear failed (terminate): " + result.message);

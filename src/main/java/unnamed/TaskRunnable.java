@@ -63,8 +63,8 @@ public final class TaskRunnable implements Runnable {
                         // If the block throws, nothing propagates from run(). state gets the error
                         // wrapped in ResultFailure and completer gets the bare Throwable.
                         block.invoke();
-                        RequestStatus success = h52.a;
-                        // On success, state and completer receive the same h52.a value.
+                        RequestStatus success = ConstantsHolder2.ONE;
+                        // On success, state and completer receive the same ConstantsHolder2.ONE (SUCCESS) value.
                         state.postValue(success);
                         completer.set(success);
                     } catch (Throwable error) {
