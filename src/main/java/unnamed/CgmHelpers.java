@@ -1242,7 +1242,7 @@ public abstract class CgmHelpers {
             long startTime = raw.startTime;
             // Negative start times become 0, and state is clamped to 0..3. Only CHINESE uses its
             // own reading version.
-            return new SensorRecord(name, UuidHelpers.addressOf(raw.address), kind, shortId, longId, startTime < 0L ? 0L : startTime, RangeUtils.coerceIn(raw.state, 0, 3), interval,
+            return new SensorRecord(name, UuidHelpers.addressOf(raw.address), kind, shortId, longId, startTime < 0L ? 0L : startTime, kotlin.ranges.RangesKt.coerceIn(raw.state, 0, 3), interval,
                     kind == SxKind.CHINESE ? ReadingVersion.CHINESE : ReadingVersion.V120);
         }
         return none;

@@ -858,7 +858,7 @@ public abstract class MiscUtils {
         try {
             // 86400000 ms is 24 × 60 × 60 × 1000, one day.
             List list = GlucoseUtils.getMergedHistory(System.currentTimeMillis() - 86400000L, null, isPrimary);
-            result = IterableHelpers.take(48, new ListSequence(list));
+            result = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.take(new ListSequence(list), 48));
         } catch (Throwable th) {
             result = new Failure(th);
         }
