@@ -15,4 +15,17 @@ public final class RenderState {
         this.features = features;
         this.complications = complications;
     }
+
+    /** AndroidX's RenderParameters(wireFormat): the draw mode by ordinal and the layers whose bits are set; no taps recorded. */
+    public RenderState(androidx.wear.watchface.data.RenderParametersWireFormat wireFormat) {
+        this.ambientMode = RenderMode.values()[wireFormat.drawMode];
+        java.util.EnumSet<FaceLayer> layers = java.util.EnumSet.noneOf(FaceLayer.class);
+        for (FaceLayer layer : FaceLayer.values()) {
+            if ((wireFormat.watchFaceLayerSetBits & (1 << layer.ordinal())) != 0) {
+                layers.add(layer);
+            }
+        }
+        this.features = layers;
+        this.complications = new java.util.HashMap<>();
+    }
 }

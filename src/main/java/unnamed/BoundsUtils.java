@@ -1147,10 +1147,10 @@ public abstract class BoundsUtils {
       InstanceId instanceId = new InstanceId(instanceIdExtra != null ? instanceIdExtra : emptyText);
       DeviceConfig deviceConfig = (DeviceConfig) intent.getParcelableExtra("HEADLESS_DEVICE_CONFIG_KEY");
       HeadlessConfig headlessConfig = deviceConfig != null
-         ? new HeadlessConfig(deviceConfig.g, deviceConfig.h, deviceConfig.i, deviceConfig.j) : null;
+         ? new HeadlessConfig(deviceConfig.hasLowBitAmbient, deviceConfig.hasBurnInProtection, deviceConfig.analogPreviewReferenceTimeMillis, deviceConfig.digitalPreviewReferenceTimeMillis) : null;
       RenderParametersWireFormat wireFormat = (RenderParametersWireFormat) intent.getParcelableExtra("RENDER_PARAMETERS_KEY");
       RenderParams renderParams = wireFormat != null
-         ? new RenderParams(new RenderParameters(wireFormat),
+         ? new RenderParams(new RenderState(wireFormat),
             Objects.requireNonNull(Instant.ofEpochMilli(intent.getLongExtra("RENDER_TIME_MILLIS_KEY", 0L)))) : noRenderParams;
       return new WatchFaceRequest(componentName, resolvedPackage, userStyle, instanceId, headlessConfig, renderParams);
    }
@@ -1520,7 +1520,7 @@ public abstract class BoundsUtils {
                AutoClosingSource autoClosingSource = (AutoClosingSource) closingSource;
                WorkDatabase workDatabase = (WorkDatabase) database;
                Context applicationContext1 = context.getApplicationContext();
-               WatchFaceRequest trackers = new WatchFaceRequest(Objects.requireNonNull(applicationContext1), taskExecutor);
+               Trackers trackers = new Trackers(Objects.requireNonNull(applicationContext1), taskExecutor);
                AlertCoordinator coordinator = new AlertCoordinator(context.getApplicationContext(), config, taskExecutor, workDatabase);
                int workCount = WorkRegistry.count;
                int schedulerCount = SchedulerRegistry.count;

@@ -13,7 +13,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
     public final float paddingEnd;
     public final FocusRequesterState colors;
     public final LazyValue valueState;
-    public final ProgressValue progressState;
+    public final MutableFloatValue progressState;
     public final boolean showLabel;
     public final boolean loading;
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
     public final LazyValue expandedState;
     public final LazyValue selectedState;
 
-    public TemperatureRow(float paddingStart, float paddingTop, float paddingEnd, FocusRequesterState colors, LazyValue valueState, ProgressValue progressState, boolean showLabel, boolean loading, boolean enabled, float threshold, boolean showUnit, ProviderSource style, long fillColor, long strokeColor, ColorList modifier, boolean useFahrenheit, LazyValue expandedState, LazyValue selectedState) {
+    public TemperatureRow(float paddingStart, float paddingTop, float paddingEnd, FocusRequesterState colors, LazyValue valueState, MutableFloatValue progressState, boolean showLabel, boolean loading, boolean enabled, float threshold, boolean showUnit, ProviderSource style, long fillColor, long strokeColor, ColorList modifier, boolean useFahrenheit, LazyValue expandedState, LazyValue selectedState) {
         this.paddingStart = paddingStart;
         this.paddingTop = paddingTop;
         this.paddingEnd = paddingEnd;
@@ -66,7 +66,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
             // Remembered slots are positional, so the order of rememberedValue calls must stay the
             // same on every pass.
             Object K2 = composer.rememberedValue();
-            ProgressValue progressState = this.progressState;
+            MutableFloatValue progressState = this.progressState;
             Object empty = Composer2.EMPTY;
             // The callback is rebuilt only when a padding changes or on first composition.
             // valueState and progressState are not keys, so it keeps the instances captured when
@@ -243,7 +243,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     decreaseAction = decrease;
                 }
                 badge.button((ColorList) decreaseAction, decreaseModifier, false, null, null, null, ButtonContents.decreaseContent, composer, 48, 3072, 8188);
-                float current = progressState.value();
+                float current = progressState.getFloat();
                 // Formatted the same way as the reading above, but from progressState.value()
                 // rather than the cached reading.
                 String currentText = useFahrenheit
