@@ -8,7 +8,7 @@ public final class WorkProgressUpdater {
     public final WorkProgressDao progressDao;
 
     static {
-        AppContext.setTag("WMFgUpdater");
+        LogTags.withPrefix("WMFgUpdater");
     }
 
     public WorkProgressUpdater(WorkDatabase workDatabase, AlertCoordinator alertCoordinator, SharedState shareds) {
