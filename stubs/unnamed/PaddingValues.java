@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's PaddingValues (PaddingValuesImpl, renamed internal): padding in dp on the start, top, end and bottom sides.
 package unnamed;
 
-public final class PaddingValues {
+public final class PaddingValues implements LayoutScope {
     public final float start;
     public final float top;
     public final float end;

@@ -672,7 +672,7 @@ public final class AppHelpers {
             float vertical = ((Configuration) composer.consume(configuration)).screenHeightDp * 10.0F / 100.0F;
             DensityProvider verticalDensity = (DensityProvider) composer.consume(density);
             float verticalPadding = (float) Math.ceil(vertical);
-            FixedPadding defaultPadding = new FixedPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            PaddingValues defaultPadding = new PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             resolvedMetrics = TimedSources.remember(composer);
             resolvedModifier = NoOpModifier.INSTANCE;
             resolvedPadding = defaultPadding;

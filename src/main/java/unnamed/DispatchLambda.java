@@ -176,7 +176,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
                                     beginRecording,
                                     rect3,
                                     zonedDateTime,
-                                    new RenderParameters(Objects.requireNonNull(params.h)),
+                                    new RenderState(Objects.requireNonNull(params.h)),
                                     params.g);
                             picture.endRecording();
                             Bitmap.Config config = Bitmap.Config.ARGB_8888;
@@ -197,7 +197,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
                                     canvas,
                                     rect3,
                                     zonedDateTime,
-                                    new RenderParameters(Objects.requireNonNull(params.h)),
+                                    new RenderState(Objects.requireNonNull(params.h)),
                                     params.g);
                         }
                         // The bitmap is recycled once packed, so it must not be used afterwards.
