@@ -125,8 +125,8 @@ public final class ActionRunnable implements Runnable {
                     } catch (ExecutionException failed) {
                     }
                     synchronized (coordinator.lock) {
-                        AlertState alertState = AlertRecords.stateOf(task.record);
-                        String alertId = alertState.id;
+                        AlertKey alertState = new AlertKey(task.record.id, task.record.generation);
+                        String alertId = alertState.workSpecId;
                         if (coordinator.findTask(alertId) == task) {
                             coordinator.removeTask(alertId);
                         }
@@ -267,13 +267,13 @@ public final class ActionRunnable implements Runnable {
                     }
                     return;
                 case 7:
-                    UiUtils uiUtils = (UiUtils) this.first;
+                    WorkLauncher uiUtils = (WorkLauncher) this.first;
                     StateHolder2 stateHolder = (StateHolder2) this.second;
                     AlertCoordinator alertCoordinator = (AlertCoordinator) uiUtils.coordinator;
-                    AlertState alert = stateHolder.state;
-                    String alertKey = alert.id;
+                    AlertKey alert = stateHolder.state;
+                    String alertKey = alert.workSpecId;
                     ArrayList recipients = new ArrayList();
-                    AlertRecord alertRecord = (AlertRecord) alertCoordinator.store.resolve(new RecordLoader(alertCoordinator, recipients, alertKey));
+                    WorkSpecEntry alertRecord = (WorkSpecEntry) alertCoordinator.store.resolve(new RecordLoader(alertCoordinator, recipients, alertKey));
                     if (alertRecord == null) {
                         AppContext.get();
                         ((TaskExecutor) alertCoordinator.executors.mainExecutor).execute(new DispatchTask2(22, alertCoordinator, alert));
@@ -288,22 +288,22 @@ public final class ActionRunnable implements Runnable {
                         }
                         if (alreadyRunning) {
                             Set<StateHolder2> holders = (Set) alertCoordinator.pendingByAlert.get(alertKey);
-                            if (holders.iterator().next().state.revision == alert.revision) {
+                            if (holders.iterator().next().state.generation == alert.generation) {
                                 holders.add(stateHolder);
                                 AppContext.get();
                             } else {
                                 ((TaskExecutor) alertCoordinator.executors.mainExecutor).execute(new DispatchTask2(22, alertCoordinator, alert));
                             }
                             return;
-                        } else if (alertRecord.revision != alert.revision) {
+                        } else if (alertRecord.generation != alert.generation) {
                             ((TaskExecutor) alertCoordinator.executors.mainExecutor).execute(new DispatchTask2(22, alertCoordinator, alert));
                             return;
                         } else {
                             WorkManagerContext workManagerContext = new WorkManagerContext(alertCoordinator.config, alertCoordinator.serialExecutor, alertCoordinator.executors, alertCoordinator, alertCoordinator.store, alertRecord, recipients);
                             AlertTaskState alertTaskState = new AlertTaskState(workManagerContext);
                             TaskDispatcher dispatcher = (TaskDispatcher) alertTaskState.executors.dispatcher;
-                            CancellableJob job = Jobs.newJob();
-                            Transformer launchContext = LaunchContexts.combine(dispatcher, job);
+                            CancellableJob job = new CancellableJob();
+                            Transformer launchContext = CombinedTransformer.plus(dispatcher, job);
                             TaskRunBlock block = new TaskRunBlock(alertTaskState, null, 1);
                             CoroutineStart start = CoroutineStart.DEFAULT;
                             PendingResult2 launchedFuture = FutureAdapter.create(new FutureLauncher(launchContext, start, block, 2));

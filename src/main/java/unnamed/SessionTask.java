@@ -346,7 +346,7 @@ public final class SessionTask implements ColorList {
                     ForegroundInfo foregroundInfo = (ForegroundInfo) this.extra;
                     Context context3 = (Context) this.context;
                     String progress = id2.toString();
-                    WorkProgress progress2 = updater.progressDao.getProgress(progress);
+                    WorkSpecEntry progress2 = updater.progressDao.getProgress(progress);
                     // Progress is promoted only while the work exists and is unfinished. Otherwise
                     // the call is a no-op apart from the warning.
                     if (progress2 == null || progress2.state.isFinished()) {
