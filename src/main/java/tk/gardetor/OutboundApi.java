@@ -16,6 +16,11 @@ public final class OutboundApi {
         return Applic.unit == 1 ? raw >= 1.1F && raw <= 33.3F : raw >= 20.0F && raw <= 600.0F;
     }
 
+    /** The sign that heads a Telegram status message: a warning for a missed reading, an hourglass for a stale one. */
+    public String statusEmoji$Common(String status) {
+        return "missed".equals(status) ? "\u26A0\uFE0F" : "\u23F3";
+    }
+
     /** The thread outbound sends run on: a daemon, so it never keeps the process alive. */
     public static Thread createThread(Runnable runnable) {
         Thread thread = new Thread(runnable, "OutboundApi");
