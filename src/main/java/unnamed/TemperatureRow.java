@@ -13,7 +13,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
     public final float paddingEnd;
     public final FocusRequesterState colors;
     public final LazyValue valueState;
-    public final ProgressValue progressState;
+    public final MutableFloatValue progressState;
     public final boolean showLabel;
     public final boolean loading;
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
     public final LazyValue expandedState;
     public final LazyValue selectedState;
 
-    public TemperatureRow(float paddingStart, float paddingTop, float paddingEnd, FocusRequesterState colors, LazyValue valueState, ProgressValue progressState, boolean showLabel, boolean loading, boolean enabled, float threshold, boolean showUnit, ProviderSource style, long fillColor, long strokeColor, ColorList modifier, boolean useFahrenheit, LazyValue expandedState, LazyValue selectedState) {
+    public TemperatureRow(float paddingStart, float paddingTop, float paddingEnd, FocusRequesterState colors, LazyValue valueState, MutableFloatValue progressState, boolean showLabel, boolean loading, boolean enabled, float threshold, boolean showUnit, ProviderSource style, long fillColor, long strokeColor, ColorList modifier, boolean useFahrenheit, LazyValue expandedState, LazyValue selectedState) {
         this.paddingStart = paddingStart;
         this.paddingTop = paddingTop;
         this.paddingEnd = paddingEnd;
@@ -66,7 +66,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
             // Remembered slots are positional, so the order of rememberedValue calls must stay the
             // same on every pass.
             Object K2 = composer.rememberedValue();
-            ProgressValue progressState = this.progressState;
+            MutableFloatValue progressState = this.progressState;
             Object empty = Composer2.EMPTY;
             // The callback is rebuilt only when a padding changes or on first composition.
             // valueState and progressState are not keys, so it keeps the instances captured when
@@ -108,8 +108,8 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
             if (!showLabel && !loading && !this.enabled) {
                 composer.startReplaceGroup(-251185012);
                 String message = SwitchImpl.stringResource(2131953637, composer);
-                TextStyleSpec messageStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
-                TextComposables.text(message, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).onSurface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
+                TextStyleSpec messageStyle = ((TypeScale) composer.consume(TypographyLocals.localTypography)).titleMedium;
+                TextComposables.text(message, null, ((ColorPalette) composer.consume(ColorLocals.localColors)).onSurface, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
                         65018);
                 composer.endGroup(false);
                 composer.endGroup(false);
@@ -243,7 +243,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     decreaseAction = decrease;
                 }
                 badge.button((ColorList) decreaseAction, decreaseModifier, false, null, null, null, ButtonContents.decreaseContent, composer, 48, 3072, 8188);
-                float current = progressState.value();
+                float current = progressState.getFloat();
                 // Formatted the same way as the reading above, but from progressState.value()
                 // rather than the cached reading.
                 String currentText = useFahrenheit
