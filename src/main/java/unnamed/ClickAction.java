@@ -326,7 +326,7 @@ public final class ClickAction implements View.OnClickListener {
             case 8: {
                 Context activity = (MainActivity) this.first;
                 TaskRunnable setTimeToFinalTask = (TaskRunnable) this.second;
-                CurrentGlucose entry = BitUtils.loadReading(330000L, null, 6);
+                CurrentGlucose entry = CurrentData.latest(330000L, null, 6);
                 // If no reading comes back, a fixed string is used as the status.
                 String status = (entry != null) ? entry.display.text : activity.getString(2131954730);
                 // The task runs before the Gatt status is touched.

@@ -42,7 +42,7 @@ public abstract class HelpUiUtils implements HelpContract {
       String currentGlucose = null;
       try {
          // Any failure reading the latest entry falls back to the string resource.
-         CurrentGlucose latestGlucose = BitUtils.latestEntry(0L, null, 7);
+         CurrentGlucose latestGlucose = CurrentData.latest(0L, null, 7);
          if (latestGlucose != null) {
             currentGlucose = latestGlucose.display.text;
          }

@@ -128,6 +128,12 @@ public final class HistorySyncAccess {
         return new long[]{entry.getKey(), Math.round(entry.getValue()[0] * 10.0f)};
     }
 
+    /** {mg/dL, raw, rate} of the newest reading, null when there is none. */
+    public static synchronized float[] lastValues() {
+        TreeMap<Long, float[]> readings = lastSensor == null ? null : bySensor.get(lastSensor);
+        return readings == null || readings.isEmpty() ? null : readings.lastEntry().getValue().clone();
+    }
+
     public static synchronized String lastSensor() {
         return lastSensor;
     }
