@@ -198,7 +198,7 @@ public final class ActionDispatcher implements ColorList {
             case 11:
                 Session session = (Session) this.first;
                 UUID uuid = (UUID) this.second;
-                Transaction transaction = session.database;
+                androidx.work.impl.WorkDatabase transaction = session.database;
                 // The UUID is written inside a transaction. end runs even if the write fails.
                 transaction.begin();
                 try {

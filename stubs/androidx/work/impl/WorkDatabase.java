@@ -38,4 +38,19 @@ public class WorkDatabase {
             return (List<String>) ids;
         };
     }
+
+    /** Starts a transaction; the writes that follow count only once commit is called before end. */
+    public void begin() {
+        db.beginTransaction();
+    }
+
+    /** Marks the transaction successful, so that end keeps its writes. */
+    public void commit() {
+        db.setTransactionSuccessful();
+    }
+
+    /** Ends the transaction, rolling it back unless commit was called. */
+    public void end() {
+        db.endTransaction();
+    }
 }
