@@ -5,7 +5,15 @@ public final class WorkLauncher {
     /** The processor the work is started on. */
     public final AlertCoordinator coordinator;
 
+    /** WorkManager's task executor the requests are handed over on, when made with one. */
+    public final Object taskExecutor;
+
     public WorkLauncher(AlertCoordinator coordinator) {
+        this(coordinator, null);
+    }
+
+    public WorkLauncher(AlertCoordinator coordinator, Object taskExecutor) {
         this.coordinator = coordinator;
+        this.taskExecutor = taskExecutor;
     }
 }

@@ -695,7 +695,7 @@ public abstract class BoundsUtils {
          }
 
          ValueProvider provider = (ValueProvider) rememberedProvider;
-         FocusConfig focusConfig = (FocusConfig) composer.consume(FocusLocals.current);
+         FloatMapping focusConfig = (FloatMapping) composer.consume(FocusLocals.current);
          LayoutDirection layoutDir = (LayoutDirection) composer.consume(CompositionLocals.layoutDirectionLocal);
          boolean providerChanged = composer.changed(provider);
          boolean offsetInvalid = ((shifted9 & 0xe ^ 6) > 4 && composer.changed(false) || (shifted9 & 6) == 4) | providerChanged
@@ -1528,7 +1528,7 @@ public abstract class BoundsUtils {
                ComponentToggle.setEnabled(context, SystemJobService.class, true);
                AppContext.instance();
                List schedulers = kotlin.collections.CollectionsKt.listOf(new CancelListener[]{jobScheduler,
-                  new InMemoryScheduler(context, config, trackers, coordinator, new LauncherImpl(coordinator, taskExecutor), taskExecutor)});
+                  new InMemoryScheduler(context, config, trackers, coordinator, new WorkLauncher(coordinator, taskExecutor), taskExecutor)});
                return new Session(context.getApplicationContext(), config, taskExecutor, workDatabase, schedulers, coordinator, trackers);
             }
 
