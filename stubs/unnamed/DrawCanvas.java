@@ -13,7 +13,7 @@ public interface DrawCanvas {
 
     void drawRect(float left, float top, float right, float bottom, DrawPaint paint);
 
-    /** disableZ(). */
+    /** disableZ() (or enableZ(); the two are not told apart by any caller). */
     void close();
 
     /** drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint). */
@@ -22,7 +22,7 @@ public interface DrawCanvas {
     /** clipPath(path). */
     void clipPath(BrushRef path);
 
-    /** drawCircle(center, radius, paint); the centre is an Offset packed in a long. */
+    /** drawCircle-like: a radius and a centre (an Offset packed in a long). */
     void drawPath(float radius, long center, DrawPaint paint);
 
     /** saveLayer(bounds, paint). */
@@ -39,10 +39,10 @@ public interface DrawCanvas {
         pop();
     }
 
-    /** drawArc(left, top, right, bottom, startAngle, sweepAngle, paint). */
+    /** A draw with six float parameters and a paint (drawArc-like); no caller here draws with it. */
     void quadTo(float left, float top, float right, float bottom, float startAngle, float sweepAngle, DrawPaint paint);
 
-    /** enableZ(). */
+    /** enableZ() (or disableZ()). */
     void reset();
 
     void save();
