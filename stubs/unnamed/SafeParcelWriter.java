@@ -130,4 +130,35 @@ public final class SafeParcelWriter {
         parcel.writeTypedArray(value, flags);
         finishVariableHeader(parcel, start);
     }
+
+    /** A byte takes a whole int slot, as in every safe parcel. */
+    public static void writeByte(Parcel parcel, int id, byte value) {
+        parcel.writeInt((4 << 16) | id);
+        parcel.writeInt(value);
+    }
+
+    /** A null list is left out; otherwise its size, then each int. */
+    public static void writeIntegerList(Parcel parcel, int id, java.util.List value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginVariableHeader(parcel, id);
+        parcel.writeInt(value.size());
+        for (Object item : value) {
+            parcel.writeInt((Integer) item);
+        }
+        finishVariableHeader(parcel, start);
+    }
+
+    /** One list item: its size in bytes, then the parcelable itself (the reader skips it by the size). */
+    public static void writeParcelableWithSize(Parcel parcel, Parcelable value, int flags) {
+        int sizeAt = parcel.dataPosition();
+        parcel.writeInt(1);
+        int start = parcel.dataPosition();
+        value.writeToParcel(parcel, flags);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(sizeAt);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
 }

@@ -54,12 +54,12 @@ public final class AmsEntityUpdate extends AbstractSafeParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginHeader = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeByte(parcel, 2, this.entityId);
-        ParcelWriter.writeByte(parcel, 3, this.attributeId);
-        ParcelWriter.writeString(parcel, 4, this.value);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeByte(parcel, 2, this.entityId);
+        SafeParcelWriter.writeByte(parcel, 3, this.attributeId);
+        SafeParcelWriter.writeString(parcel, 4, this.value);
         // Must come after the last field so the header covers everything written since
         // beginHeader.
-        ParcelWriter.finishHeader(parcel, beginHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

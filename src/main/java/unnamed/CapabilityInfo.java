@@ -90,10 +90,10 @@ public final class CapabilityInfo extends AbstractSafeParcelable implements Capa
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int v1 = ParcelWriter.beginHeader(dest, 20293);
+    int v1 = SafeParcelWriter.beginObjectHeader(dest, 20293);
     // Field ids 2 and 3 must match what the creator reads.
-    ParcelWriter.writeString(dest, 2, this.name);
-    ParcelWriter.writeTypedList(dest, 3, this.capabilities);
-    ParcelWriter.endHeader(dest, v1);
+    SafeParcelWriter.writeString(dest, 2, this.name);
+    SafeParcelWriter.writeTypedList(dest, 3, this.capabilities);
+    SafeParcelWriter.finishObjectHeader(dest, v1);
   }
 }

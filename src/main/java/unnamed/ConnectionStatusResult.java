@@ -34,10 +34,10 @@ public final class ConnectionStatusResult extends AbstractSafeParcelable impleme
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 3 must match what CREATOR reads. The header is finished after the last
         // field so that its length covers all three.
-        int header = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, this.versionCode);
-        ParcelWriter.writeInt(parcel, 2, this.resultCode);
-        ParcelWriter.writeParcelable(parcel, 3, this.data, i);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.data, i);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -21,9 +21,9 @@ public final class IntListParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // beginHeader and finishHeader must wrap the fields as a pair. Field numbers 1 and 2 must
         // match what the CREATOR reads back.
-        int start = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, this.code);
-        ParcelWriter.writeList(parcel, 2, this.items);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.code);
+        SafeParcelWriter.writeIntegerList(parcel, 2, this.items);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -19,9 +19,9 @@ public final class ParcelableItems extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The fields are written with ids 1 and 2, so the CREATOR must read the same ids.
         // finishHeader closes the block opened here.
-        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, this.version);
-        ParcelWriter.writeList(parcel, 2, this.items);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeTypedList(parcel, 2, this.items);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -28,26 +28,26 @@ public final class ParcelableStatus extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Fields are written with ids 1 to 6 inside one outer header. The creator must read the
         // same ids.
-        int startPos = ParcelWriter.beginHeader(dest, 20293);
-        ParcelWriter.writeParcelable(dest, 1, header, flags);
-        ParcelWriter.writeBoolean(dest, 2, enabled);
-        ParcelWriter.writeBoolean(dest, 3, active);
+        int startPos = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        SafeParcelWriter.writeParcelable(dest, 1, header, flags);
+        SafeParcelWriter.writeBoolean(dest, 2, enabled);
+        SafeParcelWriter.writeBoolean(dest, 3, active);
         int[] iArr = this.ids;
         // ids is written only when non-null, so a null array leaves field 4 out entirely. values
         // and field 6 work the same way.
         if (iArr != null) {
-            int startPos2 = ParcelWriter.beginHeader(dest, 4);
+            int startPos2 = SafeParcelWriter.beginObjectHeader(dest, 4);
             dest.writeIntArray(iArr);
-            ParcelWriter.finishHeader(dest, startPos2);
+            SafeParcelWriter.finishObjectHeader(dest, startPos2);
         }
-        ParcelWriter.writeInt(dest, 5, count);
+        SafeParcelWriter.writeInt(dest, 5, count);
         int[] iArr2 = this.values;
         if (iArr2 != null) {
-            int startPos3 = ParcelWriter.beginHeader(dest, 6);
+            int startPos3 = SafeParcelWriter.beginObjectHeader(dest, 6);
             dest.writeIntArray(iArr2);
-            ParcelWriter.finishHeader(dest, startPos3);
+            SafeParcelWriter.finishObjectHeader(dest, startPos3);
         }
         // Closes the outer header. It must come after every field.
-        ParcelWriter.finishHeader(dest, startPos);
+        SafeParcelWriter.finishObjectHeader(dest, startPos);
     }
 }

@@ -25,10 +25,10 @@ public final class SparseArrayParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int n) {
         // Field 1 holds the size followed by key/value pairs in index order. A null value is
         // written as a single int 0 in its place.
-        int tagBegin = ParcelWriter.beginObjectHeader(out, 20293);
+        int tagBegin = SafeParcelWriter.beginObjectHeader(out, 20293);
         SparseArray sparseArray = this.array.clone();
         if (sparseArray != null) {
-            int tagBegin2 = ParcelWriter.beginObjectHeader(out, 1);
+            int tagBegin2 = SafeParcelWriter.beginObjectHeader(out, 1);
             int size = sparseArray.size();
             out.writeInt(size);
             for (int i = 0; i < size; i++) {
@@ -36,13 +36,13 @@ public final class SparseArrayParcelable extends AbstractSafeParcelable {
                 out.writeInt(key);
                 Parcelable parcelable = (Parcelable) sparseArray.valueAt(i);
                 if (parcelable != null) {
-                    ParcelWriter.writeParcelableWithSize(out, parcelable, 0);
+                    SafeParcelWriter.writeParcelableWithSize(out, parcelable, 0);
                 } else {
                     out.writeInt(0);
                 }
             }
-            ParcelWriter.finishObjectHeader(out, tagBegin2);
+            SafeParcelWriter.finishObjectHeader(out, tagBegin2);
         }
-        ParcelWriter.finishObjectHeader(out, tagBegin);
+        SafeParcelWriter.finishObjectHeader(out, tagBegin);
     }
 }

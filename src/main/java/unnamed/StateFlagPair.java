@@ -20,10 +20,10 @@ public final class StateFlagPair extends AbstractSafeParcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int v2 = ParcelWriter.beginHeader(dest, 20293);
+    int v2 = SafeParcelWriter.beginObjectHeader(dest, 20293);
     // Field ids must match the paired creator's reader, or parcels decode wrongly.
-    ParcelWriter.writeInt(dest, 1, this.code);
-    ParcelWriter.writeBoolean(dest, 2, this.enabled);
-    ParcelWriter.endHeader(dest, v2);
+    SafeParcelWriter.writeInt(dest, 1, this.code);
+    SafeParcelWriter.writeBoolean(dest, 2, this.enabled);
+    SafeParcelWriter.finishObjectHeader(dest, v2);
   }
 }

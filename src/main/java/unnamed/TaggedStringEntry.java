@@ -23,10 +23,10 @@ public final class TaggedStringEntry extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Fields are tagged 2, 3 and 4, and a reader must use the same ids. The returned header
         // must be passed to finishObjectHeader after the last field.
-        int header = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeString(out, 2, key);
-        ParcelWriter.writeString(out, 3, value);
-        ParcelWriter.writeLong(out, 4, timestamp);
-        ParcelWriter.finishObjectHeader(out, header);
+        int header = SafeParcelWriter.beginObjectHeader(out, 20293);
+        SafeParcelWriter.writeString(out, 2, key);
+        SafeParcelWriter.writeString(out, 3, value);
+        SafeParcelWriter.writeLong(out, 4, timestamp);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }
