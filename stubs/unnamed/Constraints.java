@@ -34,6 +34,15 @@ public final class Constraints {
     }
 
     /**
+     * Constraints.fitPrioritizingWidth: in Compose the width keeps its full range and the height
+     * gets the bits that remain; the stand-in's packing gives each field the same range, so the
+     * sizes are packed (and clamped) as create does.
+     */
+    public static long fitPrioritizingWidth(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return create(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /**
      * Constraints(minWidth = 0, maxWidth, minHeight = 0, maxHeight) with Kotlin default-argument
      * mask: bit 1 set leaves maxWidth unbounded, bit 3 set leaves maxHeight unbounded.
      */

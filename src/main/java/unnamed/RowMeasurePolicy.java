@@ -96,7 +96,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, LayoutResolver {
     public final long createConstraints(int mainAxisMin, int mainAxisMax, int crossAxisMax, boolean isPrioritized) {
         // The cross-axis minimum is always 0. A prioritized call uses the relaxed factory instead
         // of the plain one.
-        return !isPrioritized ? ConstraintsHelper.create(mainAxisMin, mainAxisMax, 0, crossAxisMax) : ReadingFilter.createRelaxed(mainAxisMin, mainAxisMax, 0, crossAxisMax);
+        return !isPrioritized ? Constraints.create(mainAxisMin, mainAxisMax, 0, crossAxisMax) : Constraints.fitPrioritizingWidth(mainAxisMin, mainAxisMax, 0, crossAxisMax);
     }
 
     @Override
