@@ -10,7 +10,11 @@ public enum ComplicationKind {
     PHOTO_IMAGE(8),
     GOAL_PROGRESS(13),
     WEIGHTED_ELEMENTS(14),
-    NO_DATA(10);
+    NO_DATA(10),
+    /** Data a slot must never be sent: the slot has no data source configured. */
+    NOT_CONFIGURED(1),
+    /** Data a slot must never be sent: the data source chose to show nothing. */
+    EMPTY(2);
 
     public final int wireType;
 

@@ -97,4 +97,13 @@ public final class GlucoseUiHelpers {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /**
+     * Compose's collectAsState for a StateFlow: the flow's value as a State. The stand-in's flows
+     * have no collectors, and every recomposition runs the whole composition, so the State reads
+     * the flow's current value whenever it is read.
+     */
+    public static State rememberFlowState(ReadOnlyStateFlow flow, Composer2 composer) {
+        return flow::getValue;
+    }
 }

@@ -7,6 +7,23 @@ public final class SemanticsProps {
     /** TraversalIndex: a Float that orders siblings for accessibility traversal (0 when unset). */
     public static final SemanticsKey TRAVERSAL_INDEX = new SemanticsKey("TraversalIndex");
 
+    /** ContentDescription: the List of String descriptions of the node. */
+    public static final SemanticsKey CONTENT_DESCRIPTION = new SemanticsKey("ContentDescription");
+    /** StateDescription: a String describing the node's state. */
+    public static final SemanticsKey STATE_DESCRIPTION = new SemanticsKey("StateDescription");
+    /** ProgressBarRangeInfo: the current value and range of a progress indicator. */
+    public static final SemanticsKey PROGRESS_BAR_RANGE_INFO = new SemanticsKey("ProgressBarRangeInfo");
+    /** Role: the kind of control (button, checkbox, switch, radio button, tab, image...). */
+    public static final SemanticsKey ROLE = new SemanticsKey("Role");
+    /** Selected: a Boolean, whether the node is selected. */
+    public static final SemanticsKey SELECTED = new SemanticsKey("Selected");
+    /** ToggleableState: the ToggleState of a checkbox-like control. */
+    public static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey("ToggleableState");
+    /** EditableText: the text of a text field. */
+    public static final SemanticsKey EDITABLE_TEXT = new SemanticsKey("EditableText");
+    /** Text: the List of texts the node shows. */
+    public static final SemanticsKey TEXT = new SemanticsKey("Text");
+
     private SemanticsProps() {
     }
 }

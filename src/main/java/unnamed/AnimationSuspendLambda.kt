@@ -31,7 +31,7 @@ class AnimationSuspendLambda : u53, ey0 {
 
     override fun e(scope: Any?, continuation: Any?): Any? {
         val kind = kind2
-        val unit = df3.a
+        val unit = KotlinUnit.INSTANCE
         val coroutineScope = scope as aa0
         val completion = continuation as k90
         return when (kind) {
@@ -63,7 +63,7 @@ class AnimationSuspendLambda : u53, ey0 {
 
     override fun o(result: Any?): Any? {
         val kind = kind2
-        var unit: Any? = df3.a
+        var unit: Any? = KotlinUnit.INSTANCE
         val saved = payload
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
@@ -74,15 +74,15 @@ class AnimationSuspendLambda : u53, ey0 {
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            pg1.B(result)
+                            ResultChecks.throwOnFailure(result)
                             return unit
                         }
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     // Only a positive stage runs animation.r first. A negative stage skips it.
                     if (stage > 0f) {
                         label = 1
@@ -103,7 +103,7 @@ class AnimationSuspendLambda : u53, ey0 {
                 var outcome: Any? = unit
                 // Only hand the update to the mutex when the current and target values differ.
                 if (!(mutator == null ||
-                        fa1.s(animation.c.value, typedNode) && fa1.s(animation.b.value, typedNode))
+                        ObjectsUtil.areEqual(animation.c.value, typedNode) && ObjectsUtil.areEqual(animation.b.value, typedNode))
                 ) {
                     outcome = kv1.a(animation.l, k91(animation, typedNode, mutator, null, 1), this)
                     if (outcome !== suspended) {
@@ -119,22 +119,22 @@ class AnimationSuspendLambda : u53, ey0 {
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        pg1.B(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     val vector = owner as in2
                     val previousVelocity = alpha
                     val spec = saved as ln2
                     label = 1
-                    // hn2 runs under the vector's mutex with dv1.Default, so it is ordered against
+                    // hn2 runs under the vector's mutex with ScrollPriority.Default, so it is ordered against
                     // other holders of that mutex.
                     val mutex = vector.a
                     val block = hn2(vector, previousVelocity, spec, null)
-                    val outcome = mutex.d(dv1.Default, block, this)
+                    val outcome = mutex.d(ScrollPriority.Default, block, this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         unit = suspended
                     }
@@ -145,13 +145,13 @@ class AnimationSuspendLambda : u53, ey0 {
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        pg1.B(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     val animatable = (owner as gy).c as rc
                     val velocity = alpha
                     val spec = saved as oe
@@ -175,9 +175,9 @@ class AnimationSuspendLambda : u53, ey0 {
                     }
                     velocity = alpha
                     scope = owner as aa0
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     scope = owner as aa0
                     // The velocity is read from the scope once, on first entry. Resumes reuse the
                     // stored alpha.

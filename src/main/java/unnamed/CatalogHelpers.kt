@@ -28,6 +28,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import kotlin.math.roundToInt
 import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
@@ -324,8 +325,8 @@ abstract class CatalogHelpers {
         fun fractionalHundredths(value: Float, oneDecimal: Boolean): Byte {
             // Example: 7.25 with two decimals gives 25, and 7.5 with one decimal gives 50. toInt()
             // truncates toward zero before the integer part is subtracted.
-            val rounded = if (oneDecimal) hq1.y3(value * 10.0f) / 10.0f else hq1.y3(value * 100.0f) / 100.0f
-            return (hq1.y3((rounded - value.toInt()) * 100.0f) and 0xff).toByte()
+            val rounded = if (oneDecimal) (value * 10.0f).roundToInt() / 10.0f else (value * 100.0f).roundToInt() / 100.0f
+            return (((rounded - value.toInt()) * 100.0f).roundToInt() and 0xff).toByte()
         }
 
         /**
@@ -347,11 +348,11 @@ abstract class CatalogHelpers {
          */
         @JvmStatic
         fun hasRichContent(item: ys2): Boolean {
-            val toggleState = item.d.g.g(ct2.H) as pb3?
+            val toggleState = item.d.g.g(SemanticsProps.TOGGLEABLE_STATE) as ToggleState?
             val properties = item.d.g
-            val role = properties.g(ct2.w) as im2?
+            val role = properties.g(SemanticsProps.ROLE) as im2?
             val hasToggleState = toggleState != null
-            if (properties.g(ct2.G) as Boolean? != null && (role == null || role.a != 4)) {
+            if (properties.g(SemanticsProps.SELECTED) as Boolean? != null && (role == null || role.a != 4)) {
                 return true
             }
             return hasToggleState
@@ -361,11 +362,11 @@ abstract class CatalogHelpers {
         fun getSummaryText(item: ys2, resources: Resources): String? {
             val config = item.d
             // ct2.b must hold a String or null, since summary is cast to String? on return.
-            var summary: Any? = config.g.g(ct2.b)
+            var summary: Any? = config.g.g(SemanticsProps.STATE_DESCRIPTION)
             var emptyLabel: String? = null
             val properties = config.g
-            val toggleState = properties.g(ct2.H) as pb3?
-            val role = properties.g(ct2.w) as im2?
+            val toggleState = properties.g(SemanticsProps.TOGGLEABLE_STATE) as ToggleState?
+            val role = properties.g(SemanticsProps.ROLE) as im2?
             if (toggleState != null) {
                 // Ordinals 0 and 1 add a default only for role 2, and ordinal 2 adds one for any
                 // role. Any other ordinal calls ArgumentUtils.throwNoWhenBranchMatched() and returns null.
@@ -388,7 +389,7 @@ abstract class CatalogHelpers {
             }
             // Each fallback applies only while summary is still null, so the first source found
             // wins: ct2.b, then ct2.H, then ct2.G, then ct2.c.
-            val toggled = properties.g(ct2.G) as Boolean?
+            val toggled = properties.g(SemanticsProps.SELECTED) as Boolean?
             if (toggled != null) {
                 if ((role == null || role.a != 4) && summary == null) {
                     summary = if (toggled) {
@@ -398,7 +399,7 @@ abstract class CatalogHelpers {
                     }
                 }
             }
-            val progress = properties.g(ct2.c) as ef2?
+            val progress = properties.g(SemanticsProps.PROGRESS_BAR_RANGE_INFO) as ef2?
             if (progress != null) {
                 if (progress !== ef2.b) {
                     if (summary == null) {
@@ -410,13 +411,13 @@ abstract class CatalogHelpers {
             }
             // When ct2.D is present, summary is replaced outright. It becomes a resource string if
             // ct2.a, ct2.z and ct2.D are all empty in the merged config, and null otherwise.
-            if (properties.c(ct2.D)) {
+            if (properties.c(SemanticsProps.EDITABLE_TEXT)) {
                 val merged = ys2(item.a, true, item.c, config).k().g
-                val texts = merged.g(ct2.a) as Collection<*>?
+                val texts = merged.g(SemanticsProps.CONTENT_DESCRIPTION) as Collection<*>?
                 if (texts == null || texts.isEmpty()) {
-                    val options = merged.g(ct2.z) as Collection<*>?
+                    val options = merged.g(SemanticsProps.TEXT) as Collection<*>?
                     if (options == null || options.isEmpty()) {
-                        val text = merged.g(ct2.D) as CharSequence?
+                        val text = merged.g(SemanticsProps.EDITABLE_TEXT) as CharSequence?
                         if (text == null || text.length == 0) {
                             emptyLabel = resources.getString(2131954529)
                         }
@@ -433,9 +434,9 @@ abstract class CatalogHelpers {
          */
         @JvmStatic
         fun getPrimaryOption(item: ys2): bf? {
-            val enumOption = item.d.g.g(ct2.D) as bf?
+            val enumOption = item.d.g.g(SemanticsProps.EDITABLE_TEXT) as bf?
             var listOption: bf? = null
-            val optionList = item.d.g.g(ct2.z) as List<*>?
+            val optionList = item.d.g.g(SemanticsProps.TEXT) as List<*>?
             if (optionList != null) {
                 listOption = CollectionUtils.firstOrNull(optionList) as bf?
             }
@@ -520,7 +521,7 @@ abstract class CatalogHelpers {
                 action.d(collector, cause)
             } catch (e: Throwable) {
                 if (cause != null && cause !== e) {
-                    hq1.W1(e, cause)
+                    e.addSuppressed(cause)
                 }
                 throw e
             }
@@ -536,7 +537,7 @@ abstract class CatalogHelpers {
                 if (!config.i) {
                     // && binds tighter than ||. The result is true only when some label, option,
                     // summary or rich content exists and hasNoVisibleChildren(item) is true.
-                    val labels = config.g.g(ct2.a) as List<*>?
+                    val labels = config.g.g(SemanticsProps.CONTENT_DESCRIPTION) as List<*>?
                     if ((if (labels != null) CollectionUtils.firstOrNull(labels) as String? else null) == null &&
                         getPrimaryOption(item) == null && getSummaryText(item, resources) == null &&
                         !hasRichContent(item) || !hasNoVisibleChildren(item)
@@ -851,7 +852,7 @@ abstract class CatalogHelpers {
             // The lock spans reading, merging and writing the stored string, so two calls in this
             // process cannot drop each other's events. apply() writes asynchronously.
             synchronized(bleHistoryLock) {
-                val newEvents = qv3.O(BleErrorEvent(timeMs, validCode, trimmedMessage))
+                val newEvents = listOf(BleErrorEvent(timeMs, validCode, trimmedMessage))
                 val stored = context.getSharedPreferences("ble_error_history", Context.MODE_PRIVATE)
                     .getString("events_v1", null) ?: ""
                 // Stored history is read back with the URL-safe Base64 decoder. The write below
@@ -870,14 +871,14 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * A new bh0 is stored when key changes or the slot still holds u50.a; otherwise the
+         * A new bh0 is stored when key changes or the slot still holds Composer2.EMPTY; otherwise the
          * remembered one stays.
          */
         @JvmStatic
         fun disposableEffect(key: Any?, effect: qx0, composer: vy0) {
             val changed = composer.f(key)
             var remembered = composer.K()
-            if (changed || remembered === u50.a) {
+            if (changed || remembered === Composer2.EMPTY) {
                 remembered = bh0(effect)
                 composer.g0(remembered)
             }
@@ -990,7 +991,7 @@ abstract class CatalogHelpers {
             // first has already changed.
             val changed = composer.f(key1) or composer.f(key2)
             var remembered = composer.K()
-            if (changed || remembered === u50.a) {
+            if (changed || remembered === Composer2.EMPTY) {
                 remembered = bh0(effect)
                 composer.g0(remembered)
             }
@@ -1012,7 +1013,7 @@ abstract class CatalogHelpers {
                 changed = changed or composer.f(key)
             }
             val remembered = composer.K()
-            if (!changed && remembered !== u50.a) {
+            if (!changed && remembered !== Composer2.EMPTY) {
                 return
             }
             composer.g0(bh0(effect))
@@ -1022,15 +1023,15 @@ abstract class CatalogHelpers {
         fun scrollableModifier(
             modifier: gs1,
             state: sf1,
-            orientation: m52,
+            orientation: Orientation,
             overscroll: s72,
             enabled: Boolean,
             flingBehavior: xc0,
             interactionSource: au1,
             bringIntoView: t33
         ): gs1 {
-            val vertical = m52.Vertical
-            val base = ds1.a
+            val vertical = Orientation.Vertical
+            val base = NoOpModifier.INSTANCE
             return modifier.d(
                 if (orientation == vertical) nr3.x(base, u31.c, 1042431) else nr3.x(base, u31.b, 1042431)
             ).d(pr2(state, orientation, enabled, flingBehavior, interactionSource, bringIntoView, overscroll))
@@ -1057,7 +1058,7 @@ abstract class CatalogHelpers {
                 // either one rebuilds the painter.
                 val keyChanged = composer.e((densityValue.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32))
                 var remembered = composer.K()
-                if (keyChanged || remembered === u50.a) {
+                if (keyChanged || remembered === Composer2.EMPTY) {
                     val group = y11()
                     gm1.k(group, image.b)
                     val widthPx = density.x(24.0f)
@@ -1177,14 +1178,14 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * hc1 is rebuilt with composer.R only when key changes or the slot still holds u50.a.
+         * hc1 is rebuilt with composer.R only when key changes or the slot still holds Composer2.EMPTY.
          */
         @JvmStatic
         fun launchedEffect(block: ey0, composer: vy0, key: Any?) {
             val context = composer.R
             val changed = composer.f(key)
             var remembered = composer.K()
-            if (changed || remembered === u50.a) {
+            if (changed || remembered === Composer2.EMPTY) {
                 remembered = hc1(context, block)
                 composer.g0(remembered)
             }
@@ -1206,7 +1207,7 @@ abstract class CatalogHelpers {
             // or, not ||, so every key reaches composer.f on each pass.
             val changed = composer.f(key1) or composer.f(key2)
             var remembered = composer.K()
-            if (changed || remembered === u50.a) {
+            if (changed || remembered === Composer2.EMPTY) {
                 remembered = hc1(context, block)
                 composer.g0(remembered)
             }
@@ -1233,7 +1234,7 @@ abstract class CatalogHelpers {
             val context = composer.R
             val changed = composer.f(key1) or composer.f(key2) or composer.f(key3)
             var remembered = composer.K()
-            if (changed || remembered === u50.a) {
+            if (changed || remembered === Composer2.EMPTY) {
                 remembered = hc1(context, block)
                 composer.g0(remembered)
             }
@@ -1284,7 +1285,7 @@ abstract class CatalogHelpers {
                 // The o43 is remembered without a key, so the same state survives every
                 // recomposition at this call site.
                 var remembered = composer.K()
-                if (remembered === u50.a) {
+                if (remembered === Composer2.EMPTY) {
                     remembered = o43(bm1.o)
                     composer.g0(remembered)
                 }
@@ -1337,27 +1338,27 @@ abstract class CatalogHelpers {
                 val locals = composer.l()
                 context.f.setValue(locals)
                 composer.p(false)
-                val materialized = lc0.M(composer, modifier)
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val localMap = composer.l()
                 composer.Z()
                 if (composer.S) {
-                    composer.k(dd1.V)
+                    composer.k(LayoutNodes.CONSTRUCTOR)
                 } else {
                     composer.j0()
                 }
-                kp1.B(state.c, composer, state)
-                kp1.B(state.d, composer, context)
-                kp1.B(state.e, composer, measurePolicy)
-                kp1.B(vm0.F, composer, localMap)
+                NodeUpdater.set(state.c, composer, state)
+                NodeUpdater.set(state.d, composer, context)
+                NodeUpdater.set(state.e, composer, measurePolicy)
+                NodeUpdater.set(LayoutDefaults.setLocalMap, composer, localMap)
                 kp1.z(composer)
-                kp1.B(vm0.E, composer, materialized)
-                kp1.B(vm0.H, composer, compositeKeyHash)
+                NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized)
+                NodeUpdater.set(LayoutDefaults.setKeyHash, composer, compositeKeyHash)
                 composer.p(true)
                 if (!composer.z()) {
                     composer.W(-1259245908)
                     val stateChanged = composer.h(state)
                     var remembered = composer.K()
-                    if (stateChanged || remembered === u50.a) {
+                    if (stateChanged || remembered === Composer2.EMPTY) {
                         remembered = bp2(6, state)
                         composer.g0(remembered)
                     }
@@ -2006,7 +2007,7 @@ abstract class CatalogHelpers {
                         closeable.close()
                         return
                     } catch (e: Throwable) {
-                        hq1.W1(cause, e)
+                        cause.addSuppressed(e)
                         return
                     }
                 }
@@ -2181,9 +2182,9 @@ abstract class CatalogHelpers {
                 // Bytes 0..3 carry the two readings as an integer part followed by fractional
                 // hundredths. The primary keeps two decimals and the secondary one, so primary
                 // 7.25 puts 25 in byte 1 and secondary 7.5 puts 50 in byte 3.
-                plain[0] = eh1.p(primary.toInt(), 0, 255).toByte()
+                plain[0] = primary.toInt().coerceIn(0, 255).toByte()
                 plain[1] = fractionalHundredths(primary, false)
-                plain[2] = eh1.p(secondary.toInt(), 0, 255).toByte()
+                plain[2] = secondary.toInt().coerceIn(0, 255).toByte()
                 plain[3] = fractionalHundredths(secondary, true)
                 plain[4] = 3
                 plain[5] = 83

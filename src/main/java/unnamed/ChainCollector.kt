@@ -36,8 +36,8 @@ class ChainCollector : u53, ey0 {
 
     override fun e(value: Any?, continuation: Any?): Any? {
         return when (kind) {
-            0 -> (l(continuation as k90, value as qx0) as ChainCollector).o(df3.a)
-            else -> (l(continuation as k90, value as aa0) as ChainCollector).o(df3.a)
+            0 -> (l(continuation as k90, value as qx0) as ChainCollector).o(KotlinUnit.INSTANCE)
+            else -> (l(continuation as k90, value as aa0) as ChainCollector).o(KotlinUnit.INSTANCE)
         }
     }
 
@@ -73,10 +73,10 @@ class ChainCollector : u53, ey0 {
                     }
                     target = savedRef
                     collector = receiver as qx0
-                    pg1.B(value)
+                    ResultChecks.throwOnFailure(value)
                     resumed = true
                 } else {
-                    pg1.B(value)
+                    ResultChecks.throwOnFailure(value)
                     collector = receiver as qx0
                     resumed = false
                 }
@@ -117,7 +117,7 @@ class ChainCollector : u53, ey0 {
                     target!!.g = state
                     resumed = false
                 }
-                return df3.a
+                return KotlinUnit.INSTANCE
             }
             else -> {
                 var value = result
@@ -130,27 +130,27 @@ class ChainCollector : u53, ey0 {
                 // awaited call is routed to the reset step.
                 when (label) {
                     0 -> {
-                        pg1.B(value)
+                        ResultChecks.throwOnFailure(value)
                         scope = receiver as aa0
                         step = 3
                     }
                     1 -> {
                         chain = savedRef
                         scope = receiver as aa0
-                        pg1.B(value)
+                        ResultChecks.throwOnFailure(value)
                         step = 4
                     }
                     2 -> {
                         chain = savedRef
                         scope = receiver as aa0
-                        pg1.B(value)
+                        ResultChecks.throwOnFailure(value)
                         step = 5
                     }
                     3 -> {
                         chain = savedRef
                         scope = receiver as aa0
                         step = try {
-                            pg1.B(value)
+                            ResultChecks.throwOnFailure(value)
                             1
                         } catch (e: CancellationException) {
                             2
@@ -159,7 +159,7 @@ class ChainCollector : u53, ey0 {
                     4, 5 -> {
                         scope = receiver as aa0
                         step = try {
-                            pg1.B(value)
+                            ResultChecks.throwOnFailure(value)
                             0
                         } catch (e: CancellationException) {
                             6
@@ -167,7 +167,7 @@ class ChainCollector : u53, ey0 {
                     }
                     6 -> {
                         scope = receiver as aa0
-                        pg1.B(value)
+                        ResultChecks.throwOnFailure(value)
                         step = 0
                     }
                     else -> {
@@ -212,7 +212,7 @@ class ChainCollector : u53, ey0 {
                         3 -> {
                             // The loop ends only here, when ea1.F(scope) is false, returning unit.
                             if (!ea1.F(scope)) {
-                                return df3.a
+                                return KotlinUnit.INSTANCE
                             }
                             // Each round uses a new chain, so a previous chain's state never
                             // carries into the next round.

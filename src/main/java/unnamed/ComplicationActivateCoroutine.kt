@@ -19,7 +19,7 @@ class ComplicationActivateCoroutine(
      */
     override fun j(value: Any?): Any? {
         val completion = value as k90
-        return ComplicationActivateCoroutine(owner, argument, source, timeoutMillis, completion).o(df3.a)
+        return ComplicationActivateCoroutine(owner, argument, source, timeoutMillis, completion).o(KotlinUnit.INSTANCE)
     }
 
     /**
@@ -39,13 +39,13 @@ class ComplicationActivateCoroutine(
             boundState = boundFlag
             booted = resultState
             try {
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
             } catch (e: CancellationException) {
                 owner.c()
                 throw e
             }
         } else {
-            pg1.B(result)
+            ResultChecks.throwOnFailure(result)
             val outcome: Any?
             try {
                 owner.c.i = owner.a.a.j(argument) as ve

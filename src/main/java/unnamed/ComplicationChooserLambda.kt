@@ -37,7 +37,7 @@ class ComplicationChooserLambda : u53, ey0 {
     }
 
     override fun e(value: Any?, completion: Any?): Any? {
-        val unit = df3.a
+        val unit = KotlinUnit.INSTANCE
         return when (variant) {
             0 -> {
                 val scope = value as aa0
@@ -65,7 +65,7 @@ class ComplicationChooserLambda : u53, ey0 {
 
     override fun o(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val unit = df3.a
+        val unit = KotlinUnit.INSTANCE
         when (variant) {
             0 -> {
                 if (label != 0) {
@@ -73,9 +73,9 @@ class ComplicationChooserLambda : u53, ey0 {
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     val holder = (receiver as cf1).v
                     // Set before d() is called, so a resume after suspension takes the label-1
                     // branch instead of starting over.
@@ -84,7 +84,7 @@ class ComplicationChooserLambda : u53, ey0 {
                     // This resolves to the sf1 constructor, so index lands in label and 0 lands in
                     // index. The variant-1 body then calls state.l(index, 0).
                     val scroll = ComplicationChooserLambda(state, index, 0, null)
-                    if (state.d(dv1.Default, scroll, this) == suspended) {
+                    if (state.d(ScrollPriority.Default, scroll, this) == suspended) {
                         return suspended
                     }
                 }
@@ -92,7 +92,7 @@ class ComplicationChooserLambda : u53, ey0 {
             }
             1 -> {
                 // Variant 1 never suspends: it makes one call and finishes.
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
                 (receiver as sf1).l(label, index)
                 return unit
             }
@@ -103,7 +103,7 @@ class ComplicationChooserLambda : u53, ey0 {
                         return null
                     }
                     try {
-                        pg1.B(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                         Logger.error(
                             "WatchFaceConfigStateHolder",
@@ -112,14 +112,14 @@ class ComplicationChooserLambda : u53, ey0 {
                         )
                     }
                 } else {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     // The try covers the lookup, the null check and the call. Any failure here, a
                     // missing session included, is logged under the holder's tag, and the
                     // coroutine still returns unit.
                     try {
                         val session = (receiver as wl3).c
                         if (session == null) {
-                            fa1.g0("editorSession")
+                            ObjectsUtil.throwUninitialized("editorSession")
                             throw NullPointerException()
                         }
                         // Set before s32.l, so a resume after suspension goes to the label-1

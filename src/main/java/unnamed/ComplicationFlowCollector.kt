@@ -41,7 +41,7 @@ class ComplicationFlowCollector : ks0 {
     }
 
     /**
-     * Emits lw2.START downstream the first time the count turns positive. Later counts do nothing,
+     * Emits kotlinx.coroutines.flow.SharingCommand.START downstream the first time the count turns positive. Later counts do nothing,
      * because started.g is never cleared here.
      */
     fun onSubscriptionCount(count: Int, continuation: k90): Any? {
@@ -57,17 +57,17 @@ class ComplicationFlowCollector : ks0 {
         }
         val result = frame.j
         val step = frame.l
-        val unit = df3.a
+        val unit = KotlinUnit.INSTANCE
         // Step 1 means the downstream emit already finished. Only its result needs checking.
         if (step != 0) {
             if (step == 1) {
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
                 return unit
             }
             ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        pg1.B(result)
+        ResultChecks.throwOnFailure(result)
         // A zero or negative subscriber count never emits.
         if (count > 0) {
             val started = state as zi2
@@ -77,7 +77,7 @@ class ComplicationFlowCollector : ks0 {
                 // The step is stored before emitting so that a suspended emit resumes into step 1
                 // instead of emitting again.
                 frame.l = 1
-                val emitted = downstream.emit(lw2.START, frame)
+                val emitted = downstream.emit(kotlinx.coroutines.flow.SharingCommand.START, frame)
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (emitted === suspended) {
                     return suspended
@@ -89,7 +89,7 @@ class ComplicationFlowCollector : ks0 {
 
     override fun emit(value: Any?, continuation: k90): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
-        val unit = df3.a
+        val unit = KotlinUnit.INSTANCE
         when (kind) {
             0 -> {
                 value as bg3
@@ -104,7 +104,7 @@ class ComplicationFlowCollector : ks0 {
                 val flow = target as dj2
                 // Acts only when the style differs, as judged by fa1.s, from the one last stored
                 // in flow.g. Repeated equal styles leave the slots untouched.
-                if (!fa1.s(flow.g, suggestedStyle)) {
+                if (!ObjectsUtil.areEqual(flow.g, suggestedStyle)) {
                     flow.g = suggestedStyle
                     // With no suggested style, every slot goes back to its default config and
                     // holder.f() runs once after the loop.
@@ -129,7 +129,7 @@ class ComplicationFlowCollector : ks0 {
                                 }
                                 slot.i(defaultConfig.d)
                                 val extra = defaultConfig.e
-                                if (!fa1.s(slot.u, extra)) {
+                                if (!ObjectsUtil.areEqual(slot.u, extra)) {
                                     slot.u = extra
                                     slot.t = true
                                 }
@@ -164,9 +164,9 @@ class ComplicationFlowCollector : ks0 {
                         return null
                     }
                     item = frame.m
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     val predicate = state as ey0
                     // The item is saved in the frame because a suspending predicate resumes with
                     // only the frame.
@@ -201,7 +201,7 @@ class ComplicationFlowCollector : ks0 {
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            pg1.B(result)
+                            ResultChecks.throwOnFailure(result)
                             return unit
                         }
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -210,9 +210,9 @@ class ComplicationFlowCollector : ks0 {
                     flag = frame.o
                     downstream = frame.n
                     item = frame.m
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     downstream = state as ks0
                     val action = target as jx
                     frame.m = value
@@ -331,7 +331,7 @@ class ComplicationFlowCollector : ks0 {
                     // The layer reacts only when the element picked by lastOrNull differs from the last
                     // one recorded in layer.e.
                     val latest = CollectionUtils.lastOrNull(interactions) as c91?
-                    if (!fa1.s(layer.e as c91?, latest)) {
+                    if (!ObjectsUtil.areEqual(layer.e as c91?, latest)) {
                         if (latest != null) {
                             (layer.b as je0).a() as bm2
                             val isHover = latest is x31
@@ -354,7 +354,7 @@ class ComplicationFlowCollector : ks0 {
                                     spec = wd3(45, 0, rm0.c)
                                 }
                             }
-                            lc0.J(scope, null, null, AnimationSuspendLambda(layer, alpha, spec, null, 2), 3)
+                            CoroutineLauncher.launch(scope, null, null, AnimationSuspendLambda(layer, alpha, spec, null, 2), 3)
                         } else {
                             val previous = layer.e as c91?
                             var spec = gm2.a
@@ -363,7 +363,7 @@ class ComplicationFlowCollector : ks0 {
                             if (previous !is x31 && previous !is et0 && previous is wi0) {
                                 spec = wd3(150, 0, rm0.c)
                             }
-                            lc0.J(scope, null, null, l33(layer, spec, null, 0), 3)
+                            CoroutineLauncher.launch(scope, null, null, l33(layer, spec, null, 0), 3)
                         }
                         // latest is recorded after launching, so the next interaction is compared
                         // against this one.
@@ -422,7 +422,7 @@ class ComplicationFlowCollector : ks0 {
                     }
                     // v stays set once raised. It is set when the incoming data differs, per
                     // fa1.s, from the slot's current data.
-                    complicationSlot.v = complicationSlot.v || !fa1.s(complicationSlot.c().f, data)
+                    complicationSlot.v = complicationSlot.v || !ObjectsUtil.areEqual(complicationSlot.c().f, data)
                     complicationSlot.f(data, now)
                 }
                 // holder.f() and controller.o() run once per batch, not once per update.

@@ -65,12 +65,12 @@ class ComplicationSaver : ks0 {
             list = frame.k
             saver = frame.j
             try {
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
             } catch (throwable: Exception) {
-                return df3.a
+                return KotlinUnit.INSTANCE
             }
         } else {
-            pg1.B(result)
+            ResultChecks.throwOnFailure(result)
             // wait a second before writing the cache
             val delayed: Any?
             try {
@@ -82,7 +82,7 @@ class ComplicationSaver : ks0 {
                 delayed = lc0.o(1000L, frame)
             } catch (throwable: Exception) {
                 // Any exception around the delay ends the call without writing the file.
-                return df3.a
+                return KotlinUnit.INSTANCE
             }
             if (delayed === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return delayed
@@ -119,12 +119,12 @@ class ComplicationSaver : ks0 {
                 }
         } catch (throwable: Exception) {
         }
-        return df3.a
+        return KotlinUnit.INSTANCE
     }
 
     override fun emit(value: Any?, continuation: k90): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
-        val unit: Any = df3.a
+        val unit: Any = KotlinUnit.INSTANCE
         when (kind) {
             0 -> {
                 // When disabled, the flag is set to false and the predicate is never called.
@@ -154,7 +154,7 @@ class ComplicationSaver : ks0 {
                 val label = frame.m
                 if (label != 0) {
                     if (label == 1) {
-                        pg1.B(result)
+                        ResultChecks.throwOnFailure(result)
                         return unit
                     }
                     if (label != 2) {
@@ -162,13 +162,13 @@ class ComplicationSaver : ks0 {
                             ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        pg1.B(result)
+                        ResultChecks.throwOnFailure(result)
                         return unit
                     }
                     current = frame.j
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     // Once matched is set, later values skip the predicate and go straight
                     // downstream.
                     if (matched.g) {
@@ -214,16 +214,16 @@ class ComplicationSaver : ks0 {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            pg1.B(result)
+                            ResultChecks.throwOnFailure(result)
                             return unit
                         }
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     downstream = frame.l
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     downstream = first as ks0
                     val database = second as pm2
                     val block = third as el3

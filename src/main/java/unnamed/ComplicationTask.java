@@ -43,7 +43,7 @@ public final class ComplicationTask extends FactoryBase implements ColorList {
                 Object parcelable = bundle.getParcelable("complication_data");
                 ComplicationData complicationData = (ComplicationData) parcelable;
                 int id = bundle.getInt("complication_id");
-                flow.a.s(qv3.O(new IdAndComplicationDataWireFormat(id, complicationData)));
+                flow.a.s(kotlin.collections.CollectionsKt.listOf(new IdAndComplicationDataWireFormat(id, complicationData)));
                 return KotlinUnit.INSTANCE;
             case 2:
                 ym3 flow2 = this.owner.l;
@@ -73,7 +73,7 @@ public final class ComplicationTask extends FactoryBase implements ColorList {
                             throw e;
                         }
                     }
-                    lc0.J(flow2.a.j, null, null, new xm3(flow2, null, 1), 3);
+                    CoroutineLauncher.launch(flow2.a.j, null, null, new xm3(flow2, null, 1), 3);
                 }
                 return KotlinUnit.INSTANCE;
             case 3:

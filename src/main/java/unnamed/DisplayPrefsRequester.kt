@@ -15,7 +15,7 @@ class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), e
 
     override fun e(value: Any?, continuation: Any?): Any? {
         val flag = value as Boolean
-        return (l(continuation as k90, flag) as DisplayPrefsRequester).o(df3.a)
+        return (l(continuation as k90, flag) as DisplayPrefsRequester).o(KotlinUnit.INSTANCE)
     }
 
     override fun l(continuation: k90, value: Any?): k90 {
@@ -31,7 +31,7 @@ class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), e
                 ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            pg1.B(result)
+            ResultChecks.throwOnFailure(result)
             // Resuming from the delay repeats the loop body here, because the loop below begins
             // with the next delay.
             GlucoseHistoryStore.update(false)
@@ -44,9 +44,9 @@ class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), e
                 }
             }
         } else {
-            pg1.B(result)
+            ResultChecks.throwOnFailure(result)
             if (!enabled) {
-                return df3.a
+                return KotlinUnit.INSTANCE
             }
             GlucoseHistoryStore.update(true)
             // Failures are ignored so that the request and the loop still run.

@@ -24,7 +24,7 @@ object EditorSessionFactory {
         val factory: EditorSessionFactory
         when (frame.o) {
             0 -> {
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
                 ref = dj2()
                 // The object, activity and dj2 are stored in the frame because locals are gone
                 // when execution comes back at state 1.
@@ -46,12 +46,12 @@ object EditorSessionFactory {
                 ref = frame.l
                 current = frame.k as i40
                 factory = frame.j as EditorSessionFactory
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
             }
             2 -> {
                 val target = frame.k as dj2
                 val holder = frame.j as dj2
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
                 target.g = result
                 return holder.g!!
             }
@@ -96,13 +96,13 @@ object EditorSessionFactory {
             }
             traceEvent = frame.j
         } else {
-            pg1.B(result)
+            ResultChecks.throwOnFailure(result)
             traceEvent = bc3()
             Trace.beginSection("EditorSession.createOnWatchEditorSessionAsyncImpl")
         }
         val session: s32 = try {
             if (state != 0) {
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
             } else {
                 val parcelableExtra = intent.getParcelableExtra<ComponentName>(
                     "android.support.wearable.watchface.extra.WATCH_FACE_COMPONENT"
@@ -141,7 +141,7 @@ object EditorSessionFactory {
                 val block = o(s2, editorRequest, activity, null, 8)
                 frame.j = traceEvent
                 frame.m = 1
-                result = lc0.Y(h, block, frame)
+                result = CoroutineLauncher.withContext(h, block, frame)
                 // Returning here skips both nr3.j calls, so they run only once the session arrives
                 // or the call fails.
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -153,10 +153,10 @@ object EditorSessionFactory {
             try {
                 throw e
             } finally {
-                nr3.j(traceEvent, e)
+                CatalogHelpers.closeFinally(traceEvent, e)
             }
         }
-        nr3.j(traceEvent, null)
+        CatalogHelpers.closeFinally(traceEvent, null)
         return session
     }
 }

@@ -17,7 +17,7 @@ class FlowCollectLambda(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val scope = value as aa0
         val continuation = completion as k90?
-        (l(continuation, scope) as FlowCollectLambda).o(df3.a)
+        (l(continuation, scope) as FlowCollectLambda).o(KotlinUnit.INSTANCE)
         return suspended
     }
 
@@ -29,7 +29,7 @@ class FlowCollectLambda(
         when (variant) {
             0 -> {
                 if (label == 0) {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = owner.b.b
                     val collector = am3(owner, 0)
                     // Set before collect, so if collection suspends, the resumed call reaches the
@@ -42,15 +42,15 @@ class FlowCollectLambda(
                     if (label != 1) {
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        pg1.B(result)
-                        l00.f()
+                        ResultChecks.throwOnFailure(result)
+                        LogHelper.abort()
                     }
                     return null
                 }
             }
             1 -> {
                 if (label == 0) {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = owner.b.c
                     val collector = am3(owner, 1)
                     label = 1
@@ -59,15 +59,15 @@ class FlowCollectLambda(
                     if (label != 1) {
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        pg1.B(result)
-                        l00.f()
+                        ResultChecks.throwOnFailure(result)
+                        LogHelper.abort()
                     }
                     return null
                 }
             }
             else -> {
                 if (label == 0) {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = owner.b.a
                     val collector = am3(owner, 2)
                     label = 1
@@ -76,8 +76,8 @@ class FlowCollectLambda(
                     if (label != 1) {
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        pg1.B(result)
-                        l00.f()
+                        ResultChecks.throwOnFailure(result)
+                        LogHelper.abort()
                     }
                     return null
                 }

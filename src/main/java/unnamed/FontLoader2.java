@@ -27,7 +27,7 @@ public abstract class FontLoader2 {
     public static FontResult2 getFontSync(String key, Context context, List list, int resId) {
         LruCache localCache = cache;
         // The outer finally closes this section, so early returns also end it.
-        Trace.beginSection(ug1.R("getFontSync"));
+        Trace.beginSection(MqUtils.truncate("getFontSync"));
         try {
             Typeface typeface = (Typeface) localCache.get(key);
             if (typeface != null) {
@@ -72,7 +72,7 @@ public abstract class FontLoader2 {
                 return new FontResult2(resultCode);
             } else if (fonts.size() > 1 && Build.VERSION.SDK_INT >= 29) {
                 ProgressionKt typefaceImpl = be3.a;
-                Trace.beginSection(ug1.R("TypefaceCompat.createFromFontInfoWithFallback"));
+                Trace.beginSection(MqUtils.truncate("TypefaceCompat.createFromFontInfoWithFallback"));
 
                 try {
                     tf = be3.a.m(context, fonts, resId);
@@ -82,7 +82,7 @@ public abstract class FontLoader2 {
             } else {
                 FontInfo[] firstFonts = (FontInfo[]) fonts.get(0);
                 ProgressionKt typefaceImpl = be3.a;
-                Trace.beginSection(ug1.R("TypefaceCompat.createFromFontInfo"));
+                Trace.beginSection(MqUtils.truncate("TypefaceCompat.createFromFontInfo"));
 
                 try {
                     tf = be3.a.l(context, firstFonts, resId);

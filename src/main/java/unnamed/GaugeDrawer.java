@@ -40,7 +40,7 @@ public final class GaugeDrawer implements ComposeLambda2 {
         float halfHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / 2.0f;
         long cornerRadius = ((long) Float.floatToRawIntBits(halfHeight) << 32) | (Float.floatToRawIntBits(halfHeight) & 4294967295L);
         DrawScope2.drawRectDefault(drawScope, indicatorColor, 0L, size, cornerRadius, null, 242);
-        long borderColor = re3.a(indicatorColor, backgroundColor) ? ColorFormatter.TRANSPARENT : backgroundColor;
+        long borderColor = ColorFormatter.areEqual(indicatorColor, backgroundColor) ? ColorFormatter.TRANSPARENT : backgroundColor;
         // The border stroke is 2 dp. Insetting by half the stroke keeps the line inside the
         // bounds, and the inner size shrinks by the full stroke.
         float x = drawScope.toPx(2.0f);

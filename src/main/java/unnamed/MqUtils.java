@@ -330,7 +330,7 @@ public abstract class MqUtils {
         int flags = (composer.h(firstSlot) ? 4 : 2) | changed | (composer.h(secondSlot) ? 32 : 16)
                 | (composer.h(thirdSlot) ? 256 : 128);
         if (composer.N(flags & 1, (flags & 0x93) != 146)) {
-            sh3.c(null, null, nr3.f, null, zd3.K(90625025, new dv2(firstSlot, secondSlot, thirdSlot), composer),
+            sh3.c(null, null, nr3.f, null, ComposableLambdas.composableLambda(90625025, new dv2(firstSlot, secondSlot, thirdSlot), composer),
                     composer, 1575936);
         } else {
             composer.Q();
@@ -590,7 +590,7 @@ public abstract class MqUtils {
         int specFlags = changed >> 15 & 0x70;
         boolean colorSpaceChanged = composer.f(a00.e(color));
         Object remembered = composer.K();
-        if (colorSpaceChanged || remembered == u50.a) {
+        if (colorSpaceChanged || remembered == Composer2.EMPTY) {
             j00 colorSpace = a00.e(color);
             vc converterFactory = vc.j;
             yc converter = new yc(2, colorSpace);
@@ -1021,7 +1021,7 @@ public abstract class MqUtils {
                 // winner's scope on the next outer pass.
                 if (reference.compareAndSet(null, newScope)) {
                     CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-                    lc0.J(newScope, on1.a.l, null, new hx(newScope, null, 3), 2);
+                    CoroutineLauncher.launch(newScope, on1.a.l, null, new hx(newScope, null, 3), 2);
                     return newScope;
                 }
             } while (reference.get() == null);
@@ -1029,7 +1029,7 @@ public abstract class MqUtils {
     }
 
     public static final String getStringAttribute(Resources resources, XmlResourceParser xmlResourceParser, String name) {
-        if (!zd3.w(xmlResourceParser, name)) {
+        if (!AttributeReader.hasAttribute(xmlResourceParser, name)) {
             return null;
         }
         // 0 is the default passed here and no valid resource id is 0, so 0 means the attribute
@@ -1042,7 +1042,7 @@ public abstract class MqUtils {
     }
 
     public static final Integer getIntAttribute(Resources resources, XmlResourceParser xmlResourceParser, String name) {
-        if (!zd3.w(xmlResourceParser, name)) {
+        if (!AttributeReader.hasAttribute(xmlResourceParser, name)) {
             return null;
         }
         int integer;
@@ -1126,7 +1126,7 @@ public abstract class MqUtils {
 
     public static boolean isTracingEnabled() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return zb3.c();
+            return Trace.isEnabled();
         }
         try {
             Method method = isTagEnabledMethod;

@@ -298,7 +298,7 @@ class ResourceHolder : g20 {
 
     @Suppress("UNCHECKED_CAST")
     fun set(value: Any?) {
-        val threadId = nk1.d()
+        val threadId = Thread.currentThread().id
         // The thread matching sa3.a writes straight to extra without taking the lock. All other
         // threads share the map held in primary.
         if (threadId == sa3.a) {
@@ -464,13 +464,13 @@ class ResourceHolder : g20 {
     }
 
     override fun a(t: t10?) {
-        val expected = this.primary as w30
+        val expected = this.primary as ComplicationKind
         t?.e()
-        val noData = w30.NO_DATA
+        val noData = ComplicationKind.NO_DATA
         val received = t?.a ?: noData
         // A null argument counts as NO_DATA. Both checks run before the latch, so a rejected value
         // throws and the waiting thread is never released.
-        require(received != w30.NOT_CONFIGURED && received != w30.EMPTY) {
+        require(received != ComplicationKind.NOT_CONFIGURED && received != ComplicationKind.EMPTY) {
             "Cannot send data of TYPE_NOT_CONFIGURED or TYPE_EMPTY. Use TYPE_NO_DATA instead."
         }
         require(received == noData || received == expected) {
@@ -490,7 +490,7 @@ class ResourceHolder : g20 {
             val state: z82? = current?.b
             val selfChanged = (dirty and 0xe) == 4
             var effect = composer.K()
-            val empty: lh = u50.a
+            val empty: lh = Composer2.EMPTY
             if (selfChanged || effect === empty) {
                 effect = b(this, null, 4)
                 composer.g0(effect)
@@ -508,7 +508,7 @@ class ResourceHolder : g20 {
                 reset = c(this, null, 12)
                 composer.g0(reset)
             }
-            ga.h(reset as ey0, composer, df3.a)
+            ga.h(reset as ey0, composer, KotlinUnit.INSTANCE)
             composer.p(false)
         } else {
             composer.Q()
@@ -639,7 +639,7 @@ class ResourceHolder : g20 {
     }
 
     fun get(): Any? {
-        val threadId = nk1.d()
+        val threadId = Thread.currentThread().id
         if (threadId == sa3.a) {
             return this.extra
         }

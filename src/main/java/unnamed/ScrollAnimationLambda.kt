@@ -27,7 +27,7 @@ class ScrollAnimationLambda(
 
     override fun e(value: Any?, completion: Any?): Any? {
         val scope = value as cs2
-        return (l(completion as k90?, scope) as ScrollAnimationLambda).o(df3.a)
+        return (l(completion as k90?, scope) as ScrollAnimationLambda).o(KotlinUnit.INSTANCE)
     }
 
     override fun l(completion: k90?, value: Any?): k90 {
@@ -38,7 +38,7 @@ class ScrollAnimationLambda(
 
     override fun o(result: Any?): Any? {
         var value = result
-        val horizontal = m52.Horizontal
+        val horizontal = Orientation.Horizontal
         val previous: Long
         val ref: cj2
         val logic: es2
@@ -52,9 +52,9 @@ class ScrollAnimationLambda(
             ref = currentHolder!!
             logic = currentAnimatable!!
             target = savedAnimatable as es2
-            pg1.B(value)
+            ResultChecks.throwOnFailure(value)
         } else {
-            pg1.B(value)
+            ResultChecks.throwOnFailure(value)
             val scope = savedAnimatable as cs2
             logic = initialSize
             val nf = nf1(1, logic, scope)
@@ -70,7 +70,7 @@ class ScrollAnimationLambda(
             currentHolder = ref
             savedValue = previous
             label = 1
-            value = lc0.Y(c.b, wc0(available, c, nf, null), this)
+            value = CoroutineLauncher.withContext(c.b, wc0(available, c, nf, null), this)
             if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return value
             }
@@ -81,6 +81,6 @@ class ScrollAnimationLambda(
         // Horizontal puts consumed in the first coordinate and 0 in the second. Any other
         // orientation does the reverse.
         ref.g = if (logic.d == horizontal) xi3.a(consumed, 0.0f, 2, previous) else xi3.a(0.0f, consumed, 1, previous)
-        return df3.a
+        return KotlinUnit.INSTANCE
     }
 }

@@ -23,34 +23,34 @@ public abstract class SensorUiHelpers {
         // masking with 0x13.
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Chainable modifier = dt3.H(b03.b(ds1.a, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Chainable modifier = dt3.H(b03.b(NoOpModifier.INSTANCE, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy = vn2.a(nr3.a, vm0.t, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             LocalMap locals = composer.l();
-            Chainable materialized = lc0.M(composer, modifier);
+            Chainable materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.Z();
             if (composer.S) {
-                composer.k(dd1.V);
+                composer.k(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.j0();
             }
 
-            kp1.B(vm0.G, composer, measurePolicy);
-            kp1.B(vm0.F, composer, locals);
-            kp1.B(vm0.H, composer, Integer.valueOf(hashCode));
+            NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.set(LayoutDefaults.setLocalMap, composer, locals);
+            NodeUpdater.set(LayoutDefaults.setKeyHash, composer, Integer.valueOf(hashCode));
             kp1.z(composer);
-            kp1.B(vm0.E, composer, materialized);
+            NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
             String labelText = label + ":";
             CompositionLocal typography = oe3.b;
             TextStyleSpec labelStyle = ((TypeScale) composer.j(typography)).l;
             CompositionLocal colors = i00.a;
             long labelColor = ((TextMeasure) composer.j(colors)).t;
-            o93.b(labelText, xn2.a(0.42F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
+            TextComposables.text(labelText, xn2.a(0.42F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
             TextStyleSpec valueStyle = ((TypeScale) composer.j(typography)).o;
             long valueColor = ((TextMeasure) composer.j(colors)).s;
             // The value's change bits are shifted down into the first argument's position for
             // o93.b.
-            o93.b(value, xn2.a(0.58F), valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty >> 3 & 0xe, 0, 65528);
+            TextComposables.text(value, xn2.a(0.58F), valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty >> 3 & 0xe, 0, 65528);
             composer.p(true);
         } else {
             composer.Q();
@@ -75,7 +75,7 @@ public abstract class SensorUiHelpers {
                 composer.g0(stateValue);
             }
             MutableState2 lazyValue = (MutableState2) stateValue;
-            State historyState = eh1.t(GlucoseHistoryStore.stateFlow, composer);
+            State historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.stateFlow, composer);
             String selectedName = ((HistoryState) historyState.getValue()).sensorName;
             Object refreshValue = composer.K();
             if (refreshValue == empty) {
@@ -258,7 +258,7 @@ public abstract class SensorUiHelpers {
             ga.h((Action) effectValue, composer, unit);
 
             sh3.c(null, null, zd3.d, null,
-                    zd3.K(-1724758059, new SensorPickerContent(intValue, availableSensors, lazyValue, stateHolder2, stateHolder,
+                    ComposableLambdas.composableLambda(-1724758059, new SensorPickerContent(intValue, availableSensors, lazyValue, stateHolder2, stateHolder,
                             selectedName, shownName, format, list, calibrationAvailable), composer),
                     composer, 1575936);
         } else {

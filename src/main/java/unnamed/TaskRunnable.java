@@ -54,17 +54,17 @@ public final class TaskRunnable implements Runnable {
                 FutureCompleter completer = (FutureCompleter) this.fourth;
                 // The tracing flag is read once, so beginSection and endSection stay paired even
                 // if tracing is switched on or off during the block.
-                boolean isTracingEnabled = ug1.x();
+                boolean isTracingEnabled = MqUtils.isTracingEnabled();
                 try {
                     if (isTracingEnabled) {
-                        Trace.beginSection(ug1.R(label));
+                        Trace.beginSection(MqUtils.truncate(label));
                     }
                     try {
                         // If the block throws, nothing propagates from run(). state gets the error
                         // wrapped in ResultFailure and completer gets the bare Throwable.
                         block.invoke();
-                        RequestStatus success = h52.a;
-                        // On success, state and completer receive the same h52.a value.
+                        RequestStatus success = ConstantsHolder2.ONE;
+                        // On success, state and completer receive the same ConstantsHolder2.ONE value.
                         state.postValue(success);
                         completer.set(success);
                     } catch (Throwable error) {
