@@ -1,7 +1,7 @@
 // Stand-in for Play services' BaseGmsClient (renamed internal): the base of Play services clients; reports binding progress to its callbacks.
 package unnamed;
 
-public abstract class HostScreen {
+public abstract class HostScreen implements ApiClient {
     /** Told how binding to the service went; set when the client connects. */
     public ConnectionReportCallbacks callbacks;
 }
