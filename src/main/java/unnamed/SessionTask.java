@@ -141,11 +141,11 @@ public final class SessionTask implements ColorList {
                             long now = System.currentTimeMillis();
                             // Both ids are normalized and null becomes "". An empty requested id
                             // is rejected below, so two missing ids never count as a match.
-                            String requested = SensorIdUtils.normalize(value);
+                            String requested = DeviceAddressUtils.normalizeAddress(value);
                             if (requested == null) {
                                 requested = "";
                             }
-                            String normalize = SensorIdUtils.normalize(actualBleId);
+                            String normalize = DeviceAddressUtils.normalizeAddress(actualBleId);
                             if (normalize == null) {
                                 normalize = "";
                             }
@@ -346,7 +346,7 @@ public final class SessionTask implements ColorList {
                     ForegroundInfo foregroundInfo = (ForegroundInfo) this.extra;
                     Context context3 = (Context) this.context;
                     String progress = id2.toString();
-                    WorkProgress progress2 = updater.progressDao.getProgress(progress);
+                    WorkSpecEntry progress2 = updater.progressDao.getProgress(progress);
                     // Progress is promoted only while the work exists and is unfinished. Otherwise
                     // the call is a no-op apart from the warning.
                     if (progress2 == null || progress2.state.isFinished()) {
