@@ -54,10 +54,10 @@ public final class TaskRunnable implements Runnable {
                 FutureCompleter completer = (FutureCompleter) this.fourth;
                 // The tracing flag is read once, so beginSection and endSection stay paired even
                 // if tracing is switched on or off during the block.
-                boolean isTracingEnabled = ug1.x();
+                boolean isTracingEnabled = MqUtils.isTracingEnabled();
                 try {
                     if (isTracingEnabled) {
-                        Trace.beginSection(ug1.R(label));
+                        Trace.beginSection(MqUtils.truncate(label));
                     }
                     try {
                         // If the block throws, nothing propagates from run(). state gets the error
