@@ -30,6 +30,12 @@ public class Applic extends Application {
         initialized = true;
     }
 
+    /** Whether Bluetooth scans may run: always before Android 12, else with the BLUETOOTH_SCAN permission. */
+    public static boolean hasScanPermission() {
+        return android.os.Build.VERSION.SDK_INT < 31
+                || appContext.checkSelfPermission(android.Manifest.permission.BLUETOOTH_SCAN) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
     public static void post(Runnable runnable) {
         handler.post(runnable);
     }

@@ -16,6 +16,13 @@ public class MainActivity extends Activity {
     public static int state;
     /** What the open confirm dialog does when it is confirmed; null when none is open. */
     public static Runnable dialogAction;
+    /** The main screen's glucose curve; NFC scans report to it. */
+    public GlucoseCurve nfcState;
+    /** A view waiting to be shown once the NFC scan ends; null when none waits. */
+    public android.view.View pendingView;
+    /** Whether the notification permission was asked for, and whether its rationale was shown. */
+    public boolean permissionRequested;
+    public boolean rationaleShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +37,16 @@ public class MainActivity extends Activity {
     protected void onDestroy() {
         if (instance == this) instance = null;
         super.onDestroy();
+    }
+
+    /** True until the activity has been created. */
+    public static boolean isLoading() {
+        return instance == null;
+    }
+
+    /** Runs the task on the UI thread once the views just added are in place. */
+    public static void addPending(Runnable task) {
+        Applic.handler.post(task);
     }
 
     /** Registers what the back key does next; the latest registered runs first. */
