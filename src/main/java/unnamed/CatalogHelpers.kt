@@ -496,7 +496,7 @@ abstract class CatalogHelpers {
             if (base != null) {
                 val existing = base.i
                 if (existing == null) {
-                    val interceptor = base.f().n(vm0.M) as t90?
+                    val interceptor = base.f().n(InterceptorKey.INSTANCE) as t90?
                     val next: k90 = if (interceptor != null) {
                         jg0(interceptor, base)
                     } else {
@@ -584,8 +584,8 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun newCoroutineContext(scope: aa0, context: r90): r90 {
             val combined = combineContexts(scope.e(), context, true)
-            val dispatcher = og0.a
-            return if (combined !== dispatcher && combined.n(vm0.M) == null) combined.l(dispatcher) else combined
+            val dispatcher = Dispatchers.DEFAULT
+            return if (combined !== dispatcher && combined.n(InterceptorKey.INSTANCE) == null) combined.l(dispatcher) else combined
         }
 
         @JvmStatic
@@ -1946,7 +1946,7 @@ abstract class CatalogHelpers {
         fun calculateAlignmentLine(placeable: vk1, line: r31): Int {
             val child = placeable.l0()
             if (child == null) {
-                u71.b("Child of $placeable cannot be null when calculating alignment line")
+                ArgumentUtils.throwIllegalState("Child of $placeable cannot be null when calculating alignment line")
             }
             if (placeable.r0().a().containsKey(line)) {
                 val position = placeable.r0().a()[line] as Int?

@@ -23,7 +23,7 @@ public abstract class SensorUiHelpers {
         // masking with 0x13.
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Chainable modifier = dt3.H(b03.b(NoOpModifier.INSTANCE, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Chainable modifier = Checks.paddingEdges(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy = vn2.a(nr3.a, vm0.t, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             LocalMap locals = composer.l();
