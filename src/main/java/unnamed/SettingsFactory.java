@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class SettingsFactory {
     static {
-        CatalogFactory.listOfArray(new Integer[]{5, 10, 15, 30, 60, 90, 120});
+        kotlin.collections.CollectionsKt.listOf(new Integer[]{5, 10, 15, 30, 60, 90, 120});
     }
 
     public static AlertConfig createSettings(AlertType type, boolean useMmol) {

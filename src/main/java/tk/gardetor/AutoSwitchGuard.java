@@ -18,6 +18,12 @@ public final class AutoSwitchGuard {
     private AutoSwitchGuard() {
     }
 
+    /** Whether automatic sensor switching is on (the "autoswitch" toggle, synced with the peer); off by default. */
+    public static boolean autoSwitchEnabled() {
+        Applic app = Applic.appContext;
+        return app != null && app.getSharedPreferences("tk.gardetor_preferences", 0).getBoolean("wear_auto_sensor_switch", false);
+    }
+
     public static boolean isEngaged() {
         return engaged;
     }
