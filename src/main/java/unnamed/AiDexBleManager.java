@@ -29,6 +29,8 @@ public class AiDexBleManager extends SuperGattCallback {
 
     public final Handler handler;
     public volatile SensorState connectionPhase = SensorState.IDLE;
+    /** How far the streaming startup control got (BleTimerTask falls back when it stalls). */
+    public volatile CalibrationListener calibrationListener = CalibrationListener.NONE;
     public final ArrayDeque<Object> gattQueue = new ArrayDeque<>();
     public volatile IntHolder activeOp;
     /** An operation is in flight (its callback has not come yet). */

@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class CipherKeys implements ConnectionReportCallback {
+public final class CipherKeys implements ConnectionReportCallbacks {
     public Object sessionKey;
     public Object keyBytes;
     public Object sessionData;
@@ -82,11 +82,11 @@ public final class CipherKeys implements ConnectionReportCallback {
     }
 
     @Override
-    public void onConnectionReport(ConnectionOutcome connectionOutcome) {
+    public void report(ConnectionResult connectionOutcome) {
         ((ClientRegistry) this.sessionKey).handler.post(new ExecuteTask(14, this, connectionOutcome));
     }
 
-    public void notifyOwner(ConnectionOutcome connectionOutcome) {
+    public void notifyOwner(ConnectionResult connectionOutcome) {
         ClientRegistry clientRegistry = (ClientRegistry) this.sessionKey;
         ClientListener clientListener = (ClientListener) clientRegistry.clients.get((ClientKey) this.salt);
         if (clientListener != null) {

@@ -23,7 +23,6 @@ import tk.gardetor.Applic;
 import tk.gardetor.MainActivity;
 import tk.gardetor.Natives;
 import tk.gardetor.SuperGattCallback;
-import tk.gardetor.SensorManager;
 import tk.gardetor.WearJournal;
 
 /**
