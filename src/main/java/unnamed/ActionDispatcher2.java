@@ -92,7 +92,7 @@ public final class ActionDispatcher2 implements TriFunction {
                 float f1 = (Float) p2;
                 float f2 = (Float) p3;
                 // Keeps the key and replaces both float values. The default branch does the same.
-                return new Event2(event2_0.key, f1, f2);
+                return new Event2(event2_0.time, f1, f2);
             case 7:
                 String str = (String) p1;
                 long l1 = (Long) p2;
@@ -108,7 +108,7 @@ public final class ActionDispatcher2 implements TriFunction {
                 Event2 event2 = (Event2) p1;
                 float f3 = (Float) p2;
                 float f4 = (Float) p3;
-                return new Event2(event2.key, f3, f4);
+                return new Event2(event2.time, f3, f4);
         }
     }
 }

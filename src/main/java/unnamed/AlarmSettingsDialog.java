@@ -64,7 +64,7 @@ public final class AlarmSettingsDialog {
         }
         final Button button = ButtonFactory.create(mainActivity, 2131954247);
         this.titleView = ViewFactory.label(mainActivity, ringtoneTitle(mainActivity, ringtoneName, alarmIndex));
-        final int round = Math.round(GlucoseCurve.j.density * 5.0f);
+        final int round = Math.round(GlucoseCurve.metrics.density * 5.0f);
         this.titleView.setPadding(round, 0, round, 0);
         final CheckBox checkBox = new CheckBox(mainActivity);
         checkBox.setText(2131952404);
@@ -82,7 +82,7 @@ public final class AlarmSettingsDialog {
         editText.setInputType(8194);
         editText.setText("" + this.alarmDuration);
         editText.setMinimumHeight(n);
-        editText.setPadding(editText.getPaddingLeft(), editText.getPaddingTop(), editText.getPaddingRight() + (int)(GlucoseCurve.j.density * 20.0f), editText.getPaddingBottom());
+        editText.setPadding(editText.getPaddingLeft(), editText.getPaddingTop(), editText.getPaddingRight() + (int)(GlucoseCurve.metrics.density * 20.0f), editText.getPaddingBottom());
         final TextView label = ViewFactory.label(mainActivity, mainActivity.getString(2131953300));
         final int round2 = round * 2;
         label.setPadding(round2, 0, 0, 0);
@@ -131,7 +131,7 @@ public final class AlarmSettingsDialog {
         }
         final View[][] children = new View[n5 + 3][];
         final TextView label2 = ViewFactory.label(mainActivity, mainActivity.getString(2131952477));
-        label2.setPadding((int)(GlucoseCurve.j.density * 13.0), 0, 0, 0);
+        label2.setPadding((int)(GlucoseCurve.metrics.density * 13.0), 0, 0, 0);
         children[1] = new View[] { label2, editText };
         int n4;
         if(hasSnoozebutton) {
@@ -161,7 +161,7 @@ public final class AlarmSettingsDialog {
         final LinearContainer2 linearContainer2 = new LinearContainer2(mainActivity, new Logger2(25), children);
         contentView.addView(linearContainer2);
         contentView.setBackgroundColor(Applic.backgroundColor);
-        final float density = GlucoseCurve.j.density;
+        final float density = GlucoseCurve.metrics.density;
         int padding = (int)(13.0f * density);
         final int n6 = (int)(density * 7.0f);
         final int n7 = (int)(14.0f * density);

@@ -10,12 +10,12 @@ import java.util.List;
  * 8 readings empty when none are given.
  */
 public final class BootstrapOutcome {
-    public final SnapshotState state;
+    public final MqSessionState state;
     public final MqErrorType code;
     public final String message;
     public final List sensors;
 
-    public BootstrapOutcome(SnapshotState state, MqErrorType code, String message, List sensors, int defaults) {
+    public BootstrapOutcome(MqSessionState state, MqErrorType code, String message, List sensors, int defaults) {
         this.state = (defaults & 1) != 0 ? null : state;
         this.code = (defaults & 2) != 0 || code == null ? MqErrorType.NONE : code;
         this.message = (defaults & 4) != 0 ? null : message;

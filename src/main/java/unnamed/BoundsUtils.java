@@ -215,14 +215,14 @@ public abstract class BoundsUtils {
          }
 
          Event2 next = (Event2) listIterator.previous();
-         float value = vertical ? next.secondary : next.primary;
+         float value = vertical ? next.secondaryValue : next.value;
          if (!(Math.abs(value) <= Float.MAX_VALUE) || value <= 0.1F) {
             continue;
          }
 
-         if (count <= 0 || next.timestamp == lastTimestamp) {
+         if (count <= 0 || next.time == lastTimestamp) {
             count++;
-            lastTimestamp = next.timestamp;
+            lastTimestamp = next.time;
             continue;
          }
 
@@ -259,14 +259,14 @@ public abstract class BoundsUtils {
       samples = insertSortedPoint(samples, latest, targetSerial, 0L);
       Event2 lastSample = (Event2) CollectionUtils.lastOrNull(samples);
       if (lastSample != null) {
-         long windowStart = lastSample.timestamp - 1500000L;
-         if (((Event2) CollectionUtils.first(samples)).timestamp < windowStart) {
+         long windowStart = lastSample.time - 1500000L;
+         if (((Event2) CollectionUtils.first(samples)).time < windowStart) {
             ArrayList filtered = new ArrayList<>();
             Iterator iterator = samples.iterator();
 
             while (iterator.hasNext()) {
                Object sample = iterator.next();
-               if (((Event2) sample).timestamp >= windowStart) {
+               if (((Event2) sample).time >= windowStart) {
                   filtered.add(sample);
                }
             }
@@ -791,16 +791,16 @@ public abstract class BoundsUtils {
                while (samplesIterator.hasNext()) {
                   Event2 sample = (Event2) samplesIterator.next();
                   if (!inserted) {
-                     if (point.timestamp <= sample.timestamp) {
-                        if (point.timestamp == sample.timestamp) {
+                     if (point.time <= sample.time) {
+                        if (point.time == sample.time) {
                            // on equal timestamps keep the point that has more of both rates
-                           int pointScore = point.primary > 0.0F ? 1 : 0;
-                           if (point.secondary > 0.0F) {
+                           int pointScore = point.value > 0.0F ? 1 : 0;
+                           if (point.secondaryValue > 0.0F) {
                               pointScore += 2;
                            }
 
-                           int sampleScore = sample.primary > 0.0F ? 1 : 0;
-                           if (sample.secondary > 0.0F) {
+                           int sampleScore = sample.value > 0.0F ? 1 : 0;
+                           if (sample.secondaryValue > 0.0F) {
                               sampleScore += 2;
                            }
 

@@ -185,7 +185,7 @@ public final class GlucoseHistoryStore {
                     Object latestResult;
                     try {
                         Event2 latestEvent = (Event2) ListUtils.lastOrNull(GlucoseUtils.getMergedHistory(cutoffMillis, sensorCandidate, false));
-                        latestResult = latestEvent != null ? latestEvent.timeMillis : 0L;
+                        latestResult = latestEvent != null ? latestEvent.time : 0L;
                     } catch (Throwable e) {
                         latestResult = new ResultFailure(e);
                     }
@@ -275,7 +275,7 @@ public final class GlucoseHistoryStore {
         ArrayList<Event2> filteredHistory = new ArrayList<>();
         for (Object item : history) {
             Event2 event = (Event2) item;
-            long timeMillis = event.timeMillis;
+            long timeMillis = event.time;
             // Keeps events inside [windowStart, now] with a finite, positive value. Timestamps in
             // the future are dropped.
             if (windowStartMillis <= timeMillis && timeMillis <= nowMillis && Math.abs(event.value) <= Float.MAX_VALUE && event.value > 0.0F) {
@@ -345,18 +345,18 @@ public final class GlucoseHistoryStore {
                     index++;
                     float value = event2.value;
                     if (!useSecondary) {
-                        value = smoothValue(value, event2.timeMillis, sensorId, false);
+                        value = smoothValue(value, event2.time, sensorId, false);
                     }
                     float secondary;
                     if (useSecondary) {
-                        secondary = smoothValue(event2.secondary, event2.timeMillis, sensorId, true);
+                        secondary = smoothValue(event2.secondaryValue, event2.time, sensorId, true);
                     } else {
-                        secondary = event2.secondary;
+                        secondary = event2.secondaryValue;
                     }
                     // A new Event2 is built only if a field changed; otherwise the original
                     // instance is kept.
-                    if (value != event2.value || secondary != event2.secondary) {
-                        event2 = new Event2(event2.timeMillis, value, secondary);
+                    if (value != event2.value || secondary != event2.secondaryValue) {
+                        event2 = new Event2(event2.time, value, secondary);
                     }
                     smoothed.add(event2);
                 }

@@ -582,7 +582,7 @@ public abstract class HelpUiUtils implements HelpContract {
          sidepad = (int)(width * 0.12);
 
          if (Logger.enabled) Logger.info("help", "width=" + width + " sidepad=" + sidepad);
-         fadeParamsMl.setMargins(sidepad, (int)(GlucoseCurve.getDensity() * 3.0), sidepad, 0);
+         fadeParamsMl.setMargins(sidepad, (int)(GlucoseCurve.metrics.density * 3.0), sidepad, 0);
          panel.setBackgroundColor((Applic.backgroundColor) );
          helpScroller.addView(
                  panel, fadeParamsMl);
@@ -793,7 +793,7 @@ public abstract class HelpUiUtils implements HelpContract {
       AnimatedView content = new AnimatedView((Context) ctx,
               new VoiceConverter(fadeParams, 24),
               new View[]{(View) okButton}, new View[]{(View) contentView});
-      fadeParamsMl.setMargins(0, (int) (GlucoseCurve.getDensity() * 3.0), 0, 0);
+      fadeParamsMl.setMargins(0, (int) (GlucoseCurve.metrics.density * 3.0), 0, 0);
       content.setBackgroundColor((Applic.backgroundColor));
       scroller.addView(content, fadeParamsMl);
       scroller.setBackgroundColor((Applic.backgroundColor));

@@ -468,7 +468,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     public final int computeWaitMinutes(boolean onlyAllowBeforeMinute120) {
         if (!sensorEnded) {
-            long activationTime = this.deviceMaterials.activationTime;
+            long activationTime = this.deviceMaterials.activeTimeMs;
             long now = System.currentTimeMillis();
             int ageMinutes = this.sensorAgeMinutes;
             if (activationTime > 0L && activationTime < now) {
@@ -489,7 +489,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final long getReferenceTime() {
-        Long dm = this.deviceMaterials.activationTime;
+        Long dm = this.deviceMaterials.activeTimeMs;
         // The sources are tried in order: activation time, then first packet, then last reading. A
         // non-positive value counts as unset, and 0 is returned when none is set.
         if (dm.longValue() <= 0L) {
@@ -678,7 +678,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
         }
         // Activation time record: 32-bit little-endian epoch seconds from offset 10, within the last 30 days.
-        if (deviceMaterials.activationTime <= 0L && bs.length >= 22 && (bs[0] == 4 && bs[1] == 119)) {
+        if (deviceMaterials.activeTimeMs <= 0L && bs.length >= 22 && (bs[0] == 4 && bs[1] == 119)) {
             long nowSeconds = System.currentTimeMillis() / 1000L;
             long earliest = nowSeconds - 2592000L;
             ArrayList list = new ArrayList<>();
@@ -2220,7 +2220,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     // Sensor start time from the sensor info, else the anchor time when it is reliable, else 0.
     public final long resolveStartTime() {
         // sensorInfo must be set here, since it is dereferenced without a check.
-        long startTime = sensorInfo.startTime;
+        long startTime = sensorInfo.activeTimeMs;
         Long start = startTime;
         Long anchor = null;
         if (startTime <= 0L) {
@@ -2637,7 +2637,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 }
                 // The end time is start plus an offset from the lifetime and the last record time.
                 // That time comes from lastRecordTime, else the stored last time, else 0.
-                end = SensorUtil.computeOffset(sensorInfo.lifetime, lastRecord) + start;
+                end = SensorUtil.computeOffset(sensorInfo.activeExpireTimeMs, lastRecord) + start;
             }
             endResult = end;
         } catch (Throwable t) {
@@ -3005,7 +3005,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     durationBuffer = d;
                 } else {
                     // Falls back to the sensor lifetime, then to 1296000000 ms = 15 days.
-                    long lifetime = sensorInfo.lifetimeMs;
+                    long lifetime = sensorInfo.activeExpireTimeMs;
                     durationBuffer = lifetime > 0L ? lifetime : 1296000000L;
                 }
                 // Truncates, so 14.9 days shows as 14.
@@ -3115,7 +3115,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
         this.sensorInfo = SensorRepository.loadSensorInfo(context, sid);
 
-        long startSeconds = sensorInfo.startMs / 1000L;
+        long startSeconds = sensorInfo.activeTimeMs / 1000L;
         ContinuityBaseline baseline = null;
         long fallbackStart = 0L;
         if (startSeconds >= 946684800L) {
@@ -3149,14 +3149,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
         }
         // A known start clears the stored fallback start, leaving fallbackTimeMs at 0.
-        if (this.sensorInfo.startMs > 0L) {
+        if (this.sensorInfo.activeTimeMs > 0L) {
             SensorRepository.storeFallbackStart(context, sid, 0L);
         } else {
             fallbackStart = SensorRepository.loadFallbackStart(context, sid);
         }
         this.fallbackTimeMs = fallbackStart;
 
-        this.authKeys = OttaiKeys.decodeKeys(sensorInfo.keyData);
+        this.authKeys = OttaiKeys.decodeKeys(sensorInfo.keyAHex);
 
         this.lastWriteTime = SensorRepository.loadLastWriteTime(context, sid);
 
@@ -3276,7 +3276,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 base = stored;
             }
         }
-        return SensorUtil.activeLifetimeMs(sensorInfo.lifetimeMs, base) + referenceTime;
+        return SensorUtil.activeLifetimeMs(sensorInfo.activeExpireTimeMs, base) + referenceTime;
     }
 
     public final void scheduleCancelActivation(long delayMs) {
@@ -4409,7 +4409,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 startActivation(gatt);
                 return;
             }
-            this.authKeys = BoundsUtils.toKeyList(this.sensorInfo.keyMaterial);
+            this.authKeys = BoundsUtils.toKeyList(this.sensorInfo.keyAHex);
             Context context = Applic.appContext;
             String serial = this.SerialNumber;
             boolean hasStoredKey = this.authKeys != null;
@@ -4722,7 +4722,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
      * back to 0 when neither is positive.
      */
     public final long resolveLifetimeMs() {
-        long activeFromPeriod = this.sensorInfo.activePeriod;
+        long activeFromPeriod = this.sensorInfo.activeTimeMs;
         Long lPeriod = null;
         Long lActive = null;
         if (activeFromPeriod > 0) {
@@ -4796,7 +4796,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
             case 2: {
                 this.activationStep = ActivationStep.DESTRUCTION;
-                Long delay = this.sensorInfo.scanPeriod > 0 ? Long.valueOf(this.sensorInfo.scanPeriod) : null;
+                Long delay = this.sensorInfo.retainTimeMs > 0 ? Long.valueOf(this.sensorInfo.retainTimeMs) : null;
                 // The default scan period is 172800000 ms, or 2 days, which is 172800 s. Unlike
                 // the other activation writes, this payload is not encrypted: 8 little-endian
                 // bytes of seconds followed by one byte 4, nine bytes in all.
@@ -4859,7 +4859,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     prefsApply.putBoolean("ottai_act_tried_" + sid, true).apply();
                     // A provisional active time is set only when the sensor has not reported an
                     // active period.
-                    if (this.sensorInfo.activePeriod <= 0) {
+                    if (this.sensorInfo.activeTimeMs <= 0) {
                         setProvisionalActiveTime(sentTime, "activation-command");
                     }
                 }

@@ -910,7 +910,7 @@ public abstract class ProgressionKt
   public static final String buildSensorUrl(Event2 event) {
     float sensorValue = event.value;
     boolean animDir = SensorSessionUtils.isPremiumEnabled();
-    long debugMessage = event.timestamp;
+    long debugMessage = event.time;
 
     // Both branches send the same query parameters and differ only in the path prefix. The reading
     // parameter carries the event timestamp.

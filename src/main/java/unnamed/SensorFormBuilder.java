@@ -75,7 +75,7 @@ public final class SensorFormBuilder {
                 scrollView.setScrollbarFadingEnabled(true);
                 scrollView.setVerticalScrollBarEnabled(true);
                 scrollView.addView(this.formLayout, new ViewGroup.LayoutParams(-2, -2));
-                this.formLayout.setPadding(0, (int) (15.0f * GlucoseCurve.displayMetrics.density), 0, 0);
+                this.formLayout.setPadding(0, (int) (15.0f * GlucoseCurve.metrics.density), 0, 0);
                 this.formLayout = scrollView;
             } else {
                 FrameLayout frameLayout = new FrameLayout(activity);
@@ -86,7 +86,7 @@ public final class SensorFormBuilder {
             vArr[0] = this.formLayout;
             vArr[0].setBackgroundColor(Applic.backgroundColor);
             View view2 = this.formLayout;
-            int i = (int) (4.5d * GlucoseCurve.displayMetrics.density);
+            int i = (int) (4.5d * GlucoseCurve.metrics.density);
             view2.setPadding(i, 0, i, 0);
             firstOption.setOnClickListener(new ClickActionListener(29));
             this.actionButton.setOnClickListener(new ClickHandler(this, view, activity, 5));

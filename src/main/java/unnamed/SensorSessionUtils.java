@@ -726,7 +726,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 }
             }
             if (glucose.size() >= 2) {
-                long latest = ((GlucosePoint) CollectionUtils.last(glucose)).time;
+                long latest = ((GlucosePoint) CollectionUtils.last(glucose)).timestampMs;
                 Object journalResult;
                 try {
                     journalResult = WearJournal.getJournal();
@@ -846,11 +846,11 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                         }
                         anchorFound = listIterator.previous();
                         candidate = (GlucosePoint) anchorFound;
-                    } while (!(Math.abs(candidate.value) <= Float.MAX_VALUE) || !(candidate.value > 0.1F));
+                    } while (!(Math.abs(candidate.mmol) <= Float.MAX_VALUE) || !(candidate.mmol > 0.1F));
                     GlucosePoint anchor = (GlucosePoint) anchorFound;
                     if (anchor != null) {
-                        float start = anchor.value;
-                        long startTime = anchor.time;
+                        float start = anchor.mmol;
+                        long startTime = anchor.timestampMs;
                         // A curve is built only from an anchor with a positive timestamp.
                         if (startTime > 0L) {
                             // This is always 5, since 5 already lies within 3..15.
@@ -884,7 +884,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                 Groups chronological = new Groups(recentPoints);
                                 float fitted;
                                 if (recentPoints.size() >= 2) {
-                                    long origin = ((GlucosePoint) CollectionUtils.first(chronological)).time;
+                                    long origin = ((GlucosePoint) CollectionUtils.first(chronological)).timestampMs;
                                     ArrayList minutes = new ArrayList<>(CollectionUtils2.sizeOrDefault(chronological, 10));
                                     Iterator minuteIterator = chronological.iterator();
                                     while (true) {
@@ -895,7 +895,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         // Minutes and residuals are built in the same iteration
                                         // order, so index i in both lists refers to the same
                                         // point.
-                                        minutes.add(Float.valueOf((((GlucosePoint) listIterator.previous()).time - origin) / 60000.0F));
+                                        minutes.add(Float.valueOf((((GlucosePoint) listIterator.previous()).timestampMs - origin) / 60000.0F));
                                     }
                                     ArrayList residuals = new ArrayList<>(CollectionUtils2.sizeOrDefault(chronological, 10));
                                     Iterator residualIterator = chronological.iterator();
@@ -907,7 +907,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         GlucosePoint point = (GlucosePoint) listIterator.previous();
                                         // The residual removes the modelled journal effect, so the
                                         // slope reflects only the unexplained glucose trend.
-                                        residuals.add(Float.valueOf(point.value - ((Number) model.effectAt(Long.valueOf(point.time))).floatValue()));
+                                        residuals.add(Float.valueOf(point.mmol - ((Number) model.effectAt(Long.valueOf(point.timestampMs))).floatValue()));
                                     }
                                     float meanMinutes = (float) CollectionUtils.average(minutes);
                                     float meanResidual = (float) CollectionUtils.average(residuals);
@@ -940,7 +940,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                             float startValue;
                             // The first point is the anchor itself, at full confidence 1.0, at the
                             // anchor's own time.
-                            builder.add(new PredictionPoint(startValue = anchor.value, 1.0F, startValue, startTime));
+                            builder.add(new PredictionPoint(startValue = anchor.mmol, 1.0F, startValue, startTime));
                             for (int minute = step; minute <= span; minute += step) {
                                 long time = minute * 60000L + startTime;
                                 // Confidence falls with the square root of elapsed time. With a

@@ -187,7 +187,7 @@ public abstract class SensorUiHelpers {
                 // a running MessageSender with a sender also counts.
                 if (HelpUiUtils.findCalibratableDriver() == null) {
                     MessageSender.Companion companion = MessageSender.Companion;
-                    if (MessageSender.stopped || MessageSender.sender == null) {
+                    if (MessageSender.disabled || MessageSender.instance == null) {
                         available = false;
                     } else {
                         available = true;

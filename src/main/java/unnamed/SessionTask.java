@@ -195,7 +195,7 @@ public final class SessionTask implements ColorList {
                                 }
                                 Float multiplierValue = multiplierDefault;
                                 String snapshotId2 = Constants.optString(obj, "id");
-                                SnapshotState restored = new SnapshotState(parseRadix2, parseRadix3, parseRadix, combineFloat, algorithmVersionValue, packagesValue, multiplierValue, snapshotId2, asLong, null, null, null, null, 7680);
+                                MqSessionState restored = new MqSessionState(parseRadix2, parseRadix3, parseRadix, combineFloat, algorithmVersionValue, packagesValue, multiplierValue, snapshotId2, asLong, null, null, null, null, 7680);
                                 String snapshotId3 = restored.snapshotId;
                                 BootstrapOutcome restoredOutcome;
                                 // Without a snapshot id there is nothing to restore, so the status
@@ -294,7 +294,7 @@ public final class SessionTask implements ColorList {
                                         if (latest == null) {
                                             restoredOutcome = new BootstrapOutcome(null, post.code, post.message, null, 25);
                                         } else {
-                                            SnapshotState snapshotState = new SnapshotState(null, null, null, null, null, null, null, null, null, Integer.valueOf(latest.packetIndex), Float.valueOf((float) latest.reviseCurrent), Float.valueOf((float) latest.kValue), Float.valueOf((float) latest.bValue), 511);
+                                            MqSessionState snapshotState = new MqSessionState(null, null, null, null, null, null, null, null, null, Integer.valueOf(latest.packetIndex), Float.valueOf((float) latest.reviseCurrent), Float.valueOf((float) latest.kValue), Float.valueOf((float) latest.bValue), 511);
                                             restoredOutcome = new BootstrapOutcome(snapshotState, none, post.message, FutureUtil.singletonOf(new TransformingIterable(new SortChain(2, new FilteringSequence(new IterableWrapper(4, arrayList), true, new SwitchFunction(4)), new KeyComparator(9, new ComparatorFactory(4))), new SwitchFunction(5), 0)), 8);
                                         }
                                     }
@@ -304,8 +304,8 @@ public final class SessionTask implements ColorList {
                                 MqErrorType code3 = restoredOutcome.code;
                                 // Restored packet state is merged onto the session fields from the
                                 // first request.
-                                SnapshotState merged = Constants.mergeState(restored, restoredOutcome.state);
-                                SnapshotState restoredState2 = restoredOutcome.state;
+                                MqSessionState merged = Constants.mergeState(restored, restoredOutcome.state);
+                                MqSessionState restoredState2 = restoredOutcome.state;
                                 Float restoredK = restoredState2 != null ? restoredState2.kValue : null;
                                 if (restoredK != null) {
                                     Integer num3 = restoredState2.packetIndex;

@@ -469,7 +469,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 int separatorIndex = StringUtils.indexOf(str, '|');
                 if (separatorIndex > 0) {
                     String substring = str.substring(0, separatorIndex);
-                    Long parsed = IntParsing.parseLong(str.substring(separatorIndex + 1));
+                    Long parsed = IntParsing.parseLongOrNull(str.substring(separatorIndex + 1));
                     if (parsed != null) {
                         // The long is narrowed to its low 32 bits before the top-byte test. For
                         // example, 4294967296 becomes 0 and is rejected, while 16777216 passes.

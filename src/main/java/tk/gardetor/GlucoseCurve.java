@@ -11,6 +11,8 @@ public class GlucoseCurve extends View {
     public static DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
     private static int width;
     private static int height;
+    /** Set when the screen should be refreshed once an NFC scan on this curve is over. */
+    public boolean updatePending;
 
     public GlucoseCurve(Context context) {
         super(context);

@@ -20,6 +20,8 @@ public final class MessageSender {
 
     /** The running sender, or null while the phone-watch link is off. */
     public static volatile MessageSender instance;
+    /** Set while the phone-watch link is turned off; no one counts on the sender then. */
+    public static volatile boolean disabled;
     public static final Companion Companion = new Companion();
 
     /** Ids of the connected peer nodes. */
@@ -71,6 +73,14 @@ public final class MessageSender {
                     }
                 }
             }
+        }
+    }
+
+    /** Delivers what waits for the peers now (the "send update" button); nothing without a running sender. */
+    public static void update() {
+        MessageSender sender = instance;
+        if (sender != null) {
+            sender.send();
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class WearCalibrations {
             buffer.putFloat(value);
             buffer.putFloat(stock);
             final byte[] body = buffer.array();
-            final MessageSender sender = MessageSender.current;
+            final MessageSender sender = MessageSender.instance;
             final boolean sent;
             if (sender == null) {
                 sent = false;

@@ -169,7 +169,7 @@ public abstract class WearHistoryServer {
                             // Values are sent as tenths, e.g. 5.56 becomes 56. An invalid second
                             // value is sent as 0.
                             packed[i3 + 1] = Math.round(r.value * 10.0d);
-                            Float d = r.value2;
+                            Float d = r.secondaryValue;
                             if (!AttributeReader.isValidWidthDp(d)) d = null;
                             packed[i3 + 2] = d != null ? Math.round(d.floatValue() * 10.0d) : 0;
                         }

@@ -222,7 +222,7 @@ public abstract class WearToggleSync {
             if (sender != null) {
                 // Sends a one-line message. For example, ("p", "autoswitch", false) becomes
                 // "p:autoswitch=false\n".
-                sender.sendData("/toggles/set", encodeToggles(ListUtil.listOf(new ScopedToggle(scope, id, enabled))));
+                sender.send("/toggles/set", encodeToggles(ListUtil.listOf(new ScopedToggle(scope, id, enabled))));
             }
         } catch (Throwable error) {
             Logger.error("WearToggleSync", "request", error);
@@ -234,7 +234,7 @@ public abstract class WearToggleSync {
         try {
             MessageSender sender = MessageSender.instance;
             if (sender != null) {
-                sender.sendData("/toggles/req", new byte[]{1});
+                sender.send("/toggles/req", new byte[]{1});
             }
         } catch (Throwable error) {
             Logger.error("WearToggleSync", "requestState", error);
