@@ -215,14 +215,14 @@ public abstract class BoundsUtils {
          }
 
          Event2 next = (Event2) listIterator.previous();
-         float value = vertical ? next.secondary : next.primary;
+         float value = vertical ? next.secondaryValue : next.value;
          if (!(Math.abs(value) <= Float.MAX_VALUE) || value <= 0.1F) {
             continue;
          }
 
-         if (count <= 0 || next.timestamp == lastTimestamp) {
+         if (count <= 0 || next.time == lastTimestamp) {
             count++;
-            lastTimestamp = next.timestamp;
+            lastTimestamp = next.time;
             continue;
          }
 
@@ -259,14 +259,14 @@ public abstract class BoundsUtils {
       samples = insertSortedPoint(samples, latest, targetSerial, 0L);
       Event2 lastSample = (Event2) CollectionUtils.lastOrNull(samples);
       if (lastSample != null) {
-         long windowStart = lastSample.timestamp - 1500000L;
-         if (((Event2) CollectionUtils.first(samples)).timestamp < windowStart) {
+         long windowStart = lastSample.time - 1500000L;
+         if (((Event2) CollectionUtils.first(samples)).time < windowStart) {
             ArrayList filtered = new ArrayList<>();
             Iterator iterator = samples.iterator();
 
             while (iterator.hasNext()) {
                Object sample = iterator.next();
-               if (((Event2) sample).timestamp >= windowStart) {
+               if (((Event2) sample).time >= windowStart) {
                   filtered.add(sample);
                }
             }
@@ -607,7 +607,7 @@ public abstract class BoundsUtils {
             LazyItemScopeImpl limits = new LazyItemScopeImpl();
             limits.start = new ParcelableIntState(Integer.MAX_VALUE);
             limits.end = new ParcelableIntState(Integer.MAX_VALUE);
-            Constants policy = Constants.neverEqual;
+            MutationPolicy policy = MutationPolicy.NEVER;
             Transformer transformer = new Transformer(latest, 3);
             CacheEntry cacheEntry = Caches.shared;
             Class<State> stateClass = State.class;
@@ -695,7 +695,7 @@ public abstract class BoundsUtils {
          }
 
          ValueProvider provider = (ValueProvider) rememberedProvider;
-         FocusConfig focusConfig = (FocusConfig) composer.consume(FocusLocals.current);
+         FloatMapping focusConfig = (FloatMapping) composer.consume(FocusLocals.current);
          LayoutDirection layoutDir = (LayoutDirection) composer.consume(CompositionLocals.layoutDirectionLocal);
          boolean providerChanged = composer.changed(provider);
          boolean offsetInvalid = ((shifted9 & 0xe ^ 6) > 4 && composer.changed(false) || (shifted9 & 6) == 4) | providerChanged
@@ -791,16 +791,16 @@ public abstract class BoundsUtils {
                while (samplesIterator.hasNext()) {
                   Event2 sample = (Event2) samplesIterator.next();
                   if (!inserted) {
-                     if (point.timestamp <= sample.timestamp) {
-                        if (point.timestamp == sample.timestamp) {
+                     if (point.time <= sample.time) {
+                        if (point.time == sample.time) {
                            // on equal timestamps keep the point that has more of both rates
-                           int pointScore = point.primary > 0.0F ? 1 : 0;
-                           if (point.secondary > 0.0F) {
+                           int pointScore = point.value > 0.0F ? 1 : 0;
+                           if (point.secondaryValue > 0.0F) {
                               pointScore += 2;
                            }
 
-                           int sampleScore = sample.primary > 0.0F ? 1 : 0;
-                           if (sample.secondary > 0.0F) {
+                           int sampleScore = sample.value > 0.0F ? 1 : 0;
+                           if (sample.secondaryValue > 0.0F) {
                               sampleScore += 2;
                            }
 
@@ -956,7 +956,7 @@ public abstract class BoundsUtils {
                                  }
                               }
 
-                              match = CollectionsCollections.popFirst(stack);
+                              match = NodeStacks.popFromStack(stack);
                            }
                         }
                      }
@@ -1054,9 +1054,9 @@ public abstract class BoundsUtils {
       }
 
       StateHolder holder = (StateHolder) value;
-      if (holder.policy() != Constants.structural
-         && holder.policy() != Constants.referential
-         && holder.policy() != Constants.neverEqual) {
+      if (holder.policy() != MutationPolicy.STRUCTURAL
+         && holder.policy() != MutationPolicy.REFERENTIAL
+         && holder.policy() != MutationPolicy.NEVER) {
          return false;
       }
 
@@ -1147,10 +1147,10 @@ public abstract class BoundsUtils {
       InstanceId instanceId = new InstanceId(instanceIdExtra != null ? instanceIdExtra : emptyText);
       DeviceConfig deviceConfig = (DeviceConfig) intent.getParcelableExtra("HEADLESS_DEVICE_CONFIG_KEY");
       HeadlessConfig headlessConfig = deviceConfig != null
-         ? new HeadlessConfig(deviceConfig.g, deviceConfig.h, deviceConfig.i, deviceConfig.j) : null;
+         ? new HeadlessConfig(deviceConfig.hasLowBitAmbient, deviceConfig.hasBurnInProtection, deviceConfig.analogPreviewReferenceTimeMillis, deviceConfig.digitalPreviewReferenceTimeMillis) : null;
       RenderParametersWireFormat wireFormat = (RenderParametersWireFormat) intent.getParcelableExtra("RENDER_PARAMETERS_KEY");
       RenderParams renderParams = wireFormat != null
-         ? new RenderParams(new RenderParameters(wireFormat),
+         ? new RenderParams(new RenderState(wireFormat),
             Objects.requireNonNull(Instant.ofEpochMilli(intent.getLongExtra("RENDER_TIME_MILLIS_KEY", 0L)))) : noRenderParams;
       return new WatchFaceRequest(componentName, resolvedPackage, userStyle, instanceId, headlessConfig, renderParams);
    }
@@ -1456,7 +1456,7 @@ public abstract class BoundsUtils {
                   throw null;
                }
 
-               Transformer scopeContext = (database.coroutineScope = CoroutineScopes.create(
+               Transformer scopeContext = (database.coroutineScope = AppUtils.scopeOf(
                   GraphicsUtils.plusContext(SwitchRunner.asDispatcher(internalQueryExecutor), JobFactory.supervisorJob()))).context;
                ExecutorQueue internalTransactionExecutor = database.internalTransactionExecutor;
                if (internalTransactionExecutor == null) {
@@ -1520,7 +1520,7 @@ public abstract class BoundsUtils {
                AutoClosingSource autoClosingSource = (AutoClosingSource) closingSource;
                WorkDatabase workDatabase = (WorkDatabase) database;
                Context applicationContext1 = context.getApplicationContext();
-               WatchFaceRequest trackers = new WatchFaceRequest(Objects.requireNonNull(applicationContext1), taskExecutor);
+               Trackers trackers = new Trackers(Objects.requireNonNull(applicationContext1), taskExecutor);
                AlertCoordinator coordinator = new AlertCoordinator(context.getApplicationContext(), config, taskExecutor, workDatabase);
                int workCount = WorkRegistry.count;
                int schedulerCount = SchedulerRegistry.count;
@@ -1528,7 +1528,7 @@ public abstract class BoundsUtils {
                ComponentToggle.setEnabled(context, SystemJobService.class, true);
                AppContext.instance();
                List schedulers = kotlin.collections.CollectionsKt.listOf(new CancelListener[]{jobScheduler,
-                  new InMemoryScheduler(context, config, trackers, coordinator, new LauncherImpl(coordinator, taskExecutor), taskExecutor)});
+                  new InMemoryScheduler(context, config, trackers, coordinator, new WorkLauncher(coordinator, taskExecutor), taskExecutor)});
                return new Session(context.getApplicationContext(), config, taskExecutor, workDatabase, schedulers, coordinator, trackers);
             }
 

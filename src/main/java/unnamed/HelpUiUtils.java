@@ -42,7 +42,7 @@ public abstract class HelpUiUtils implements HelpContract {
       String currentGlucose = null;
       try {
          // Any failure reading the latest entry falls back to the string resource.
-         CurrentGlucose latestGlucose = BitUtils.latestEntry(0L, null, 7);
+         CurrentGlucose latestGlucose = CurrentData.latest(0L, null, 7);
          if (latestGlucose != null) {
             currentGlucose = latestGlucose.display.text;
          }
@@ -582,7 +582,7 @@ public abstract class HelpUiUtils implements HelpContract {
          sidepad = (int)(width * 0.12);
 
          if (Logger.enabled) Logger.info("help", "width=" + width + " sidepad=" + sidepad);
-         fadeParamsMl.setMargins(sidepad, (int)(GlucoseCurve.getDensity() * 3.0), sidepad, 0);
+         fadeParamsMl.setMargins(sidepad, (int)(GlucoseCurve.metrics.density * 3.0), sidepad, 0);
          panel.setBackgroundColor((Applic.backgroundColor) );
          helpScroller.addView(
                  panel, fadeParamsMl);
@@ -793,7 +793,7 @@ public abstract class HelpUiUtils implements HelpContract {
       AnimatedView content = new AnimatedView((Context) ctx,
               new VoiceConverter(fadeParams, 24),
               new View[]{(View) okButton}, new View[]{(View) contentView});
-      fadeParamsMl.setMargins(0, (int) (GlucoseCurve.getDensity() * 3.0), 0, 0);
+      fadeParamsMl.setMargins(0, (int) (GlucoseCurve.metrics.density * 3.0), 0, 0);
       content.setBackgroundColor((Applic.backgroundColor));
       scroller.addView(content, fadeParamsMl);
       scroller.setBackgroundColor((Applic.backgroundColor));
@@ -837,8 +837,8 @@ public abstract class HelpUiUtils implements HelpContract {
 
     public static final void setSlotValue(OpStack writer, int index, Object value) {
         Object[] slots = writer.objectArgs;
-        // Indexes are relative to the slot start of the innermost open group, so at least one
-        // frame must be open.
+        // Indexes are relative to the object arguments of the last pushed operation, so at least one
+        // operation must have been pushed.
         int base = writer.objectArgCount - writer.opCodes[writer.opCodeCount - 1].targetSlot;
         slots[base + index] = value;
     }

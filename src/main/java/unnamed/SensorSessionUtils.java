@@ -725,7 +725,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 }
             }
             if (glucose.size() >= 2) {
-                long latest = ((GlucosePoint) CollectionUtils.last(glucose)).time;
+                long latest = ((GlucosePoint) CollectionUtils.last(glucose)).timestampMs;
                 Object journalResult;
                 try {
                     journalResult = WearJournal.getJournal();
@@ -845,11 +845,11 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                         }
                         anchorFound = listIterator.previous();
                         candidate = (GlucosePoint) anchorFound;
-                    } while (!(Math.abs(candidate.value) <= Float.MAX_VALUE) || !(candidate.value > 0.1F));
+                    } while (!(Math.abs(candidate.mmol) <= Float.MAX_VALUE) || !(candidate.mmol > 0.1F));
                     GlucosePoint anchor = (GlucosePoint) anchorFound;
                     if (anchor != null) {
-                        float start = anchor.value;
-                        long startTime = anchor.time;
+                        float start = anchor.mmol;
+                        long startTime = anchor.timestampMs;
                         // A curve is built only from an anchor with a positive timestamp.
                         if (startTime > 0L) {
                             // This is always 5, since 5 already lies within 3..15.
@@ -883,7 +883,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                 Groups chronological = new Groups(recentPoints);
                                 float fitted;
                                 if (recentPoints.size() >= 2) {
-                                    long origin = ((GlucosePoint) CollectionUtils.first(chronological)).time;
+                                    long origin = ((GlucosePoint) CollectionUtils.first(chronological)).timestampMs;
                                     ArrayList minutes = new ArrayList<>(CollectionUtils2.sizeOrDefault(chronological, 10));
                                     Iterator minuteIterator = chronological.iterator();
                                     while (true) {
@@ -894,7 +894,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         // Minutes and residuals are built in the same iteration
                                         // order, so index i in both lists refers to the same
                                         // point.
-                                        minutes.add(Float.valueOf((((GlucosePoint) listIterator.previous()).time - origin) / 60000.0F));
+                                        minutes.add(Float.valueOf((((GlucosePoint) listIterator.previous()).timestampMs - origin) / 60000.0F));
                                     }
                                     ArrayList residuals = new ArrayList<>(CollectionUtils2.sizeOrDefault(chronological, 10));
                                     Iterator residualIterator = chronological.iterator();
@@ -906,7 +906,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         GlucosePoint point = (GlucosePoint) listIterator.previous();
                                         // The residual removes the modelled journal effect, so the
                                         // slope reflects only the unexplained glucose trend.
-                                        residuals.add(Float.valueOf(point.value - ((Number) model.effectAt(Long.valueOf(point.time))).floatValue()));
+                                        residuals.add(Float.valueOf(point.mmol - ((Number) model.effectAt(Long.valueOf(point.timestampMs))).floatValue()));
                                     }
                                     float meanMinutes = (float) CollectionUtils.average(minutes);
                                     float meanResidual = (float) CollectionUtils.average(residuals);
@@ -939,7 +939,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                             float startValue;
                             // The first point is the anchor itself, at full confidence 1.0, at the
                             // anchor's own time.
-                            builder.add(new PredictionPoint(startValue = anchor.value, 1.0F, startValue, startTime));
+                            builder.add(new PredictionPoint(startValue = anchor.mmol, 1.0F, startValue, startTime));
                             for (int minute = step; minute <= span; minute += step) {
                                 long time = minute * 60000L + startTime;
                                 // Confidence falls with the square root of elapsed time. With a
@@ -1106,7 +1106,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         return left.length() > 0 && right.length() > 0 && left.equalsIgnoreCase(right);
     }
 
-    public static MeasureResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureContext measureContext, List children, WeightedMeasurable[] placeables, int count) {
+    public static MeasureResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureScope measureContext, List children, Placeable[] placeables, int count) {
         long spacingLong = spacing;
         int[] mainSizes = new int[count];
         int crossSize = 0;
@@ -1115,14 +1115,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         int lastSpacing = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < count; i++) {
-            WeightItem child = (WeightItem) children.get(i);
+            Measurable child = (Measurable) children.get(i);
             float weight = HelpUiUtils.weight(HelpUiUtils.rowColumnData(child));
             if (weight > 0.0F) {
                 totalWeight += weight;
                 weightedCount++;
             } else {
                 int remaining = mainMax - fixedSpace;
-                WeightedMeasurable placeable = placeables[i];
+                Placeable placeable = placeables[i];
                 // Placeables passed in for unweighted children are reused. Only missing ones are
                 // measured here, against the space still left.
                 if (placeable == null) {
@@ -1170,12 +1170,12 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // The rounded shares of all children are subtracted here, and unweighted children
                 // add 0. What is left is the rounding error spread below. Example: 10 px over
                 // weights 1, 1, 1 gives 3.33 each, rounded to 3, leaving 1.
-                remainder -= (long) Math.round(HelpUiUtils.weight(HelpUiUtils.rowColumnData((WeightItem) children.get(i))) * perWeight);
+                remainder -= (long) Math.round(HelpUiUtils.weight(HelpUiUtils.rowColumnData((Measurable) children.get(i))) * perWeight);
             }
             int weightedTotal = 0;
             for (int i = 0; i < count; i++) {
                 if (placeables[i] == null) {
-                    WeightItem child = (WeightItem) children.get(i);
+                    Measurable child = (Measurable) children.get(i);
                     FloatValue data = HelpUiUtils.rowColumnData(child);
                     float weight = HelpUiUtils.weight(data);
                     if (!(weight > 0.0F)) {
@@ -1190,7 +1190,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                     // A weighted child with fill (the default when it has no data) gets an exact
                     // size, with minimum equal to maximum. Otherwise its minimum is 0 and it may
                     // come out smaller than its share.
-                    WeightedMeasurable placeable = child.measure(resolver.createConstraints((data != null ? data.fill : true) && size != Integer.MAX_VALUE ? size : 0, size, crossMax, true));
+                    Placeable placeable = child.measure(resolver.createConstraints((data != null ? data.fill : true) && size != Integer.MAX_VALUE ? size : 0, size, crossMax, true));
                     int mainSize = resolver.mainAxisSize(placeable);
                     int childCross = resolver.crossAxisSize(placeable);
                     mainSizes[i] = mainSize;
