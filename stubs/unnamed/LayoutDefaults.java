@@ -47,6 +47,22 @@ public final class LayoutDefaults {
             return 0.0f;
         }
     };
+    /** Column's default arrangement (Arrangement.Top): children packed from the top, one after another. */
+    public static final ColorKey columnArrangement = new ColorKey() {
+        @Override
+        public void arrange(IntrinsicMeasureScope density, int totalSize, int[] sizes, int[] outPositions) {
+            int position = 0;
+            for (int i = 0; i < sizes.length; i++) {
+                outPositions[i] = position;
+                position += sizes[i];
+            }
+        }
+
+        @Override
+        public float spacing() {
+            return 0.0f;
+        }
+    };
     /** Modifier.fillMaxSize(): the whole incoming width and height. */
     public static final FillModifier fillMax = new FillModifier(FillDirection.Both, 1.0f);
 

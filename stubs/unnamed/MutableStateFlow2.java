@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' StateFlowImpl (internal): a state flow's value, set with updateState or compareAndSet (expected null: always).
+// Stand-in for kotlinx.coroutines' StateFlowImpl (internal): a state flow's value, set with compareAndSet (expected null: always).
 package unnamed;
 
 public class MutableStateFlow2 implements ReadOnlyStateFlow {
@@ -13,16 +13,11 @@ public class MutableStateFlow2 implements ReadOnlyStateFlow {
     }
 
     /** Sets value when expected is null or equals the current value; answers whether it was set. */
-    public synchronized boolean updateState(Object expected, Object value) {
+    public synchronized boolean compareAndSet(Object expected, Object value) {
         if (expected != null && !expected.equals(this.value)) {
             return false;
         }
         this.value = value;
         return true;
-    }
-
-    /** The public name of updateState. */
-    public boolean compareAndSet(Object expected, Object value) {
-        return updateState(expected, value);
     }
 }

@@ -70,11 +70,11 @@ public abstract class CgmHelpers {
             if (subtitleDefaulted != 0) {
                 subtitleValue = null;
             }
-            Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), RoundedShapes.rounded(22.0F), 1042431);
+            Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), DpFactory.dp(22.0F), 1042431);
             CompositionLocal colorsKey = ColorLocals.localColors;
             Chainable rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
             Alignment centerVertically = LayoutDefaults.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = WrapperCache.rememberRowMeasurePolicy(LayoutDefaults.rowArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentCompositionLocalMap();
             Chainable rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -102,7 +102,7 @@ public abstract class CgmHelpers {
             // The text column takes all remaining width (weight 1, fill), which pushes the chevron
             // to the end of the row.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.columnAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.columnArrangement, LayoutDefaults.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Chainable columnMaterialized = ModifierMaterializer.materialize(composer, weight);

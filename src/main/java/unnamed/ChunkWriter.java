@@ -58,7 +58,7 @@ public final class ChunkWriter {
             int idx = cmd.opCodeCount;
             // After a push, the op's int arguments occupy the last intArgsSize slots of intArgs.
             // Its first argument is therefore at intArgCount - intArgsSize.
-            int as = top[idx - 1].intArgsSize;
+            int as = top[idx - 1].sourceSlot;
             int[] data = cmd.intArgs;
             int capacity = cmd.intArgCount;
             data[capacity - as] = skip;
@@ -97,7 +97,7 @@ public final class ChunkWriter {
                 cmd.push(op);
                 Action2[] top = cmd.opCodes;
                 int idx = cmd.opCodeCount;
-                int as = top[idx - 1].intArgsSize;
+                int as = top[idx - 1].sourceSlot;
                 int capacity = cmd.intArgCount;
                 int[] data = cmd.intArgs;
                 data[capacity - as] = index;
@@ -112,7 +112,7 @@ public final class ChunkWriter {
                 cmd.push(op3);
                 Action2[] top = cmd.opCodes;
                 int idx = cmd.opCodeCount;
-                int as = top[idx - 1].intArgsSize;
+                int as = top[idx - 1].sourceSlot;
                 int[] data = cmd.intArgs;
                 int capacity = cmd.intArgCount;
                 data[capacity - as + 1] = second;
@@ -144,7 +144,7 @@ public final class ChunkWriter {
             cmd.push(op);
             Action2[] top = cmd.opCodes;
             int idx = cmd.opCodeCount;
-            int as = top[idx - 1].intArgsSize;
+            int as = top[idx - 1].sourceSlot;
             cmd.intArgs[cmd.intArgCount - as] = diff;
             this.seekIndex = delta;
         }

@@ -50,7 +50,7 @@ public final class ContentLambda2 implements TriFunction {
                     composer.startReplaceGroup(1463874433);
                     composer.endGroup(false);
                     NoOpModifier modifier = NoOpModifier.INSTANCE;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, LayoutDefaults.columnAlignment, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutDefaults.columnArrangement, LayoutDefaults.columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentCompositionLocalMap();
                     Chainable materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -76,7 +76,7 @@ public final class ContentLambda2 implements TriFunction {
                     NodeUpdater.set(setModifier, composer, materialized);
                     Arrangement rowArrangement = LayoutDefaults.rowArrangement;
                     Alignment rowAlignment = LayoutDefaults.rowAlignment;
-                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 0);
+                    MeasurePolicy rowPolicy = WrapperCache.rememberRowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocals = composer.currentCompositionLocalMap();
                     Chainable rowModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -103,7 +103,7 @@ public final class ContentLambda2 implements TriFunction {
                         // A spacer with a fill height fraction of 1.0 sits between the header row
                         // and the footer row.
                         Logger.spacer(composer, ModifierPresets.fillHeight(modifier, 1.0F));
-                        MeasurePolicy footerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 0);
+                        MeasurePolicy footerPolicy = WrapperCache.rememberRowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap footerLocals = composer.currentCompositionLocalMap();
                         Chainable footerModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -146,7 +146,7 @@ public final class ContentLambda2 implements TriFunction {
                     // The two buttons are separated by 8 units.
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, alignLambda);
                     Chainable modifier = Checks.paddingEdges(NoOpModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(arrangement, LayoutDefaults.rowAlignment, composer, 6);
+                    MeasurePolicy rowPolicy = WrapperCache.rememberRowMeasurePolicy(arrangement, LayoutDefaults.rowAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentCompositionLocalMap();
                     Chainable materialized = ModifierMaterializer.materialize(composer, modifier);

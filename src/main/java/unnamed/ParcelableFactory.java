@@ -92,7 +92,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(source, end);
-                return new TermList(value, terms);
+                return new ParcelableItems(value, terms);
             }
             // All kinds other than 0–4 read a flag and string list.
             default: {
@@ -128,7 +128,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 3:
                 return new IntTriple[i];
             case 4:
-                return new TermList[i];
+                return new ParcelableItems[i];
             default:
                 return new FlaggedStringList[i];
         }

@@ -76,7 +76,7 @@ public final class ReadingListItem implements QuadFunction {
          // A null selectedId means no row is selected.
          boolean isSelected = this.selectedId != null && SensorNames.sameSensor(this.selectedId, entry.name);
          NoOpModifier base = NoOpModifier.INSTANCE;
-         Chainable clipped = LayoutHelpers.clip(ModifierPresets.fillWidth(base, 1.0F), DpFactory.dp(20.0F), 1042431);
+         Chainable clipped = LayoutKit.shapedLayer(ModifierPresets.fillWidth(base, 1.0F), DpFactory.dp(20.0F), 1042431);
          long background;
          // Both branches open a group with its own key, so the slot table stays aligned when
          // selection flips.
@@ -113,7 +113,7 @@ public final class ReadingListItem implements QuadFunction {
          Chainable paddingXY = Checks.paddingXY(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
 
          // Column holding the title and the detail rows
-         MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, GlucoseUtils2.SCHEME_MINUS, $composer, 0);
+         MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutDefaults.columnArrangement, GlucoseUtils2.SCHEME_MINUS, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalMap localMap = $composer.currentCompositionLocalMap();
          Chainable materialized = ModifierMaterializer.materialize($composer, paddingXY);
@@ -258,7 +258,7 @@ public final class ReadingListItem implements QuadFunction {
             // Progress track with a filled segment
             Chainable barModifier = Checks.background(ModifierPresets.padding(Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), 5.0F),
                     TextMeasure.withAlpha(0.12F, GlucoseUtils.readLocalAs($composer).onSurfaceMuted), DpFactory.dp(3.0F));
-            MeasurePolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
+            MeasurePolicy boxPolicy = IconRenderer.rememberPainter(GlucoseUtils2.TOP_LEFT, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap boxLocalMap = $composer.currentCompositionLocalMap();
             Chainable boxMaterialized = ModifierMaterializer.materialize($composer, barModifier);

@@ -446,7 +446,7 @@ public final class RunnableTask implements Runnable {
             case 19: {
                 ActionMenuView actionMenuView = ((Toolbar) target).g;
                 if (actionMenuView != null) {
-                    MenuPresenter menuPresenter = actionMenuView.z;
+                    OverflowMenuPresenter menuPresenter = actionMenuView.z;
                     if (menuPresenter != null) {
                         menuPresenter.showOverflowMenu();
                     }

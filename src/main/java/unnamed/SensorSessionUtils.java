@@ -410,7 +410,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             ComposeLambda2 listener = (ComposeLambda2) rememberedValue;
             Chainable modifier = DispatchHelper.withCallback(NoOpModifier.INSTANCE, listener);
-            BoxPolicy policy = IconRenderer.rememberPainter(LocalsHolder.iconAlignment, false);
+            BoxPolicy policy = IconRenderer.rememberPainter(GlucoseUtils2.TOP_LEFT, false);
             int hashCode = Long.hashCode(composer2.compoundKeyHash);
             LocalMap localMap = composer2.currentCompositionLocalMap();
             Chainable materialized = Collections2.pickModifier(composer2, modifier);

@@ -217,7 +217,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new MeasureKind(14));
                 NoOpModifier base = NoOpModifier.INSTANCE;
                 Chainable rowModifier = Checks.paddingSymmetric(base, 0.0F, 8.0F, 1);
-                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(arrangement, rowAlignment, composer, 54);
+                MeasurePolicy rowPolicy = WrapperCache.rememberRowMeasurePolicy(arrangement, rowAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentCompositionLocalMap();
                 Chainable rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);

@@ -1,14 +1,14 @@
 package unnamed;
 
 public abstract class ValueCache {
-    public static final CacheEntry2 DEFAULT_ENTRY = new CacheEntry2(BoundsUtils.DEFAULT_KEY, GlucoseUtils2.DEFAULT_SCHEME);
+    public static final CacheEntry2 DEFAULT_ENTRY = new CacheEntry2(LayoutDefaults.columnArrangement, GlucoseUtils2.SCHEME_MINUS);
 
     /**
      * The default pair skips the remembered slot and returns the shared DEFAULT_ENTRY under its
      * own group key.
      */
     public static final CacheEntry2 rememberValue(ColorKey key, ColorScheme scheme, Composer2 composer, int changed) {
-        if (key.equals(BoundsUtils.DEFAULT_KEY) && scheme.equals(GlucoseUtils2.DEFAULT_SCHEME)) {
+        if (key.equals(LayoutDefaults.columnArrangement) && scheme.equals(GlucoseUtils2.SCHEME_MINUS)) {
             composer.startGroup(-1446604504);
             composer.endGroup(false);
             return DEFAULT_ENTRY;
