@@ -2,9 +2,9 @@
 package unnamed;
 
 public class SemanticNode {
-    public final NodeConfig config;
+    public final SemanticsConfiguration config;
 
-    public SemanticNode(NodeConfig config) {
+    public SemanticNode(SemanticsConfiguration config) {
         this.config = config;
     }
 }

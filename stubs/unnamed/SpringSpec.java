@@ -15,6 +15,13 @@ public class SpringSpec implements AnimSpec {
         this.visibilityThreshold = visibilityThreshold;
     }
 
+    /** The vectorized spring; the visibility threshold is turned into a vector by the converter. */
+    @Override
+    public SourceNode createSource(SwitchSpec converter) {
+        Object threshold = visibilityThreshold == null ? null : converter.toVector.invoke(visibilityThreshold);
+        return new VectorizedSpring(dampingRatio, stiffness, threshold);
+    }
+
     @Override
     public String toString() {
         return "SpringSpec(dampingRatio=" + dampingRatio + ", stiffness=" + stiffness + ")";

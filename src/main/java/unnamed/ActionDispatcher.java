@@ -312,13 +312,13 @@ public final class ActionDispatcher implements ColorList {
                                     // A clearing node replaces the holder's value with a fresh
                                     // state, so anything gathered earlier is dropped.
                                     if (modifierNode2.clearsDescendants()) {
-                                        NodeConfig flagState = new NodeConfig();
+                                        SemanticsConfiguration flagState = new SemanticsConfiguration();
                                         objectValueHolder.value = flagState;
                                         flagState.isClearingSemantics = true;
                                     }
-                                    // This cast assumes the holder already holds a NodeConfig.
+                                    // This cast assumes the holder already holds a SemanticsConfiguration.
                                     if (modifierNode2.mergesDescendants()) {
-                                        ((NodeConfig) objectValueHolder.value).isMergingSemanticsOfDescendants = true;
+                                        ((SemanticsConfiguration) objectValueHolder.value).isMergingSemanticsOfDescendants = true;
                                     }
                                     modifierNode2.applyTo((ResultCallback3) objectValueHolder.value);
                                 } else if ((baseProvider2.kindSet & 8) != 0 && (baseProvider2 instanceof DelegateNode)) {

@@ -195,7 +195,7 @@ public final class AppHelpers {
       LayoutLambdas keySelector = new LayoutLambdas(26);
       KeyedSequence distinctEntries = new KeyedSequence(mappedEntries, keySelector, 0);
       LayoutComparators comparator = new LayoutComparators(16);
-      SequenceWrapper sortedEntries = new SequenceWrapper(2, distinctEntries, comparator);
+      SortChain sortedEntries = new SortChain(2, distinctEntries, comparator);
       ArrayList entries = new ArrayList<>();
       for (Iterator iterator = sortedEntries.iterator(); iterator.hasNext();) {
          Object entry = iterator.next();

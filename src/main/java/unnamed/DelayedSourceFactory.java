@@ -4,7 +4,7 @@ public final class DelayedSourceFactory implements SourceFactory {
     public final SourceFactory delegate;
     public final long delay;
 
-    public DelayedSourceFactory(FlowReducer transitionPayload, long delay) {
+    public DelayedSourceFactory(AnimSpec transitionPayload, long delay) {
         this.delegate = transitionPayload;
         this.delay = delay;
     }

@@ -119,25 +119,25 @@ public abstract class GraphDefaults {
      * chartTrackOffset and chartTrackLength build identical parts. One is wrapped as a source, the
      * other as a target.
      */
-    public static TransitionSource chartTrackOffset(float v, FlowReducer by) {
+    public static TransitionSource chartTrackOffset(float v, AnimSpec by) {
         return new TransitionSource(
                 new TransitionParts(null, null,
                         new ScaleEffect(v, TimeOffset.Center, by), null, 119));
     }
 
-    public static TransitionTarget chartTrackLength(float v, FlowReducer by) {
+    public static TransitionTarget chartTrackLength(float v, AnimSpec by) {
         return new TransitionTarget(
                 new TransitionParts(null, null,
                         new ScaleEffect(v, TimeOffset.Center, by), null, 119));
     }
 
-    public static final TransitionSource chartTrackMeasure(FlowReducer by,
+    public static final TransitionSource chartTrackMeasure(AnimSpec by,
                                                            ComposeLambda2 offset) {
         return new TransitionSource(
                 new TransitionParts(null, new Slide(by, new OffsetLambda(offset, 0)), null, null, 125));
     }
 
-    public static final TransitionTarget chartTrackPlace(FlowReducer by,
+    public static final TransitionTarget chartTrackPlace(AnimSpec by,
                                                          ComposeLambda2 offset) {
         return new TransitionTarget(
                 new TransitionParts(null, new Slide(by, new OffsetLambda(offset, 1)), null, null, 125));

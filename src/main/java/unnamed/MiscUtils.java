@@ -720,7 +720,7 @@ public abstract class MiscUtils {
      * True when the config holds the FLAGS key at all, whatever its value.
      */
     public static final boolean isFlagSet(Semantics semantics) {
-        NodeConfig config = semantics.getConfig();
+        SemanticsConfiguration config = semantics.getConfig();
         SemanticsKey key = SemanticsProps.FLAGS;
         return config.properties.containsKey(key);
     }

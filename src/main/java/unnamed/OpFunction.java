@@ -29,7 +29,7 @@ public final class OpFunction implements Action {
                 SemanticNode left = (SemanticNode) first;
                 SemanticNode right = (SemanticNode) second;
                 Object zero = 0.0F;
-                NodeConfig config = left.config;
+                SemanticsConfiguration config = left.config;
                 SemanticsKey key = SemanticsProps.TRAVERSAL_INDEX;
                 Object leftValue = config.properties.get(key);
                 float floatValue = ((Number) (leftValue == null ? zero : leftValue)).floatValue();

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Slide {
-    public final FlowReducer animationSpec;
+    public final AnimSpec animationSpec;
     public final ComposeLambda2 slideOffset;
 
     /**
      * The constructor takes animationSpec first, while equals, hashCode and toString put
      * slideOffset first.
      */
-    public Slide(FlowReducer flowReducer, ComposeLambda2 composeLambda2) {
+    public Slide(AnimSpec flowReducer, ComposeLambda2 composeLambda2) {
         this.slideOffset = composeLambda2;
         this.animationSpec = flowReducer;
     }
