@@ -1002,30 +1002,10 @@ public abstract class MqUtils {
         return null;
     }
 
-    public static final lg1 getLifecycleScope(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        AtomicReference scopeHolder = lifecycle.getInternalScopeRef();
-        while (true) {
-            lg1 existing = (lg1) (scopeHolder).get();
-            if (existing != null) {
-                return existing;
-            }
-            ThrowableFilter job = newScope();
-            CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-            Transformer coroutineContext = fw3.M(job, on1.a.l);
-            lg1 newScope = new lg1(lifecycle, coroutineContext);
-            AtomicReference reference = scopeHolder;
-            do {
-                // Only the thread whose compareAndSet succeeds starts the scope's coroutine. A
-                // losing thread leaves the inner loop once the reference is set and returns the
-                // winner's scope on the next outer pass.
-                if (reference.compareAndSet(null, newScope)) {
-                    CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-                    CoroutineLauncher.launch(newScope, on1.a.l, null, new hx(newScope, null, 3), 2);
-                    return newScope;
-                }
-            } while (reference.get() == null);
-        }
+    public static final androidx.lifecycle.LifecycleCoroutineScope getLifecycleScope(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        // lifecycle-common's Lifecycle.coroutineScope: the scope kept in the lifecycle's internal scope
+        // reference, made once (the first compareAndSet wins) and cancelled when the lifecycle is destroyed.
+        return androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle());
     }
 
     public static final String getStringAttribute(Resources resources, XmlResourceParser xmlResourceParser, String name) {
