@@ -24,4 +24,23 @@ public abstract class HashUtils {
     public static void logPrefixed(String prefix, String value, String tag) {
         Logger.debug(tag, prefix + value);
     }
+
+    /** Outlined log step: appends value to the message begun in builder and logs it under tag. */
+    public static void logAppended(StringBuilder builder, int value, String tag) {
+        builder.append(value);
+        Logger.debug(tag, builder.toString());
+    }
+
+    /** Outlined string template step: a builder holding prefix, value and the next label. */
+    public static StringBuilder beginTimed(long value, String prefix, String nextLabel) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(nextLabel);
+        return builder;
+    }
+
+    /** Outlined string template: the three parts joined. */
+    public static String deriveKey(String first, String second, String third) {
+        return first + second + third;
+    }
 }

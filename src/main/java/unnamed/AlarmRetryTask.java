@@ -92,8 +92,8 @@ public final class AlarmRetryTask implements Runnable {
 						RefreshScheduler.cancelRetry("unknown-alert-type");
 					} else {
 						AlertConfig config = AlertStore.INSTANCE.getConfig(type);
-						if (config.enabled && config.retryEnabled && config.isActive() && !SnoozeState.isSnoozed(type)) {
-							int maxRetries = config.maxRetries;
+						if (config.enabled && config.retryEnabled && config.isOutsideActiveWindow() && !SnoozeState.isSnoozed(type)) {
+							int maxRetries = config.retryCount;
 							// A maxRetries of 0 means no limit.
 							if (maxRetries != 0 && RefreshScheduler.activeAlert.retriesUsed >= maxRetries) {
 								RefreshScheduler.cancelRetry("retry-limit-reached");

@@ -68,7 +68,7 @@ public final class AlarmSettingsDialog {
         this.titleView.setPadding(round, 0, round, 0);
         final CheckBox checkBox = new CheckBox(mainActivity);
         checkBox.setText(2131952404);
-        final int n = (int)TypedValue.applyDimension(1, 48.0f, GlucoseCurve.j);
+        final int n = (int)TypedValue.applyDimension(1, 48.0f, GlucoseCurve.metrics);
         checkBox.setMinimumHeight(n);
         checkBox.setOnCheckedChangeListener(new RingtoneCheckListener(this, mainActivity, button));
         if (this.ringtoneName == null || this.ringtoneName.length() == 0){
@@ -77,7 +77,7 @@ public final class AlarmSettingsDialog {
         button.setOnClickListener(new ViewClickAction(4, this, mainActivity));
         ButtonFactory.create(mainActivity, mainActivity.getString(2131952758)).setOnClickListener(new ViewClickAction(5, view, mainActivity));
         final EditText editText = new EditText(mainActivity);
-        editText.setImeOptions(ContextHolder.imeAction);
+        editText.setImeOptions(ContextHolder.editorImeOptions);
         editText.setMinEms(3);
         editText.setInputType(8194);
         editText.setText("" + this.alarmDuration);
@@ -135,7 +135,7 @@ public final class AlarmSettingsDialog {
         children[1] = new View[] { label2, editText };
         int n4;
         if(hasSnoozebutton) {
-            editText2.setImeOptions(ContextHolder.imeAction);
+            editText2.setImeOptions(ContextHolder.editorImeOptions);
             editText2.setMinEms(2);
             editText2.setInputType(8194);
             editText2.setText("" + this.alarmSuspension);

@@ -94,7 +94,7 @@ public final class CallbackAdapter implements BooleanProvider, Completable, Inva
             int   xx = (size - x)/2;
             view.setX(xx);
             if (Logger.enabled)
-            HashUtils.logWithValue(StringHelpers.newBuilderIntMixed(size, "screen width=", x, " w=", " x="),xx,"NumberView");
+            HashUtils.logAppended(StringHelpers.newBuilderIntMixed(size, "screen width=", x, " w=", " x="),xx,"NumberView");
         }
         final int ysize = GlucoseCurve.getheight();
         // The view is centred vertically only when y is smaller than the height; otherwise Y stays

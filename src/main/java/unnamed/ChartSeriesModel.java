@@ -66,9 +66,9 @@ public final class ChartSeriesModel {
      * must be added here too, or equal models could hash differently.
      */
     public final int hashCode() {
-        int result = HashUtils.hashBoolean(this.sensorId.hashCode() * 31, this.isPrimary, 31);
-        result = HashUtils.hashInt(this.viewMode, result, 31);
-        result = HashUtils.hashInt(this.colorArgb, result, 31);
+        int result = HashUtils.mixBoolean(this.sensorId.hashCode() * 31, this.isPrimary, 31);
+        result = HashUtils.hashIntMix(this.viewMode, result, 31);
+        result = HashUtils.hashIntMix(this.colorArgb, result, 31);
         return (this.runs.hashCode() + result) * 31 + this.secondaryLanes.hashCode();
     }
 }

@@ -209,7 +209,7 @@ public final class ClickAction implements View.OnClickListener {
                 // The cached dialog is hidden, detached and cleared before the picker opens.
                 AnimatedView sharedDialogScaleRef = (AnimatedView) s.cache;
                 sharedDialogScaleRef.setVisibility(View.GONE);
-                ContextHolder.detach((AnimatedView) s.cache);
+                ContextHolder.removeView((AnimatedView) s.cache);
                 s.cache = null;
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -352,7 +352,7 @@ public final class ClickAction implements View.OnClickListener {
                 // afterwards.
                 MainActivity.prepare();
                 consumer.accept(view);
-                ContextHolder.detach(view);
+                ContextHolder.removeView(view);
                 return;
             }
         }

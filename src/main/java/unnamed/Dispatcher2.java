@@ -612,7 +612,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 PendingResult pendingResult = (PendingResult) obj;
                 Throwable error = (Throwable) p0;
                 // Completes with null whether or not an error was passed.
-                pendingResult.complete(null);
+                pendingResult.setResult(null);
                 return unit;
             }
         }

@@ -36,7 +36,7 @@ public final class GattWriteRunnable implements Runnable {
                     }
 
                     if (Logger.debugEnabled) {
-                        HashUtils.appendLog(new StringBuilder("writenext until "), owner.writeOffset, "DexGattCallback");
+                        HashUtils.logAppended(new StringBuilder("writenext until "), owner.writeOffset, "DexGattCallback");
                     }
                     byte[] band = Arrays.copyOfRange(owner.writeBuffer, s, owner.writeOffset);
                     // A failed write stops the whole task when disconnected; otherwise the offset

@@ -68,8 +68,8 @@ public abstract class GlucoseUtils {
      */
     public static final Object await(PendingResult task, Continuation continuation) {
         try {
-            if (task.isCompleted()) {
-                Exception error = task.getError();
+            if (task.isComplete()) {
+                Exception error = task.getException();
                 if (error != null) {
                     throw error;
                 }

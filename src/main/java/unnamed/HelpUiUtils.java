@@ -401,14 +401,14 @@ public abstract class HelpUiUtils implements HelpContract {
       }
 
       // Both packed halves NaN: no offset.
-      return count == 0 ? 9205357640488583168L : Offset.divide(count, sum);
+      return count == 0 ? 9205357640488583168L : Offset.divideBy(count, sum);
    }
 
    public static final float averageValidOffsets(PointerEvent2 event, boolean useOriginal) {
       long center = sumValidOffsets(event, useOriginal);
       // Any other value means at least one pointer passed the same filter below, so count is never
       // zero at the division.
-      if (Offset.equalTo(center, 9205357640488583168L)) {
+      if (Offset.isEqualTo(center, 9205357640488583168L)) {
          return 0.0F;
       } else {
          float totalDistance = 0.0F;
@@ -422,7 +422,7 @@ public abstract class HelpUiUtils implements HelpContract {
             if (change.pressed && change.previousPressed) {
                long offset = useOriginal ? change.position : change.previousPosition;
                long delta = Offset.minus(offset, center);
-               totalDistance += Offset.distance(delta);
+               totalDistance += Offset.getDistance(delta);
                ++count;
             }
          }

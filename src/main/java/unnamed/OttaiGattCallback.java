@@ -3204,11 +3204,11 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
         if (baseline != null) {
             this.lastAcceptedDataNo = baseline.dataNo;
-            this.nextAnchorTime = baseline.time;
+            this.nextAnchorTime = baseline.sampleMs;
             this.lastAcceptedMmol = baseline.mmol;
-            this.lastAcceptedRaw = baseline.raw;
+            this.lastAcceptedRaw = baseline.rawCurrent;
             this.peakDataNo = baseline.dataNo;
-            this.peakRecordTime = baseline.time;
+            this.peakRecordTime = baseline.sampleMs;
         }
 
         Object token;
@@ -3972,7 +3972,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 return;
             }
             BluetoothDevice device = gatt.getDevice();
-            HashUtils.logJoined("connected ", device != null ? device.getAddress() : null, "Ottai");
+            HashUtils.logPrefixed("connected ", device != null ? device.getAddress() : null, "Ottai");
             // Timers left from an earlier connection are cancelled before new discovery is
             // scheduled, so they cannot fire against this link.
             this.handler.removeCallbacks(this.bootTask);

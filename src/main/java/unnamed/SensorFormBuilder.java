@@ -49,7 +49,7 @@ public final class SensorFormBuilder {
             this.valueEdit = editText;
             this.valueEdit.setInputType(8194);
             this.valueEdit.setMinEms(1);
-            this.valueEdit.setImeOptions(ContextHolder.imeOptions);
+            this.valueEdit.setImeOptions(ContextHolder.editorImeOptions);
             final View[] vArr = new View[1];
             Button button = new Button(activity);
             button.setOnClickListener(new AdjustListener(vArr, activity, values, 0, button));

@@ -71,7 +71,7 @@ public final class SensorTaskRunnable implements Runnable {
                 if (AttributeReader.findSensorById(Applic.appContext, owner.SerialNumber) == null) {
                     String sensorId = owner.SerialNumber;
                     if (owner.lookupSensorHandle(sensorId) != 0L) {
-                        HashUtils.logJoined("Requesting mirror history merge for iCan follower shell ", owner.SerialNumber, "ICanHealth");
+                        HashUtils.logPrefixed("Requesting mirror history merge for iCan follower shell ", owner.SerialNumber, "ICanHealth");
                         HistorySyncAccess.mergeFullSyncForSensor(owner.SerialNumber);
                         PowerUtil.keepAwake();
                     }
