@@ -87,7 +87,7 @@ public final class AlarmRetryTask implements Runnable {
 			synchronized (lock) {
 				ActiveAlert active = RefreshScheduler.activeAlert;
 				if (active != null && active.kind == alertKind) {
-					AlertType type = AlertTypes.fromId(RefreshScheduler.activeAlert.kind);
+					AlertType type = AlertType.byId(RefreshScheduler.activeAlert.kind);
 					if (type == null) {
 						RefreshScheduler.cancelRetry("unknown-alert-type");
 					} else {
