@@ -13,4 +13,12 @@ public final class IntMap {
     public void put(int key, Object value) {
         values.put(key, value);
     }
+
+    public int size() {
+        return values.size();
+    }
+
+    public Object valueAt(int index) {
+        return values.valueAt(index);
+    }
 }

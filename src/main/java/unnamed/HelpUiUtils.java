@@ -342,7 +342,7 @@ public abstract class HelpUiUtils implements HelpContract {
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(394638272);
-            SwipeNavHost.render(controller, graph, modifier, swipeEnabled, state, composer, dirty & 0xfffe);
+            HelpNavigation.showNavigation(controller, graph, modifier, swipeEnabled, state, composer, dirty & 0xfffe);
             composer.endGroup(false);
          }
       } else {

@@ -34,7 +34,7 @@ public final class NavStateRestorer implements ComposeLambda2 {
             default:
                 Bundle bundle = (Bundle) obj;
                 // With a null bundle, the owner is returned with no state restored.
-                NavigatorOwner owner = ParcelWriter.ownerFor(context);
+                NavigatorOwner owner = ParcelWriter.createEngine(context);
                 if (bundle != null) {
                     // The class loader is set first so parcelled bundles can be read with the
                     // app's classes.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
-public abstract class Navigator {
+public abstract class Navigator extends NavigationBase {
     public NavigatorBackStack state;
     public boolean popEnabled;
 
@@ -42,7 +42,7 @@ public abstract class Navigator {
 
     @SuppressWarnings("unchecked")
     public void popBackStack(NavBackStackEntry popUpTo, boolean inclusive) {
-        List<NavBackStackEntry> activity = (List<NavBackStackEntry>) getState().backStack.flow.getValue();
+        List<NavBackStackEntry> activity = (List<NavBackStackEntry>) getState().backStack.getValue();
         // popUpTo must already be in the current back stack. Otherwise an error is reported.
         if (!activity.contains(popUpTo)) {
             ArgumentUtils.throwIllegalArgumentFor("popBackStack was called with ", popUpTo, " which does not exist in back stack ", activity);
@@ -60,7 +60,7 @@ public abstract class Navigator {
             }
         }
         if (next != null) {
-            getState().pop(next, inclusive);
+            getState().pushEntry(next, inclusive);
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.Set;
  * state flows, and every edit replaces the whole collection.
  */
 public final class NavigatorBackStack {
-    public final NavigatorKey ownerKey;
+    public final NavigationBase ownerKey;
     public final NavigatorOwner owner;
     public final LockObject lock;
     public final MutableStateFlow2 backStackFlow;
@@ -47,7 +47,7 @@ public final class NavigatorBackStack {
     public final void pop(NavBackStackEntry entry) {
         NavigatorStore store = this.owner.store;
         MutableStateFlow2 stackFlow = store.stackFlow;
-        String route = entry.route;
+        String route = entry.id;
         // True when pushEntry recorded that the entry's state is to be saved.
         boolean wasPopped = ObjectsUtil.areEqual(store.poppedEntries.get(entry), Boolean.TRUE);
         MutableStateFlow2 visibleFlow = this.visibleEntriesFlow;
@@ -94,7 +94,7 @@ public final class NavigatorBackStack {
                     }
 
                     NavBackStackEntry it = (NavBackStackEntry)entryIterator.next();
-                    if (it.route.equals(route)) {
+                    if (it.id.equals(route)) {
                         break;
                     }
                 }
@@ -135,9 +135,9 @@ public final class NavigatorBackStack {
      */
     public final void pushEntry(NavBackStackEntry backStackEntry, boolean finalPop) {
         NavigatorStore store = this.owner.store;
-        BackStackAction transitionComplete = new BackStackAction(this, backStackEntry, finalPop);
+        ActionDispatcher transitionComplete = new ActionDispatcher(this, backStackEntry, finalPop);
         NavEntry destination = backStackEntry.destination;
-        NavigatorKey navigator = store.registry.getNavigator(destination.navigatorName);
+        NavigationBase navigator = store.registry.getNavigator(destination.navigatorName);
         // Recorded before any branch, including an early return, so pop() always finds the flag.
         store.poppedEntries.put(backStackEntry, finalPop);
 
@@ -146,7 +146,7 @@ public final class NavigatorBackStack {
             TransitionHandler transitionHandler = store.transitionHandler;
             if (transitionHandler != null) {
                 transitionHandler.handle(backStackEntry);
-                transitionComplete.run();
+                transitionComplete.invoke();
                 return;
             }
 
@@ -162,11 +162,11 @@ public final class NavigatorBackStack {
             // index 3.
             int popIndex = index + 1;
             if (popIndex != entries.size) {
-                store.popTo(((NavBackStackEntry)entries.get(popIndex)).destination.info.navigatorId, true, false);
+                store.popTo(((NavBackStackEntry)entries.get(popIndex)).destination.impl.id, true, false);
             }
 
             NavigatorStore.markPopped(store, backStackEntry);
-            transitionComplete.run();
+            transitionComplete.invoke();
             store.dispatcher.dispatch();
             store.updateState();
         } else {
@@ -236,7 +236,7 @@ public final class NavigatorBackStack {
      */
     public final void releasePopped(NavBackStackEntry entry) {
         NavigatorStore store = this.owner.store;
-        NavigatorKey navigator = (NavigatorKey)store.registry.getNavigator(entry.destination.navigatorName);
+        NavigationBase navigator = store.registry.getNavigator(entry.destination.navigatorName);
         if (navigator.equals(this.ownerKey)) {
             ComposeLambda2 transition = store.transition;
             if (transition != null) {
@@ -300,7 +300,7 @@ public final class NavigatorBackStack {
         this.releasePopped(entry);
     }
 
-    public NavigatorBackStack(NavigatorOwner owner, NavigatorKey ownerKey) {
+    public NavigatorBackStack(NavigatorOwner owner, NavigationBase ownerKey) {
         super();
         this.ownerKey = ownerKey;
         this.owner = owner;
