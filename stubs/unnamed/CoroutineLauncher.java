@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' coroutine builders (renamed internal, BuildersKt): launch and withContext.
+// Stand-in for kotlinx.coroutines' coroutine builders (renamed internal, BuildersKt): launch, withContext and delay.
 package unnamed;
 
 public final class CoroutineLauncher {
@@ -58,6 +58,31 @@ public final class CoroutineLauncher {
             newDispatcher.dispatch(newContext, () -> body.resumeWith(KotlinUnit.INSTANCE));
         }
         return coroutine.getResultOrSuspend();
+    }
+
+    /**
+     * delay: suspends the caller for {@code timeMillis} (0 or less returns at once). The context's
+     * dispatcher schedules the resumption when it can delay (a DelayScheduler), else the shared
+     * timer (FallbackDelay); the caller is resumed through its dispatcher. A caller whose job is
+     * already cancelled gets its cancellation exception.
+     */
+    public static Object delay(long timeMillis, Continuation continuation) {
+        if (timeMillis <= 0L) {
+            return KotlinUnit.INSTANCE;
+        }
+        Transformer context = continuation.getContext();
+        TransformerElement job = context.resolve(TaskKey.INSTANCE);
+        if (job instanceof CancellableJob && ((CancellableJob) job).isCancelled()) {
+            throw ((CancellableJob) job).getCancellationException();
+        }
+        Continuation target = continuation instanceof BaseTask ? ((BaseTask) continuation).intercepted() : continuation;
+        CancellableContinuation waiter = new CancellableContinuation(target);
+        if (timeMillis < Long.MAX_VALUE) {
+            CoroutineDispatcher dispatcher = CoroutineDispatcher.of(context);
+            DelayScheduler scheduler = dispatcher instanceof DelayScheduler ? (DelayScheduler) dispatcher : FallbackDelay.INSTANCE;
+            scheduler.resumeAfterDelay(timeMillis, waiter);
+        }
+        return waiter.getResult();
     }
 
     /** Throws {@code t} unchanged, checked or not. */

@@ -193,7 +193,7 @@ class AnimationSuspendLambda : u53, ey0 {
                     alpha = velocity
                     label = 1
                     val context = h
-                    if (hi1.n(context).a(frame, this) === suspended) {
+                    if (HelpUiUtils.getMonotonicClock(context).a(frame, this) === suspended) {
                         unit = suspended
                         break
                     }

@@ -79,7 +79,7 @@ class ComplicationSaver : ks0 {
                 frame.j = this
                 frame.k = list
                 frame.n = 1
-                delayed = lc0.o(1000L, frame)
+                delayed = CoroutineLauncher.delay(1000L, frame)
             } catch (throwable: Exception) {
                 // Any exception around the delay ends the call without writing the file.
                 return KotlinUnit.INSTANCE

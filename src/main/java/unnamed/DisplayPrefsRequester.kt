@@ -68,7 +68,7 @@ class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), e
             // The counter is saved before the delay, because locals do not survive the suspension.
             counter = count
             label = 1
-            if (lc0.o(60000L, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (CoroutineLauncher.delay(60000L, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
             GlucoseHistoryStore.update(false)
