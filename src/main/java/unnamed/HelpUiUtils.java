@@ -401,14 +401,14 @@ public abstract class HelpUiUtils implements HelpContract {
       }
 
       // Both packed halves NaN: no offset.
-      return count == 0 ? 9205357640488583168L : Offset.divide(count, sum);
+      return count == 0 ? 9205357640488583168L : Offset.divideBy(count, sum);
    }
 
    public static final float averageValidOffsets(PointerEvent2 event, boolean useOriginal) {
       long center = sumValidOffsets(event, useOriginal);
       // Any other value means at least one pointer passed the same filter below, so count is never
       // zero at the division.
-      if (Offset.equalTo(center, 9205357640488583168L)) {
+      if (Offset.isEqualTo(center, 9205357640488583168L)) {
          return 0.0F;
       } else {
          float totalDistance = 0.0F;
@@ -422,7 +422,7 @@ public abstract class HelpUiUtils implements HelpContract {
             if (change.pressed && change.previousPressed) {
                long offset = useOriginal ? change.position : change.previousPosition;
                long delta = Offset.minus(offset, center);
-               totalDistance += Offset.distance(delta);
+               totalDistance += Offset.getDistance(delta);
                ++count;
             }
          }
@@ -582,7 +582,7 @@ public abstract class HelpUiUtils implements HelpContract {
          sidepad = (int)(width * 0.12);
 
          if (Logger.enabled) Logger.info("help", "width=" + width + " sidepad=" + sidepad);
-         fadeParamsMl.setMargins(sidepad, (int)(GlucoseCurve.getDensity() * 3.0), sidepad, 0);
+         fadeParamsMl.setMargins(sidepad, (int)(GlucoseCurve.metrics.density * 3.0), sidepad, 0);
          panel.setBackgroundColor((Applic.backgroundColor) );
          helpScroller.addView(
                  panel, fadeParamsMl);
@@ -793,7 +793,7 @@ public abstract class HelpUiUtils implements HelpContract {
       AnimatedView content = new AnimatedView((Context) ctx,
               new VoiceConverter(fadeParams, 24),
               new View[]{(View) okButton}, new View[]{(View) contentView});
-      fadeParamsMl.setMargins(0, (int) (GlucoseCurve.getDensity() * 3.0), 0, 0);
+      fadeParamsMl.setMargins(0, (int) (GlucoseCurve.metrics.density * 3.0), 0, 0);
       content.setBackgroundColor((Applic.backgroundColor));
       scroller.addView(content, fadeParamsMl);
       scroller.setBackgroundColor((Applic.backgroundColor));
