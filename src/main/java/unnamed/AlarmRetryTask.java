@@ -87,13 +87,13 @@ public final class AlarmRetryTask implements Runnable {
 			synchronized (lock) {
 				ActiveAlert active = RefreshScheduler.activeAlert;
 				if (active != null && active.kind == alertKind) {
-					AlertType type = AlertTypes.fromId(RefreshScheduler.activeAlert.kind);
+					AlertType type = AlertType.byId(RefreshScheduler.activeAlert.kind);
 					if (type == null) {
 						RefreshScheduler.cancelRetry("unknown-alert-type");
 					} else {
 						AlertConfig config = AlertStore.INSTANCE.getConfig(type);
-						if (config.enabled && config.retryEnabled && config.isActive() && !SnoozeState.isSnoozed(type)) {
-							int maxRetries = config.maxRetries;
+						if (config.enabled && config.retryEnabled && config.isOutsideActiveWindow() && !SnoozeState.isSnoozed(type)) {
+							int maxRetries = config.retryCount;
 							// A maxRetries of 0 means no limit.
 							if (maxRetries != 0 && RefreshScheduler.activeAlert.retriesUsed >= maxRetries) {
 								RefreshScheduler.cancelRetry("retry-limit-reached");
