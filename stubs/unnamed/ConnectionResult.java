@@ -9,10 +9,17 @@ public final class ConnectionResult {
     public final int statusCode;
     /** The resolution to start, or null when the result has none. */
     public final PendingIntent pendingIntent;
+    /** The error message, or null. */
+    public final String message;
 
     public ConnectionResult(int statusCode, PendingIntent pendingIntent) {
+        this(statusCode, pendingIntent, null);
+    }
+
+    public ConnectionResult(int statusCode, PendingIntent pendingIntent, String message) {
         this.statusCode = statusCode;
         this.pendingIntent = pendingIntent;
+        this.message = message;
     }
 
     public boolean isSuccess() {
@@ -25,6 +32,6 @@ public final class ConnectionResult {
 
     @Override
     public String toString() {
-        return "ConnectionResult{statusCode=" + statusCode + ", resolution=" + pendingIntent + "}";
+        return "ConnectionResult{statusCode=" + statusCode + ", resolution=" + pendingIntent + ", message=" + message + "}";
     }
 }

@@ -31,14 +31,6 @@ public final class LogHelper {
         return new StringBuilder(first).append(firstValue).append(second).append(secondValue);
     }
 
-    public static StringBuilder buildWithFloat(String first, long firstValue, String second, float secondValue) {
-        return new StringBuilder(first).append(firstValue).append(second).append(secondValue);
-    }
-
-    public static void appendStringsAndFloats(StringBuilder builder, String first, float firstValue, String second, float secondValue) {
-        builder.append(first).append(firstValue).append(second).append(secondValue);
-    }
-
     public static SharedPreferences.Editor editPrefs(Context context, String name, int mode) {
         return context.getSharedPreferences(name, mode).edit();
     }

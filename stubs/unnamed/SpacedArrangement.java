@@ -1,7 +1,7 @@
-// Stand-in for Jetpack Compose's Arrangement.SpacedAligned (renamed internal): children one after another with a fixed gap (in dp), the whole group placed in the free space by an aligner; mirrored right to left when asked.
+// Stand-in for Jetpack Compose's Arrangement.SpacedAligned (renamed internal): children one after another with a fixed gap (in dp), the whole group placed in the free space by an aligner; mirrored right to left when asked; in a row or a column.
 package unnamed;
 
-public final class SpacedArrangement implements Arrangement {
+public final class SpacedArrangement implements Arrangement, ColorKey {
     public final float space;
     public final boolean rtlMirror;
     public final HorizontalAligner alignment;
@@ -36,6 +36,12 @@ public final class SpacedArrangement implements Arrangement {
                 outPositions[i] += shift;
             }
         }
+    }
+
+    /** In a column (Arrangement.Vertical): top to bottom, never mirrored. */
+    @Override
+    public void arrange(IntrinsicMeasureScope density, int totalSize, int[] sizes, int[] outPositions) {
+        arrange(density, totalSize, sizes, LayoutDirection.Ltr, outPositions);
     }
 
     @Override

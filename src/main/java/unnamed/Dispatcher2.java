@@ -423,7 +423,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 return created;
             }
             case 15: {
-                SemanticsInfo semanticsInfo = (SemanticsInfo) obj;
+                DescribedProgress semanticsInfo = (DescribedProgress) obj;
                 ResultCallback3 receiver = (ResultCallback3) p0;
                 String description = semanticsInfo.description;
                 if (description != null) {

@@ -140,7 +140,7 @@ public final class GattCallbackTask implements Runnable {
                 IndexedListener indexedListener = (IndexedListener) obj;
                 ComplicationKind complicationType = (ComplicationKind) this.gatt;
                 BinderHolder2 binderHolder2 = (BinderHolder2) data;
-                ComplicationEntry complicationEntry = new ComplicationEntry(n, complicationType);
+                ComplicationRequest complicationEntry = new ComplicationRequest(n, complicationType);
                 ComplicationTask complicationTask = new ComplicationTask(complicationType, binderHolder2, n, 4);
                 CoroutineLauncher.launch(indexedListener.scope, null, null, new LaunchedBlock(complicationTask, indexedListener, complicationEntry, null, 11), 3);
             }

@@ -41,8 +41,8 @@ public final class ManagedSensorSnapshot {
 
    @Override
    public final String toString() {
-      StringBuilder builder = SharedHelpers.buildWithFloat("ManagedSensorCurrentSnapshot(timeMillis=", this.timeMillis, ", glucoseValue=", this.glucoseValue);
-      SharedHelpers.appendStringsAndFloats(builder, ", rawGlucoseValue=", this.rawGlucoseValue, ", calibratedGlucoseValue=", this.calibratedGlucoseValue);
+      StringBuilder builder = Helpers.buildWithFloat("ManagedSensorCurrentSnapshot(timeMillis=", this.timeMillis, ", glucoseValue=", this.glucoseValue);
+      Helpers.appendStringsAndFloats(builder, ", rawGlucoseValue=", this.rawGlucoseValue, ", calibratedGlucoseValue=", this.calibratedGlucoseValue);
       builder.append(", rate=");
       builder.append(this.rate);
       builder.append(", sensorGen=");

@@ -178,9 +178,9 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
         if (Math.abs(f6) <= Float.MAX_VALUE) {
             f2 = f6;
         }
-        GlucosePoint point = new GlucosePoint(f5, 0.0f, f2, 28, time);
+        ManagedSensorSnapshot point = new ManagedSensorSnapshot(f5, 0.0f, f2, 28, time);
         sensorSerial.getClass();
-        CollectionsCheck.saveReading(sensorSerial, point, "MQ follower", "mq_follower");
+        HistoryStore.saveReading(sensorSerial, point, "MQ follower", "mq_follower");
     }
 
     /**
@@ -208,9 +208,9 @@ public final class MqFollower extends SuperGattCallback implements SensorSource 
             String sensorSerial = this.SerialNumber;
             ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
             for (GlucoseReading2 reading : list) {
-                arrayList.add(new GlucosePoint(reading.value, 0.0f, 0.0f, 60, reading.time));
+                arrayList.add(new ManagedSensorSnapshot(reading.value, 0.0f, 0.0f, 60, reading.time));
             }
-            CollectionsCheck.saveReadings(sensorSerial, arrayList, "MQ follower", 0L, "mq_follower", 24);
+            HistoryStore.saveReadings(sensorSerial, arrayList, "MQ follower", 0L, "mq_follower", 24);
             // Only a positive time advances the mark, so a repeat call with the same newest time
             // is skipped.
             if (j > 0) {

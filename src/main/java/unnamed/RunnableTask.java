@@ -46,7 +46,7 @@ public final class RunnableTask implements Runnable {
     /**
      * Always kind 23; a null manager is rejected here rather than when the task runs.
      */
-    public RunnableTask(ConnectionManager connectionManager) {
+    public RunnableTask(SignInCoordinator connectionManager) {
         this.kind = 23;
         Objects.requireNonNull(connectionManager);
         this.target = connectionManager;
@@ -477,8 +477,8 @@ public final class RunnableTask implements Runnable {
                 break;
             }
             case 23: {
-                ConnectionStatus status = new ConnectionStatus(4, null, null);
-                ((ConnectionManager) target).listener.onResult(status);
+                ConnectionResult status = new ConnectionResult(4, null, null);
+                ((SignInCoordinator) target).listener.onResult(status);
                 break;
             }
             default:

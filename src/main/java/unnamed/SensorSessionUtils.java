@@ -336,7 +336,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 }
                 viewModel2 = (SensorViewModel) ParcelReader.rememberSaveable(inputs, saver, (ColorList) rememberedValue, composer2, 0);
                 TintSpec tint = LocalsHolder.sensorTint;
-                ScaleSpec scaleSpec = new ScaleSpec(4.0F, false, new ComposeTransformer(1, tint));
+                SpacedArrangement scaleSpec = new SpacedArrangement(4.0F, false, new ComposeTransformer(1, tint));
                 colorScheme2 = LocalsHolder.defaultScheme;
                 contextHolder2 = ParcelReader.rememberHolder(composer2);
                 enabled = defaultEnabled != 0 ? true : enabled;

@@ -24,7 +24,7 @@ public abstract class SensorUiHelpers {
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             Chainable modifier = Checks.paddingEdges(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy measurePolicy = RowPolicies.rowPolicy(LayoutDefaults.rowArrangement, LayoutDefaults.rowAlignment, composer, 0);
+            MeasurePolicy measurePolicy = WrapperCache.rememberRowMeasurePolicy(LayoutDefaults.rowArrangement, LayoutDefaults.rowAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             LocalMap locals = composer.l();
             Chainable materialized = ModifierMaterializer.materialize(composer, modifier);

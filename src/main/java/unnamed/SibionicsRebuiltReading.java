@@ -75,9 +75,9 @@ public final class SibionicsRebuiltReading {
     public final String toString() {
         // The output lists fields in declaration-independent constructor order. Keep it matching
         // the constructor.
-        StringBuilder builder = LogHelper.buildWithFloat("SibionicsRebuiltReading(sampleMs=",
+        StringBuilder builder = Helpers.buildWithFloat("SibionicsRebuiltReading(sampleMs=",
                 this.sampleMs, ", glucoseMgdl=", this.glucoseMgdl);
-        LogHelper.appendStringsAndFloats(builder, ", rawMgdl=", this.rawMgdl,
+        Helpers.appendStringsAndFloats(builder, ", rawMgdl=", this.rawMgdl,
                 ", temperatureC=", this.temperatureC);
         builder.append(", impedance=").append(this.impedance)
                 .append(", index=").append(this.index)

@@ -88,7 +88,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                         Object saved = list.get(1);
                         FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter2;
                         if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
-                            item = (FontFamilySpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
+                            item = (VerbatimTtsAnnotation) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
                         item.getClass();
                         item = new SpanEntry(startIndex, endIndex, item, tag);
@@ -156,7 +156,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     str = (String) input;
                 }
                 str.getClass();
-                return new FontFamilySpec(str);
+                return new VerbatimTtsAnnotation(str);
             }
             case 4: {
                 String str = null;
