@@ -31,7 +31,7 @@ public final class ValueSinkCallback implements ComposeLambda2 {
                 return KotlinUnit.INSTANCE;
             default:
                 // This branch requires a non-null owner.
-                owner.listeners.add(composeLambda2);
+                owner.transforms.add(composeLambda2);
                 return new DisposableEffect(6, owner, composeLambda2);
         }
     }
