@@ -59,7 +59,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                         if (resolved.equals(entry)) {
                             result = listener;
                         } else {
-                            result = navigator.getState().replace(resolved, resolved.derive(args));
+                            result = navigator.getState().createEntry(resolved, resolved.derive(args));
                         }
                     }
                 }
