@@ -74,8 +74,8 @@ public final class AlarmSettingsDialog {
         if (this.ringtoneName == null || this.ringtoneName.length() == 0){
             checkBox.setChecked(true);
         }
-        button.setOnClickListener(new ViewClickAction(4, this, mainActivity));
-        ButtonFactory.create(mainActivity, mainActivity.getString(2131952758)).setOnClickListener(new ViewClickAction(5, view, mainActivity));
+        button.setOnClickListener(new ClickAction(4, this, mainActivity));
+        ButtonFactory.create(mainActivity, mainActivity.getString(2131952758)).setOnClickListener(new ClickAction(5, view, mainActivity));
         final EditText editText = new EditText(mainActivity);
         editText.setImeOptions(ContextHolder.editorImeOptions);
         editText.setMinEms(3);
@@ -110,7 +110,7 @@ public final class AlarmSettingsDialog {
                 array2[i].setEnabled(false);
             }
         }
-        checkBox2.setOnCheckedChangeListener(new CheckedAction(4, array2));
+        checkBox2.setOnCheckedChangeListener(new CheckChangeHandler(4, array2));
 
         boolean hasSnoozebutton = true;
         if (this.alarmIndex >= 2 && this.alarmIndex <= 4) {
@@ -168,7 +168,7 @@ public final class AlarmSettingsDialog {
         linearContainer2.setPadding(padding, n6, padding, n7);
         mainActivity.addContentView(contentView, new ViewGroup.LayoutParams(-1, -1));
         link3.setOnClickListener(new AlarmSaveListener(this, editText, mainActivity, hasSnoozebutton, editText2, checkBox, checkBox2, checkBox3, view, contentView));
-        link2.setOnClickListener(new SimpleClickAction(14));
+        link2.setOnClickListener(new ClickActionListener(14));
         MainActivity.v(new DialogAction(0, view, contentView, mainActivity));
     }
 }
