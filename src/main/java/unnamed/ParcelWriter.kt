@@ -28,7 +28,7 @@ object ParcelWriter {
         val registry = state.registry
         registry.addNavigator(NavigationFactory(registry))
         val registry2 = state.registry
-        registry2.addNavigator(ScreenNavigator())
+        registry2.addNavigator(ComposeNavigator())
         registry2.addNavigator(PopupNavigator())
         return owner
     }
