@@ -30,4 +30,9 @@ public final class AppUtils {
     public static CoroutineScope scopeOf(Transformer context) {
         return new CoroutineScope(context.resolve(TaskKey.INSTANCE) != null ? context : context.chain(new CancellableJob(null, true, false)));
     }
+
+    /** SavedState's getParcelableList (BundleCompat.getParcelableArrayList): the Parcelables of clazz stored under key, null when there are none. */
+    public static java.util.ArrayList getParcelableList(android.os.Bundle bundle, String key, Class clazz) {
+        return android.os.Build.VERSION.SDK_INT >= 34 ? bundle.getParcelableArrayList(key, clazz) : bundle.getParcelableArrayList(key);
+    }
 }

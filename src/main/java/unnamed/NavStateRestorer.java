@@ -49,7 +49,7 @@ public final class NavStateRestorer implements ComposeLambda2 {
                     if (bundle.containsKey("android-support-nav:controller:navigatorState")) {
                         bundle2 = bundle.getBundle("android-support-nav:controller:navigatorState");
                         if (bundle2 == null) {
-                            MqUtils.throwMissing("android-support-nav:controller:navigatorState");
+                            MqUtils.throwMissingSavedState("android-support-nav:controller:navigatorState");
                             throw null;
                         }
                     } else {
@@ -60,7 +60,7 @@ public final class NavStateRestorer implements ComposeLambda2 {
                     if (bundle.containsKey("android-support-nav:controller:backStack")) {
                         Collection collection = AppUtils.getParcelableList(bundle, "android-support-nav:controller:backStack", ClassMapping.toJava(ClassRefs.kotlinClass(Bundle.class)));
                         if (collection == null) {
-                            MqUtils.throwMissing("android-support-nav:controller:backStack");
+                            MqUtils.throwMissingSavedState("android-support-nav:controller:backStack");
                             throw null;
                         }
                         bundles = (Bundle[]) collection.toArray(new Bundle[0]);
@@ -76,12 +76,12 @@ public final class NavStateRestorer implements ComposeLambda2 {
                     if (bundle.containsKey("android-support-nav:controller:backStackDestIds") && bundle.containsKey("android-support-nav:controller:backStackIds")) {
                         int[] intArray = bundle.getIntArray("android-support-nav:controller:backStackDestIds");
                         if (intArray == null) {
-                            MqUtils.throwMissing("android-support-nav:controller:backStackDestIds");
+                            MqUtils.throwMissingSavedState("android-support-nav:controller:backStackDestIds");
                             throw null;
                         }
                         ArrayList<String> stringArrayList = bundle.getStringArrayList("android-support-nav:controller:backStackIds");
                         if (stringArrayList == null) {
-                            MqUtils.throwMissing("android-support-nav:controller:backStackIds");
+                            MqUtils.throwMissingSavedState("android-support-nav:controller:backStackIds");
                             throw null;
                         }
                         int i2 = 0;
@@ -98,7 +98,7 @@ public final class NavStateRestorer implements ComposeLambda2 {
                     if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
                         ArrayList<String> stringArrayList2 = bundle.getStringArrayList("android-support-nav:controller:backStackStates");
                         if (stringArrayList2 == null) {
-                            MqUtils.throwMissing("android-support-nav:controller:backStackStates");
+                            MqUtils.throwMissingSavedState("android-support-nav:controller:backStackStates");
                             throw null;
                         }
                         for (String str2 : stringArrayList2) {
@@ -108,7 +108,7 @@ public final class NavStateRestorer implements ComposeLambda2 {
                                 String concat = "android-support-nav:controller:backStackStates:" + str2;
                                 List bundleList = AppUtils.getParcelableList(bundle, concat, ClassMapping.toJava(ClassRefs.kotlinClass(Bundle.class)));
                                 if (bundleList == null) {
-                                    MqUtils.throwMissing(concat);
+                                    MqUtils.throwMissingSavedState(concat);
                                     throw null;
                                 }
                                 ConnectionTimes connectionTimes = new ConnectionTimes(bundleList.size());
