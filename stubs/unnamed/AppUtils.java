@@ -30,4 +30,25 @@ public final class AppUtils {
     public static CoroutineScope scopeOf(Transformer context) {
         return new CoroutineScope(context.resolve(TaskKey.INSTANCE) != null ? context : context.chain(new CancellableJob(null, true, false)));
     }
+
+    /** kotlinx.coroutines' marker of a job that waits for its children; SuspendContext has none, so it never answers it. */
+    public static final Object COMPLETING_WAITING_CHILDREN = new Object() {
+        @Override
+        public String toString() {
+            return "COMPLETING_WAITING_CHILDREN";
+        }
+    };
+
+    /** kotlinx.coroutines' unboxState: the value a completion state holds; SuspendContext keeps it unboxed. */
+    public static Object unboxState(Object state) {
+        return state;
+    }
+
+    /** AndroidX core's BundleCompat.getParcelableArrayList: the list under key, of items of the given class. */
+    public static java.util.ArrayList getParcelableList(android.os.Bundle bundle, String key, Class clazz) {
+        if (android.os.Build.VERSION.SDK_INT >= 34) {
+            return bundle.getParcelableArrayList(key, clazz);
+        }
+        return bundle.getParcelableArrayList(key);
+    }
 }

@@ -22,4 +22,14 @@ public class BitUtils {
     public static DataSourceInfo toDataSourceInfo(android.support.wearable.complications.ComplicationProviderInfo info) {
         return new DataSourceInfo(info.appName, info.providerName, info.providerIcon, info.complicationType, info.providerComponentName);
     }
+
+    /** Kotlin's Float.roundToInt(): the nearest int, ties up; NaN throws. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** Kotlin's Float.roundToLong(): the nearest long, ties up; NaN throws. */
+    public static long roundToLong(float value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
 }

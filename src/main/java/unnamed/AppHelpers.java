@@ -238,10 +238,10 @@ public final class AppHelpers {
                return null;
             }
          }
-         AppContext.checkNotNull(task, "Task must not be null");
+         java.util.Objects.requireNonNull(task, "Task must not be null");
 
          final TimeUnit units = TimeUnit.SECONDS;
-         AppContext.checkNotNull(units, "TimeUnit must not be null");
+         java.util.Objects.requireNonNull(units, "TimeUnit must not be null");
          // An already completed task returns right away, without registering listeners.
          if (task.isComplete()) {
             return resultOrThrow(task);

@@ -384,7 +384,7 @@ public abstract class BoundsUtils {
             closeQuietly(stream, e);
             throw e;
          } catch (IOException e1) {
-            AppContext.instance().error(DataTags.TAG, "Error in Data#toByteArray: ", e1);
+            AppContext.get().error(DataTags.TAG, "Error in Data#toByteArray: ", e1);
             return new byte[0];
          }
       }
@@ -393,7 +393,7 @@ public abstract class BoundsUtils {
          stream.close();
          return bytes;
       } catch (IOException e) {
-         AppContext.instance().error(DataTags.TAG, "Error in Data#toByteArray: ", e);
+         AppContext.get().error(DataTags.TAG, "Error in Data#toByteArray: ", e);
          return new byte[0];
       }
    }
@@ -1089,7 +1089,7 @@ public abstract class BoundsUtils {
       coordinator.getClass();
       WorkerHandle handle;
       synchronized (coordinator.lock) {
-         AppContext.instance();
+         AppContext.get();
          coordinator.cancelledIds.add(id);
          handle = coordinator.cleanUp(id);
       }
@@ -1526,7 +1526,7 @@ public abstract class BoundsUtils {
                int schedulerCount = SchedulerRegistry.count;
                JobSchedulerAdapter jobScheduler = new JobSchedulerAdapter(context, workDatabase, config);
                ComponentToggle.setEnabled(context, SystemJobService.class, true);
-               AppContext.instance();
+               AppContext.get();
                List schedulers = kotlin.collections.CollectionsKt.listOf(new CancelListener[]{jobScheduler,
                   new InMemoryScheduler(context, config, trackers, coordinator, new WorkLauncher(coordinator, taskExecutor), taskExecutor)});
                return new Session(context.getApplicationContext(), config, taskExecutor, workDatabase, schedulers, coordinator, trackers);
@@ -1661,7 +1661,7 @@ public abstract class BoundsUtils {
                stream.close();
             }
          } catch (IOException | ClassNotFoundException e) {
-            AppContext.instance().error(DataTags.TAG, "Error in Data#fromByteArray: ", e);
+            AppContext.get().error(DataTags.TAG, "Error in Data#fromByteArray: ", e);
          }
 
          return new OutputData(map);

@@ -343,10 +343,10 @@ public abstract class Calculator {
                 // the current one (offset 68). When the two are equal, the differences cancel and
                 // the factor is exactly 1. Example: previous 32, current 33. The terms change by
                 // 0.055 and 0.12, so the factor is 1 − 0.175 × 0.0175 ≈ 0.9969.
-                float steadyState = AppUtils.clampFloat(lastReading * 0.12F + 31.4F, 32.5F, 35.7F);
-                float trend = AppUtils.clampFloat(0.12F * fallback + 31.4F, 32.5F, 35.7F);
-                float trendSum = AppUtils.clampFloat(lastReading * 0.055F + 34.585F, 35.6F, 36.5F);
-                float estimateBaseline = (AppUtils.clampFloat(fallback * 0.055F + 34.585F, 35.6F, 36.5F)
+                float steadyState = GlucoseUiHelpers.coerceInRange(lastReading * 0.12F + 31.4F, 32.5F, 35.7F);
+                float trend = GlucoseUiHelpers.coerceInRange(0.12F * fallback + 31.4F, 32.5F, 35.7F);
+                float trendSum = GlucoseUiHelpers.coerceInRange(lastReading * 0.055F + 34.585F, 35.6F, 36.5F);
+                float estimateBaseline = (GlucoseUiHelpers.coerceInRange(fallback * 0.055F + 34.585F, 35.6F, 36.5F)
                         - trendSum + (trend - steadyState)) * -0.5F * 0.035F + 1.0F;
                 float adjustedBaseline = h.getFloat(32) * estimateBaseline;
                 h.putFloat(adjustedBaseline, 40);
@@ -445,8 +445,8 @@ public abstract class Calculator {
                     h.putFilterFloat(sum232b, 212);
                     // The step limits are the trend magnitudes clamped into 0.4..0.8 and 0.2..0.3.
                     // When the value at 108 is positive, both limits are scaled by it.
-                    float limitLow = AppUtils.clampFloat(Math.abs(lowTrend), 0.4F, 0.8F);
-                    float limitHigh = AppUtils.clampFloat(Math.abs(highTrend), 0.2F, 0.3F);
+                    float limitLow = GlucoseUiHelpers.coerceInRange(Math.abs(lowTrend), 0.4F, 0.8F);
+                    float limitHigh = GlucoseUiHelpers.coerceInRange(Math.abs(highTrend), 0.2F, 0.3F);
                     // accumulated must be zero on every path into the four-entry average below,
                     // because that average adds to it.
                     accumulated = 0.0F;
@@ -632,7 +632,7 @@ public abstract class Calculator {
                 if (Math.abs(h.getFilterFloat(212)) <= 1.5F) {
                     flagVal = 0.5F;
                 } else {
-                    flagVal = AppUtils.clampFloat(Math.abs(h.getFilterFloat(220)) + 0.2F, 0.5F, 1.0F);
+                    flagVal = GlucoseUiHelpers.coerceInRange(Math.abs(h.getFilterFloat(220)) + 0.2F, 0.5F, 1.0F);
                 }
                 // The blend factor is 0.5 while |value at 212| ≤ 1.5, otherwise |value at 220| +
                 // 0.2 clamped into 0.5..1.0. For example, 0.5 gives the plain average of sum248

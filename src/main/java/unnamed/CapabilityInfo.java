@@ -26,8 +26,8 @@ public final class CapabilityInfo extends AbstractSafeParcelable implements Capa
     this.capabilities = capabilities;
     capabilitySet = null;
     // The fields are assigned before the null checks, so a failed check throws after assignment.
-    AppContext.checkNotNull(name);
-    AppContext.checkNotNull(capabilities);
+    java.util.Objects.requireNonNull(name);
+    java.util.Objects.requireNonNull(capabilities);
   }
 
   @Override

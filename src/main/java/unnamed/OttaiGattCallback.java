@@ -922,9 +922,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                     }
                                     String key = SensorUtil.deviceKey(serial);
-                                    if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
-                                        AppContext.pendingAddress = null;
-                                        AppContext.pendingFlag = false;
+                                    if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                                        OttaiNotices.pendingAddress = null;
+                                        OttaiNotices.pendingFlag = false;
                                     }
                                 }
                                 Logger.debug("Ottai", "activation retry candidate verified address=" + normalized);
@@ -1006,9 +1006,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 }
                             }
                             String key = SensorUtil.deviceKey(serial);
-                            if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
-                                AppContext.pendingAddress = null;
-                                AppContext.pendingFlag = false;
+                            if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                                OttaiNotices.pendingAddress = null;
+                                OttaiNotices.pendingFlag = false;
                             }
                         }
                         Logger.warn("Ottai",
@@ -1249,9 +1249,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         String serial = this.SerialNumber;
                         if (serial != null) {
                             String key = SensorUtil.deviceKey(serial);
-                            if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
-                                AppContext.pendingAddress = null;
-                                AppContext.pendingFlag = false;
+                            if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                                OttaiNotices.pendingAddress = null;
+                                OttaiNotices.pendingFlag = false;
                             }
                             Context appContext = Applic.appContext;
                             if (appContext != null) {
@@ -1296,9 +1296,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     String serial = this.SerialNumber;
                     if (serial != null) {
                         String key = SensorUtil.deviceKey(serial);
-                        if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
-                            AppContext.pendingAddress = null;
-                            AppContext.pendingFlag = false;
+                        if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                            OttaiNotices.pendingAddress = null;
+                            OttaiNotices.pendingFlag = false;
                         }
                         Context appContext = Applic.appContext;
                         if (appContext != null) {
@@ -3985,9 +3985,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 String tag = SensorUtil.tagOf(serial);
                 // The shared alert is cleared only when it belongs to this sensor's tag; an alert
                 // for another sensor stays.
-                if (IntParsing.equalsText(AppContext.alertTag, tag, true)) {
-                    AppContext.alertTag = null;
-                    AppContext.alertActive = false;
+                if (IntParsing.equalsText(OttaiNotices.alertTag, tag, true)) {
+                    OttaiNotices.alertTag = null;
+                    OttaiNotices.alertActive = false;
                 }
                 Context context = Applic.appContext;
                 if (context != null) {
@@ -5028,8 +5028,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         Logger.info("Ottai", reason + "; arming NFC wake");
         // The wake state is armed before the notification checks, so it stays armed even when no
         // notification can be shown.
-        AppContext.sensorId = SensorUtil.sensorIdOf(sensorAddr);
-        AppContext.armed = true;
+        OttaiNotices.sensorId = SensorUtil.sensorIdOf(sensorAddr);
+        OttaiNotices.armed = true;
         Context ctx2 = Applic.appContext;
         if (ctx2 == null) {
             return;

@@ -356,7 +356,7 @@ public final class SessionTask implements ColorList {
                         // Taking the pending entry and adding it to active happen under one lock,
                         // so an id is never in both maps or lost between them.
                         synchronized (coordinator.lock) {
-                            AppContext logger = AppContext.getLogger();
+                            AppContext logger = AppContext.get();
                             logger.getClass();
                             AlertTaskState removed = (AlertTaskState) coordinator.pending.remove(progress);
                             if (removed != null) {

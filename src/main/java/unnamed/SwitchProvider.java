@@ -44,12 +44,12 @@ public final class SwitchProvider implements ValueSupplier {
             case 5:
                 return Natives.getxbroadcast();
             case 6:
-                AppContext.xdripReceivers = Natives.xdripRecepters();
+                GlucoseBroadcasts.xdripReceivers = Natives.xdripRecepters();
                 return unit;
             case 7:
                 return Natives.getJugglucobroadcast();
             case 8:
-                BitUtils.gardetorReceivers = Natives.gardetorRecepters();
+                GlucoseBroadcasts.gardetorReceivers = Natives.gardetorRecepters();
                 return unit;
             case 9: {
                 ProviderState holderState = LazyHolder.state;
