@@ -840,11 +840,11 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       Selector firstSelector = new Selector(28);
       FilteringSequence firstStage = new FilteringSequence(source, true, firstSelector);
       Selector secondSelector = new Selector(29);
-      SequenceBuilder mapped = new SequenceBuilder(firstStage, secondSelector);
+      TransformingSequence mapped = new TransformingSequence(firstStage, secondSelector);
       Sorter sorter = new Sorter(0);
       FilteringSequence secondStage = new FilteringSequence(mapped, true, sorter);
       ComparatorFactory comparator = new ComparatorFactory(29);
-      List sorted = FutureUtil.collect(new Pipeline(2, secondStage, comparator));
+      List sorted = FutureUtil.collect(new SequenceWrapper(2, secondStage, comparator));
       if (sorted.isEmpty()) {
          return 0;
       }
