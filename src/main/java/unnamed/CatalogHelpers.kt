@@ -696,7 +696,7 @@ abstract class CatalogHelpers {
                     builder.append(name)
                     if (value is String) {
                         builder.append(": \"")
-                        builder.append(ug1.m(ws(value.toByteArray(q91.a))))
+                        builder.append(ug1.m(ws(value.toByteArray(Charsets.UTF_8))))
                         builder.append('"')
                         return
                     }
@@ -1050,7 +1050,7 @@ abstract class CatalogHelpers {
                     tintColor = (composer.j(r80.a) as a00).a
                 }
                 composer.q()
-                val density = composer.j(m60.h) as qe0
+                val density = composer.j(CompositionLocals.densityLocal) as qe0
                 val defaultWidth = image.d
                 val densityValue = density.b()
                 val widthBits = defaultWidth.toRawBits().toLong()

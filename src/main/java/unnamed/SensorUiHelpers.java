@@ -41,9 +41,9 @@ public abstract class SensorUiHelpers {
             kp1.z(composer);
             NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
             String labelText = label + ":";
-            CompositionLocal typography = oe3.b;
+            CompositionLocal typography = TypographyLocals.localTypography;
             TextStyleSpec labelStyle = ((TypeScale) composer.j(typography)).l;
-            CompositionLocal colors = i00.a;
+            CompositionLocal colors = ColorLocals.localColors;
             long labelColor = ((TextMeasure) composer.j(colors)).t;
             TextComposables.text(labelText, xn2.a(0.42F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
             TextStyleSpec valueStyle = ((TypeScale) composer.j(typography)).o;
