@@ -23,8 +23,8 @@ public abstract class SensorUiHelpers {
         // masking with 0x13.
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Chainable modifier = dt3.H(b03.b(NoOpModifier.INSTANCE, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy measurePolicy = vn2.a(nr3.a, vm0.t, composer, 0);
+            Chainable modifier = Checks.paddingEdges(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy measurePolicy = RowPolicies.rowPolicy(LayoutDefaults.rowArrangement, LayoutDefaults.rowAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             LocalMap locals = composer.l();
             Chainable materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -41,9 +41,9 @@ public abstract class SensorUiHelpers {
             kp1.z(composer);
             NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
             String labelText = label + ":";
-            CompositionLocal typography = oe3.b;
+            CompositionLocal typography = TypographyLocals.localTypography;
             TextStyleSpec labelStyle = ((TypeScale) composer.j(typography)).l;
-            CompositionLocal colors = i00.a;
+            CompositionLocal colors = ColorLocals.localColors;
             long labelColor = ((TextMeasure) composer.j(colors)).t;
             TextComposables.text(labelText, xn2.a(0.42F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
             TextStyleSpec valueStyle = ((TypeScale) composer.j(typography)).o;

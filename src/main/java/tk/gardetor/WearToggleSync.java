@@ -139,7 +139,7 @@ public abstract class WearToggleSync {
                     // Auto switch is compared against the live state instead of the stored pref.
                     // On a change it is persisted, logged, and Bluetooth is then reconfigured.
                     if (ObjectsUtil.areEqual(toggle.id, "autoswitch")) {
-                        boolean current = CoroutineLauncher.autoSwitchEnabled();
+                        boolean current = AutoSwitchGuard.autoSwitchEnabled();
                         boolean enabled = toggle.enabled;
                         if (current != enabled) {
                             try {
