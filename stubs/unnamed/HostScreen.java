@@ -4,4 +4,6 @@ package unnamed;
 public abstract class HostScreen implements ApiClient {
     /** Told how binding to the service went; set when the client connects. */
     public ConnectionReportCallbacks callbacks;
+    /** Told of a failed connection; null when the app gave no failure listener. */
+    public ConnectionFailedAdapter failureHandler;
 }

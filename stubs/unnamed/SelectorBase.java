@@ -16,4 +16,7 @@ public abstract class SelectorBase {
     public abstract void onError(Exception error);
 
     public abstract void doExecute(ApiClientHolder clientHolder);
+
+    /** Puts this call on the tracker of its client's pending calls (flag: cancel it on sign-out). */
+    public abstract void registerListener(PendingCallTracker tracker, boolean z);
 }

@@ -48,13 +48,13 @@ public final class ApiMethodImpl extends AbstractTrackSelector {
     }
 
     @Override
-    public final void registerListener(ListenerHolder listenerHolder, boolean z) {
+    public final void registerListener(PendingCallTracker listenerHolder, boolean z) {
         ((Map) listenerHolder.listeners).put(this.taskSource, Boolean.valueOf(z));
         // The task is recorded with its flag first. The completion listener then runs on the
         // default executor, and flushListeners follows the add.
         TaskSource taskSource = this.taskSource;
         PendingResult pendingResult = taskSource.task;
-        ListenerHolder listenerHolder2 = new ListenerHolder(listenerHolder, taskSource);
+        TrackedCallRemover listenerHolder2 = new TrackedCallRemover(listenerHolder, taskSource);
         TaskExecutor taskExecutor = DefaultExecutors.DEFAULT;
         ContinuationWrapper3 continuationWrapper3 = new ContinuationWrapper3(taskExecutor, listenerHolder2);
         ((ListenerQueue) pendingResult.listenerQueue).add(continuationWrapper3);

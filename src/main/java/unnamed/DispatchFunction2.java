@@ -183,7 +183,7 @@ public final class DispatchFunction2 implements Action
                 return result;
             }
             case 17: {
-                final ListenerHolder listenerHolder = (ListenerHolder)this.target;
+                final SyncHolder listenerHolder = (SyncHolder)this.target;
                 final Set set = (Set)first;
                 final StateSnapshot snapshotContext = (StateSnapshot)second;
                 // Pending notifications are merged lock-free: none yet stores this set alone, one

@@ -105,7 +105,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
             ((HostScreen) this.target).getRemoteService(null, ((GmsServiceClient) this.target).scopes);
             return;
         }
-        ListenerHolder holder = ((HostScreen) this.target).failureHandler;
+        ConnectionFailedAdapter holder = ((HostScreen) this.target).failureHandler;
         if (holder != null) {
             ((FailureListener) holder.listener).onConnectionFailed(result);
         }
