@@ -184,7 +184,7 @@ class AnimationSuspendLambda : u53, ey0 {
                     velocity = eh1.A(scope.e())
                 }
                 // Keep scheduling frames while the scope stays active.
-                while (ea1.F(scope)) {
+                while (CoroutineContexts.isActive(scope)) {
                     val node = saved as tc3
                     val frame = oi0(node, velocity, 2)
                     // owner and alpha are saved before each suspension so the next resume restores

@@ -210,8 +210,8 @@ class ChainCollector : u53, ey0 {
                         }
                         2 -> step = 6
                         3 -> {
-                            // The loop ends only here, when ea1.F(scope) is false, returning unit.
-                            if (!ea1.F(scope)) {
+                            // The loop ends only here, when CoroutineContexts.isActive(scope) is false, returning unit.
+                            if (!CoroutineContexts.isActive(scope)) {
                                 return KotlinUnit.INSTANCE
                             }
                             // Each round uses a new chain, so a previous chain's state never

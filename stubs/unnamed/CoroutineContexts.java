@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.coroutines' isActive extensions (CoroutineContextKt, CoroutineScopeKt; renamed internals): whether the job of a context or scope is still active.
+package unnamed;
+
+public final class CoroutineContexts {
+    private CoroutineContexts() {
+    }
+
+    /** CoroutineContext.isActive: the context's job is active; true when the context has no job. */
+    public static boolean isActive(Transformer context) {
+        TransformerElement job = context.resolve(TaskKey.INSTANCE);
+        return !(job instanceof CancellableJob) || ((CancellableJob) job).isActive();
+    }
+
+    /** CoroutineScope.isActive: the same question asked of the scope's context. */
+    public static boolean isActive(ProviderSource scope) {
+        return isActive(scope.getProvider());
+    }
+}
