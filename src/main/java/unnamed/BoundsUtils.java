@@ -1091,7 +1091,7 @@ public abstract class BoundsUtils {
       synchronized (coordinator.lock) {
          AppContext.get();
          coordinator.cancelledIds.add(id);
-         handle = coordinator.cleanUp(id);
+         handle = coordinator.removeTask(id);
       }
 
       AlertCoordinator.interrupt(handle, 1);

@@ -358,7 +358,7 @@ public final class SessionTask implements ColorList {
                         synchronized (coordinator.lock) {
                             AppContext logger = AppContext.get();
                             logger.getClass();
-                            AlertTaskState removed = (AlertTaskState) coordinator.pending.remove(progress);
+                            AlertTaskState removed = (AlertTaskState) coordinator.tasks.remove(progress);
                             if (removed != null) {
                                 // The service is created and acquired only on the first promotion.
                                 // Later promotions reuse it.
@@ -366,7 +366,7 @@ public final class SessionTask implements ColorList {
                                     coordinator.service = WakeLocks.create(coordinator.context);
                                     coordinator.service.acquire();
                                 }
-                                coordinator.active.put(progress, removed);
+                                coordinator.foregroundTasks.put(progress, removed);
                                 Intent newStartIntent = IntentFactory.create(coordinator.context, SwitchImpl.toSpec(removed.state), foregroundInfo);
                                 coordinator.context.startForegroundService(newStartIntent);
                             }

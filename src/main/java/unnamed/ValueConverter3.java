@@ -513,21 +513,21 @@ public final class ValueConverter3 implements ComposeLambda2 {
             case 24: {
                 DrawableHolder drawableHolder = (DrawableHolder) input;
                 // The cast checks the input type. Nothing else is done with the input.
-                return KotlinUnit.instance;
+                return KotlinUnit.INSTANCE;
             }
             case 25: {
                 fb2 scope = (fb2) input;
-                return KotlinUnit.instance;
+                return KotlinUnit.INSTANCE;
             }
             case 26: {
                 ReceiverNode receiverNode = (ReceiverNode) input;
-                return KotlinUnit.instance;
+                return KotlinUnit.INSTANCE;
             }
             case 27: {
                 ResultCallback3 resultCallback3 = (ResultCallback3) input;
                 // Dispatches the callback with code 2, then returns the unit value.
                 CallbackDispatch.dispatch(resultCallback3, 2);
-                return KotlinUnit.instance;
+                return KotlinUnit.INSTANCE;
             }
             case 28: {
                 DatabaseHolder databaseHolder = (DatabaseHolder) input;
@@ -548,7 +548,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
             }
             default: {
                 List list = (List) input;
-                return KotlinUnit.instance;
+                return KotlinUnit.INSTANCE;
             }
         }
     }
