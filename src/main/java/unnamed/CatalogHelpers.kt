@@ -1033,7 +1033,7 @@ abstract class CatalogHelpers {
             val vertical = Orientation.Vertical
             val base = NoOpModifier.INSTANCE
             return modifier.d(
-                if (orientation == vertical) nr3.x(base, u31.c, 1042431) else nr3.x(base, u31.b, 1042431)
+                if (orientation == vertical) LayoutKit.shapedLayer(base, u31.c, 1042431) else LayoutKit.shapedLayer(base, u31.b, 1042431)
             ).d(pr2(state, orientation, enabled, flingBehavior, interactionSource, bringIntoView, overscroll))
         }
 
