@@ -148,7 +148,7 @@ public final class ActionRunnable implements Runnable {
                     Context appContext = (Context) this.second;
                     String targetId = (String) this.third;
                     StaleCheckScheduler.pendingChecks.remove(key);
-                    OutboundRecipient outbound = OutboundApiSettings.load(appContext).findRecipient(targetId);
+                    OutboundRecipient outbound = OutboundApiSettings.load(appContext).findDestination(targetId);
                     if (outbound != null) {
                         int staleMinutes = outbound.staleMinutes;
                         if (!outbound.enabled || !outbound.active || !Intrinsics.areEqual(outbound.getChannel(), "telegram_bot")) {

@@ -38,7 +38,7 @@ public final class CloudHistoryBackfill implements ComposeLambda2 {
         ResultEmitter resultEmitter = (ResultEmitter) obj;
         KotlinUnit unit = KotlinUnit.INSTANCE;
         try {
-            String string = BackfillOwner.loadCloudToken(context, cloudCredentials);
+            String string = MqFollower.loadAuthToken(context, cloudCredentials);
             if (string == null) {
                 return unit;
             }

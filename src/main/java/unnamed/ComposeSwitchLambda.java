@@ -109,7 +109,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     nextSlot5 = new NavCallback(navigatorOwner, 5);
                     composerHolder2.updateRememberedValue(nextSlot5);
                 }
-                MqUtils.SlotLayout(colorList2, colorList3, (ColorList) nextSlot5, composerHolder2, 0);
+                MqUtils.Slot(colorList2, colorList3, (ColorList) nextSlot5, composerHolder2, 0);
                 return unitValue;
             case 2:
                 NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) obj;

@@ -62,7 +62,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             follower = null;
         }
         if (follower != null) {
-            boolean useV3 = readNightscoutConfig(context).v3;
+            boolean useV3 = readNightscoutConfig(context).useV3;
             if (follower.useV3 == useV3) {
                 return follower;
             }
@@ -100,7 +100,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 registered = null;
             }
             if (registered != null) {
-                boolean useV3 = readNightscoutConfig(context).v3;
+                boolean useV3 = readNightscoutConfig(context).useV3;
                 if (registered.useV3 != useV3) {
                     registered.useV3 = useV3;
                     synchronized (FollowerCache.lock) {
@@ -628,14 +628,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         CloudConfig config = readNightscoutConfig(context);
         // The name must match the configured sensor name case-insensitively after trimming. The
         // new callback takes the configured spelling, not the name passed in.
-        if (config.isActive() && equalsIgnoreCaseTrimmed(name, config.sensorName())) {
-            return new FollowerCallback(config.sensorName(), config.url, config.secret, config.v3, id);
+        if (config.isConfigured() && equalsIgnoreCaseTrimmed(name, config.signature())) {
+            return new FollowerCallback(config.signature(), config.url, config.secret, config.useV3, id);
         }
         return null;
     }
 
     public static void disableFollower(Context context) {
-        String name = readNightscoutConfig(context).sensorName();
+        String name = readNightscoutConfig(context).signature();
         // The current selection is cleared only when it names this follower.
         String current = readCurrentSensor();
         if (current != null && SensorNames.sameText(current, name)) {
@@ -643,7 +643,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         }
         String url = readNightscoutConfig(context).url;
         String secret = readNightscoutConfig(context).secret;
-        boolean v3 = readNightscoutConfig(context).v3;
+        boolean v3 = readNightscoutConfig(context).useV3;
         int i = 0;
         SharedPreferences.Editor editor = context.getSharedPreferences("tk.gardetor_preferences", 0).edit()
                 .putBoolean("nightscout_follower_enabled", false);

@@ -394,7 +394,7 @@ public abstract class SwitchKt {
             // slot 1, matching animateColor(enabled, checked, ...). Example: enabled unchanged
             // (1024) and checked changed (4) gives 2 | 32 = 34.
             int colorFlags = (dirty >> 9 & 0xe | dirty << 3 & 0x70) & 0x7e;
-            State labelColorState = ColorAnimations.animateColor(enabled, checked, labelColor, selectedLabelColor, disabledLabelColor,
+            State labelColorState = MqUtils.animateStateColor(enabled, checked, labelColor, selectedLabelColor, disabledLabelColor,
                     disabledSelectedLabelColor, animationStyle, composer2, colorFlags);
             TypographyStyle labelStyle = SwitchIconProvider.resolve(ThemeColors.labelTextToken, composer2);
             SwitchLayoutSpec labelLayout = new SwitchLayoutSpec(new TextAlignment(5), 2, 3);
@@ -406,10 +406,10 @@ public abstract class SwitchKt {
             // A fixed height of 52 is applied first, then the minimum size is enforced on the
             // result.
             Chainable sizedModifier = Collections2.enforceMinSize(ModifierPresets.height(modifier, 52.0F));
-            ColorAnimations.animateColor(enabled, checked, colorsValue.leadingIconColor, colorsValue.selectedLeadingIconColor,
+            MqUtils.animateStateColor(enabled, checked, colorsValue.leadingIconColor, colorsValue.selectedLeadingIconColor,
                     colorsValue.disabledLeadingIconColor, colorsValue.disabledSelectedLeadingIconColor, defaultStyle(composer2),
                     composer2, colorFlags);
-            State trailingColorState = ColorAnimations.animateColor(enabled, checked, colorsValue.trailingIconColor,
+            State trailingColorState = MqUtils.animateStateColor(enabled, checked, colorsValue.trailingIconColor,
                     colorsValue.selectedTrailingIconColor, colorsValue.disabledTrailingIconColor,
                     colorsValue.disabledSelectedTrailingIconColor, defaultStyle(composer2), composer2, colorFlags);
             TypographyStyle trailingStyle = SwitchIconProvider.resolve(ThemeColors.trailingTextToken, composer2);

@@ -52,7 +52,7 @@ public final class TaskDispatcher implements ColorList {
      * Builds a kind 8 task; provider is not stored, and the context, snapshot id and reader go
      * into first, second and third.
      */
-    public TaskDispatcher(BooleanProvider provider, Context context, AttributeReader reader, String snapshotId) {
+    public TaskDispatcher(BooleanProvider provider, Context context, CloudCredentials reader, String snapshotId) {
         this.kind = 8;
         this.first = context;
         this.third = reader;
@@ -221,13 +221,13 @@ public final class TaskDispatcher implements ColorList {
                 }
                 case 8: {
                     Context context = (Context) this.first;
-                    AttributeReader reader = (AttributeReader) this.third;
+                    CloudCredentials reader = (CloudCredentials) this.third;
                     String snapshotId = (String) this.second;
                     KotlinUnit unit = KotlinUnit.INSTANCE;
                     try {
                         // With no token nothing is sent; every failure is only logged, so this
                         // task always returns Unit.
-                        String token = BooleanProvider.loadToken(context, reader);
+                        String token = MqFollower.loadAuthToken(context, reader);
                         if (token != null) {
                             CloudResult result = CloudClient.send(DeviceAddressUtils.buildEndpoints(MqUtils.buildAuthCredentials(context).baseUrl).recordEnd,
                                     "snapshotId=".concat(CloudClient.encode(snapshotId)), token,
