@@ -533,7 +533,7 @@ abstract class AttributeReader(
             context.getSharedPreferences("tk.gardetor_preferences", Context.MODE_PRIVATE).edit()
                 .putStringSet("icanhealth_sensors", encoded)
                 .commit()
-            SensorRefresh.notifyChanged()
+            WearUpdates.notifyChanged()
         }
 
         // The alignment argument is always replaced by the default alignment when the group runs.

@@ -257,7 +257,7 @@ abstract class CatalogFactory {
                     timestamp
                 )
             )
-            ReadingNotifier.notifyChanged()
+            WearUpdates.notifyChanged()
         }
         @JvmStatic fun importHistoryPoints(
             sensorSerial: String,

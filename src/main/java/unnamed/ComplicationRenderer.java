@@ -10,7 +10,7 @@ import androidx.wear.watchface.complications.rendering.ComplicationDrawable;
 import java.time.Instant;
 import java.time.ZonedDateTime;
 
-public final class ComplicationRenderer {
+public final class ComplicationRenderer implements ComplicationDrawer {
     public final ComplicationSource complicationSource;
     public ComplicationDrawable drawable;
     public final MultiTypeHolder clock;
@@ -62,6 +62,11 @@ public final class ComplicationRenderer {
 
         RectF strokeRect = new RectF(bounds.left - strokeWidth, bounds.top - strokeWidth, bounds.right + strokeWidth, bounds.bottom + strokeWidth);
         canvas.drawRoundRect(strokeRect, halfHeight, halfHeight, strokePaint);
+    }
+
+    @Override
+    public void render(Canvas canvas, Rect bounds, ZonedDateTime zonedDateTime, Object renderParameters, int slotId) {
+        drawComplication(canvas, bounds, zonedDateTime, (RenderState) renderParameters, slotId);
     }
 
     public void drawComplication(Canvas canvas, Rect bounds, ZonedDateTime time, RenderState watchState, int slot) {

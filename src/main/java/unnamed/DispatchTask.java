@@ -528,7 +528,7 @@ public final class DispatchTask implements ColorList {
                 return unit;
             }
             case 21:
-                return ContextFactory.create((Context) payload);
+                return ParcelWriter.createEngine((Context) payload);
             case 22: {
                 DrawDispatchNode dispatchToDrawNode = (DrawDispatchNode) payload;
                 return dispatchToDrawNode.result;

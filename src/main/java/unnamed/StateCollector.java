@@ -77,7 +77,7 @@ public final class StateCollector implements FlowCollector {
                     renderer.palette = new WatchFacePalette(context.getColor(primary.colorRes), primary.complicationStyleRes, context.getColor(secondary.colorRes));
                     // Swap in a freshly styled drawable for every complication slot.
                     for (Map.Entry entry : (Set<Map.Entry>) renderer.slotManager.slots.entrySet()) {
-                        ComplicationSlotRef slot = (ComplicationSlotRef) entry.getValue();
+                        ComplicationEntry slot = (ComplicationEntry) entry.getValue();
                         int marker = ComplicationDrawable.q;
                         // Each slot gets its own fresh drawable from the palette's style resource.
                         // If the resource yields null, the slot keeps its current drawable.
@@ -90,7 +90,7 @@ public final class StateCollector implements FlowCollector {
                         if (drawable != null) {
                             drawable.activeStyle.b(0);
                             drawable.ambientStyle.b(0);
-                            ComplicationRenderer complicationRenderer = slot.renderer();
+                            ComplicationRenderer complicationRenderer = (ComplicationRenderer) slot.getRenderer();
                             // The old drawable's callback is detached before the new one takes it
                             // over, and the current complication data is carried over so the slot
                             // keeps showing it.
