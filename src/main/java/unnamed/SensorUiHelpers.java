@@ -166,7 +166,7 @@ public abstract class SensorUiHelpers {
                                 }
                             }
                         }
-                        result.add(new SensorEntry(name, isCurrent, isConnected));
+                        result.add(new SensorChoice(name, isCurrent, isConnected));
                     }
                     sensors = result;
                 } catch (Throwable error) {
@@ -222,8 +222,8 @@ public abstract class SensorUiHelpers {
                         break;
                     }
                     found = iterator.next();
-                } while (!((SensorEntry) found).isCurrent);
-                SensorEntry entry = (SensorEntry) found;
+                } while (!((SensorChoice) found).isCurrent);
+                SensorChoice entry = (SensorChoice) found;
                 if (entry != null) {
                     shownName = entry.name;
                 } else {
