@@ -12,7 +12,7 @@ public final class SpanStyleSpec {
     public final String fontFeatureSettings;
     public final long letterSpacing;
     public final BaselineShift baselineShift;
-    public final GeometricTransformSpec geometricTransform;
+    public final ScaleSkew geometricTransform;
     public final LocaleListSpec localeList;
     /** Packed colour; 16 is unspecified. */
     public final long background;
@@ -22,7 +22,7 @@ public final class SpanStyleSpec {
 
     public SpanStyleSpec(ForegroundStyle foreground, long fontSize, FontWeight fontWeight, FontStyle fontStyle,
                          FontSynthesis fontSynthesis, FontFamilySpec fontFamily, String fontFeatureSettings, long letterSpacing,
-                         BaselineShift baselineShift, GeometricTransformSpec geometricTransform, LocaleListSpec localeList,
+                         BaselineShift baselineShift, ScaleSkew geometricTransform, LocaleListSpec localeList,
                          long background, TextDecoration decoration, Shadow shadow, DrawStyleBase drawStyle) {
         this.foreground = foreground;
         this.fontSize = fontSize;

@@ -4,13 +4,13 @@ package unnamed;
 public final class SwitchTrackRecomposer {
     /** The content colour, animated (a State of a packed colour). */
     public final State color;
-    public final TypographyStyle style;
+    public final TextStyleSpec style;
     public final SwitchLayoutSpec layout;
     /** The slot's own content. */
     public final Object content;
     public final int kind;
 
-    public SwitchTrackRecomposer(State color, TypographyStyle style, SwitchLayoutSpec layout, Object content, int kind) {
+    public SwitchTrackRecomposer(State color, TextStyleSpec style, SwitchLayoutSpec layout, Object content, int kind) {
         this.color = color;
         this.style = style;
         this.layout = layout;

@@ -1066,8 +1066,8 @@ public abstract class CgmHelpers {
         // A NaN shift falls back to 0.
         float resolvedShift = !Float.isNaN(shift) ? shift : zero;
         BaselineShift resolvedBaseline = new BaselineShift(resolvedShift);
-        GeometricTransformSpec transform = span.geometricTransform;
-        GeometricTransformSpec resolvedTransform = transform == null ? GeometricTransformSpec.none : transform;
+        ScaleSkew transform = span.geometricTransform;
+        ScaleSkew resolvedTransform = transform == null ? ScaleSkew.IDENTITY : transform;
         LocaleListSpec locales = span.localeList;
         if (locales == null) {
             LocaleListSpec companion = LocaleListSpec.companion;

@@ -139,7 +139,7 @@ public final class ReadingListItem implements QuadFunction {
          NodeSetter setModifier = LayoutDefaults.setModifier;
          MiscUtils.set(setModifier, $composer, materialized);
          String title = status.title;
-         SwitchIconProvider bodyStyle = GlucoseUtils.readLocalOwner($composer).bodyStyle;
+         TextStyleSpec bodyStyle = GlucoseUtils.readLocalOwner($composer).bodyStyle;
          FontWeight weight = FontWeight.SemiBold;
          long textColor;
          // The title uses the accent color when the row is selected or pinned, and the muted color

@@ -396,7 +396,7 @@ public abstract class SwitchKt {
             int colorFlags = (dirty >> 9 & 0xe | dirty << 3 & 0x70) & 0x7e;
             State labelColorState = MqUtils.animateStateColor(enabled, checked, labelColor, selectedLabelColor, disabledLabelColor,
                     disabledSelectedLabelColor, animationStyle, composer2, colorFlags);
-            TypographyStyle labelStyle = SwitchIconProvider.resolve(ThemeColors.labelTextToken, composer2);
+            TextStyleSpec labelStyle = SwitchIconProvider.resolve(ThemeColors.labelTextToken, composer2);
             SwitchLayoutSpec labelLayout = new SwitchLayoutSpec(new TextAlignment(5), 2, 3);
             SwitchTrackRecomposer labelContent = new SwitchTrackRecomposer(labelColorState, labelStyle, labelLayout, label, 2);
             ComposableLambda2 labelLambda = new ComposableLambda2(1067946543, labelContent, true);
@@ -412,7 +412,7 @@ public abstract class SwitchKt {
             State trailingColorState = MqUtils.animateStateColor(enabled, checked, colorsValue.trailingIconColor,
                     colorsValue.selectedTrailingIconColor, colorsValue.disabledTrailingIconColor,
                     colorsValue.disabledSelectedTrailingIconColor, defaultStyle(composer2), composer2, colorFlags);
-            TypographyStyle trailingStyle = SwitchIconProvider.resolve(ThemeColors.trailingTextToken, composer2);
+            TextStyleSpec trailingStyle = SwitchIconProvider.resolve(ThemeColors.trailingTextToken, composer2);
             SwitchLayoutSpec trailingLayout = new SwitchLayoutSpec(new TextAlignment(5), 2, 2);
             ComposableLambda2 trailingLambda;
             // The trailing content exists only when a trailing value is set. Otherwise render
