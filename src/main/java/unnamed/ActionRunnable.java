@@ -301,7 +301,7 @@ public final class ActionRunnable implements Runnable {
                         } else {
                             WorkManagerContext workManagerContext = new WorkManagerContext(alertCoordinator.config, alertCoordinator.serialExecutor, alertCoordinator.executors, alertCoordinator, alertCoordinator.store, alertRecord, recipients);
                             AlertTaskState alertTaskState = new AlertTaskState(workManagerContext);
-                            TaskDispatcher dispatcher = (TaskDispatcher) alertTaskState.executors.dispatcher;
+                            CoroutineDispatcher dispatcher = (CoroutineDispatcher) alertTaskState.executors.dispatcher;
                             CancellableJob job = new CancellableJob();
                             Transformer launchContext = CombinedTransformer.plus(dispatcher, job);
                             TaskRunBlock block = new TaskRunBlock(alertTaskState, null, 1);

@@ -158,7 +158,7 @@ public final class AlarmSettingsDialog {
         n4 += 3;
         children[n4] = new View[] { space, link, link2, space2 };
         final ScrollView contentView = new ScrollView(mainActivity);
-        final LinearContainer2 linearContainer2 = new LinearContainer2(mainActivity, new Logger2(25), children);
+        final LinearContainer2 linearContainer2 = new LinearContainer2(mainActivity, new ConfigDispatcher(25), children);
         contentView.addView(linearContainer2);
         contentView.setBackgroundColor(Applic.backgroundColor);
         final float density = GlucoseCurve.metrics.density;

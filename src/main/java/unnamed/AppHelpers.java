@@ -297,7 +297,7 @@ public final class AppHelpers {
          Object sharedDefaults = AnimatedView.sharedDefaults;
          // Each inner array is one row of the panel, laid out in this order.
          final View[][] rows = new View[9][];
-         Logger2 layoutHelper = new Logger2(2);
+         ConfigDispatcher layoutHelper = new ConfigDispatcher(2);
          rows[0] = new View[]{labelView};
          rows[1] = new View[]{openButton, resetButton};
          rows[2] = new View[]{logToggle};

@@ -141,7 +141,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
             default: {
                 ProgressionKt.throwOnFailure(object);
                 State state = (State) arg1;
-                TransitionSource source = DispatcherHolder.INSTANCE;
+                TransitionSource source = EnterTransitionNone.INSTANCE;
                 Iterable values = (Iterable) (Set) state.getValue();
                 Navigator navigator = (ComposeNavigator) arg2;
                 // Marks every entry in the state's set complete before the map is pruned.

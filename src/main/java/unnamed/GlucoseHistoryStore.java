@@ -52,7 +52,7 @@ public final class GlucoseHistoryStore {
     private static final long HISTORY_LOAD_STALE_MS = 45000L;
 
     static {
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.IO;
         TaskJob job = JobFactory.newJob();
         scope = new CoroutineScope(FlowUtils.plus(dispatcher, job));
         historyState = FlowUtils.mutableStateFlow(new HistoryState(EmptyList.INSTANCE, new double[0], 0L, false, 0, null, 0L));

@@ -16,7 +16,7 @@ import tk.gardetor.SuperGattCallback;
  * Follower source with its own worker thread. Refreshes are posted to that thread's handler, and
  * scheduleRefresh keeps at most one pending at a time.
  */
-public final class MqFollower extends SuperGattCallback implements SensorSource {
+public final class MqFollower extends SuperGattCallback implements SensorSourceInfo {
     public final String followerName;
     public final HandlerThread workerThread;
     public final Handler workerHandler;

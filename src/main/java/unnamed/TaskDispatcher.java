@@ -200,7 +200,7 @@ public final class TaskDispatcher implements ColorList {
                     NodeVisitor visitor = (NodeVisitor) this.first;
                     kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                     ScopeKey key = (ScopeKey) this.third;
-                    ScopeOwner owner = (ScopeOwner) ref.element;
+                    ScopeMapOwner owner = (ScopeMapOwner) ref.element;
                     HashMapLite map = owner.scopeMap;
                     // The map and its entries are created lazily; an existing entry is reused and
                     // marked not stale before it is visited.
