@@ -38,7 +38,7 @@ public final class ContentLambda implements Action {
                 ((Integer) changedObj).getClass();
                 // The captured flags, with bit 0 forced on, go to updateChangedFlags instead of
                 // the value passed in.
-                int changed = AppContext.updateChangedFlags(flags | 1);
+                int changed = ChangedFlags.update(flags | 1);
                 HelpNavigation.showNavigation(
                         this.state, this.modifier, this.scrollState,
                         this.enabled, this.palette, composer, changed
@@ -48,7 +48,7 @@ public final class ContentLambda implements Action {
             case 1: {
                 Composer2 composer = (Composer2) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = AppContext.updateChangedFlags(flags | 1);
+                int changed = ChangedFlags.update(flags | 1);
                 HelpNavigation.showNavigation(
                         this.state, this.modifier, this.scrollState,
                         this.enabled, this.palette, composer, changed
@@ -58,7 +58,7 @@ public final class ContentLambda implements Action {
             case 2: {
                 Composer2 composer = (Composer2) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = AppContext.updateChangedFlags(flags | 1);
+                int changed = ChangedFlags.update(flags | 1);
                 HelpNavigation.showNavigation(
                         this.state, this.modifier, this.scrollState,
                         this.enabled, this.palette, composer, changed
@@ -69,7 +69,7 @@ public final class ContentLambda implements Action {
             default: {
                 Composer2 composer = (Composer2) composerObj;
                 ((Integer) changedObj).getClass();
-                int changed = AppContext.updateChangedFlags(flags | 1);
+                int changed = ChangedFlags.update(flags | 1);
                 HelpUiUtils.navHostContent(
                         this.state, this.modifier, this.scrollState,
                         this.enabled, this.palette, composer, changed

@@ -84,8 +84,8 @@ public final class ContinuationWrapper implements Action {
                 ((Integer) object2).intValue();
                 // The low bit is always set on the stored changed flags before they are passed on;
                 // defaultFlags goes through without that bit.
-                final int k0 = AppContext.updateChangedFlags(changedFlags | 1);
-                final int k2 = AppContext.updateChangedFlags(defaultFlags);
+                final int k0 = ChangedFlags.update(changedFlags | 1);
+                final int k2 = ChangedFlags.update(defaultFlags);
                 BoundsUtils.flowContent(this.layoutParams, flowScope, this.modifier, stateHolder2, this.enabled, videoState, player, colorKey, composeLambda, composer, k0, k2);
                 break;
             }
@@ -98,8 +98,8 @@ public final class ContinuationWrapper implements Action {
                 final ComposableLambda2 composableLambda = (ComposableLambda2) renderer;
                 final Composer2 composer2 = (Composer2) object;
                 ((Integer) object2).intValue();
-                final int k3 = AppContext.updateChangedFlags(changedFlags | 0x1);
-                final int k4 = AppContext.updateChangedFlags(defaultFlags);
+                final int k3 = ChangedFlags.update(changedFlags | 0x1);
+                final int k4 = ChangedFlags.update(defaultFlags);
                 BitUtils.colorListContent(colorList, this.layoutParams, function, this.enabled, styleConfig2, switchIconProvider, contentSource2, this.modifier, composableLambda, composer2, k3, k4);
                 break;
             }

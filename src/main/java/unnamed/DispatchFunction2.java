@@ -59,7 +59,7 @@ public final class DispatchFunction2 implements Action
                 final Owner owner = (Owner)this.target;
                 final Composer2 composer = (Composer2)first;
                 ((Integer)second).getClass();
-                owner.content(AppContext.updateChangedFlags(1), composer);
+                owner.content(ChangedFlags.update(1), composer);
                 return KotlinUnit.INSTANCE;
             }
             case 19: {
@@ -427,7 +427,7 @@ public final class DispatchFunction2 implements Action
                 final ColorList colorList = (ColorList)this.target;
                 final Composer2 f0 = (Composer2)first;
                 ((Integer)second).getClass();
-                SensorUiHelpers.SensorPicker(colorList, f0, AppContext.updateChangedFlags(1));
+                SensorUiHelpers.SensorPicker(colorList, f0, ChangedFlags.update(1));
                 return KotlinUnit.INSTANCE;
             }
             case 13: {
@@ -540,7 +540,7 @@ public final class DispatchFunction2 implements Action
                 final ComposeLambda2 composeLambda2 = (ComposeLambda2)this.target;
                 final Composer2 f2 = (Composer2)first;
                 ((Integer)second).getClass();
-                MiscUtils.ShowTimeSection(composeLambda2, f2, AppContext.updateChangedFlags(1));
+                MiscUtils.ShowTimeSection(composeLambda2, f2, ChangedFlags.update(1));
                 return KotlinUnit.INSTANCE;
             }
             case 10: {
@@ -678,21 +678,21 @@ public final class DispatchFunction2 implements Action
                 final ValueEmitter valueEmitter = (ValueEmitter)this.target;
                 final Composer2 g2 = (Composer2)first;
                 ((Integer)second).getClass();
-                valueEmitter.content(AppContext.updateChangedFlags(1), g2);
+                valueEmitter.content(ChangedFlags.update(1), g2);
                 return KotlinUnit.INSTANCE;
             }
             case 3: {
                 final Chainable chainable = (Chainable)this.target;
                 final Composer2 g3 = (Composer2)first;
                 ((Integer)second).getClass();
-                IconRenderer.render(chainable, g3, AppContext.updateChangedFlags(1));
+                IconRenderer.render(chainable, g3, ChangedFlags.update(1));
                 return KotlinUnit.INSTANCE;
             }
             case 2: {
                 final ParamHolder paramHolder = (ParamHolder)this.target;
                 final Composer2 g4 = (Composer2)first;
                 ((Integer)second).getClass();
-                paramHolder.content(AppContext.updateChangedFlags(1), g4);
+                paramHolder.content(ChangedFlags.update(1), g4);
                 return KotlinUnit.INSTANCE;
             }
             case 1: {

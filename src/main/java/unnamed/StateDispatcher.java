@@ -38,7 +38,7 @@ public final class StateDispatcher implements Action {
     @Override
     public final Object invoke(Object obj, Object n) {
         Composer2 composer = (Composer2) obj;
-        int res = AppContext.changedFlags(1);
+        int res = ChangedFlags.update(1);
         SwitchKt.SwitchToggle(autoConnect, retry, this.stateA, stateB, stateC, stateD, config, composer, res);
         return KotlinUnit.INSTANCE;
     }
