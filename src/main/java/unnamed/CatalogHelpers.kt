@@ -1253,7 +1253,7 @@ abstract class CatalogHelpers {
         fun sideEffect(effect: ox0, composer: vy0) {
             val changes = composer.M.b.q
             changes.J(v42.c)
-            hi1.D(changes, 0, effect)
+            HelpUiUtils.setSlotValue(changes, 0, effect)
         }
 
         /**

@@ -68,7 +68,7 @@ class ComplicationActivateCoroutine(
                 resultState = booted
                 boundFlag = boundState
                 label = 1
-                outcome = eh1.i(booted, animation, timeoutMillis, onFrame, this)
+                outcome = GlucoseUiHelpers.runAnimation(booted, animation, timeoutMillis, onFrame, this)
             } catch (e: CancellationException) {
                 owner.c()
                 throw e

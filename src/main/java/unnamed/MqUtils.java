@@ -548,14 +548,14 @@ public abstract class MqUtils {
         el1 state = (el1) tracker.b;
         zi3 yWindow = state.b;
         zi3 xWindow = state.a;
-        boolean pressed = hi1.h(change);
+        boolean pressed = HelpUiUtils.isPendingActive(change);
         long timestamp = change.uptimeMillis;
         if (pressed) {
             xWindow.d();
             yWindow.d();
             state.c = 0L;
         }
-        if (!hi1.j(change)) {
+        if (!HelpUiUtils.isHeldNotDisabled(change)) {
             List history = change.getHistorical();
             int size = history.size();
             for (int i = 0; i < size; i++) {
@@ -564,9 +564,9 @@ public abstract class MqUtils {
             }
             state.a(timestamp, s22.f(change.originalEventPosition, 0L));
         }
-        // The windows are cleared again when hi1.j(change) holds and more than 40 has passed since
+        // The windows are cleared again when HelpUiUtils.isHeldNotDisabled(change) holds and more than 40 has passed since
         // the previous event's timestamp.
-        if (hi1.j(change) && timestamp - state.c > 40L) {
+        if (HelpUiUtils.isHeldNotDisabled(change) && timestamp - state.c > 40L) {
             xWindow.d();
             yWindow.d();
             state.c = 0L;
