@@ -1,11 +1,10 @@
 // Stand-in for Jetpack Compose's SemanticsConfiguration (renamed internal): a node's semantics properties by key, whether it merges its descendants' semantics and whether it clears them.
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SemanticsConfiguration implements ResultCallback3 {
-    public final Map<Object, Object> properties = new LinkedHashMap<>();
+    public final PropertySet properties = new PropertySet();
     public boolean isMergingSemanticsOfDescendants;
     public boolean isClearingSemantics;
 
@@ -16,5 +15,23 @@ public final class SemanticsConfiguration implements ResultCallback3 {
     @Override
     public void onResult(SemanticsKey key, Object value) {
         set(key, value);
+    }
+
+    /** A configuration with the same flags and a copy of the properties. */
+    public SemanticsConfiguration copy() {
+        SemanticsConfiguration copy = new SemanticsConfiguration();
+        copy.isMergingSemanticsOfDescendants = isMergingSemanticsOfDescendants;
+        copy.isClearingSemantics = isClearingSemantics;
+        copy.properties.putAll(properties);
+        return copy;
+    }
+
+    /** Takes in a child's properties; a property this configuration already holds keeps its own value (the default merge policy). */
+    public void mergeChild(SemanticsConfiguration child) {
+        for (Map.Entry<Object, Object> entry : child.properties.entrySet()) {
+            if (!properties.containsKey(entry.getKey())) {
+                properties.put(entry.getKey(), entry.getValue());
+            }
+        }
     }
 }

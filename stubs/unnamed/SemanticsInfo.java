@@ -5,9 +5,9 @@ public final class SemanticsInfo {
     public final BaseProvider outerSemanticsNode;
     public final boolean mergingEnabled;
     public final LayoutNode layoutNode;
-    public final SemanticsConfig unmergedConfig;
+    public final SemanticsConfiguration unmergedConfig;
 
-    public SemanticsInfo(BaseProvider outerSemanticsNode, boolean mergingEnabled, LayoutNode layoutNode, SemanticsConfig unmergedConfig) {
+    public SemanticsInfo(BaseProvider outerSemanticsNode, boolean mergingEnabled, LayoutNode layoutNode, SemanticsConfiguration unmergedConfig) {
         this.outerSemanticsNode = outerSemanticsNode;
         this.mergingEnabled = mergingEnabled;
         this.layoutNode = layoutNode;

@@ -443,10 +443,10 @@ public abstract class CgmHelpers {
      * Asks the getTextLayoutResult action to fill the list. A callback that returns true must have
      * added at least one item, since the first is read without a size check.
      */
-    public static final TextLayoutInfo firstMatchingItem(SemanticsConfig config) {
+    public static final TextLayoutInfo firstMatchingItem(SemanticsConfiguration config) {
         ArrayList list = new ArrayList<>();
         SemanticsKey key = SemanticActionKeys.getTextLayoutResult;
-        Object value = config.props.get(key);
+        Object value = config.properties.get(key);
         ActionHolder action = (ActionHolder) (value == null ? null : value);
         if (action != null) {
             ComposeLambda2 callback = (ComposeLambda2) action.action;
@@ -499,7 +499,7 @@ public abstract class CgmHelpers {
     public static final void populateAutofillStructure(ViewStructure output, LayoutNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
         SemanticsKey contentDescriptionKey = SemanticsProps.contentDescription;
         SemanticsKey textLayoutKey = SemanticActionKeys.getTextLayoutResult;
-        SemanticsConfig config = node.semanticsConfig();
+        SemanticsConfiguration config = node.semanticsConfig();
         boolean dataSensitive;
         int isEditable;
         ContentTypeHint contentType;
@@ -513,7 +513,7 @@ public abstract class CgmHelpers {
         FillableValue fillable;
         RoleValue role;
         if (config != null) {
-            PropertySet props = config.props;
+            PropertySet props = config.properties;
             Object[] keys = props.keys;
             Object[] values = props.values;
             long[] metadata = props.metadata;
@@ -650,8 +650,8 @@ public abstract class CgmHelpers {
         }
         // The first scan read only this node's own properties. Disabled and text are taken from
         // this merged view instead.
-        SemanticsConfig merged = node.semanticsConfig();
-        if (merged != null && merged.mergeDescendants && !merged.clearing) {
+        SemanticsConfiguration merged = node.semanticsConfig();
+        if (merged != null && merged.isMergingSemanticsOfDescendants && !merged.isClearingSemantics) {
             // The configuration is copied before merging so the children's properties are not
             // written into the node's own configuration.
             merged = merged.copy();
@@ -662,10 +662,10 @@ public abstract class CgmHelpers {
                 // descendants are skipped along with their whole subtree. Clearing children add
                 // their own properties but not their descendants'.
                 LayoutNode child = (LayoutNode) stack.removeAt(stack.size - 1);
-                SemanticsConfig childConfig = child.semanticsConfig();
-                if (childConfig != null && !childConfig.mergeDescendants) {
+                SemanticsConfiguration childConfig = child.semanticsConfig();
+                if (childConfig != null && !childConfig.isMergingSemanticsOfDescendants) {
                     merged.mergeChild(childConfig);
-                    if (!childConfig.clearing) {
+                    if (!childConfig.isClearingSemantics) {
                         stack.addAll(child.children());
                     }
                 }
@@ -674,7 +674,7 @@ public abstract class CgmHelpers {
         List textList;
         collected: {
             if (merged != null) {
-                PropertySet props = merged.props;
+                PropertySet props = merged.properties;
                 Object[] keys = props.keys;
                 Object[] values = props.values;
                 long[] metadata = props.metadata;

@@ -856,8 +856,8 @@ public abstract class GlucoseUtils {
                 // Pops from the end, so the last child is visited first.
                 Semantics child = (Semantics) pending.removeAt(size);
                 boolean excluded = CoroutineLauncher.isExcluded(child);
-                SemanticsConfig config = child.config;
-                PropertySet properties = config.props;
+                SemanticsConfiguration config = child.config;
+                PropertySet properties = config.properties;
                 if (!excluded && !properties.contains(SemanticsProps.HIDDEN)) {
                     Coordinates coordinator = child.findCoordinator();
                     if (coordinator == null) {
@@ -868,7 +868,7 @@ public abstract class GlucoseUtils {
                     BoundsRect bounds = RectConversions.toBounds(GraphicsUtils.boundsOf(coordinator, true));
                     if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
                         SemanticsKey key = SemanticActionKeys.scrollBy;
-                        Object action = config.props.getOrNull(key);
+                        Object action = config.properties.getOrNull(key);
                         Object scroll = null;
                         if (action == null) {
                             action = null;

@@ -497,10 +497,10 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         // The node's chain must hold a semantics entry, because found is dereferenced without a
         // null check.
         BaseProvider semanticsNode = found.node;
-        SemanticsConfig config = node.collapsedConfig();
+        SemanticsConfiguration config = node.collapsedConfig();
         // A node without a collapsed configuration gets an empty one, so the result always has a
         // configuration.
-        SemanticsConfig resolved = config == null ? new SemanticsConfig() : config;
+        SemanticsConfiguration resolved = config == null ? new SemanticsConfiguration() : config;
         return new SemanticsInfo(semanticsNode, mergingEnabled, node, resolved);
     }
 
