@@ -1,9 +1,8 @@
 // Stand-in for Jetpack Compose's SemanticsConfiguration (renamed internal): a node's semantics properties by key, whether it merges its descendants' semantics and whether it clears them.
 package unnamed;
 
-import java.util.Map;
-
 public final class SemanticsConfiguration implements ResultCallback3 {
+    /** The properties by key (Compose keeps them in a MutableScatterMap, which callers scan directly). */
     public final PropertySet properties = new PropertySet();
     public boolean isMergingSemanticsOfDescendants;
     public boolean isClearingSemantics;
@@ -28,7 +27,7 @@ public final class SemanticsConfiguration implements ResultCallback3 {
 
     /** Takes in a child's properties; a property this configuration already holds keeps its own value (the default merge policy). */
     public void mergeChild(SemanticsConfiguration child) {
-        for (Map.Entry<Object, Object> entry : child.properties.entrySet()) {
+        for (java.util.Map.Entry<Object, Object> entry : child.properties.entrySet()) {
             if (!properties.containsKey(entry.getKey())) {
                 properties.put(entry.getKey(), entry.getValue());
             }
