@@ -6,17 +6,17 @@ import android.content.ComponentName;
 public class EditorSession {
     public final ComponentName watchFaceComponent;
     /** The current StyleSnapshot. */
-    public final StateFlowHolder userStyle;
+    public final MutableStateFlow2 userStyle;
     /** Map of slot id to ComplicationSlotState. */
-    private final StateFlowHolder slotStates;
+    private final MutableStateFlow2 slotStates;
 
-    public EditorSession(ComponentName watchFaceComponent, StateFlowHolder userStyle, StateFlowHolder slotStates) {
+    public EditorSession(ComponentName watchFaceComponent, MutableStateFlow2 userStyle, MutableStateFlow2 slotStates) {
         this.watchFaceComponent = watchFaceComponent;
         this.userStyle = userStyle;
         this.slotStates = slotStates;
     }
 
-    public StateFlowHolder slotStates() {
+    public MutableStateFlow2 slotStates() {
         return this.slotStates;
     }
 }

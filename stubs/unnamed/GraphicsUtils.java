@@ -90,7 +90,7 @@ public final class GraphicsUtils {
     }
 
     /** MutableStateFlow(initial): a state flow holding initial (null allowed). */
-    public static StateFlowHolder wrapNullable(Object initial) {
-        return new StateFlowHolder(initial);
+    public static MutableStateFlow2 wrapNullable(Object initial) {
+        return new MutableStateFlow2(initial);
     }
 }

@@ -12,6 +12,10 @@ public class MutableStateFlow2 implements ReadOnlyStateFlow {
         return value;
     }
 
+    public void setValue(Object value) {
+        compareAndSet(null, value);
+    }
+
     /** Sets value when expected is null or equals the current value; answers whether it was set. */
     public synchronized boolean compareAndSet(Object expected, Object value) {
         if (expected != null && !expected.equals(this.value)) {

@@ -12,7 +12,7 @@ import tk.gardetor.Applic;
  */
 public final class SensorSelectionOrder {
    private static final String PREF_KEY = "dashboard_multi_sensor_selection_order";
-   public static final StateHolder changeCounter = GraphicsUtils.wrapNullable(0L);
+   public static final MutableStateFlow2 changeCounter = GraphicsUtils.wrapNullable(0L);
 
    /**
     * Moves the sensor to the front and keeps the rest in order. A blank id only reads the saved
@@ -142,8 +142,8 @@ public final class SensorSelectionOrder {
       ArrayList deduped = SensorNames.dedupeNames(order);
       Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit()
             .putString(PREF_KEY, kotlin.collections.CollectionsKt.joinToString(deduped, "\n", "", "", -1, "...", null)).apply();
-      StateHolder counter = changeCounter;
+      MutableStateFlow2 counter = changeCounter;
       Long next = ((Number) counter.getValue()).longValue() + 1L;
-      counter.update(null, next);
+      counter.compareAndSet(null, next);
    }
 }

@@ -18,7 +18,7 @@ import unnamed.WearJournalSnapshot;
 import unnamed.KeyComparator2;
 import unnamed.LazyHolder;
 import unnamed.Logger;
-import unnamed.StateFlowHolder;
+import unnamed.MutableStateFlow2;
 import unnamed.custprep;
 
 public abstract class WearJournal {
@@ -27,7 +27,7 @@ public abstract class WearJournal {
      * Once set, this is returned as is and the preferences are not read again.
      */
     public static volatile WearJournalSnapshot journalCache = null;
-    public static final StateFlowHolder journalState$delegate = GraphicsUtils.wrapNullable(null);
+    public static final MutableStateFlow2 journalState$delegate = GraphicsUtils.wrapNullable(null);
     public static final LazyHolder journalStore$delegate = new LazyHolder(new IndexedFunction(15));
 
     /**
@@ -61,8 +61,8 @@ public abstract class WearJournal {
             loadedSnapshot = orNull != null ? orNull : new WearJournalSnapshot();
         } else loadedSnapshot = new WearJournalSnapshot();
         journalCache = loadedSnapshot;
-        final StateFlowHolder current = journalState$delegate;
-        current.replace(null, loadedSnapshot);
+        final MutableStateFlow2 current = journalState$delegate;
+        current.compareAndSet(null, loadedSnapshot);
         return loadedSnapshot;
     }
 
