@@ -696,13 +696,13 @@ abstract class CatalogHelpers {
                     builder.append(name)
                     if (value is String) {
                         builder.append(": \"")
-                        builder.append(ug1.m(ws(value.toByteArray(Charsets.UTF_8))))
+                        builder.append(MqUtils.escapeBytes(ws(value.toByteArray(Charsets.UTF_8))))
                         builder.append('"')
                         return
                     }
                     if (value is ws) {
                         builder.append(": \"")
-                        builder.append(ug1.m(value))
+                        builder.append(MqUtils.escapeBytes(value))
                         builder.append('"')
                         return
                     }

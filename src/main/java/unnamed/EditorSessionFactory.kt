@@ -133,11 +133,11 @@ object EditorSessionFactory {
                     c,
                     editorRequest.b as cg3?,
                     callback,
-                    ug1.p(activity),
+                    MqUtils.getLifecycleScope(activity),
                     editorRequest.e as qe2?
                 )
 
-                val h = ug1.p(activity).h
+                val h = MqUtils.getLifecycleScope(activity).h
                 val block = o(s2, editorRequest, activity, null, 8)
                 frame.j = traceEvent
                 frame.m = 1
