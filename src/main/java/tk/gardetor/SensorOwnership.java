@@ -21,6 +21,7 @@ import unnamed.IntParsing;
 import unnamed.Helpers;
 import unnamed.FutureUtil;
 import unnamed.CoroutineLauncher;
+import unnamed.NetworkProbe;
 import unnamed.IterableWrapper;
 import unnamed.ValueConverter3;
 import unnamed.SensorManager;
@@ -206,7 +207,7 @@ public final class SensorOwnership {
     /** Best-effort connectivity probe. */
     public static boolean isConnected() {
         try {
-            return CoroutineLauncher.isConnected();
+            return NetworkProbe.isConnected();
         } catch (Throwable t) {
             return false;
         }
