@@ -9,10 +9,17 @@ public final class ConnectionResult {
     public final int statusCode;
     /** The resolution to start, or null when the result has none. */
     public final PendingIntent pendingIntent;
+    /** A message telling what went wrong, or null. */
+    public final String errorMessage;
 
     public ConnectionResult(int statusCode, PendingIntent pendingIntent) {
+        this(statusCode, pendingIntent, null);
+    }
+
+    public ConnectionResult(int statusCode, PendingIntent pendingIntent, String errorMessage) {
         this.statusCode = statusCode;
         this.pendingIntent = pendingIntent;
+        this.errorMessage = errorMessage;
     }
 
     public boolean isSuccess() {

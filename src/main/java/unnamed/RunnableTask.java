@@ -477,7 +477,7 @@ public final class RunnableTask implements Runnable {
                 break;
             }
             case 23: {
-                ConnectionStatus status = new ConnectionStatus(4, null, null);
+                ConnectionResult status = new ConnectionResult(4, null, null);
                 ((ConnectionManager) target).listener.onResult(status);
                 break;
             }
