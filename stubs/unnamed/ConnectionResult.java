@@ -9,17 +9,17 @@ public final class ConnectionResult {
     public final int statusCode;
     /** The resolution to start, or null when the result has none. */
     public final PendingIntent pendingIntent;
-    /** A message telling what went wrong, or null. */
-    public final String errorMessage;
+    /** The error message, or null. */
+    public final String message;
 
     public ConnectionResult(int statusCode, PendingIntent pendingIntent) {
         this(statusCode, pendingIntent, null);
     }
 
-    public ConnectionResult(int statusCode, PendingIntent pendingIntent, String errorMessage) {
+    public ConnectionResult(int statusCode, PendingIntent pendingIntent, String message) {
         this.statusCode = statusCode;
         this.pendingIntent = pendingIntent;
-        this.errorMessage = errorMessage;
+        this.message = message;
     }
 
     public boolean isSuccess() {
@@ -32,6 +32,6 @@ public final class ConnectionResult {
 
     @Override
     public String toString() {
-        return "ConnectionResult{statusCode=" + statusCode + ", resolution=" + pendingIntent + "}";
+        return "ConnectionResult{statusCode=" + statusCode + ", resolution=" + pendingIntent + ", message=" + message + "}";
     }
 }

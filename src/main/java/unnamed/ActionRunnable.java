@@ -148,7 +148,7 @@ public final class ActionRunnable implements Runnable {
                     Context appContext = (Context) this.second;
                     String targetId = (String) this.third;
                     StaleCheckScheduler.pendingChecks.remove(key);
-                    OutboundRecipient outbound = OutboundApiSettings.load(appContext).findRecipient(targetId);
+                    OutboundRecipient outbound = OutboundApiSettings.load(appContext).findDestination(targetId);
                     if (outbound != null) {
                         int staleMinutes = outbound.staleMinutes;
                         if (!outbound.enabled || !outbound.active || !Intrinsics.areEqual(outbound.getChannel(), "telegram_bot")) {
@@ -301,7 +301,7 @@ public final class ActionRunnable implements Runnable {
                         } else {
                             WorkManagerContext workManagerContext = new WorkManagerContext(alertCoordinator.config, alertCoordinator.serialExecutor, alertCoordinator.executors, alertCoordinator, alertCoordinator.store, alertRecord, recipients);
                             AlertTaskState alertTaskState = new AlertTaskState(workManagerContext);
-                            TaskDispatcher dispatcher = (TaskDispatcher) alertTaskState.executors.dispatcher;
+                            CoroutineDispatcher dispatcher = (CoroutineDispatcher) alertTaskState.executors.dispatcher;
                             CancellableJob job = new CancellableJob();
                             Transformer launchContext = CombinedTransformer.plus(dispatcher, job);
                             TaskRunBlock block = new TaskRunBlock(alertTaskState, null, 1);

@@ -238,10 +238,10 @@ public final class AppHelpers {
                return null;
             }
          }
-         AppContext.checkNotNull(task, "Task must not be null");
+         java.util.Objects.requireNonNull(task, "Task must not be null");
 
          final TimeUnit units = TimeUnit.SECONDS;
-         AppContext.checkNotNull(units, "TimeUnit must not be null");
+         java.util.Objects.requireNonNull(units, "TimeUnit must not be null");
          // An already completed task returns right away, without registering listeners.
          if (task.isComplete()) {
             return resultOrThrow(task);
@@ -297,7 +297,7 @@ public final class AppHelpers {
          Object sharedDefaults = AnimatedView.sharedDefaults;
          // Each inner array is one row of the panel, laid out in this order.
          final View[][] rows = new View[9][];
-         Logger2 layoutHelper = new Logger2(2);
+         ConfigDispatcher layoutHelper = new ConfigDispatcher(2);
          rows[0] = new View[]{labelView};
          rows[1] = new View[]{openButton, resetButton};
          rows[2] = new View[]{logToggle};

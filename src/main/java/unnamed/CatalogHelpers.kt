@@ -696,13 +696,13 @@ abstract class CatalogHelpers {
                     builder.append(name)
                     if (value is String) {
                         builder.append(": \"")
-                        builder.append(ug1.m(ws(value.toByteArray(Charsets.UTF_8))))
+                        builder.append(MqUtils.escapeBytes(ws(value.toByteArray(Charsets.UTF_8))))
                         builder.append('"')
                         return
                     }
                     if (value is ws) {
                         builder.append(": \"")
-                        builder.append(ug1.m(value))
+                        builder.append(MqUtils.escapeBytes(value))
                         builder.append('"')
                         return
                     }
@@ -1033,7 +1033,7 @@ abstract class CatalogHelpers {
             val vertical = Orientation.Vertical
             val base = NoOpModifier.INSTANCE
             return modifier.d(
-                if (orientation == vertical) nr3.x(base, u31.c, 1042431) else nr3.x(base, u31.b, 1042431)
+                if (orientation == vertical) LayoutKit.shapedLayer(base, u31.c, 1042431) else LayoutKit.shapedLayer(base, u31.b, 1042431)
             ).d(pr2(state, orientation, enabled, flingBehavior, interactionSource, bringIntoView, overscroll))
         }
 
@@ -1253,7 +1253,7 @@ abstract class CatalogHelpers {
         fun sideEffect(effect: ox0, composer: vy0) {
             val changes = composer.M.b.q
             changes.J(v42.c)
-            hi1.D(changes, 0, effect)
+            HelpUiUtils.setSlotValue(changes, 0, effect)
         }
 
         /**

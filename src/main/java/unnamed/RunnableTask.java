@@ -46,7 +46,7 @@ public final class RunnableTask implements Runnable {
     /**
      * Always kind 23; a null manager is rejected here rather than when the task runs.
      */
-    public RunnableTask(ConnectionManager connectionManager) {
+    public RunnableTask(SignInCoordinator connectionManager) {
         this.kind = 23;
         Objects.requireNonNull(connectionManager);
         this.target = connectionManager;
@@ -478,7 +478,7 @@ public final class RunnableTask implements Runnable {
             }
             case 23: {
                 ConnectionResult status = new ConnectionResult(4, null, null);
-                ((ConnectionManager) target).listener.onResult(status);
+                ((SignInCoordinator) target).listener.onResult(status);
                 break;
             }
             default:

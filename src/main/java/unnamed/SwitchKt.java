@@ -394,9 +394,9 @@ public abstract class SwitchKt {
             // slot 1, matching animateColor(enabled, checked, ...). Example: enabled unchanged
             // (1024) and checked changed (4) gives 2 | 32 = 34.
             int colorFlags = (dirty >> 9 & 0xe | dirty << 3 & 0x70) & 0x7e;
-            State labelColorState = ColorAnimations.animateColor(enabled, checked, labelColor, selectedLabelColor, disabledLabelColor,
+            State labelColorState = MqUtils.animateStateColor(enabled, checked, labelColor, selectedLabelColor, disabledLabelColor,
                     disabledSelectedLabelColor, animationStyle, composer2, colorFlags);
-            TypographyStyle labelStyle = SwitchIconProvider.resolve(ThemeColors.labelTextToken, composer2);
+            TextStyleSpec labelStyle = SwitchIconProvider.resolve(ThemeColors.labelTextToken, composer2);
             SwitchLayoutSpec labelLayout = new SwitchLayoutSpec(new TextAlignment(5), 2, 3);
             SwitchTrackRecomposer labelContent = new SwitchTrackRecomposer(labelColorState, labelStyle, labelLayout, label, 2);
             ComposableLambda2 labelLambda = new ComposableLambda2(1067946543, labelContent, true);
@@ -406,13 +406,13 @@ public abstract class SwitchKt {
             // A fixed height of 52 is applied first, then the minimum size is enforced on the
             // result.
             Chainable sizedModifier = Collections2.enforceMinSize(ModifierPresets.height(modifier, 52.0F));
-            ColorAnimations.animateColor(enabled, checked, colorsValue.leadingIconColor, colorsValue.selectedLeadingIconColor,
+            MqUtils.animateStateColor(enabled, checked, colorsValue.leadingIconColor, colorsValue.selectedLeadingIconColor,
                     colorsValue.disabledLeadingIconColor, colorsValue.disabledSelectedLeadingIconColor, defaultStyle(composer2),
                     composer2, colorFlags);
-            State trailingColorState = ColorAnimations.animateColor(enabled, checked, colorsValue.trailingIconColor,
+            State trailingColorState = MqUtils.animateStateColor(enabled, checked, colorsValue.trailingIconColor,
                     colorsValue.selectedTrailingIconColor, colorsValue.disabledTrailingIconColor,
                     colorsValue.disabledSelectedTrailingIconColor, defaultStyle(composer2), composer2, colorFlags);
-            TypographyStyle trailingStyle = SwitchIconProvider.resolve(ThemeColors.trailingTextToken, composer2);
+            TextStyleSpec trailingStyle = SwitchIconProvider.resolve(ThemeColors.trailingTextToken, composer2);
             SwitchLayoutSpec trailingLayout = new SwitchLayoutSpec(new TextAlignment(5), 2, 2);
             ComposableLambda2 trailingLambda;
             // The trailing content exists only when a trailing value is set. Otherwise render
