@@ -477,7 +477,7 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun dispatchOrRethrow(dispatcher: TaskDispatcher, context: ContextBundle, block: Runnable) {
+        public fun dispatchOrRethrow(dispatcher: CoroutineDispatcher, context: ContextBundle, block: Runnable) {
             try {
                 dispatcher.dispatch(context, block)
             } catch (t: Throwable) {
@@ -486,7 +486,7 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun isDispatchNeeded(dispatcher: TaskDispatcher, context: ContextBundle): Boolean {
+        public fun isDispatchNeeded(dispatcher: CoroutineDispatcher, context: ContextBundle): Boolean {
             try {
                 return dispatcher.isDispatchNeeded(context)
             } catch (t: Throwable) {

@@ -1159,7 +1159,7 @@ public final class ListArrayUtils {
         return modifierValue.then(new DrawActionElement(action));
     }
 
-    public static final TaskDispatcher asDispatcher(Executor executor) {
+    public static final CoroutineDispatcher asDispatcher(Executor executor) {
         return new ExecutorDispatcher(executor);
     }
 

@@ -17,7 +17,7 @@ public final class WidgetProviderHolder {
     public static final NamedKey providersStore;
 
     static {
-        TaskDispatcher mainDispatcher = TaskDispatcher.MAIN;
+        CoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         CoroutineDispatcher defaultDispatcher = DefaultsHolder.DEFAULT_VALUE;
         CoroutineDispatcher ioDispatcher = Dispatchers.IO;
         ThrowableFilter filter = MqUtils.newScope();
