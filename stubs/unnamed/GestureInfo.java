@@ -6,5 +6,5 @@ public interface GestureInfo {
     Object state();
 
     /** The axis of the gesture, null while it is not known. */
-    ScrollOrientation orientation();
+    Orientation orientation();
 }

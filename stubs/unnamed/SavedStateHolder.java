@@ -1,10 +1,5 @@
-// Stand-in for Jetpack Compose's SaveableStateHolder (renamed internal): the saveable registry its content saves into.
+// Stand-in for Jetpack Compose's SaveableStateHolder (renamed internal): the holder of saved state that navigation hands to each back-stack entry's content.
 package unnamed;
 
 public class SavedStateHolder {
-    public final Object registry;
-
-    public SavedStateHolder(Object registry) {
-        this.registry = registry;
-    }
 }

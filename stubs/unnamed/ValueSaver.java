@@ -3,7 +3,7 @@ package unnamed;
 
 public interface ValueSaver {
     /** The savable form of value (null: nothing to save); scope is the holder that saves it. */
-    Object save(SavedValue scope, Object value);
+    Object save(SaveableHolder scope, Object value);
 
     Object restore(Object saved);
 }

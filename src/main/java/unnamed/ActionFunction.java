@@ -28,7 +28,7 @@ public final class ActionFunction implements ComposeLambda2 {
                 boolean bl = false;
                 // Horizontal accepts a value up to 30; other orientations accept values above 30
                 // up to 90. A null orientation never matches.
-                if (gesture.orientation() != null && (gesture.orientation() == ScrollOrientation.Horizontal ? this.value <= 30.0f
+                if (gesture.orientation() != null && (gesture.orientation() == Orientation.Horizontal ? this.value <= 30.0f
                         : this.value > 30.0f && this.value <= 90.0f)) {
                     bl = true;
 

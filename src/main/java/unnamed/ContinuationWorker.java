@@ -83,7 +83,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
                 QueryContext graph = (QueryContext) arg0;
                 LongHolder first = (LongHolder) arg2;
                 // Rethrows when the resumed result carries a failure, before any state is touched.
-                ProgressionKt.throwOnFailure(object);
+                ResultChecks.throwOnFailure(object);
                 // When the flag is true, both states reset to the graph's initial values.
                 // Otherwise the offsets are recomputed from the current values.
                 if ((Boolean) ((LazyValue) arg1).getValue()) {
@@ -97,7 +97,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
                 return unit;
             }
             case 1: {
-                ProgressionKt.throwOnFailure(object);
+                ResultChecks.throwOnFailure(object);
                 String name = (String) arg0;
                 String key = (String) arg1;
                 // A send failure is logged and swallowed, so the body still completes with Unit.
@@ -120,7 +120,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
                 return unit;
             }
             case 2: {
-                ProgressionKt.throwOnFailure(object);
+                ResultChecks.throwOnFailure(object);
                 ParcelableValue parcel = (ParcelableValue) arg0;
                 String nodeId = parcel.nodeId;
                 String name = parcel.name;
@@ -139,7 +139,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
                 return unit;
             }
             default: {
-                ProgressionKt.throwOnFailure(object);
+                ResultChecks.throwOnFailure(object);
                 State state = (State) arg1;
                 TransitionSource source = EnterTransitionNone.INSTANCE;
                 Iterable values = (Iterable) (Set) state.getValue();

@@ -137,7 +137,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 return KotlinUnit.INSTANCE;
             }
             case 6: {
-                Scope scope = ((SaveableHolder) captured).scope;
+                Scope scope = ((SaveableHolder) captured).registry;
                 // A null scope accepts every argument.
                 return scope != null ? scope.canBeSaved(arg) : true;
             }

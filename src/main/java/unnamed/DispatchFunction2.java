@@ -593,7 +593,7 @@ public final class DispatchFunction2 implements Action
             }
             case 9: {
                 final Action action = (Action)this.target;
-                final SavedStateHolder saveable = (SavedStateHolder)first;
+                final SaveableHolder saveable = (SaveableHolder)first;
                 final List list2 = (List)action.invoke(saveable, second);
                 final int size2 = list2.size();
                 for (; index < size2; ++index) {

@@ -563,7 +563,7 @@ public final class DispatchTask implements ColorList {
                 return new AnimationRun(config);
             }
             case 28: {
-                SavedValue saved = (SavedValue) payload;
+                SaveableHolder saved = (SaveableHolder) payload;
                 ValueSaver saver = saved.saver;
                 Object value = saved.value;
                 // A null value is an error, and nothing is saved; otherwise the saver's output is

@@ -31,7 +31,7 @@ public final class FloatActionCoroutine extends TypedNode implements TriFunction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ProgressionKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         ProviderSource scope = this.scope;
         float speed = this.speed;
         // Starts FloatActionTask in the given scope and returns without waiting for it to finish.

@@ -35,7 +35,7 @@ public final class ObserveContinuation extends TypedNode implements Action {
     @Override
     public final Object invokeSuspend(Object obj) {
         ProviderSource scope_ = (ProviderSource) scope;
-        ProgressionKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         // The block's result is Unit whatever the launched work produces.
         CoroutineLauncher.launch(scope_, null, null, new ObserveWork(flag, source, null), 3);
         return KotlinUnit.INSTANCE;

@@ -217,7 +217,7 @@ public final class SwipeGestureHandler extends GestureBase {
                 // extendedTouchPadding cancels the gesture.
                 int size = changes.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    if (!HelpUiUtils.changedToUpIgnoreConsumed((PointerInputChange) changes.get(i2))) {
+                    if (!HelpUiUtils.isHeldNotDisabled((PointerInputChange) changes.get(i2))) {
                         long padding = this.extendedTouchPadding(intSize);
                         int size1 = changes.size();
                         for (int i3 = 0; i3 < size1; i3++) {
