@@ -13,7 +13,7 @@ public final class SpanStyleSpec {
     public final long letterSpacing;
     public final BaselineShift baselineShift;
     public final ScaleSkew geometricTransform;
-    public final LocaleListSpec localeList;
+    public final TextLocaleList localeList;
     /** Packed colour; 16 is unspecified. */
     public final long background;
     public final TextDecoration decoration;
@@ -22,7 +22,7 @@ public final class SpanStyleSpec {
 
     public SpanStyleSpec(ForegroundStyle foreground, long fontSize, FontWeight fontWeight, FontStyle fontStyle,
                          FontSynthesis fontSynthesis, FontFamilySpec fontFamily, String fontFeatureSettings, long letterSpacing,
-                         BaselineShift baselineShift, ScaleSkew geometricTransform, LocaleListSpec localeList,
+                         BaselineShift baselineShift, ScaleSkew geometricTransform, TextLocaleList localeList,
                          long background, TextDecoration decoration, Shadow shadow, DrawStyleBase drawStyle) {
         this.foreground = foreground;
         this.fontSize = fontSize;

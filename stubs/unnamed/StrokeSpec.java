@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's drawing Stroke style (renamed internal): line width, miter limit, cap, join and path effect of a stroked shape; nothing is drawn here.
 package unnamed;
 
-public final class StrokeSpec {
+public final class StrokeSpec extends DrawStyleBase {
     public final float width;
     public final float miter;
     /** 0 butt, 1 round, 2 square. */

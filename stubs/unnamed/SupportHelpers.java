@@ -58,12 +58,12 @@ public final class SupportHelpers {
     }
 
     /** LocaleList.current: the platform's default locales, in order. */
-    public static LocaleListSpec currentLocaleList() {
+    public static TextLocaleList currentLocaleList() {
         android.os.LocaleList platform = android.os.LocaleList.getDefault();
-        ArrayList<java.util.Locale> locales = new ArrayList<>(platform.size());
+        ArrayList<TextLocale> locales = new ArrayList<>(platform.size());
         for (int i = 0; i < platform.size(); i++) {
-            locales.add(platform.get(i));
+            locales.add(new TextLocale(platform.get(i)));
         }
-        return new LocaleListSpec(locales);
+        return new TextLocaleList(locales);
     }
 }

@@ -11,6 +11,16 @@ public final class TextLocale {
     }
 
     @Override
+    public boolean equals(Object other) {
+        return other instanceof TextLocale && this.platformLocale.equals(((TextLocale) other).platformLocale);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.platformLocale.hashCode();
+    }
+
+    @Override
     public String toString() {
         return this.platformLocale.toLanguageTag();
     }

@@ -5,6 +5,9 @@ import java.util.AbstractList;
 import java.util.List;
 
 public final class TextLocaleList extends AbstractList<TextLocale> {
+    /** Stands for LocaleList.Companion, from which the current list is read. */
+    public static final TextLocaleList companion = new TextLocaleList(java.util.Collections.emptyList());
+
     public final List<TextLocale> locales;
 
     public TextLocaleList(List<TextLocale> locales) {

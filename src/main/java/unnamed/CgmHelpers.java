@@ -1068,9 +1068,9 @@ public abstract class CgmHelpers {
         BaselineShift resolvedBaseline = new BaselineShift(resolvedShift);
         ScaleSkew transform = span.geometricTransform;
         ScaleSkew resolvedTransform = transform == null ? ScaleSkew.IDENTITY : transform;
-        LocaleListSpec locales = span.localeList;
+        TextLocaleList locales = span.localeList;
         if (locales == null) {
-            LocaleListSpec companion = LocaleListSpec.companion;
+            TextLocaleList companion = TextLocaleList.companion;
             locales = SupportHelpers.currentLocaleList();
         }
         long background = span.background;

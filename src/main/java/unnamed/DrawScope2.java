@@ -43,7 +43,7 @@ public interface DrawScope2 extends DensityProvider {
     static void drawImageAtDefault(DrawScope2 receiver, BrushRef brush, long packedOffset, StrokeSpec brushSpec, int quality, int mask) {
         ObjectsUtil objectsUtil;
         if ((mask & 8) != 0) {
-            objectsUtil = DefaultStyle.DEFAULT;
+            objectsUtil = DrawStyles.fill;
         } else {
             objectsUtil = brushSpec;
         }
@@ -56,7 +56,7 @@ public interface DrawScope2 extends DensityProvider {
     static void drawImageDefault(DrawScope2 receiver, BrushRef brush, GraphicsUtils brushSpec, StrokeSpec colorFilter, int quality) {
         ObjectsUtil style;
         if ((quality & 8) != 0) {
-            style = DefaultStyle.DEFAULT;
+            style = DrawStyles.fill;
         } else {
             style = colorFilter;
         }
@@ -90,7 +90,7 @@ public interface DrawScope2 extends DensityProvider {
             colorFilter2 = colorFilter;
         }
         int j = (i2 & 64) != 0 ? 3 : 0;
-        obj.drawRoundRect(j2, j5, l10, f3, DefaultStyle.DEFAULT, colorFilter2, j);
+        obj.drawRoundRect(j2, j5, l10, f3, DrawStyles.fill, colorFilter2, j);
     }
 
     static void drawRectDefault(DrawScope2 receiver, long j, long j2, long j3, long j4, StrokeSpec style, int i) {
@@ -100,7 +100,7 @@ public interface DrawScope2 extends DensityProvider {
         } else {
             j5 = j2;
         }
-        ObjectsUtil paint2 = (i & 16) != 0 ? DefaultStyle.DEFAULT : style;
+        ObjectsUtil paint2 = (i & 16) != 0 ? DrawStyles.fill : style;
         receiver.drawRect(j, j5, j3, j4, paint2);
     }
 

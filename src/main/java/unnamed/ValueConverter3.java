@@ -321,8 +321,8 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 long spacingLength = spacingSpec.value;
                 Object localeSaved = list.get(8);
                 FontMemoryCache localeConverter = SerializerRegistry.localeConverter;
-                LocaleListSpec localeList = ObjectsUtil.areEqual(localeSaved, falseValue) || localeSaved == null
-                        ? null : (LocaleListSpec) ((ComposeLambda2) localeConverter.converter).invoke(localeSaved);
+                BaselineShift localeList = ObjectsUtil.areEqual(localeSaved, falseValue) || localeSaved == null
+                        ? null : (BaselineShift) ((ComposeLambda2) localeConverter.converter).invoke(localeSaved);
                 Object scaleSaved = list.get(9);
                 FontMemoryCache scaleConverter = SerializerRegistry.scaleConverter;
                 ScaleSkew scaleSkew = ObjectsUtil.areEqual(scaleSaved, falseValue) || scaleSaved == null
