@@ -2,9 +2,12 @@ package unnamed;
 
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import tk.gardetor.Applic;
 import tk.gardetor.SuperGattCallback;
 
 /**
@@ -30,6 +33,28 @@ public final class MqGattCallback extends SuperGattCallback {
     public final ConnectionWatchdog reconnectTask = new ConnectionWatchdog(this, 0);
     public final ConnectionWatchdog linkWatchdog = new ConnectionWatchdog(this, 3);
     public final ConnectionWatchdog noDataWatchdog = new ConnectionWatchdog(this, 4);
+
+    // The sensor's settings and calibration state, stored per serial under the mq_* keys (SensorTask
+    // writes a vendor bootstrap there and has loadSettings read it back).
+    public volatile boolean hasLocalCalibration;
+    /** Index of the local calibration in use; below 0 when there is none. */
+    public volatile int calibrationIndex = -1;
+    public volatile int protocolType;
+    public volatile int deviation;
+    public volatile int transmitter10;
+    public volatile float sensitivity;
+    public volatile int algorithmVersion;
+    public volatile int packages;
+    public volatile float multiplier;
+    public volatile String snapshotId;
+    public volatile long sensorStartAt;
+    public volatile float kValue;
+    public volatile float bValue;
+    /** The running k and b estimates between samples; not stored. */
+    public volatile double kState;
+    public volatile double bState;
+    public volatile float lastProcessed;
+    public volatile int lastPacket;
 
     public MqGattCallback(String serial, long startTime) {
         super(serial, startTime, 0);
@@ -101,5 +126,36 @@ public final class MqGattCallback extends SuperGattCallback {
     @Override
     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
         this.servicesDiscovered = status == BluetoothGatt.GATT_SUCCESS;
+    }
+
+    /** A k, b or sensitivity value that calibration can use: finite and above 0. */
+    public static boolean isUsable(double value) {
+        return !Double.isNaN(value) && !Double.isInfinite(value) && value > 0.0;
+    }
+
+    /** Reads this sensor's stored settings and calibration; a key not stored keeps the current value. */
+    public void loadSettings(Context context) {
+        String serial = this.SerialNumber;
+        SharedPreferences prefs = context.getSharedPreferences("tk.gardetor_preferences", 0);
+        this.protocolType = prefs.getInt("mq_protocol_type_".concat(serial), this.protocolType);
+        this.deviation = prefs.getInt("mq_deviation_".concat(serial), this.deviation);
+        this.transmitter10 = prefs.getInt("mq_transmitter10_".concat(serial), this.transmitter10);
+        this.sensitivity = prefs.getFloat("mq_sensitivity_".concat(serial), this.sensitivity);
+        this.algorithmVersion = prefs.getInt("mq_algorithm_version_".concat(serial), this.algorithmVersion);
+        this.packages = prefs.getInt("mq_packages_".concat(serial), this.packages);
+        this.multiplier = prefs.getFloat("mq_multiplier_".concat(serial), this.multiplier);
+        this.snapshotId = prefs.getString("mq_snapshot_id_".concat(serial), this.snapshotId);
+        this.sensorStartAt = prefs.getLong("mq_sensor_start_at_".concat(serial), this.sensorStartAt);
+        this.kValue = prefs.getFloat("mq_k_value_".concat(serial), this.kValue);
+        this.bValue = prefs.getFloat("mq_b_value_".concat(serial), this.bValue);
+        this.lastProcessed = prefs.getFloat("mq_last_processed_".concat(serial), this.lastProcessed);
+        this.lastPacket = prefs.getInt("mq_last_packet_".concat(serial), this.lastPacket);
+    }
+
+    /** Stores the current k and b for this sensor. */
+    public void persistCalibration() {
+        Context context = Applic.appContext;
+        MqUtils.setKValue(context, this.SerialNumber, this.kValue);
+        MqUtils.setBValue(context, this.SerialNumber, this.bValue);
     }
 }

@@ -60,7 +60,7 @@ public final class SensorTask implements ColorList {
                 return (Typeface) ((FontLoader) fontLoaderApi).load(fontFamilies, fontWeight, style, width).getValue();
             }
             case 2: {
-                SensorSession session = (SensorSession) this.first;
+                MqGattCallback session = (MqGattCallback) this.first;
                 Context context = (Context) this.second;
                 String serial = (String) this.third;
                 BootstrapRequest bootstrapRequest = (BootstrapRequest) this.fourth;
@@ -178,11 +178,11 @@ public final class SensorTask implements ColorList {
                             }
                         }
                     }
-                    SensorSession other = null;
-                    // Only a match that is a SensorSession is reloaded. Any other callback type is
+                    MqGattCallback other = null;
+                    // Only a match that is an MQ driver is reloaded. Any other callback type is
                     // ignored.
-                    if (found instanceof SensorSession) {
-                        other = (SensorSession) found;
+                    if (found instanceof MqGattCallback) {
+                        other = (MqGattCallback) found;
                     }
                     if (other != null) {
                         other.loadSettings(context);
@@ -193,7 +193,7 @@ public final class SensorTask implements ColorList {
                     // starts again from the refreshed sensitivity.
                     if (origin.equals("manual") && config.kValue == null) {
                         Number configSensitivity = config.sensitivity;
-                        if (configSensitivity != null && SensorSession.isUsable(configSensitivity.floatValue())) {
+                        if (configSensitivity != null && MqGattCallback.isUsable(configSensitivity.floatValue())) {
                             session.kValue = 0.0F;
                             session.bValue = 0.0F;
                             session.kState = 0.0;
@@ -208,7 +208,7 @@ public final class SensorTask implements ColorList {
                     session.importHistory(serial, bootstrapRequest.history);
                     session.applySnapshot(context, "bootstrap-".concat(origin), config.snapshotId);
                     // Once k is usable after the snapshot, no further bootstrap mode is needed.
-                    if (SensorSession.isUsable(Double.parseDouble(String.valueOf(session.kValue)))) {
+                    if (MqGattCallback.isUsable(Double.parseDouble(String.valueOf(session.kValue)))) {
                         session.bootstrapMode = BootstrapMode.NONE;
                     }
                     // The lock is acquired on both the success and the failure path.
