@@ -1163,7 +1163,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
    }
 
    @Override
-   public ScaleSpec scale() {
+   public ScaleValue scale() {
       return UNIT_SCALE;
    }
 
