@@ -1,7 +1,10 @@
 // Stand-in for Jetpack Compose's DragAndDropNode (renamed internal): a node of the drag-and-drop tree; it takes part in a drag when its start callback gives it a target, and passes drop events on to the child target the drag is over.
 package unnamed;
 
-public class DragTargetNode extends BaseProvider {
+public class DragTargetNode extends BaseProvider implements TraversableNode {
+    /** The one traversal key every drag-and-drop node shares. */
+    public static final Object TRAVERSAL_KEY = new Object();
+
     /** The node's size (IntSize, packed). */
     public long packedSize;
     /** Given the start event, answers whether this node takes part in the drag (null: never). */
@@ -56,5 +59,10 @@ public class DragTargetNode extends BaseProvider {
         accepting = false;
         dragOver = false;
         lastChild = null;
+    }
+
+    @Override
+    public Object traversalKey() {
+        return TRAVERSAL_KEY;
     }
 }

@@ -10,6 +10,8 @@ public class LayoutPass {
     /** Set when the node's parent data changed, so the parent measures again. */
     public boolean invalidated;
     public boolean placed;
+    /** Where the parent used this node's measurement (NotUsed until it does). */
+    public UsageState usage = UsageState.NotUsed;
     /** Children laid out by the last layoutChildren (each a Runnable placing one child). */
     public final java.util.ArrayList<Runnable> childPlacements = new java.util.ArrayList<>();
 

@@ -121,7 +121,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         if (this.isShallowPlacing) {
             return;
         }
-        this.layoutNode.layoutDelegate.measurePass.onPlaced();
+        this.layoutNode.layoutState.mainPass.onPlaced();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         int i = children.size;
         // Every child is reset to NotUsed before the policy measures.
         for (int i2 = 0; i2 < i; i2++) {
-            ((LayoutNode) vArr[i2]).layoutDelegate.measurePass.usage = UsageState.NotUsed;
+            ((LayoutNode) vArr[i2]).layoutState.mainPass.usage = UsageState.NotUsed;
         }
         setMeasureResult(layoutNode.measurePolicy.measure(this, layoutNode.measurables(), constraints));
         // onMeasured runs only after the new result is stored.
@@ -170,7 +170,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         if (modifierLayer != null) {
             return modifierLayer.calculateAlignmentLine(alignmentLine);
         }
-        LayoutPass layoutPass = this.layoutNode.layoutDelegate.measurePass;
+        LayoutPass layoutPass = this.layoutNode.layoutState.mainPass;
         MeasureState layoutState = layoutPass.owner.state;
         PassState alignmentState = layoutPass.alignment;
         // During measuring, the line is recorded as used in measure, and dirty alignment schedules

@@ -158,7 +158,7 @@ public abstract class MiscUtils {
     }
 
     // 262144 (0x40000) is the kind bit of traversable nodes
-    public static final void visitAncestors(ValueSource receiver, ComposeLambda2 action) {
+    public static final void visitAncestors(TraversableNode receiver, ComposeLambda2 action) {
         // Calls action for every node above the receiver that has an equal key and exactly the
         // same class, nearest first. The walk covers the rest of the receiver's own chain, then
         // each ancestor layout node from its tail. Returning false from action stops the walk.
@@ -168,20 +168,20 @@ public abstract class MiscUtils {
             InlineChecks.fail("visitAncestors called on an unattached node");
         }
         BaseProvider nodeCoordinator = fs.node.parent;
-        TreeLayoutNode layoutNodeOf = NodeUtils.layoutNodeOf(receiver);
+        LayoutNode layoutNodeOf = UiHelpers.nodeOf(fs);
         while (layoutNodeOf != null) {
             // The aggregate set lets a whole layout node be skipped when nothing in its chain
             // carries the kind bit.
-            if ((layoutNodeOf.nodeChain.head.aggregateKindSet & 262144) != 0) {
+            if ((layoutNodeOf.nodes.head.aggregateKindSet & 262144) != 0) {
                 for (; nodeCoordinator != null; nodeCoordinator = nodeCoordinator.parent) {
                     if ((nodeCoordinator.kindSet & 262144) != 0) {
                         BaseProvider child = nodeCoordinator;
                         NodeList mutableVector = null;
                         while (child != null) {
-                            if (child instanceof ValueSource) {
-                                ValueSource consumer = (ValueSource) child;
+                            if (child instanceof TraversableNode) {
+                                TraversableNode consumer = (TraversableNode) child;
                                 boolean proceed = true;
-                                if (ObjectsUtil.areEqual(receiver.key(), consumer.key()) && receiver.getClass() == consumer.getClass()) {
+                                if (ObjectsUtil.areEqual(receiver.traversalKey(), consumer.traversalKey()) && receiver.getClass() == consumer.getClass()) {
                                     proceed = (Boolean) action.invoke(consumer);
                                 }
                                 if (!proceed) {
@@ -220,7 +220,7 @@ public abstract class MiscUtils {
             // Moves to the parent layout node and resumes from the tail of its chain.
             layoutNodeOf = layoutNodeOf.getParent();
             if (layoutNodeOf != null) {
-                NodeChain nodeChain = layoutNodeOf.nodeChain;
+                NodeChain nodeChain = layoutNodeOf.nodes;
                 if (nodeChain != null) {
                     nodeCoordinator = nodeChain.tail;
                     continue;
@@ -236,7 +236,7 @@ public abstract class MiscUtils {
      * SkipSubtreeAndContinueTraversal drops the rest of the current chain and the children under
      * it, then resumes with the next stacked node.
      */
-    public static final void visitSubtree(ValueSource receiver, ComposeLambda2 action) {
+    public static final void visitSubtree(TraversableNode receiver, ComposeLambda2 action) {
         BaseProvider nodeCoordinator = (BaseProvider) receiver;
         if (!nodeCoordinator.node.isAttached) {
             InlineChecks.fail("visitSubtreeIf called on an unattached node");
@@ -261,10 +261,10 @@ public abstract class MiscUtils {
                         BaseProvider child4 = child3;
                         NodeList mutableVector2 = null;
                         while (child4 != null) {
-                            if (child4 instanceof ValueSource) {
-                                ValueSource consumer = (ValueSource) child4;
+                            if (child4 instanceof TraversableNode) {
+                                TraversableNode consumer = (TraversableNode) child4;
                                 TraversalResult traversalAction;
-                                if (ObjectsUtil.areEqual(receiver.key(), consumer.key()) && receiver.getClass() == consumer.getClass()) {
+                                if (ObjectsUtil.areEqual(receiver.traversalKey(), consumer.traversalKey()) && receiver.getClass() == consumer.getClass()) {
                                     traversalAction = (TraversalResult) action.invoke(consumer);
                                 } else {
                                     traversalAction = TraversalResult.ContinueTraversal;
@@ -571,25 +571,25 @@ public abstract class MiscUtils {
 
     /**
      * Uses the same walk as visitAncestors but returns the nearest match, or null. A non-matching
-     * ValueSource is also checked for delegates here, since that test is not an else branch.
+     * TraversableNode is also checked for delegates here, since that test is not an else branch.
      */
-    public static final ValueSource findAncestor(ValueSource receiver) {
+    public static final TraversableNode findAncestor(TraversableNode receiver) {
         BaseProvider fs = (BaseProvider) receiver;
         if (!fs.node.isAttached) {
             InlineChecks.fail("visitAncestors called on an unattached node");
         }
         BaseProvider nodeCoordinator = fs.node.parent;
-        TreeLayoutNode layoutNodeOf = NodeUtils.layoutNodeOf(receiver);
+        LayoutNode layoutNodeOf = UiHelpers.nodeOf(fs);
         while (layoutNodeOf != null) {
-            if ((layoutNodeOf.nodeChain.head.aggregateKindSet & 262144) != 0) {
+            if ((layoutNodeOf.nodes.head.aggregateKindSet & 262144) != 0) {
                 for (; nodeCoordinator != null; nodeCoordinator = nodeCoordinator.parent) {
                     if ((nodeCoordinator.kindSet & 262144) != 0) {
                         BaseProvider child = nodeCoordinator;
                         NodeList mutableVector = null;
                         while (child != null) {
-                            if (child instanceof ValueSource) {
-                                ValueSource consumer = (ValueSource) child;
-                                if (ObjectsUtil.areEqual(receiver.key(), consumer.key()) && receiver.getClass() == consumer.getClass()) {
+                            if (child instanceof TraversableNode) {
+                                TraversableNode consumer = (TraversableNode) child;
+                                if (ObjectsUtil.areEqual(receiver.traversalKey(), consumer.traversalKey()) && receiver.getClass() == consumer.getClass()) {
                                     return consumer;
                                 }
                             }
@@ -623,7 +623,7 @@ public abstract class MiscUtils {
             }
             layoutNodeOf = layoutNodeOf.getParent();
             if (layoutNodeOf != null) {
-                NodeChain nodeChain = layoutNodeOf.nodeChain;
+                NodeChain nodeChain = layoutNodeOf.nodes;
                 if (nodeChain != null) {
                     nodeCoordinator = nodeChain.tail;
                     continue;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class TraversalNode extends BaseProvider implements ValueSource, Tracker, ModifierNode {
+public final class TraversalNode extends BaseProvider implements TraversableNode, Tracker, ModifierNode {
     /**
      * This list is static and shared by every node.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueWrapper extends BaseProvider implements ValueSource {
+public final class ValueWrapper extends BaseProvider implements TraversableNode {
     public static final FontResolver DEFAULT_VALUE = new FontResolver(2);
     public final ValueHolder source;
 
@@ -12,7 +12,7 @@ public final class ValueWrapper extends BaseProvider implements ValueSource {
      * Every instance reports the same shared key, whatever its source holds.
      */
     @Override
-    public final Object getKey() {
+    public final Object traversalKey() {
         return DEFAULT_VALUE;
     }
 }
