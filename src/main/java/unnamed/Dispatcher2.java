@@ -427,16 +427,16 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 ResultCallback3 receiver = (ResultCallback3) p0;
                 String description = semanticsInfo.description;
                 if (description != null) {
-                    kotlin.reflect.KProperty[] properties = SemanticsPropertyRefs.properties;
+                    kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
                     receiver.onResult(SemanticsProps.contentDescription, CatalogFactory.singletonListOf(description));
                 }
                 float f = semanticsInfo.progress;
                 // Masking the sign bit and comparing with the bits of infinity passes only finite
                 // values, so NaN and infinite progress are not reported.
                 if ((Float.floatToRawIntBits(f) & Integer.MAX_VALUE) < 2139095040) {
-                    kotlin.reflect.KProperty[] properties = SemanticsPropertyRefs.properties;
+                    kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
                     SemanticsKey semanticsKey = SemanticsProps.progress;
-                    kotlin.reflect.KProperty property = SemanticsPropertyRefs.properties[11];
+                    kotlin.reflect.KProperty property = SemanticsUtil.properties[11];
                     semanticsKey.getClass();
                     receiver.onResult(semanticsKey, Float.valueOf(f));
                 }

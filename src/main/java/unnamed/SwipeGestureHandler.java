@@ -285,7 +285,7 @@ public final class SwipeGestureHandler extends GestureBase {
         if (this.callback != null) {
             String label = this.tag;
             DispatchTask action = new DispatchTask(7, this);
-            kotlin.reflect.KProperty[] values = SemanticsDefaults.properties;
+            kotlin.reflect.KProperty[] values = SemanticsUtil.properties;
             builder.set(SemanticActionKeys.customAction, new SemanticsEntry(label, action));
         }
     }

@@ -1,0 +1,23 @@
+// Stand-in for Jetpack Compose's SemanticsPropertiesKt (renamed internal): the property references of the semantics receiver's delegated properties, the array Kotlin's delegation reads.
+package unnamed;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+public final class SemanticsUtil {
+    /**
+     * One slot a delegated property, by the index the callers read. Callers only read a slot and pass
+     * the key on, so only the slots whose property is known from them are filled.
+     */
+    public static final KProperty[] properties = new KProperty[27];
+
+    static {
+        properties[11] = new MutablePropertyReference1Impl(SemanticsUtil.class, "progressBarRangeInfo",
+                "getProgressBarRangeInfo(Lunnamed/ResultCallback3;)Ljava/lang/Object;", 1);
+        properties[26] = new MutablePropertyReference1Impl(SemanticsUtil.class, "toggleableState",
+                "getToggleableState(Lunnamed/ResultCallback3;)Lunnamed/ToggleState;", 1);
+    }
+
+    private SemanticsUtil() {
+    }
+}
