@@ -449,7 +449,7 @@ public abstract class ProgressionKt
       final Object[] result = Arrays.copyOf(rememberedNavigators, 1);
       NavigatorArgs saverArgs = new NavigatorArgs(4, (byte) 0);
       NavStateRestorer saverRestore = new NavStateRestorer(context, 1);
-      FontMemoryCache screen = new FontMemoryCache(21, saverArgs, saverRestore);
+      ValueSaver screen = new FunctionSaver(saverArgs, saverRestore);
       boolean objectChanged = composer.changed(context);
       Object contextRemember = composer.rememberedValue();
       // The dispatch task is rebuilt whenever the Context changes.

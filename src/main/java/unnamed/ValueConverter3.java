@@ -66,7 +66,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 switch (spanKindHolder.ordinal()) {
                     case 0: {
                         Object saved = list.get(1);
-                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter0;
+                        FunctionSaver fontMemoryCache = SerializerRegistry.spanConverter0;
                         if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (TextStyleSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
@@ -76,7 +76,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     }
                     case 1: {
                         Object saved = list.get(1);
-                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter1;
+                        FunctionSaver fontMemoryCache = SerializerRegistry.spanConverter1;
                         if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (SpanStyle) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
@@ -86,7 +86,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     }
                     case 2: {
                         Object saved = list.get(1);
-                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter2;
+                        FunctionSaver fontMemoryCache = SerializerRegistry.spanConverter2;
                         if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (VerbatimTtsAnnotation) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
@@ -96,7 +96,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     }
                     case 3: {
                         Object saved = list.get(1);
-                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter3;
+                        FunctionSaver fontMemoryCache = SerializerRegistry.spanConverter3;
                         if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (FontNameSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
@@ -106,7 +106,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     }
                     case 4: {
                         Object saved = list.get(1);
-                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter4;
+                        FunctionSaver fontMemoryCache = SerializerRegistry.spanConverter4;
                         if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (UrlLink) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
@@ -116,7 +116,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                     }
                     case 5: {
                         Object saved = list.get(1);
-                        FontMemoryCache fontMemoryCache = SerializerRegistry.spanConverter5;
+                        FunctionSaver fontMemoryCache = SerializerRegistry.spanConverter5;
                         if (!ObjectsUtil.areEqual(saved, Boolean.FALSE) && saved != null) {
                             item = (TextDirectionSpec) ((ComposeLambda2) fontMemoryCache.converter).invoke(saved);
                         }
@@ -211,20 +211,20 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 long length = lengthSpec.value;
                 Object textCaseSaved = list.get(3);
                 FontWeight textCaseSpec = FontWeight.Normal;
-                FontMemoryCache fontConverter = SerializerRegistry.fontConverter;
+                FunctionSaver fontConverter = SerializerRegistry.fontConverter;
                 FontWeight textCase = ObjectsUtil.areEqual(textCaseSaved, falseValue) || textCaseSaved == null
                         ? null : (FontWeight) ((ComposeLambda2) fontConverter.converter).invoke(textCaseSaved);
                 Object fontStyleSaved = list.get(4);
-                FontMemoryCache cornerRadiusSpec = GraphicsUtils.cornerRadiusSpec;
+                FunctionSaver cornerRadiusSpec = GraphicsUtils.cornerRadiusSpec;
                 FontStyle fontStyle = ObjectsUtil.areEqual(fontStyleSaved, falseValue) || fontStyleSaved == null
                         ? null : (FontStyle) ((ComposeLambda2) cornerRadiusSpec.converter).invoke(fontStyleSaved);
                 Object synthesisSaved = list.get(5);
                 FontSynthesis fontSynthesisSpec = FontSynthesis.All;
-                FontMemoryCache fontStyleConverter = SerializerRegistry.fontStyleConverter;
+                FunctionSaver fontStyleConverter = SerializerRegistry.fontStyleConverter;
                 FontSynthesis fontSynthesis = ObjectsUtil.areEqual(synthesisSaved, falseValue) || synthesisSaved == null
                         ? null : (FontSynthesis) ((ComposeLambda2) fontStyleConverter.converter).invoke(synthesisSaved);
                 Object alignSaved = list.get(6);
-                FontMemoryCache marginSpec = GraphicsUtils.marginSpec;
+                FunctionSaver marginSpec = GraphicsUtils.marginSpec;
                 AlignSpec alignSpec;
                 // Align uses the FALSE-or-null absent rule but is still required, so either marker
                 // throws.
@@ -247,7 +247,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 colorSpec.getClass();
                 int colorValue = colorSpec.value;
                 Object indentSaved = list.get(8);
-                FontMemoryCache insetSpec = GraphicsUtils.insetSpec;
+                FunctionSaver insetSpec = GraphicsUtils.insetSpec;
                 TextIndentSpec textIndent = null;
                 if (!ObjectsUtil.areEqual(indentSaved, falseValue) && indentSaved != null) {
                     textIndent = (TextIndentSpec) ((ComposeLambda2) insetSpec.converter).invoke(indentSaved);
@@ -293,15 +293,15 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 long sizeLength = sizeSpec.value;
                 Object weightSaved = list.get(2);
                 FontWeight defaultWeight = FontWeight.Normal;
-                FontMemoryCache fontWeightConverter = SerializerRegistry.fontWeightConverter;
+                FunctionSaver fontWeightConverter = SerializerRegistry.fontWeightConverter;
                 FontWeight weight = ObjectsUtil.areEqual(weightSaved, falseValue) || weightSaved == null
                         ? null : (FontWeight) ((ComposeLambda2) fontWeightConverter.converter).invoke(weightSaved);
                 Object decorationSaved = list.get(3);
-                FontMemoryCache decorationConverter = SerializerRegistry.decorationConverter;
+                FunctionSaver decorationConverter = SerializerRegistry.decorationConverter;
                 FontStyle decoration = ObjectsUtil.areEqual(decorationSaved, falseValue) || decorationSaved == null
                         ? null : (FontStyle) ((ComposeLambda2) decorationConverter.converter).invoke(decorationSaved);
                 Object drawSaved = list.get(4);
-                FontMemoryCache drawConverter = SerializerRegistry.drawConverter;
+                FunctionSaver drawConverter = SerializerRegistry.drawConverter;
                 FontSynthesis drawStyle = ObjectsUtil.areEqual(drawSaved, falseValue) || drawSaved == null
                         ? null : (FontSynthesis) ((ComposeLambda2) drawConverter.converter).invoke(drawSaved);
                 Object textSaved = list.get(6);
@@ -320,15 +320,15 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 spacingSpec.getClass();
                 long spacingLength = spacingSpec.value;
                 Object localeSaved = list.get(8);
-                FontMemoryCache localeConverter = SerializerRegistry.localeConverter;
+                FunctionSaver localeConverter = SerializerRegistry.localeConverter;
                 BaselineShift localeList = ObjectsUtil.areEqual(localeSaved, falseValue) || localeSaved == null
                         ? null : (BaselineShift) ((ComposeLambda2) localeConverter.converter).invoke(localeSaved);
                 Object scaleSaved = list.get(9);
-                FontMemoryCache scaleConverter = SerializerRegistry.scaleConverter;
+                FunctionSaver scaleConverter = SerializerRegistry.scaleConverter;
                 ScaleSkew scaleSkew = ObjectsUtil.areEqual(scaleSaved, falseValue) || scaleSaved == null
                         ? null : (ScaleSkew) ((ComposeLambda2) scaleConverter.converter).invoke(scaleSaved);
                 Object featureSaved = list.get(10);
-                FontMemoryCache featureConverter = SerializerRegistry.featureConverter;
+                FunctionSaver featureConverter = SerializerRegistry.featureConverter;
                 TextLocaleList feature = ObjectsUtil.areEqual(featureSaved, falseValue) || featureSaved == null
                         ? null : (TextLocaleList) ((ComposeLambda2) featureConverter.converter).invoke(featureSaved);
                 Object secondColorSaved = list.get(11);
@@ -349,12 +349,12 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 secondColor.getClass();
                 long secondColorPacked = secondColor.value;
                 Object platformSaved = list.get(12);
-                FontMemoryCache baselineConverter = SerializerRegistry.baselineConverter;
+                FunctionSaver baselineConverter = SerializerRegistry.baselineConverter;
                 TextDecoration platform = ObjectsUtil.areEqual(platformSaved, falseValue) || platformSaved == null
                         ? null : (TextDecoration) ((ComposeLambda2) baselineConverter.converter).invoke(platformSaved);
                 Object shadowSaved = list.get(13);
                 Shadow defaultShadow = Shadow.None;
-                FontMemoryCache shadowListConverter = SerializerRegistry.shadowListConverter;
+                FunctionSaver shadowListConverter = SerializerRegistry.shadowListConverter;
                 Shadow shadow = null;
                 if (!ObjectsUtil.areEqual(shadowSaved, falseValue) && shadowSaved != null) {
                     shadow = (Shadow) ((ComposeLambda2) shadowListConverter.converter).invoke(shadowSaved);
@@ -376,7 +376,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 flag.getClass();
                 boolean booleanValue = flag;
                 Object heightSaved = list.get(1);
-                FontMemoryCache paddingSpec = GraphicsUtils.paddingSpec;
+                FunctionSaver paddingSpec = GraphicsUtils.paddingSpec;
                 LineHeightSpec lineHeight = null;
                 if (!ObjectsUtil.areEqual(heightSaved, Boolean.FALSE) && heightSaved != null) {
                     lineHeight = (LineHeightSpec) ((ComposeLambda2) paddingSpec.converter).invoke(heightSaved);
@@ -401,7 +401,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 // Saved layout: 0 is a required baseline, where FALSE or null throws, and 1 is a
                 // required Boolean.
                 Object baselineSaved = list.get(0);
-                FontMemoryCache sizeSpec = GraphicsUtils.sizeSpec;
+                FunctionSaver sizeSpec = GraphicsUtils.sizeSpec;
                 BaselineSpec baseline;
                 if (ObjectsUtil.areEqual(baselineSaved, Boolean.FALSE) || baselineSaved == null) {
                     baseline = null;
