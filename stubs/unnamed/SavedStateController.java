@@ -16,4 +16,9 @@ public final class SavedStateController {
     public void restoreState(Bundle savedState) {
         impl.performRestore(savedState);
     }
+
+    /** Saves the registry's state into outBundle. */
+    public void performSave(Bundle outBundle) {
+        impl.performSave(outBundle);
+    }
 }

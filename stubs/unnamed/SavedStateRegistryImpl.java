@@ -38,4 +38,15 @@ public final class SavedStateRegistryImpl {
         restoredState = savedState != null ? savedState.getBundle(SAVED_COMPONENTS_KEY) : null;
         restored = true;
     }
+
+    /** Writes the state to save into outBundle under SAVED_COMPONENTS_KEY: what was restored and not taken yet (no providers register here). */
+    public void performSave(Bundle outBundle) {
+        Bundle inState = new Bundle();
+        if (restoredState != null) {
+            inState.putAll(restoredState);
+        }
+        if (!inState.isEmpty()) {
+            outBundle.putBundle(SAVED_COMPONENTS_KEY, inState);
+        }
+    }
 }

@@ -576,12 +576,12 @@ public final class DispatchTask implements ColorList {
                 return result;
             }
             default: {
-                FontMemoryCache source = ((StateOwner) payload).source;
+                SavedStateController source = ((SavedStateOwnerDelegate) payload).savedStateController;
                 if (source != null) {
                     // An empty bundle is handed to the source and returned only if it wrote
                     // something, so a null source or no saved state gives null.
                     Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new KeyValue[0], 0));
-                    source.saveState(bundle);
+                    source.performSave(bundle);
                     if (!bundle.isEmpty()) {
                         result = bundle;
                     }
