@@ -12,8 +12,6 @@ public final class SemanticsUtil {
     public static final KProperty[] properties = new KProperty[27];
 
     static {
-        properties[11] = new MutablePropertyReference1Impl(SemanticsUtil.class, "progressBarRangeInfo",
-                "getProgressBarRangeInfo(Lunnamed/ResultCallback3;)Ljava/lang/Object;", 1);
         properties[26] = new MutablePropertyReference1Impl(SemanticsUtil.class, "toggleableState",
                 "getToggleableState(Lunnamed/ResultCallback3;)Lunnamed/ToggleState;", 1);
     }

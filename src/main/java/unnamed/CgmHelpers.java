@@ -497,7 +497,7 @@ public abstract class CgmHelpers {
     }
 
     public static final void populateAutofillStructure(ViewStructure output, LayoutNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
-        SemanticsKey contentDescriptionKey = SemanticsProps.contentDescription;
+        SemanticsKey contentDescriptionKey = SemanticsProps.CONTENT_DESCRIPTION;
         SemanticsKey textLayoutKey = SemanticActionKeys.getTextLayoutResult;
         SemanticsConfiguration config = node.semanticsConfig();
         boolean dataSensitive;
@@ -556,7 +556,7 @@ public abstract class CgmHelpers {
                                 if (DrawStyleBase.areEqual(key, SemanticsProps.contentDataType)) {
                                     value.getClass();
                                     dataType = (DataTypeHint) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.contentDescription)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.CONTENT_DESCRIPTION)) {
                                     value.getClass();
                                     // Only the first content description in the list reaches the
                                     // structure.
@@ -570,7 +570,7 @@ public abstract class CgmHelpers {
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.fillableData)) {
                                     value.getClass();
                                     fillable = (FillableValue) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.editableText)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.EDITABLE_TEXT)) {
                                     value.getClass();
                                     editableText = (AnnotatedText) value;
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.focused)) {
@@ -586,13 +586,13 @@ public abstract class CgmHelpers {
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.sensitiveData)) {
                                     value.getClass();
                                     dataSensitive = (Boolean) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.role)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.ROLE)) {
                                     value.getClass();
                                     role = (RoleValue) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.selected)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.SELECTED)) {
                                     value.getClass();
                                     selected = (Boolean) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.toggleableState)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.TOGGLEABLE_STATE)) {
                                     value.getClass();
                                     toggleState = (ToggleState) value;
                                 } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.onClick)) {
@@ -694,7 +694,7 @@ public abstract class CgmHelpers {
                                     SemanticsKey key = (SemanticsKey) keyObject;
                                     if (DrawStyleBase.areEqual(key, SemanticsProps.disabled)) {
                                         output.setEnabled(false);
-                                    } else if (DrawStyleBase.areEqual(key, SemanticsProps.text)) {
+                                    } else if (DrawStyleBase.areEqual(key, SemanticsProps.TEXT)) {
                                         value.getClass();
                                         textList = (List) value;
                                     }

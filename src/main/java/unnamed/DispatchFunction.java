@@ -306,7 +306,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 if (toggle != null) {
                     ToggleState toggleState = toggle.booleanValue() ? ToggleState.On : ToggleState.Off;
                     kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
-                    SemanticsKey key = SemanticsProps.toggleKey;
+                    SemanticsKey key = SemanticsProps.TOGGLEABLE_STATE;
                     kotlin.reflect.KProperty property = SemanticsUtil.properties[26];
                     key.getClass();
                     callback.onResult(key, toggleState);
