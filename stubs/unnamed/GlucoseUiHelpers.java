@@ -89,4 +89,21 @@ public final class GlucoseUiHelpers {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** Kotlin's coerceIn for floats: value kept within [min, max]. */
+    public static float coerceInRange(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /**
+     * Compose's collectAsState for a StateFlow: the flow's value as a State. The stand-in's flows
+     * have no collectors, and every recomposition runs the whole composition, so the State reads
+     * the flow's current value whenever it is read.
+     */
+    public static State rememberFlowState(ReadOnlyStateFlow flow, Composer2 composer) {
+        return flow::getValue;
+    }
 }

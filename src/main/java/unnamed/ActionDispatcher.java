@@ -55,7 +55,6 @@ public final class ActionDispatcher implements ColorList {
             case 0:
                 AlarmActivity alarmActivity = (AlarmActivity) this.first;
                 AlarmUiModel alarmUiModel = (AlarmUiModel) this.second;
-                PatternHolder patternHolder = AlarmActivity.PATTERN;
                 alarmActivity.sendAction("tk.gardetor.ACTION_SNOOZE", alarmUiModel.snoozeMinutes);
                 return KotlinUnit.INSTANCE;
             case 1:
@@ -199,7 +198,7 @@ public final class ActionDispatcher implements ColorList {
             case 11:
                 Session session = (Session) this.first;
                 UUID uuid = (UUID) this.second;
-                Transaction transaction = session.database;
+                androidx.work.impl.WorkDatabase transaction = session.database;
                 // The UUID is written inside a transaction. end runs even if the write fails.
                 transaction.begin();
                 try {
@@ -275,11 +274,11 @@ public final class ActionDispatcher implements ColorList {
                     }
                     path = CollectionUtils.plus(parents, composer2.getNode());
                 } else {
-                    path = EmptyItems.INSTANCE;
+                    path = EmptyList.INSTANCE;
                 }
                 return new Result2(path, composer2.composition);
             case 15:
-                ((ObjectValueHolder) this.first).value = ((Parser) this.second).parse();
+                ((ObjectValueHolder) this.first).value = ((FocusTargetNode) this.second).fetchFocusProperties();
                 return KotlinUnit.INSTANCE;
             case 16:
                 ((ObjectValueHolder) this.first).value = NodeUtils.collect((Source) this.second, DefaultOptions.DEFAULT);
@@ -297,7 +296,7 @@ public final class ActionDispatcher implements ColorList {
             case 19:
                 LayoutNode uiNode = (LayoutNode) this.first;
                 ObjectValueHolder objectValueHolder = (ObjectValueHolder) this.second;
-                ModifierChain nodeChain = uiNode.nodeChain;
+                NodeChain nodeChain = uiNode.nodes;
                 // Only chains whose aggregate kind set has bit 8 are walked; others are skipped at
                 // once.
                 if ((nodeChain.sentinel.aggregateKindSet & 8) != 0) {
@@ -313,13 +312,13 @@ public final class ActionDispatcher implements ColorList {
                                     // A clearing node replaces the holder's value with a fresh
                                     // state, so anything gathered earlier is dropped.
                                     if (modifierNode2.clearsDescendants()) {
-                                        NodeConfig flagState = new NodeConfig();
+                                        SemanticsConfiguration flagState = new SemanticsConfiguration();
                                         objectValueHolder.value = flagState;
                                         flagState.isClearingSemantics = true;
                                     }
-                                    // This cast assumes the holder already holds a NodeConfig.
+                                    // This cast assumes the holder already holds a SemanticsConfiguration.
                                     if (modifierNode2.mergesDescendants()) {
-                                        ((NodeConfig) objectValueHolder.value).isMergingSemanticsOfDescendants = true;
+                                        ((SemanticsConfiguration) objectValueHolder.value).isMergingSemanticsOfDescendants = true;
                                     }
                                     modifierNode2.applyTo((ResultCallback3) objectValueHolder.value);
                                 } else if ((baseProvider2.kindSet & 8) != 0 && (baseProvider2 instanceof DelegateNode)) {
@@ -466,7 +465,7 @@ public final class ActionDispatcher implements ColorList {
                         try {
                             activityContext.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         } catch (ActivityNotFoundException e3) {
-                            throw new IllegalArgumentException(StringJoins.join("Can't open ", url, "."), e3);
+                            throw new IllegalArgumentException(LogHelper.concat("Can't open ", url, "."), e3);
                         }
                     } catch (IllegalArgumentException unused) {
                     }

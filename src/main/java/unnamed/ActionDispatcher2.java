@@ -70,7 +70,7 @@ public final class ActionDispatcher2 implements TriFunction {
                 if (composer2_2.shouldExecute(val_value & 1, (val_value & 17) != 16)) {
                     SwitchIconProvider val_iconProvider = ((SavedStateRef)composer2_2.consume(StateKeys.savedStateRef)).provider;
                     TextMeasure val_holder = (TextMeasure)composer2_2.consume(TextMeasure.key);
-                    TextKt.text("1.2.0-Alpha-wear", null, val_holder.layout, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, val_iconProvider, composer2_2, 6, 0, 65530);
+                    TextComposables.text("1.2.0-Alpha-wear", null, val_holder.layout, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, val_iconProvider, composer2_2, 6, 0, 65530);
                 } else {
                     composer2_2.skipToGroupEnd();
                 }
@@ -92,7 +92,7 @@ public final class ActionDispatcher2 implements TriFunction {
                 float f1 = (Float) p2;
                 float f2 = (Float) p3;
                 // Keeps the key and replaces both float values. The default branch does the same.
-                return new Event2(event2_0.key, f1, f2);
+                return new Event2(event2_0.time, f1, f2);
             case 7:
                 String str = (String) p1;
                 long l1 = (Long) p2;
@@ -108,7 +108,7 @@ public final class ActionDispatcher2 implements TriFunction {
                 Event2 event2 = (Event2) p1;
                 float f3 = (Float) p2;
                 float f4 = (Float) p3;
-                return new Event2(event2.key, f3, f4);
+                return new Event2(event2.time, f3, f4);
         }
     }
 }

@@ -107,8 +107,8 @@ public final class AppHelpers {
       // shift 5 gives 31.
       return value >> shift & 31;
    }
-   public static final int findColumnIndex(TableCursor cursor,String name){
-      int index = CursorUtils.columnIndexOf(cursor, name);
+   public static final int findColumnIndex(SqlStatement cursor,String name){
+      int index = StatementUtils.columnIndexOf(cursor, name);
       if (index >= 0) {
          return index;
       }
@@ -195,7 +195,7 @@ public final class AppHelpers {
       LayoutLambdas keySelector = new LayoutLambdas(26);
       KeyedSequence distinctEntries = new KeyedSequence(mappedEntries, keySelector, 0);
       LayoutComparators comparator = new LayoutComparators(16);
-      SequenceWrapper sortedEntries = new SequenceWrapper(2, distinctEntries, comparator);
+      SortChain sortedEntries = new SortChain(2, distinctEntries, comparator);
       ArrayList entries = new ArrayList<>();
       for (Iterator iterator = sortedEntries.iterator(); iterator.hasNext();) {
          Object entry = iterator.next();
@@ -238,10 +238,10 @@ public final class AppHelpers {
                return null;
             }
          }
-         AppContext.checkNotNull(task, "Task must not be null");
+         java.util.Objects.requireNonNull(task, "Task must not be null");
 
          final TimeUnit units = TimeUnit.SECONDS;
-         AppContext.checkNotNull(units, "TimeUnit must not be null");
+         java.util.Objects.requireNonNull(units, "TimeUnit must not be null");
          // An already completed task returns right away, without registering listeners.
          if (task.isComplete()) {
             return resultOrThrow(task);
@@ -297,7 +297,7 @@ public final class AppHelpers {
          Object sharedDefaults = AnimatedView.sharedDefaults;
          // Each inner array is one row of the panel, laid out in this order.
          final View[][] rows = new View[9][];
-         Logger2 layoutHelper = new Logger2(2);
+         ConfigDispatcher layoutHelper = new ConfigDispatcher(2);
          rows[0] = new View[]{labelView};
          rows[1] = new View[]{openButton, resetButton};
          rows[2] = new View[]{logToggle};
@@ -419,7 +419,7 @@ public final class AppHelpers {
          }
          // Notification permission is checked only from API 33 on. Without it the channel still
          // exists, but nothing is posted.
-         if (Build.VERSION.SDK_INT < 33 || PermissionCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+         if (Build.VERSION.SDK_INT < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(context, MainActivity.class);
             // 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
             intent.setFlags(335544320);
@@ -462,7 +462,7 @@ public final class AppHelpers {
          result.add(reading);
       }
 
-      if (!ListChecks.isNotEmpty(result) || ((LevelEntry) CollectionUtils.last(result)).level != newType - 1) {
+      if (result.isEmpty() || ((LevelEntry) CollectionUtils.last(result)).level != newType - 1) {
          return null;
       }
 
@@ -540,7 +540,7 @@ public final class AppHelpers {
    public static void attachListeners(PendingResult task, ResultCallback5 callback){
       TaskExecutor executor = TaskExecutorHolder.executor;
       ContinuationWrapper3 successListener = new ContinuationWrapper3(executor, callback, 1);
-      Producer listeners = (Producer)task.listeners;
+      ListenerQueue listeners = (ListenerQueue)task.listeners;
       listeners.add(successListener);
       task.flushListeners();
       listeners.add(new ContinuationWrapper3(executor, callback, 0));
@@ -605,7 +605,7 @@ public final class AppHelpers {
          }
 
          ComposeLambda2 initializer = (ComposeLambda2)remembered;
-         LoadingNode owner = (LoadingNode) composer.consume(ViewModelStoreOwnerLocal.local);
+         ViewModelStoreHolder owner = (ViewModelStoreHolder) composer.consume(ViewModelStoreOwnerLocal.local);
          if (owner == null) {
             ArgumentUtils.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
@@ -662,9 +662,9 @@ public final class AppHelpers {
             resolvedMetrics = metrics;
          } else {
             // Default padding: 5.2 % of the screen width and 10 % of the screen height
-            LocalKey configuration = ConfigurationLocals.configuration;
+            LocalKey configuration = CompositionLocals.localConfiguration;
             float horizontal = ((Configuration) composer.consume(configuration)).screenWidthDp * 5.2F / 100.0F;
-            LocalKey density = DensityLocals.density;
+            LocalKey density = CompositionLocals.densityLocal;
             DensityProvider horizontalDensity = (DensityProvider) composer.consume(density);
             // Rounded up: a 400 dp wide screen gives 20.8, so the padding is 21; an 800 dp tall
             // screen gives 80.
@@ -672,7 +672,7 @@ public final class AppHelpers {
             float vertical = ((Configuration) composer.consume(configuration)).screenHeightDp * 10.0F / 100.0F;
             DensityProvider verticalDensity = (DensityProvider) composer.consume(density);
             float verticalPadding = (float) Math.ceil(vertical);
-            FixedPadding defaultPadding = new FixedPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            PaddingValues defaultPadding = new PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             resolvedMetrics = TimedSources.remember(composer);
             resolvedModifier = NoOpModifier.INSTANCE;
             resolvedPadding = defaultPadding;
@@ -697,7 +697,7 @@ public final class AppHelpers {
                break;
             }
             found = cursor.next();
-         } while (!GeneralHelpers.areEqual(((OverlayEntry) found).key, key));
+         } while (!ObjectsUtil.areEqual(((OverlayEntry) found).key, key));
          OverlayEntry entry = (OverlayEntry) found;
          if (entry != null) {
             entry.onDismiss = action;
@@ -712,7 +712,7 @@ public final class AppHelpers {
          }
          CatalogHelpers.rememberHolder(key, (ComposeLambda2) disposer, composer);
          overlayState.host.render(0, composer);
-         Boolean inspection = (Boolean) composer.consume(InspectionLocals.inspectionMode);
+         Boolean inspection = (Boolean) composer.consume(CompositionLocals.inspectionLocal);
          boolean inspectionValue = inspection;
          boolean effectChanged = composer.changed(inspectionValue) | composer.changed(overlayState) | composer.changed(key) | composer.changed(null);
          Object effect = composer.rememberedValue();
@@ -749,7 +749,7 @@ public final class AppHelpers {
       if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          composer.startReplaceGroup(1271980514);
          // The screen height in dp is converted to whole pixels with the current density.
-         int screenHeightPx = ((DensityProvider) composer.consume(DensityLocals.density)).roundToPx(((Configuration) composer.consume(ConfigurationLocals.configuration)).screenHeightDp);
+         int screenHeightPx = ((DensityProvider) composer.consume(CompositionLocals.densityLocal)).roundToPx(((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenHeightDp);
          composer.endGroup(false);
          CompositionLocal local = TimedSources.local;
          MetricsHolder holder = (MetricsHolder) composer.consume(local);

@@ -477,7 +477,7 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun dispatchOrRethrow(dispatcher: TaskDispatcher, context: ContextBundle, block: Runnable) {
+        public fun dispatchOrRethrow(dispatcher: CoroutineDispatcher, context: ContextBundle, block: Runnable) {
             try {
                 dispatcher.dispatch(context, block)
             } catch (t: Throwable) {
@@ -486,7 +486,7 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun isDispatchNeeded(dispatcher: TaskDispatcher, context: ContextBundle): Boolean {
+        public fun isDispatchNeeded(dispatcher: CoroutineDispatcher, context: ContextBundle): Boolean {
             try {
                 return dispatcher.isDispatchNeeded(context)
             } catch (t: Throwable) {
@@ -533,7 +533,7 @@ abstract class AttributeReader(
             context.getSharedPreferences("tk.gardetor_preferences", Context.MODE_PRIVATE).edit()
                 .putStringSet("icanhealth_sensors", encoded)
                 .commit()
-            SensorRefresh.notifyChanged()
+            WearUpdates.notifyChanged()
         }
 
         // The alignment argument is always replaced by the default alignment when the group runs.

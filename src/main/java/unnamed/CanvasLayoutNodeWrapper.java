@@ -38,9 +38,9 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         // Intrinsic queries go to the node's measure policy, using its chain's coordinator and its
         // measurables. The other three intrinsic methods do the same.
         IntrinsicsHelper helper = this.layoutNode.intrinsics();
-        NodeMeasurePolicy policy = helper.measurePolicy();
+        MeasurePolicy policy = helper.measurePolicy();
         LayoutNode node = (LayoutNode) helper.node;
-        return policy.minIntrinsicHeight(node.chain.coordinator, node.measurables(), width);
+        return policy.minIntrinsicHeight(node.nodes.coordinator, node.measurables(), width);
     }
 
     @Override
@@ -63,17 +63,17 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
     @Override
     public final int minIntrinsicWidth(int height) {
         IntrinsicsHelper helper = this.layoutNode.intrinsics();
-        NodeMeasurePolicy policy = helper.measurePolicy();
+        MeasurePolicy policy = helper.measurePolicy();
         LayoutNode node = (LayoutNode) helper.node;
-        return policy.minIntrinsicWidth(node.chain.coordinator, node.measurables(), height);
+        return policy.minIntrinsicWidth(node.nodes.coordinator, node.measurables(), height);
     }
 
     @Override
     public final int maxIntrinsicWidth(int height) {
         IntrinsicsHelper helper = this.layoutNode.intrinsics();
-        NodeMeasurePolicy policy = helper.measurePolicy();
+        MeasurePolicy policy = helper.measurePolicy();
         LayoutNode node = (LayoutNode) helper.node;
-        return policy.maxIntrinsicWidth(node.chain.coordinator, node.measurables(), height);
+        return policy.maxIntrinsicWidth(node.nodes.coordinator, node.measurables(), height);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         if (this.isShallowPlacing) {
             return;
         }
-        this.layoutNode.layoutDelegate.measurePass.onPlaced();
+        this.layoutNode.layoutState.mainPass.onPlaced();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         int i = children.size;
         // Every child is reset to NotUsed before the policy measures.
         for (int i2 = 0; i2 < i; i2++) {
-            ((LayoutNode) vArr[i2]).layoutDelegate.measurePass.usage = UsageState.NotUsed;
+            ((LayoutNode) vArr[i2]).layoutState.mainPass.usage = UsageState.NotUsed;
         }
         setMeasureResult(layoutNode.measurePolicy.measure(this, layoutNode.measurables(), constraints));
         // onMeasured runs only after the new result is stored.
@@ -170,7 +170,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         if (modifierLayer != null) {
             return modifierLayer.calculateAlignmentLine(alignmentLine);
         }
-        LayoutPass layoutPass = this.layoutNode.layoutDelegate.measurePass;
+        LayoutPass layoutPass = this.layoutNode.layoutState.mainPass;
         MeasureState layoutState = layoutPass.owner.state;
         PassState alignmentState = layoutPass.alignment;
         // During measuring, the line is recorded as used in measure, and dirty alignment schedules
@@ -199,8 +199,8 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
     @Override
     public final int maxIntrinsicHeight(int width) {
         IntrinsicsHelper helper = this.layoutNode.intrinsics();
-        NodeMeasurePolicy policy = helper.measurePolicy();
+        MeasurePolicy policy = helper.measurePolicy();
         LayoutNode node = (LayoutNode) helper.node;
-        return policy.maxIntrinsicHeight(node.chain.coordinator, node.measurables(), width);
+        return policy.maxIntrinsicHeight(node.nodes.coordinator, node.measurables(), width);
     }
 }

@@ -28,6 +28,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import kotlin.math.roundToInt
 import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
@@ -112,7 +113,7 @@ abstract class CatalogHelpers {
             for (entry in loadImportedCatalog()!!) {
                 out[catalogKey(entry)] = entry
             }
-            return uz.W0(out.values) as List<CatalogEntry>
+            return out.values.toList() as List<CatalogEntry>
         }
 
         @JvmStatic
@@ -313,7 +314,7 @@ abstract class CatalogHelpers {
             if (!hasCopyableElements && !candidateHasCopyableElements) {
                 return outer.l(candidate)
             }
-            val empty = vn0.g
+            val empty = EmptyCoroutineContext.INSTANCE
             return (outer.r(e8(28), empty) as r90).l(
                 if (candidateHasCopyableElements) candidate.r(e8(29), empty) as r90 else candidate
             )
@@ -324,8 +325,8 @@ abstract class CatalogHelpers {
         fun fractionalHundredths(value: Float, oneDecimal: Boolean): Byte {
             // Example: 7.25 with two decimals gives 25, and 7.5 with one decimal gives 50. toInt()
             // truncates toward zero before the integer part is subtracted.
-            val rounded = if (oneDecimal) hq1.y3(value * 10.0f) / 10.0f else hq1.y3(value * 100.0f) / 100.0f
-            return (hq1.y3((rounded - value.toInt()) * 100.0f) and 0xff).toByte()
+            val rounded = if (oneDecimal) (value * 10.0f).roundToInt() / 10.0f else (value * 100.0f).roundToInt() / 100.0f
+            return (((rounded - value.toInt()) * 100.0f).roundToInt() and 0xff).toByte()
         }
 
         /**
@@ -347,11 +348,11 @@ abstract class CatalogHelpers {
          */
         @JvmStatic
         fun hasRichContent(item: ys2): Boolean {
-            val toggleState = item.d.g.g(ct2.H) as pb3?
+            val toggleState = item.d.g.g(SemanticsProps.TOGGLEABLE_STATE) as ToggleState?
             val properties = item.d.g
-            val role = properties.g(ct2.w) as im2?
+            val role = properties.g(SemanticsProps.ROLE) as im2?
             val hasToggleState = toggleState != null
-            if (properties.g(ct2.G) as Boolean? != null && (role == null || role.a != 4)) {
+            if (properties.g(SemanticsProps.SELECTED) as Boolean? != null && (role == null || role.a != 4)) {
                 return true
             }
             return hasToggleState
@@ -361,19 +362,19 @@ abstract class CatalogHelpers {
         fun getSummaryText(item: ys2, resources: Resources): String? {
             val config = item.d
             // ct2.b must hold a String or null, since summary is cast to String? on return.
-            var summary: Any? = config.g.g(ct2.b)
+            var summary: Any? = config.g.g(SemanticsProps.STATE_DESCRIPTION)
             var emptyLabel: String? = null
             val properties = config.g
-            val toggleState = properties.g(ct2.H) as pb3?
-            val role = properties.g(ct2.w) as im2?
+            val toggleState = properties.g(SemanticsProps.TOGGLEABLE_STATE) as ToggleState?
+            val role = properties.g(SemanticsProps.ROLE) as im2?
             if (toggleState != null) {
                 // Ordinals 0 and 1 add a default only for role 2, and ordinal 2 adds one for any
-                // role. Any other ordinal calls yd1.e() and returns null.
+                // role. Any other ordinal calls ArgumentUtils.throwNoWhenBranchMatched() and returns null.
                 val ordinal = toggleState.ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            yd1.e()
+                            ArgumentUtils.throwNoWhenBranchMatched()
                             return null
                         }
                         if (summary == null) {
@@ -388,7 +389,7 @@ abstract class CatalogHelpers {
             }
             // Each fallback applies only while summary is still null, so the first source found
             // wins: ct2.b, then ct2.H, then ct2.G, then ct2.c.
-            val toggled = properties.g(ct2.G) as Boolean?
+            val toggled = properties.g(SemanticsProps.SELECTED) as Boolean?
             if (toggled != null) {
                 if ((role == null || role.a != 4) && summary == null) {
                     summary = if (toggled) {
@@ -398,7 +399,7 @@ abstract class CatalogHelpers {
                     }
                 }
             }
-            val progress = properties.g(ct2.c) as ef2?
+            val progress = properties.g(SemanticsProps.PROGRESS_BAR_RANGE_INFO) as ef2?
             if (progress != null) {
                 if (progress !== ef2.b) {
                     if (summary == null) {
@@ -410,13 +411,13 @@ abstract class CatalogHelpers {
             }
             // When ct2.D is present, summary is replaced outright. It becomes a resource string if
             // ct2.a, ct2.z and ct2.D are all empty in the merged config, and null otherwise.
-            if (properties.c(ct2.D)) {
+            if (properties.c(SemanticsProps.EDITABLE_TEXT)) {
                 val merged = ys2(item.a, true, item.c, config).k().g
-                val texts = merged.g(ct2.a) as Collection<*>?
+                val texts = merged.g(SemanticsProps.CONTENT_DESCRIPTION) as Collection<*>?
                 if (texts == null || texts.isEmpty()) {
-                    val options = merged.g(ct2.z) as Collection<*>?
+                    val options = merged.g(SemanticsProps.TEXT) as Collection<*>?
                     if (options == null || options.isEmpty()) {
-                        val text = merged.g(ct2.D) as CharSequence?
+                        val text = merged.g(SemanticsProps.EDITABLE_TEXT) as CharSequence?
                         if (text == null || text.length == 0) {
                             emptyLabel = resources.getString(2131954529)
                         }
@@ -433,11 +434,11 @@ abstract class CatalogHelpers {
          */
         @JvmStatic
         fun getPrimaryOption(item: ys2): bf? {
-            val enumOption = item.d.g.g(ct2.D) as bf?
+            val enumOption = item.d.g.g(SemanticsProps.EDITABLE_TEXT) as bf?
             var listOption: bf? = null
-            val optionList = item.d.g.g(ct2.z) as List<*>?
+            val optionList = item.d.g.g(SemanticsProps.TEXT) as List<*>?
             if (optionList != null) {
-                listOption = uz.t0(optionList) as bf?
+                listOption = CollectionUtils.firstOrNull(optionList) as bf?
             }
             if (enumOption == null) {
                 return listOption
@@ -465,7 +466,7 @@ abstract class CatalogHelpers {
                 .getString("importedCatalogJson", null) ?: ""
             // Blank stored JSON caches an empty list together with the stored timestamp, which is
             // 0 when none was saved.
-            if (b43.d0(json)) {
+            if (StringUtils.isBlank(json)) {
                 importedCatalog = entries
                 importedCatalogAtMs = ctx.getSharedPreferences("AiDexDpCatalogPrefs", Context.MODE_PRIVATE)
                     .getLong("importedCatalogAtMs", 0L)
@@ -474,7 +475,7 @@ abstract class CatalogHelpers {
             try {
                 entries = parseCatalogJson(json)
             } catch (t: Throwable) {
-                fk1.j("AiDexDpCatalogProvider", "Failed to parse imported DP catalog: ${t.message}")
+                Logger.warn("AiDexDpCatalogProvider", "Failed to parse imported DP catalog: ${t.message}")
             }
             // parseCatalogJson can return null. Null is cached as is, and importedCatalog == null
             // makes the next call read the preferences again.
@@ -495,7 +496,7 @@ abstract class CatalogHelpers {
             if (base != null) {
                 val existing = base.i
                 if (existing == null) {
-                    val interceptor = base.f().n(vm0.M) as t90?
+                    val interceptor = base.f().n(InterceptorKey.INSTANCE) as t90?
                     val next: k90 = if (interceptor != null) {
                         jg0(interceptor, base)
                     } else {
@@ -520,7 +521,7 @@ abstract class CatalogHelpers {
                 action.d(collector, cause)
             } catch (e: Throwable) {
                 if (cause != null && cause !== e) {
-                    hq1.W1(e, cause)
+                    e.addSuppressed(cause)
                 }
                 throw e
             }
@@ -536,8 +537,8 @@ abstract class CatalogHelpers {
                 if (!config.i) {
                     // && binds tighter than ||. The result is true only when some label, option,
                     // summary or rich content exists and hasNoVisibleChildren(item) is true.
-                    val labels = config.g.g(ct2.a) as List<*>?
-                    if ((if (labels != null) uz.t0(labels) as String? else null) == null &&
+                    val labels = config.g.g(SemanticsProps.CONTENT_DESCRIPTION) as List<*>?
+                    if ((if (labels != null) CollectionUtils.firstOrNull(labels) as String? else null) == null &&
                         getPrimaryOption(item) == null && getSummaryText(item, resources) == null &&
                         !hasRichContent(item) || !hasNoVisibleChildren(item)
                     ) {
@@ -583,14 +584,14 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun newCoroutineContext(scope: aa0, context: r90): r90 {
             val combined = combineContexts(scope.e(), context, true)
-            val dispatcher = og0.a
-            return if (combined !== dispatcher && combined.n(vm0.M) == null) combined.l(dispatcher) else combined
+            val dispatcher = Dispatchers.DEFAULT
+            return if (combined !== dispatcher && combined.n(InterceptorKey.INSTANCE) == null) combined.l(dispatcher) else combined
         }
 
         @JvmStatic
         fun normalizeLabel(label: String?): String {
             val normalized: String? = if (label != null) {
-                b43.t0(label).toString()
+                StringUtils.trim(label).toString()
                     .lowercase(Locale.US)
                     .replace('_', ' ')
                     .replace('-', ' ')
@@ -608,18 +609,18 @@ abstract class CatalogHelpers {
         @JvmStatic
         @Throws(JSONException::class)
         fun parseCatalogJson(json: String): List<CatalogEntry>? {
-            val trimmed = b43.t0(json).toString()
-            if (!b43.d0(trimmed)) {
+            val trimmed = StringUtils.trim(json).toString()
+            if (!StringUtils.isBlank(trimmed)) {
                 val root = JSONTokener(trimmed).nextValue()
                 val entries = LinkedHashMap<String, CatalogEntry>()
                 collectEntries(root, entries)
                 if (!entries.isEmpty()) {
-                    return uz.W0(entries.values) as List<CatalogEntry>
+                    return entries.values.toList() as List<CatalogEntry>
                 }
-                yd1.i("no DP entries found in JSON")
+                ArgumentUtils.throwIllegalArgument("no DP entries found in JSON")
                 return null
             }
-            yd1.i("empty DP catalog JSON")
+            ArgumentUtils.throwIllegalArgument("empty DP catalog JSON")
             return null
         }
 
@@ -695,13 +696,13 @@ abstract class CatalogHelpers {
                     builder.append(name)
                     if (value is String) {
                         builder.append(": \"")
-                        builder.append(ug1.m(ws(value.toByteArray(q91.a))))
+                        builder.append(MqUtils.escapeBytes(ws(value.toByteArray(Charsets.UTF_8))))
                         builder.append('"')
                         return
                     }
                     if (value is ws) {
                         builder.append(": \"")
-                        builder.append(ug1.m(value))
+                        builder.append(MqUtils.escapeBytes(value))
                         builder.append('"')
                         return
                     }
@@ -749,7 +750,7 @@ abstract class CatalogHelpers {
             while (offset < count) {
                 val read = stream.read(bytes, offset, count - offset)
                 if (read < 0) {
-                    yd1.w(ay2.e(count, "Not enough bytes to read: "))
+                    ArgumentUtils.throwIllegalState(LogHelper.join("Not enough bytes to read: ", count, ""))
                     return null
                 }
                 offset += read
@@ -825,22 +826,22 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * Nothing is recorded when code is null or fails st2.g after b43.t0, when the message is
-         * empty after b43.t0, or when Applic.appContext is null.
+         * Nothing is recorded when code is null or fails st2.g after StringUtils.trim, when the message is
+         * empty after StringUtils.trim, or when Applic.appContext is null.
          */
         @JvmStatic
         fun recordBleError(timeMs: Long, code: String?, message: String) {
             if (code == null) {
                 return
             }
-            var validCode: String? = b43.t0(code).toString()
+            var validCode: String? = StringUtils.trim(code).toString()
             if (!st2.g(validCode)) {
                 validCode = null
             }
             if (validCode == null) {
                 return
             }
-            var trimmedMessage: String? = b43.t0(message).toString()
+            var trimmedMessage: String? = StringUtils.trim(message).toString()
             if (trimmedMessage!!.length <= 0) {
                 trimmedMessage = null
             }
@@ -851,33 +852,33 @@ abstract class CatalogHelpers {
             // The lock spans reading, merging and writing the stored string, so two calls in this
             // process cannot drop each other's events. apply() writes asynchronously.
             synchronized(bleHistoryLock) {
-                val newEvents = qv3.O(BleErrorEvent(timeMs, validCode, trimmedMessage))
+                val newEvents = listOf(BleErrorEvent(timeMs, validCode, trimmedMessage))
                 val stored = context.getSharedPreferences("ble_error_history", Context.MODE_PRIVATE)
                     .getString("events_v1", null) ?: ""
                 // Stored history is read back with the URL-safe Base64 decoder. The write below
                 // joins the pruned events with "\n".
-                val history = if (b43.d0(stored)) {
+                val history = if (StringUtils.isBlank(stored)) {
                     emptyList<Any?>()
                 } else {
                     val urlDecoder = Base64.getUrlDecoder()
                     iu2.W(iu2.T(ll(7, stored), v(10, urlDecoder)))
                 }
-                val pruned = qt3.F(uz.H0(newEvents, history), System.currentTimeMillis())
+                val pruned = qt3.F(CollectionUtils.plus(newEvents, history), System.currentTimeMillis())
                 context.getSharedPreferences("ble_error_history", Context.MODE_PRIVATE).edit()
-                    .putString("events_v1", uz.y0(pruned, "\n", null, null, oh(6), 30))
+                    .putString("events_v1", CollectionUtils.joinToString(pruned, "\n", null, null, oh(6), 30))
                     .apply()
             }
         }
 
         /**
-         * A new bh0 is stored when key changes or the slot still holds u50.a; otherwise the
+         * A new bh0 is stored when key changes or the slot still holds Composer2.EMPTY; otherwise the
          * remembered one stays.
          */
         @JvmStatic
         fun disposableEffect(key: Any?, effect: qx0, composer: vy0) {
             val changed = composer.f(key)
             var remembered = composer.K()
-            if (changed || remembered === u50.a) {
+            if (changed || remembered === Composer2.EMPTY) {
                 remembered = bh0(effect)
                 composer.g0(remembered)
             }
@@ -990,7 +991,7 @@ abstract class CatalogHelpers {
             // first has already changed.
             val changed = composer.f(key1) or composer.f(key2)
             var remembered = composer.K()
-            if (changed || remembered === u50.a) {
+            if (changed || remembered === Composer2.EMPTY) {
                 remembered = bh0(effect)
                 composer.g0(remembered)
             }
@@ -999,7 +1000,7 @@ abstract class CatalogHelpers {
 
         @JvmStatic
         fun runBlockingEmpty(block: ey0): Any? {
-            return l81.P(vn0.g, block)
+            return l81.P(EmptyCoroutineContext.INSTANCE, block)
         }
 
         @JvmStatic
@@ -1012,7 +1013,7 @@ abstract class CatalogHelpers {
                 changed = changed or composer.f(key)
             }
             val remembered = composer.K()
-            if (!changed && remembered !== u50.a) {
+            if (!changed && remembered !== Composer2.EMPTY) {
                 return
             }
             composer.g0(bh0(effect))
@@ -1022,17 +1023,17 @@ abstract class CatalogHelpers {
         fun scrollableModifier(
             modifier: gs1,
             state: sf1,
-            orientation: m52,
+            orientation: Orientation,
             overscroll: s72,
             enabled: Boolean,
             flingBehavior: xc0,
             interactionSource: au1,
             bringIntoView: t33
         ): gs1 {
-            val vertical = m52.Vertical
-            val base = ds1.a
+            val vertical = Orientation.Vertical
+            val base = NoOpModifier.INSTANCE
             return modifier.d(
-                if (orientation == vertical) nr3.x(base, u31.c, 1042431) else nr3.x(base, u31.b, 1042431)
+                if (orientation == vertical) LayoutKit.shapedLayer(base, u31.c, 1042431) else LayoutKit.shapedLayer(base, u31.b, 1042431)
             ).d(pr2(state, orientation, enabled, flingBehavior, interactionSource, bringIntoView, overscroll))
         }
 
@@ -1049,7 +1050,7 @@ abstract class CatalogHelpers {
                     tintColor = (composer.j(r80.a) as a00).a
                 }
                 composer.q()
-                val density = composer.j(m60.h) as qe0
+                val density = composer.j(CompositionLocals.densityLocal) as qe0
                 val defaultWidth = image.d
                 val densityValue = density.b()
                 val widthBits = defaultWidth.toRawBits().toLong()
@@ -1057,7 +1058,7 @@ abstract class CatalogHelpers {
                 // either one rebuilds the painter.
                 val keyChanged = composer.e((densityValue.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32))
                 var remembered = composer.K()
-                if (keyChanged || remembered === u50.a) {
+                if (keyChanged || remembered === Composer2.EMPTY) {
                     val group = y11()
                     gm1.k(group, image.b)
                     val widthPx = density.x(24.0f)
@@ -1177,14 +1178,14 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * hc1 is rebuilt with composer.R only when key changes or the slot still holds u50.a.
+         * hc1 is rebuilt with composer.R only when key changes or the slot still holds Composer2.EMPTY.
          */
         @JvmStatic
         fun launchedEffect(block: ey0, composer: vy0, key: Any?) {
             val context = composer.R
             val changed = composer.f(key)
             var remembered = composer.K()
-            if (changed || remembered === u50.a) {
+            if (changed || remembered === Composer2.EMPTY) {
                 remembered = hc1(context, block)
                 composer.g0(remembered)
             }
@@ -1206,7 +1207,7 @@ abstract class CatalogHelpers {
             // or, not ||, so every key reaches composer.f on each pass.
             val changed = composer.f(key1) or composer.f(key2)
             var remembered = composer.K()
-            if (changed || remembered === u50.a) {
+            if (changed || remembered === Composer2.EMPTY) {
                 remembered = hc1(context, block)
                 composer.g0(remembered)
             }
@@ -1233,7 +1234,7 @@ abstract class CatalogHelpers {
             val context = composer.R
             val changed = composer.f(key1) or composer.f(key2) or composer.f(key3)
             var remembered = composer.K()
-            if (changed || remembered === u50.a) {
+            if (changed || remembered === Composer2.EMPTY) {
                 remembered = hc1(context, block)
                 composer.g0(remembered)
             }
@@ -1243,8 +1244,8 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun startWithReceiver(block: ey0, receiver: Any?, completion: k90): Any? {
             val context = completion.f()
-            // vn0.g gets ia1; any other context gets ja1, which also receives that context.
-            val wrapped: ko = if (context === vn0.g) ia1(completion) else ja1(completion, context)
+            // EmptyCoroutineContext.INSTANCE gets ia1; any other context gets ja1, which also receives that context.
+            val wrapped: ko = if (context === EmptyCoroutineContext.INSTANCE) ia1(completion) else ja1(completion, context)
             return block.e(receiver, wrapped)
         }
 
@@ -1252,7 +1253,7 @@ abstract class CatalogHelpers {
         fun sideEffect(effect: ox0, composer: vy0) {
             val changes = composer.M.b.q
             changes.J(v42.c)
-            hi1.D(changes, 0, effect)
+            HelpUiUtils.setSlotValue(changes, 0, effect)
         }
 
         /**
@@ -1284,7 +1285,7 @@ abstract class CatalogHelpers {
                 // The o43 is remembered without a key, so the same state survives every
                 // recomposition at this call site.
                 var remembered = composer.K()
-                if (remembered === u50.a) {
+                if (remembered === Composer2.EMPTY) {
                     remembered = o43(bm1.o)
                     composer.g0(remembered)
                 }
@@ -1337,27 +1338,27 @@ abstract class CatalogHelpers {
                 val locals = composer.l()
                 context.f.setValue(locals)
                 composer.p(false)
-                val materialized = lc0.M(composer, modifier)
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val localMap = composer.l()
                 composer.Z()
                 if (composer.S) {
-                    composer.k(dd1.V)
+                    composer.k(LayoutNodes.CONSTRUCTOR)
                 } else {
                     composer.j0()
                 }
-                kp1.B(state.c, composer, state)
-                kp1.B(state.d, composer, context)
-                kp1.B(state.e, composer, measurePolicy)
-                kp1.B(vm0.F, composer, localMap)
+                NodeUpdater.set(state.c, composer, state)
+                NodeUpdater.set(state.d, composer, context)
+                NodeUpdater.set(state.e, composer, measurePolicy)
+                NodeUpdater.set(LayoutDefaults.setLocalMap, composer, localMap)
                 kp1.z(composer)
-                kp1.B(vm0.E, composer, materialized)
-                kp1.B(vm0.H, composer, compositeKeyHash)
+                NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized)
+                NodeUpdater.set(LayoutDefaults.setKeyHash, composer, compositeKeyHash)
                 composer.p(true)
                 if (!composer.z()) {
                     composer.W(-1259245908)
                     val stateChanged = composer.h(state)
                     var remembered = composer.K()
-                    if (stateChanged || remembered === u50.a) {
+                    if (stateChanged || remembered === Composer2.EMPTY) {
                         remembered = bp2(6, state)
                         composer.g0(remembered)
                     }
@@ -1945,7 +1946,7 @@ abstract class CatalogHelpers {
         fun calculateAlignmentLine(placeable: vk1, line: r31): Int {
             val child = placeable.l0()
             if (child == null) {
-                u71.b("Child of $placeable cannot be null when calculating alignment line")
+                ArgumentUtils.throwIllegalState("Child of $placeable cannot be null when calculating alignment line")
             }
             if (placeable.r0().a().containsKey(line)) {
                 val position = placeable.r0().a()[line] as Int?
@@ -2003,10 +2004,10 @@ abstract class CatalogHelpers {
                 // and is not thrown, so the caller's original cause stays the one propagated.
                 if (cause != null) {
                     try {
-                        ay2.k(closeable)
+                        closeable.close()
                         return
                     } catch (e: Throwable) {
-                        hq1.W1(cause, e)
+                        cause.addSuppressed(e)
                         return
                     }
                 }
@@ -2052,9 +2053,9 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun collectEntries(node: Any?, entries: LinkedHashMap<String, CatalogEntry>) {
             if (node is JSONObject) {
-                val settingType = b43.t0(node.optString("settingType")).toString()
-                val version = b43.t0(node.optString("version")).toString()
-                val rawContent = b43.t0(node.optString("settingContent")).toString()
+                val settingType = StringUtils.trim(node.optString("settingType")).toString()
+                val version = StringUtils.trim(node.optString("version")).toString()
+                val rawContent = StringUtils.trim(node.optString("settingContent")).toString()
                 val whitespace = Pattern.compile("\\s+")
                 val compact = whitespace.matcher(rawContent).replaceAll("")
                 val locale = Locale.US
@@ -2065,7 +2066,7 @@ abstract class CatalogHelpers {
                     // non-blank and content has an even number of characters, all hex digits. ':'
                     // and 'G'/'g' are the characters just past '9' and 'F'/'f'. Whitespace is
                     // removed before these checks, so spaces never affect the even-length rule.
-                    if (!b43.d0(settingType) && !b43.d0(version) && !b43.d0(content) && content.length % 2 == 0) {
+                    if (!StringUtils.isBlank(settingType) && !StringUtils.isBlank(version) && !StringUtils.isBlank(content) && content.length % 2 == 0) {
                         for (index in 0 until content.length) {
                             val ch = content[index]
                             if ((ch < '0' || ch >= ':') && (ch < 'A' || ch >= 'G') && (ch < 'a' || ch >= 'g')) {
@@ -2074,9 +2075,9 @@ abstract class CatalogHelpers {
                         }
                         // aidexVersion falls back to "X" when missing or blank, so catalogKey
                         // always gets three non-blank parts.
-                        val rawAidexVersion = b43.t0(node.optString("aidexVersion", "X")).toString()
-                        val aidexVersion = if (b43.d0(rawAidexVersion)) "X" else rawAidexVersion
-                        val settingVersion = b43.t0(node.optString("settingVersion")).toString()
+                        val rawAidexVersion = StringUtils.trim(node.optString("aidexVersion", "X")).toString()
+                        val aidexVersion = if (StringUtils.isBlank(rawAidexVersion)) "X" else rawAidexVersion
+                        val settingVersion = StringUtils.trim(node.optString("settingVersion")).toString()
                         entry = CatalogEntry(settingType, version, aidexVersion, settingVersion, content, CatalogSource.IMPORTED)
                     }
                 }
@@ -2153,7 +2154,7 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * A ko block builds its own continuation. Otherwise ga1 is used for the vn0.g context and
+         * A ko block builds its own continuation. Otherwise ga1 is used for the EmptyCoroutineContext.INSTANCE context and
          * ha1 for any other.
          */
         @JvmStatic
@@ -2162,7 +2163,7 @@ abstract class CatalogHelpers {
                 return block.l(completion, receiver)
             }
             val context = completion.f()
-            if (context === vn0.g) {
+            if (context === EmptyCoroutineContext.INSTANCE) {
                 return ga1(completion, receiver, block)
             }
             return ha1(completion, context, block, receiver)
@@ -2176,14 +2177,14 @@ abstract class CatalogHelpers {
             if (key >= 0 && key < 256) {
                 // codeBytes fills plain[8..11], so it must be at most 4 bytes long or the copy
                 // loop runs past the 12-byte array.
-                val codeBytes = b43.g0(4, b43.r0(4, code)).toByteArray(pw.b)
+                val codeBytes = StringUtils.padStart(4, StringUtils.take(4, code)).toByteArray(Charsets.US_ASCII)
                 val plain = ByteArray(12)
                 // Bytes 0..3 carry the two readings as an integer part followed by fractional
                 // hundredths. The primary keeps two decimals and the secondary one, so primary
                 // 7.25 puts 25 in byte 1 and secondary 7.5 puts 50 in byte 3.
-                plain[0] = eh1.p(primary.toInt(), 0, 255).toByte()
+                plain[0] = primary.toInt().coerceIn(0, 255).toByte()
                 plain[1] = fractionalHundredths(primary, false)
-                plain[2] = eh1.p(secondary.toInt(), 0, 255).toByte()
+                plain[2] = secondary.toInt().coerceIn(0, 255).toByte()
                 plain[3] = fractionalHundredths(secondary, true)
                 plain[4] = 3
                 plain[5] = 83
@@ -2231,7 +2232,7 @@ abstract class CatalogHelpers {
                 frame[13] = lc0.T(12, frame)
                 return frame
             }
-            yd1.i("CT5 cipher key must be in 0..255")
+            ArgumentUtils.throwIllegalArgument("CT5 cipher key must be in 0..255")
             return null
         }
 

@@ -70,11 +70,11 @@ public abstract class CgmHelpers {
             if (subtitleDefaulted != 0) {
                 subtitleValue = null;
             }
-            Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), RoundedShapes.rounded(22.0F), 1042431);
+            Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), DpFactory.dp(22.0F), 1042431);
             CompositionLocal colorsKey = ColorLocals.localColors;
             Chainable rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
             Alignment centerVertically = LayoutDefaults.centerVertically;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.rowStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = WrapperCache.rememberRowMeasurePolicy(LayoutDefaults.rowArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentCompositionLocalMap();
             Chainable rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -102,7 +102,7 @@ public abstract class CgmHelpers {
             // The text column takes all remaining width (weight 1, fill), which pushes the chevron
             // to the end of the row.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.columnTop, LayoutDefaults.columnAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.columnArrangement, LayoutDefaults.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Chainable columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -189,7 +189,7 @@ public abstract class CgmHelpers {
                     int dataAddress = writer.dataAddress(slotStart);
                     slot = writer.slots[dataAddress];
                 } else {
-                    slot = ComposerEmpty.VALUE;
+                    slot = Composer2.EMPTY;
                 }
                 RestartScope scope;
                 if (slot instanceof RestartScope) {
@@ -216,7 +216,7 @@ public abstract class CgmHelpers {
             } catch (Throwable e) {
                 outcome = new Failure(e);
             }
-            Throwable error = Results.exceptionOrNull(outcome);
+            Throwable error = ResultUnwrap.exceptionOrNull(outcome);
             if (error != null) {
                 Logger.error("NightscoutWake", "wake failed source=" + why + " timestamp=" + timestamp, error);
             }
@@ -357,7 +357,7 @@ public abstract class CgmHelpers {
             return index;
         }
         int size = paragraphs.size();
-        String joined = JoinHelper.joinToString(paragraphs, null, new SwitchFunction(11), 31);
+        String joined = kotlin.collections.CollectionsKt.joinToString(paragraphs, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchFunction(11));
         ArgumentUtils.throwIllegalArgument(StringBuilders.builderOf(index, "Found paragraph index ", size, " should be in range [0, ", ").\nDebug info: index=").append(charOffset)
                 .append(", paragraphs=[").append(joined).append("]").toString());
         return index;
@@ -443,10 +443,10 @@ public abstract class CgmHelpers {
      * Asks the getTextLayoutResult action to fill the list. A callback that returns true must have
      * added at least one item, since the first is read without a size check.
      */
-    public static final TextLayoutInfo firstMatchingItem(SemanticsConfig config) {
+    public static final TextLayoutInfo firstMatchingItem(SemanticsConfiguration config) {
         ArrayList list = new ArrayList<>();
         SemanticsKey key = SemanticActionKeys.getTextLayoutResult;
-        Object value = config.props.get(key);
+        Object value = config.properties.get(key);
         ActionHolder action = (ActionHolder) (value == null ? null : value);
         if (action != null) {
             ComposeLambda2 callback = (ComposeLambda2) action.action;
@@ -497,9 +497,9 @@ public abstract class CgmHelpers {
     }
 
     public static final void populateAutofillStructure(ViewStructure output, LayoutNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
-        SemanticsKey contentDescriptionKey = SemanticsProps.contentDescription;
+        SemanticsKey contentDescriptionKey = SemanticsProps.CONTENT_DESCRIPTION;
         SemanticsKey textLayoutKey = SemanticActionKeys.getTextLayoutResult;
-        SemanticsConfig config = node.semanticsConfig();
+        SemanticsConfiguration config = node.semanticsConfig();
         boolean dataSensitive;
         int isEditable;
         ContentTypeHint contentType;
@@ -513,7 +513,7 @@ public abstract class CgmHelpers {
         FillableValue fillable;
         RoleValue role;
         if (config != null) {
-            PropertySet props = config.props;
+            PropertySet props = config.properties;
             Object[] keys = props.keys;
             Object[] values = props.values;
             long[] metadata = props.metadata;
@@ -556,7 +556,7 @@ public abstract class CgmHelpers {
                                 if (DrawStyleBase.areEqual(key, SemanticsProps.contentDataType)) {
                                     value.getClass();
                                     dataType = (DataTypeHint) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.contentDescription)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.CONTENT_DESCRIPTION)) {
                                     value.getClass();
                                     // Only the first content description in the list reaches the
                                     // structure.
@@ -570,7 +570,7 @@ public abstract class CgmHelpers {
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.fillableData)) {
                                     value.getClass();
                                     fillable = (FillableValue) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.editableText)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.EDITABLE_TEXT)) {
                                     value.getClass();
                                     editableText = (AnnotatedText) value;
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.focused)) {
@@ -586,13 +586,13 @@ public abstract class CgmHelpers {
                                 } else if (DrawStyleBase.areEqual(key, SemanticsProps.sensitiveData)) {
                                     value.getClass();
                                     dataSensitive = (Boolean) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.role)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.ROLE)) {
                                     value.getClass();
                                     role = (RoleValue) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.selected)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.SELECTED)) {
                                     value.getClass();
                                     selected = (Boolean) value;
-                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.toggleableState)) {
+                                } else if (DrawStyleBase.areEqual(key, SemanticsProps.TOGGLEABLE_STATE)) {
                                     value.getClass();
                                     toggleState = (ToggleState) value;
                                 } else if (DrawStyleBase.areEqual(key, SemanticActionKeys.onClick)) {
@@ -650,8 +650,8 @@ public abstract class CgmHelpers {
         }
         // The first scan read only this node's own properties. Disabled and text are taken from
         // this merged view instead.
-        SemanticsConfig merged = node.semanticsConfig();
-        if (merged != null && merged.mergeDescendants && !merged.clearing) {
+        SemanticsConfiguration merged = node.semanticsConfig();
+        if (merged != null && merged.isMergingSemanticsOfDescendants && !merged.isClearingSemantics) {
             // The configuration is copied before merging so the children's properties are not
             // written into the node's own configuration.
             merged = merged.copy();
@@ -662,10 +662,10 @@ public abstract class CgmHelpers {
                 // descendants are skipped along with their whole subtree. Clearing children add
                 // their own properties but not their descendants'.
                 LayoutNode child = (LayoutNode) stack.removeAt(stack.size - 1);
-                SemanticsConfig childConfig = child.semanticsConfig();
-                if (childConfig != null && !childConfig.mergeDescendants) {
+                SemanticsConfiguration childConfig = child.semanticsConfig();
+                if (childConfig != null && !childConfig.isMergingSemanticsOfDescendants) {
                     merged.mergeChild(childConfig);
-                    if (!childConfig.clearing) {
+                    if (!childConfig.isClearingSemantics) {
                         stack.addAll(child.children());
                     }
                 }
@@ -674,7 +674,7 @@ public abstract class CgmHelpers {
         List textList;
         collected: {
             if (merged != null) {
-                PropertySet props = merged.props;
+                PropertySet props = merged.properties;
                 Object[] keys = props.keys;
                 Object[] values = props.values;
                 long[] metadata = props.metadata;
@@ -694,7 +694,7 @@ public abstract class CgmHelpers {
                                     SemanticsKey key = (SemanticsKey) keyObject;
                                     if (DrawStyleBase.areEqual(key, SemanticsProps.disabled)) {
                                         output.setEnabled(false);
-                                    } else if (DrawStyleBase.areEqual(key, SemanticsProps.text)) {
+                                    } else if (DrawStyleBase.areEqual(key, SemanticsProps.TEXT)) {
                                         value.getClass();
                                         textList = (List) value;
                                     }
@@ -860,7 +860,7 @@ public abstract class CgmHelpers {
         try {
             // No rows from table_info gives an empty column map.
             if (!columnsStatement.step()) {
-                columns = EmptyMaps.INSTANCE;
+                columns = EmptyMap.INSTANCE;
             } else {
                 int nameColumn = StatementUtils.columnIndexOf(columnsStatement, "name");
                 int typeColumn = StatementUtils.columnIndexOf(columnsStatement, "type");
@@ -989,9 +989,9 @@ public abstract class CgmHelpers {
         char[] separators = new char[1];
         separators[0] = ',';
         Iterable parts = StringUtils.split(profileValues, separators, 6);
-        ArrayList values = new ArrayList<>(IterableSizes.collectionSizeOrDefault(parts, 10));
+        ArrayList values = new ArrayList<>(CollectionUtils2.sizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            Double value = FloatParse.toDoubleOrNull(StringUtils.trim(part).toString());
+            Double value = NumberParsing.toDoubleOrNull(StringUtils.trim(part).toString());
             // One unparsable part rejects the whole list.
             if (value == null) {
                 return "";
@@ -1035,7 +1035,7 @@ public abstract class CgmHelpers {
         SpanStyleSpec span = style.spanStyle;
         ForegroundStyle defaultForeground = SpanDefaults.foreground;
         ForegroundStyle foreground = span.foreground;
-        ForegroundStyle resolvedForeground = foreground.equals(ForegroundStyles.unspecified) ? SpanDefaults.foreground : foreground;
+        ForegroundStyle resolvedForeground = foreground.equals(ForegroundStyle.Unspecified) ? SpanDefaults.foreground : foreground;
         long fontSize = span.fontSize;
         TextUnitPart[] unitTypes = TextUnitTypes.types;
         // A zero unit-type byte (bits 32–39) marks the size as unspecified. Letter spacing and
@@ -1066,11 +1066,11 @@ public abstract class CgmHelpers {
         // A NaN shift falls back to 0.
         float resolvedShift = !Float.isNaN(shift) ? shift : zero;
         BaselineShift resolvedBaseline = new BaselineShift(resolvedShift);
-        GeometricTransformSpec transform = span.geometricTransform;
-        GeometricTransformSpec resolvedTransform = transform == null ? GeometricTransformSpec.none : transform;
-        LocaleListSpec locales = span.localeList;
+        ScaleSkew transform = span.geometricTransform;
+        ScaleSkew resolvedTransform = transform == null ? ScaleSkew.IDENTITY : transform;
+        TextLocaleList locales = span.localeList;
         if (locales == null) {
-            LocaleListSpec companion = LocaleListSpec.companion;
+            TextLocaleList companion = TextLocaleList.companion;
             locales = SupportHelpers.currentLocaleList();
         }
         long background = span.background;
@@ -1242,7 +1242,7 @@ public abstract class CgmHelpers {
             long startTime = raw.startTime;
             // Negative start times become 0, and state is clamped to 0..3. Only CHINESE uses its
             // own reading version.
-            return new SensorRecord(name, UuidHelpers.addressOf(raw.address), kind, shortId, longId, startTime < 0L ? 0L : startTime, RangeUtils.coerceIn(raw.state, 0, 3), interval,
+            return new SensorRecord(name, UuidHelpers.addressOf(raw.address), kind, shortId, longId, startTime < 0L ? 0L : startTime, kotlin.ranges.RangesKt.coerceIn(raw.state, 0, 3), interval,
                     kind == SxKind.CHINESE ? ReadingVersion.CHINESE : ReadingVersion.V120);
         }
         return none;

@@ -19,7 +19,7 @@ class ComplicationActivateCoroutine(
      */
     override fun j(value: Any?): Any? {
         val completion = value as k90
-        return ComplicationActivateCoroutine(owner, argument, source, timeoutMillis, completion).o(df3.a)
+        return ComplicationActivateCoroutine(owner, argument, source, timeoutMillis, completion).o(KotlinUnit.INSTANCE)
     }
 
     /**
@@ -33,19 +33,19 @@ class ComplicationActivateCoroutine(
         var boundState: zi2? = null
         if (step != 0) {
             if (step != 1) {
-                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             boundState = boundFlag
             booted = resultState
             try {
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
             } catch (e: CancellationException) {
                 owner.c()
                 throw e
             }
         } else {
-            pg1.B(result)
+            ResultChecks.throwOnFailure(result)
             val outcome: Any?
             try {
                 owner.c.i = owner.a.a.j(argument) as ve
@@ -68,12 +68,12 @@ class ComplicationActivateCoroutine(
                 resultState = booted
                 boundFlag = boundState
                 label = 1
-                outcome = eh1.i(booted, animation, timeoutMillis, onFrame, this)
+                outcome = GlucoseUiHelpers.runAnimation(booted, animation, timeoutMillis, onFrame, this)
             } catch (e: CancellationException) {
                 owner.c()
                 throw e
             }
-            val suspended = ba0.COROUTINE_SUSPENDED
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }

@@ -59,7 +59,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                         if (resolved.equals(entry)) {
                             result = listener;
                         } else {
-                            result = navigator.getState().replace(resolved, resolved.derive(args));
+                            result = navigator.getState().createEntry(resolved, resolved.derive(args));
                         }
                     }
                 }
@@ -112,19 +112,19 @@ public final class DispatchFunction implements ComposeLambda2 {
                 synchronized (holder0.stateLock) {
                     CancellableJob job = (CancellableJob) holder0.effectJob;
                     if (job != null) {
-                        MutableState0 stateFlow = holder0.stateFlow;
+                        MutableStateFlow2 stateFlow = holder0.stateFlow;
                         RecomposerState state = RecomposerState.ShuttingDown;
                         stateFlow.getClass();
-                        stateFlow.updateState(null, state);
+                        stateFlow.compareAndSet(null, state);
                         job.cancel(e);
                         holder0.pendingWork = null;
                         job.invokeOnCompletion(new CompletionHandler(27, holder0, cause));
                     } else {
                         holder0.closeCause = e;
-                        MutableState0 stateFlow = holder0.stateFlow;
+                        MutableStateFlow2 stateFlow = holder0.stateFlow;
                         RecomposerState state2 = RecomposerState.ShutDown;
                         stateFlow.getClass();
-                        stateFlow.updateState(null, state2);
+                        stateFlow.compareAndSet(null, state2);
                     }
                 }
                 return KotlinUnit.INSTANCE;
@@ -137,7 +137,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 return KotlinUnit.INSTANCE;
             }
             case 6: {
-                Scope scope = ((ScopeHolder) captured).scope;
+                Scope scope = ((SaveableHolder) captured).registry;
                 // A null scope accepts every argument.
                 return scope != null ? scope.canBeSaved(arg) : true;
             }
@@ -201,12 +201,12 @@ public final class DispatchFunction implements ComposeLambda2 {
                 long currentFill = layer.fillColor;
                 int defaultColor = ColorFormatter.DEFAULT_COLOR;
                 // Colors are compared with isSameColor, not by raw long equality.
-                if (!ColorKt.isSameColor(currentFill, fill)) {
+                if (!ColorFormatter.areEqual(currentFill, fill)) {
                     layer.changedFlags |= 64;
                     layer.fillColor = fill;
                 }
                 long stroke = holder0.strokeColor;
-                if (!ColorKt.isSameColor(layer.strokeColor, stroke)) {
+                if (!ColorFormatter.areEqual(layer.strokeColor, stroke)) {
                     layer.changedFlags |= 128;
                     layer.strokeColor = stroke;
                 }
@@ -231,14 +231,14 @@ public final class DispatchFunction implements ComposeLambda2 {
                 }
                 // One watched object stays in single. A second object moves both into a new map
                 // and clears single. Once the map exists, single must stay null.
-                ObjectMap map = subscription.map;
+                ScatterSet map = subscription.map;
                 Object obj = subscription.single;
                 if (map == null) {
                     if (obj == null) {
                         subscription.single = arg;
                     } else {
-                        ObjectMap emptyMap = Empties.map;
-                        ObjectMap newMap = new ObjectMap();
+                        ScatterSet emptyMap = Empties.map;
+                        ScatterSet newMap = new ScatterSet();
                         newMap.add(obj);
                         newMap.add(arg);
                         subscription.map = newMap;
@@ -306,7 +306,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 if (toggle != null) {
                     ToggleState toggleState = toggle.booleanValue() ? ToggleState.On : ToggleState.Off;
                     kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
-                    SemanticsKey key = SemanticsProps.toggleKey;
+                    SemanticsKey key = SemanticsProps.TOGGLEABLE_STATE;
                     kotlin.reflect.KProperty property = SemanticsUtil.properties[26];
                     key.getClass();
                     callback.onResult(key, toggleState);

@@ -59,7 +59,7 @@ public final class DispatchFunction2 implements Action
                 final Owner owner = (Owner)this.target;
                 final Composer2 composer = (Composer2)first;
                 ((Integer)second).getClass();
-                owner.content(AppContext.updateChangedFlags(1), composer);
+                owner.content(ChangedFlags.update(1), composer);
                 return KotlinUnit.INSTANCE;
             }
             case 19: {
@@ -183,7 +183,7 @@ public final class DispatchFunction2 implements Action
                 return result;
             }
             case 17: {
-                final ListenerHolder listenerHolder = (ListenerHolder)this.target;
+                final SyncHolder listenerHolder = (SyncHolder)this.target;
                 final Set set = (Set)first;
                 final StateSnapshot snapshotContext = (StateSnapshot)second;
                 // Pending notifications are merged lock-free: none yet stores this set alone, one
@@ -427,7 +427,7 @@ public final class DispatchFunction2 implements Action
                 final ColorList colorList = (ColorList)this.target;
                 final Composer2 f0 = (Composer2)first;
                 ((Integer)second).getClass();
-                SensorUiHelpers.SensorPicker(colorList, f0, AppContext.updateChangedFlags(1));
+                SensorUiHelpers.SensorPicker(colorList, f0, ChangedFlags.update(1));
                 return KotlinUnit.INSTANCE;
             }
             case 13: {
@@ -540,7 +540,7 @@ public final class DispatchFunction2 implements Action
                 final ComposeLambda2 composeLambda2 = (ComposeLambda2)this.target;
                 final Composer2 f2 = (Composer2)first;
                 ((Integer)second).getClass();
-                MiscUtils.ShowTimeSection(composeLambda2, f2, AppContext.updateChangedFlags(1));
+                MiscUtils.ShowTimeSection(composeLambda2, f2, ChangedFlags.update(1));
                 return KotlinUnit.INSTANCE;
             }
             case 10: {
@@ -553,7 +553,7 @@ public final class DispatchFunction2 implements Action
                     // The task is applied to every occupied observer slot under the lock and
                     // collects continuations into `value2`.
                     final NotifyTask notifyTask = new NotifyTask(set4, observerRegistry, value2, 8);
-                    GeneralHelpers.checkFunctionArity(1, notifyTask);
+                    kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(notifyTask, 1);
                     final Object[] b3 = e4.elements;
                     final long[] a13 = e4.metadata;
                     final int n22 = a13.length - 2;
@@ -593,7 +593,7 @@ public final class DispatchFunction2 implements Action
             }
             case 9: {
                 final Action action = (Action)this.target;
-                final SavedStateHolder saveable = (SavedStateHolder)first;
+                final SaveableHolder saveable = (SaveableHolder)first;
                 final List list2 = (List)action.invoke(saveable, second);
                 final int size2 = list2.size();
                 for (; index < size2; ++index) {
@@ -630,7 +630,7 @@ public final class DispatchFunction2 implements Action
                 final float m2 = ReadingFilter.toAngle(questionState.sweepAngle);
                 // Two equal floats are packed into one long (x in the high bits, y in the low
                 // bits). The top-left corner is the center minus (r, r), and the size is (2r, 2r).
-                final long minus = OffsetMath.minus(questionState.center, (long)Float.floatToRawIntBits(n28) << 32 | ((long)Float.floatToRawIntBits(n28) & 0xFFFFFFFFL));
+                final long minus = Offset.minus(questionState.center, (long)Float.floatToRawIntBits(n28) << 32 | ((long)Float.floatToRawIntBits(n28) & 0xFFFFFFFFL));
                 final float n29 = 2.0f * n28;
                 final long size = (long)Float.floatToRawIntBits(n29) << 32 | ((long)Float.floatToRawIntBits(n29) & 0xFFFFFFFFL);
                 final float strokeWidth = questionState.strokeWidth;
@@ -646,7 +646,7 @@ public final class DispatchFunction2 implements Action
                     ScatterSet pendingSet = (ScatterSet)programState.pendingSet;
                     // The pending set is created on first use and kept on the program state.
                     if (pendingSet == null) {
-                        final ScatterSet empty = EmptyMapHolder.EMPTY;
+                        final ScatterSet empty = Empties.map;
                         pendingSet = new ScatterSet();
                         programState.pendingSet = pendingSet;
                     }
@@ -669,7 +669,7 @@ public final class DispatchFunction2 implements Action
                 // state function, then combined.
                 if (modifierElement instanceof StateSubscriber) {
                     final TriFunction state = ((StateSubscriber)modifierElement).state;
-                    GeneralHelpers.checkFunctionArity(3, state);
+                    kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(state, 3);
                     modifierElement = ModifierMaterializer.materialize(composer2, (Chainable)state.invoke(NoOpModifier.INSTANCE, composer2, 0));
                 }
                 return i3.combine(modifierElement);
@@ -678,21 +678,21 @@ public final class DispatchFunction2 implements Action
                 final ValueEmitter valueEmitter = (ValueEmitter)this.target;
                 final Composer2 g2 = (Composer2)first;
                 ((Integer)second).getClass();
-                valueEmitter.content(AppContext.updateChangedFlags(1), g2);
+                valueEmitter.content(ChangedFlags.update(1), g2);
                 return KotlinUnit.INSTANCE;
             }
             case 3: {
                 final Chainable chainable = (Chainable)this.target;
                 final Composer2 g3 = (Composer2)first;
                 ((Integer)second).getClass();
-                IconRenderer.render(chainable, g3, AppContext.updateChangedFlags(1));
+                IconRenderer.render(chainable, g3, ChangedFlags.update(1));
                 return KotlinUnit.INSTANCE;
             }
             case 2: {
                 final ParamHolder paramHolder = (ParamHolder)this.target;
                 final Composer2 g4 = (Composer2)first;
                 ((Integer)second).getClass();
-                paramHolder.content(AppContext.updateChangedFlags(1), g4);
+                paramHolder.content(ChangedFlags.update(1), g4);
                 return KotlinUnit.INSTANCE;
             }
             case 1: {

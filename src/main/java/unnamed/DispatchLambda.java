@@ -41,7 +41,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
         int kind = this.kind;
         if (kind == 0) {
             // Kind 0 compares the argument with payload and returns the equality result.
-            return ValueChecks.areEqual(arg, this.payload);
+            return ObjectsUtil.areEqual(arg, this.payload);
         }
         if (kind == 1) {
             // Kind 1 draws each item of the payload list onto the argument scope, in list order.
@@ -90,7 +90,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
             if (value > 1.0f) {
                 value = 1.0f;
             }
-            return new ColorFormatter(ColorFormatter.convert(ColorPacking.pack(left, packed, packed2, value, ColorSpaceModels.sourceSpace), (BaseColorSpace) this.payload));
+            return new ColorFormatter(ColorFormatter.convert(GraphicsUtils.packColor(left, packed, packed2, value, ColorSpaceModels.sourceSpace), (BaseColorSpace) this.payload));
         }
         if (kind == 3) {
             ((CompletionTarget) this.payload).complete();
@@ -176,7 +176,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
                                     beginRecording,
                                     rect3,
                                     zonedDateTime,
-                                    new HighlightParams(Objects.requireNonNull(params.h)),
+                                    new RenderState(Objects.requireNonNull(params.h)),
                                     params.g);
                             picture.endRecording();
                             Bitmap.Config config = Bitmap.Config.ARGB_8888;
@@ -197,7 +197,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
                                     canvas,
                                     rect3,
                                     zonedDateTime,
-                                    new HighlightParams(Objects.requireNonNull(params.h)),
+                                    new RenderState(Objects.requireNonNull(params.h)),
                                     params.g);
                         }
                         // The bitmap is recycled once packed, so it must not be used afterwards.
@@ -247,7 +247,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
             // active set under the shared lock whether or not there was an error.
             Throwable exception = (Throwable) arg;
             if (exception != null) {
-                ((TaskRunner) this.payload).state.update(null, new FailedValue(exception));
+                ((TaskRunner) this.payload).state.compareAndSet(null, new FailedValue(exception));
             }
             Object lock = TaskRunner.LOCK;
             TaskRunner taskRunner = (TaskRunner) this.payload;

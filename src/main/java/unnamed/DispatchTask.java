@@ -101,7 +101,7 @@ public final class DispatchTask implements ColorList {
             }
             case 8: {
                 WindowSizeSource source = (WindowSizeSource) payload;
-                boolean sizeUnset = Sizes.areEqual(0L, 0L);
+                boolean sizeUnset = PackedSize.valuesEqual(0L, 0L);
                 View view = source.view;
                 // With sizeUnset, the window is measured from the context; otherwise the result is
                 // a zero pixel size with its dp equivalent.
@@ -175,10 +175,10 @@ public final class DispatchTask implements ColorList {
                 return unit;
             }
             case 11:
-                return Parser.requestFocus(((FocusRequesterNode) payload).target);
+                return FocusTargetNode.requestFocus(((FocusRequesterNode) payload).target);
             case 12: {
-                Parser parser = (Parser) payload;
-                parser.invalidate();
+                FocusTargetNode focusTarget = (FocusTargetNode) payload;
+                focusTarget.invalidate();
                 return unit;
             }
             case 13: {
@@ -259,10 +259,10 @@ public final class DispatchTask implements ColorList {
                             if (target != null) {
                                 ordered = target.collectScopes();
                             } else {
-                                ordered = EmptyCollections.EMPTY_LIST;
+                                ordered = EmptyList.INSTANCE;
                             }
                         } else {
-                            ordered = EmptyCollections.EMPTY_LIST;
+                            ordered = EmptyList.INSTANCE;
                         }
                         // An unchanged scope list means no focus request and no replacement of
                         // activeScopes.
@@ -279,7 +279,7 @@ public final class DispatchTask implements ColorList {
                                     BaseProvider self = candidate.node;
                                     NodeStack stack = null;
                                     // First the candidate's own node and its delegates are tried.
-                                    // A Parser gets focus; a delegating node with one 0x400
+                                    // A FocusTargetNode gets focus; a delegating node with one 0x400
                                     // delegate continues into it, and with several they go on a
                                     // stack to be tried in turn.
                                     while (true) {
@@ -288,7 +288,7 @@ public final class DispatchTask implements ColorList {
                                             // search of descendants follows, which requires the
                                             // node to be attached.
                                             if (!candidate.node.isAttached) {
-                                                NodeErrors.throwIllegalState("visitChildren called on an unattached node");
+                                                ArgumentUtils.throwIllegalState("visitChildren called on an unattached node");
                                             }
                                             NodeStack branches = new NodeStack(new BaseProvider[16]);
                                             BaseProvider root = candidate.node;
@@ -317,13 +317,13 @@ public final class DispatchTask implements ColorList {
                                                         continue outer;
                                                     }
                                                     // The first node in this chain carrying the bit ends
-                                                    // the chain walk, whether or not a Parser is reached
+                                                    // the chain walk, whether or not a FocusTargetNode is reached
                                                     // beneath it.
                                                     if ((next.kinds & 0x400) != 0) {
                                                         NodeStack delegates = null;
                                                         while (next != null) {
-                                                            if (next instanceof Parser) {
-                                                                Parser.requestFocus((Parser) next);
+                                                            if (next instanceof FocusTargetNode) {
+                                                                FocusTargetNode.requestFocus((FocusTargetNode) next);
                                                                 break siblings;
                                                             }
                                                             if ((next.kinds & 0x400) != 0 && next instanceof DelegatingNode) {
@@ -356,11 +356,11 @@ public final class DispatchTask implements ColorList {
                                                     next = next.child;
                                                 }
                                                 // This is only reached through break siblings, after
-                                                // a Parser got focus.
+                                                // a FocusTargetNode got focus.
                                                 break;
                                             }
                                         } else {
-                                            if (!(self instanceof Parser)) {
+                                            if (!(self instanceof FocusTargetNode)) {
                                                 if ((self.kinds & 0x400) != 0 && self instanceof DelegatingNode) {
                                                     BaseProvider delegate = ((DelegatingNode) self).delegate;
                                                     int matches = 0;
@@ -387,7 +387,7 @@ public final class DispatchTask implements ColorList {
                                                 self = NodeUtils.popOrNull(stack);
                                                 continue;
                                             }
-                                            Parser.requestFocus((Parser) self);
+                                            FocusTargetNode.requestFocus((FocusTargetNode) self);
                                         }
                                         focused = 1;
                                         break;
@@ -460,7 +460,7 @@ public final class DispatchTask implements ColorList {
                 // returns, so a throwing enter leaves it false.
                 if (!store.active) {
                     if (store.entered) {
-                        RuntimeErrors.throwIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        ArgumentUtils.throwIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
                     store.enter();
                     store.entered = true;
@@ -528,7 +528,7 @@ public final class DispatchTask implements ColorList {
                 return unit;
             }
             case 21:
-                return ContextFactory.create((Context) payload);
+                return ParcelWriter.createEngine((Context) payload);
             case 22: {
                 DrawDispatchNode dispatchToDrawNode = (DrawDispatchNode) payload;
                 return dispatchToDrawNode.result;
@@ -563,7 +563,7 @@ public final class DispatchTask implements ColorList {
                 return new AnimationRun(config);
             }
             case 28: {
-                SavedValue saved = (SavedValue) payload;
+                SaveableHolder saved = (SaveableHolder) payload;
                 ValueSaver saver = saved.saver;
                 Object value = saved.value;
                 // A null value is an error, and nothing is saved; otherwise the saver's output is
@@ -571,17 +571,17 @@ public final class DispatchTask implements ColorList {
                 if (value != null) {
                     result = saver.save(saved, value);
                 } else {
-                    StateErrors.throwIllegalState("Value should be initialized");
+                    ArgumentUtils.throwIllegalState("Value should be initialized");
                 }
                 return result;
             }
             default: {
-                FontMemoryCache source = ((StateOwner) payload).source;
+                SavedStateController source = ((SavedStateOwnerDelegate) payload).savedStateController;
                 if (source != null) {
                     // An empty bundle is handed to the source and returned only if it wrote
                     // something, so a null source or no saved state gives null.
                     Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new KeyValue[0], 0));
-                    source.saveState(bundle);
+                    source.performSave(bundle);
                     if (!bundle.isEmpty()) {
                         result = bundle;
                     }

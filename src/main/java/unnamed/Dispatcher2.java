@@ -358,7 +358,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     } else {
                         byte[] decode = decoder.decode((String) parts.get(1));
                         decode.getClass();
-                        Charset charset = TextCharsets.DEFAULT;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         String first = new String(decode, charset);
                         byte[] decode2 = decoder.decode((String) parts.get(2));
                         decode2.getClass();
@@ -423,20 +423,20 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 return created;
             }
             case 15: {
-                SemanticsInfo semanticsInfo = (SemanticsInfo) obj;
+                DescribedProgress semanticsInfo = (DescribedProgress) obj;
                 ResultCallback3 receiver = (ResultCallback3) p0;
                 String description = semanticsInfo.description;
                 if (description != null) {
-                    kotlin.reflect.KProperty[] properties = SemanticsPropertyRefs.properties;
-                    receiver.onResult(SemanticsProps.contentDescription, CatalogFactory.singletonListOf(description));
+                    kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
+                    receiver.onResult(SemanticsProps.CONTENT_DESCRIPTION, CatalogFactory.singletonListOf(description));
                 }
                 float f = semanticsInfo.progress;
                 // Masking the sign bit and comparing with the bits of infinity passes only finite
                 // values, so NaN and infinite progress are not reported.
                 if ((Float.floatToRawIntBits(f) & Integer.MAX_VALUE) < 2139095040) {
-                    kotlin.reflect.KProperty[] properties = SemanticsPropertyRefs.properties;
+                    kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
                     SemanticsKey semanticsKey = SemanticsProps.progress;
-                    kotlin.reflect.KProperty property = SemanticsPropertyRefs.properties[11];
+                    kotlin.reflect.KProperty property = SemanticsUtil.properties[11];
                     semanticsKey.getClass();
                     receiver.onResult(semanticsKey, Float.valueOf(f));
                 }
@@ -451,7 +451,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                         // The pending child is walked with a new dispatcher of the same kind. Its
                         // subtree is visited only if the child itself says continue.
                         Dispatcher2 dispatcher2 = new Dispatcher2(16, context);
-                        if (dispatcher2.apply(pendingChild) == TraversalDecision.ContinueTraversal) {
+                        if (dispatcher2.apply(pendingChild) == TraversalResult.ContinueTraversal) {
                             MiscUtils.visitSubtree(pendingChild, dispatcher2);
                         }
                     }
@@ -459,10 +459,10 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     // pass.
                     treeNode.pendingChild = null;
                     treeNode.pendingState = null;
-                    return TraversalDecision.ContinueTraversal;
+                    return TraversalResult.ContinueTraversal;
                 }
                 // Detached elements skip their whole subtree.
-                return TraversalDecision.SkipSubtreeAndContinueTraversal;
+                return TraversalResult.SkipSubtreeAndContinueTraversal;
             }
             case 17: {
                 GestureTracker tracker = (GestureTracker) obj;
@@ -545,7 +545,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     delta = 0.0f;
                 } else {
                     if (!(Math.abs(controller.pendingScroll) <= 0.5f)) {
-                        DebugChecks.reportError("entered drag with non-zero pending scroll");
+                        ArgumentUtils.throwIllegalState("entered drag with non-zero pending scroll");
                     }
                     controller.dragging = true;
                     // Fractional deltas accumulate in pendingScroll until it exceeds 0.5, then the
@@ -612,7 +612,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 PendingResult pendingResult = (PendingResult) obj;
                 Throwable error = (Throwable) p0;
                 // Completes with null whether or not an error was passed.
-                pendingResult.complete(null);
+                pendingResult.setResult(null);
                 return unit;
             }
         }

@@ -18,13 +18,13 @@ object EditorSessionFactory {
             frame = ym0(this, continuation)
         }
         var result = frame.m
-        val suspended = ba0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var current = activity
         val ref: dj2
         val factory: EditorSessionFactory
         when (frame.o) {
             0 -> {
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
                 ref = dj2()
                 // The object, activity and dj2 are stored in the frame because locals are gone
                 // when execution comes back at state 1.
@@ -46,17 +46,17 @@ object EditorSessionFactory {
                 ref = frame.l
                 current = frame.k as i40
                 factory = frame.j as EditorSessionFactory
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
             }
             2 -> {
                 val target = frame.k as dj2
                 val holder = frame.j as dj2
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
                 target.g = result
                 return holder.g!!
             }
             else -> {
-                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -91,18 +91,18 @@ object EditorSessionFactory {
         // saved in frame.j.
         if (state != 0) {
             if (state != 1) {
-                yd1.w("call to 'resume' before 'invoke' with coroutine")
+                ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             traceEvent = frame.j
         } else {
-            pg1.B(result)
+            ResultChecks.throwOnFailure(result)
             traceEvent = bc3()
             Trace.beginSection("EditorSession.createOnWatchEditorSessionAsyncImpl")
         }
         val session: s32 = try {
             if (state != 0) {
-                pg1.B(result)
+                ResultChecks.throwOnFailure(result)
             } else {
                 val parcelableExtra = intent.getParcelableExtra<ComponentName>(
                     "android.support.wearable.watchface.extra.WATCH_FACE_COMPONENT"
@@ -133,18 +133,18 @@ object EditorSessionFactory {
                     c,
                     editorRequest.b as cg3?,
                     callback,
-                    ug1.p(activity),
+                    MqUtils.getLifecycleScope(activity),
                     editorRequest.e as qe2?
                 )
 
-                val h = ug1.p(activity).h
+                val h = MqUtils.getLifecycleScope(activity).h
                 val block = o(s2, editorRequest, activity, null, 8)
                 frame.j = traceEvent
                 frame.m = 1
-                result = lc0.Y(h, block, frame)
+                result = CoroutineLauncher.withContext(h, block, frame)
                 // Returning here skips both nr3.j calls, so they run only once the session arrives
                 // or the call fails.
-                if (result == ba0.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result
                 }
             }
@@ -153,10 +153,10 @@ object EditorSessionFactory {
             try {
                 throw e
             } finally {
-                nr3.j(traceEvent, e)
+                CatalogHelpers.closeFinally(traceEvent, e)
             }
         }
-        nr3.j(traceEvent, null)
+        CatalogHelpers.closeFinally(traceEvent, null)
         return session
     }
 }

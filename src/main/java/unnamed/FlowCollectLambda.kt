@@ -14,10 +14,10 @@ class FlowCollectLambda(
     var label: Int = 0
 
     override fun e(value: Any?, completion: Any?): Any? {
-        val suspended = ba0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val scope = value as aa0
         val continuation = completion as k90?
-        (l(continuation, scope) as FlowCollectLambda).o(df3.a)
+        (l(continuation, scope) as FlowCollectLambda).o(KotlinUnit.INSTANCE)
         return suspended
     }
 
@@ -29,7 +29,7 @@ class FlowCollectLambda(
         when (variant) {
             0 -> {
                 if (label == 0) {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = owner.b.b
                     val collector = am3(owner, 0)
                     // Set before collect, so if collection suspends, the resumed call reaches the
@@ -40,49 +40,49 @@ class FlowCollectLambda(
                     // Only labels 0 and 1 are valid. Any other label is an invalid resume and
                     // yields null.
                     if (label != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        pg1.B(result)
-                        l00.f()
+                        ResultChecks.throwOnFailure(result)
+                        LogHelper.abort()
                     }
                     return null
                 }
             }
             1 -> {
                 if (label == 0) {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = owner.b.c
                     val collector = am3(owner, 1)
                     label = 1
                     flow.collect(collector, this)
                 } else {
                     if (label != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        pg1.B(result)
-                        l00.f()
+                        ResultChecks.throwOnFailure(result)
+                        LogHelper.abort()
                     }
                     return null
                 }
             }
             else -> {
                 if (label == 0) {
-                    pg1.B(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = owner.b.a
                     val collector = am3(owner, 2)
                     label = 1
                     flow.collect(collector, this)
                 } else {
                     if (label != 1) {
-                        yd1.w("call to 'resume' before 'invoke' with coroutine")
+                        ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        pg1.B(result)
-                        l00.f()
+                        ResultChecks.throwOnFailure(result)
+                        LogHelper.abort()
                     }
                     return null
                 }
             }
         }
-        return ba0.COROUTINE_SUSPENDED
+        return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 }

@@ -25,7 +25,7 @@ public final class GlucoseHistoryStore {
      */
     private static final long CLOUDY_FRESH_MS = 2700000L;
     public static final CoroutineScope scope;
-    public static final MutableState0 historyState;
+    public static final MutableStateFlow2 historyState;
     public static final StateFlow historyFlow;
     /**
      * Adjusted values keyed by reading timestamp. Both this map and smoothingCache are guarded by
@@ -52,11 +52,11 @@ public final class GlucoseHistoryStore {
     private static final long HISTORY_LOAD_STALE_MS = 45000L;
 
     static {
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.IO;
         TaskJob job = JobFactory.newJob();
-        scope = ScopeUtils.createScope(FlowUtils.plus(dispatcher, job));
+        scope = new CoroutineScope(FlowUtils.plus(dispatcher, job));
         historyState = FlowUtils.mutableStateFlow(new HistoryState(EmptyList.INSTANCE, new double[0], 0L, false, 0, null, 0L));
-        historyFlow = ScopeUtils.asStateFlow(historyState);
+        historyFlow = new StateFlow(historyState);
         cache = new HashMap<>();
         smoothingCache = new HashMap<>();
         initialized = new AtomicBoolean(false);
@@ -172,7 +172,7 @@ public final class GlucoseHistoryStore {
                 }
             } else {
                 long pickMillis = System.currentTimeMillis();
-                int capacity = OrchestrationHelper.mapCapacity(RxShadowsKt.collectionSizeOrDefault(orderedSensorCandidates, 10));
+                int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(orderedSensorCandidates, 10));
                 LinkedHashMap<String, Long> latestBySensor = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 int size = orderedSensorCandidates.size();
                 int index = 0;
@@ -185,7 +185,7 @@ public final class GlucoseHistoryStore {
                     Object latestResult;
                     try {
                         Event2 latestEvent = (Event2) ListUtils.lastOrNull(GlucoseUtils.getMergedHistory(cutoffMillis, sensorCandidate, false));
-                        latestResult = latestEvent != null ? latestEvent.timeMillis : 0L;
+                        latestResult = latestEvent != null ? latestEvent.time : 0L;
                     } catch (Throwable e) {
                         latestResult = new ResultFailure(e);
                     }
@@ -203,7 +203,7 @@ public final class GlucoseHistoryStore {
                 }
                 String pinnedSensorId;
                 if (sharedPreferences == null || (pinnedSensorId = sharedPreferences.getString("pinned_sensor", null)) == null
-                        || UuidUtils.isBlank(pinnedSensorId)) {
+                        || StringUtils.isBlank(pinnedSensorId)) {
                     pinnedSensorId = null;
                 }
                 if (pinnedSensorId != null) {
@@ -275,7 +275,7 @@ public final class GlucoseHistoryStore {
         ArrayList<Event2> filteredHistory = new ArrayList<>();
         for (Object item : history) {
             Event2 event = (Event2) item;
-            long timeMillis = event.timeMillis;
+            long timeMillis = event.time;
             // Keeps events inside [windowStart, now] with a finite, positive value. Timestamps in
             // the future are dropped.
             if (windowStartMillis <= timeMillis && timeMillis <= nowMillis && Math.abs(event.value) <= Float.MAX_VALUE && event.value > 0.0F) {
@@ -337,7 +337,7 @@ public final class GlucoseHistoryStore {
                         smoothingCache.clear();
                     }
                 }
-                ArrayList<Event2> smoothed = new ArrayList<>(RxShadowsKt.collectionSizeOrDefault(filteredHistory, 10));
+                ArrayList<Event2> smoothed = new ArrayList<>(CollectionUtils2.sizeOrDefault(filteredHistory, 10));
                 int size = filteredHistory.size();
                 int index = 0;
                 while (index < size) {
@@ -345,18 +345,18 @@ public final class GlucoseHistoryStore {
                     index++;
                     float value = event2.value;
                     if (!useSecondary) {
-                        value = smoothValue(value, event2.timeMillis, sensorId, false);
+                        value = smoothValue(value, event2.time, sensorId, false);
                     }
                     float secondary;
                     if (useSecondary) {
-                        secondary = smoothValue(event2.secondary, event2.timeMillis, sensorId, true);
+                        secondary = smoothValue(event2.secondaryValue, event2.time, sensorId, true);
                     } else {
-                        secondary = event2.secondary;
+                        secondary = event2.secondaryValue;
                     }
                     // A new Event2 is built only if a field changed; otherwise the original
                     // instance is kept.
-                    if (value != event2.value || secondary != event2.secondary) {
-                        event2 = new Event2(event2.timeMillis, value, secondary);
+                    if (value != event2.value || secondary != event2.secondaryValue) {
+                        event2 = new Event2(event2.time, value, secondary);
                     }
                     smoothed.add(event2);
                 }
@@ -394,7 +394,7 @@ public final class GlucoseHistoryStore {
                     smoothedResult = new ResultFailure(e);
                 }
                 // If smoothing fails, the error is logged and the unsmoothed history is published.
-                Throwable error = ResultUtils.exceptionOrNull(smoothedResult);
+                Throwable error = ResultUnwrap.exceptionOrNull(smoothedResult);
                 if (error == null) {
                     resultHistory = (List) smoothedResult;
                 } else {
@@ -403,7 +403,7 @@ public final class GlucoseHistoryStore {
             }
         }
         HistoryState state = new HistoryState(resultHistory, allTime, windowStartMillis, isMmol, sensorType, sensorId, nowMillis);
-        historyState.updateState(null, state);
+        historyState.compareAndSet(null, state);
     }
 
     /**

@@ -42,7 +42,7 @@ public abstract class HelpUiUtils implements HelpContract {
       String currentGlucose = null;
       try {
          // Any failure reading the latest entry falls back to the string resource.
-         GlucoseEntry latestGlucose = BitUtils.latestEntry(0L, null, 7);
+         CurrentGlucose latestGlucose = CurrentData.latest(0L, null, 7);
          if (latestGlucose != null) {
             currentGlucose = latestGlucose.display.text;
          }
@@ -211,7 +211,7 @@ public abstract class HelpUiUtils implements HelpContract {
                DestinationImpl impl = destination.impl;
                // Every deep link must supply all required arguments of the destination; the first
                // one that does not aborts graph building with an IllegalArgumentException.
-               ArrayList missing = AppLog.missingArguments((LinkedHashMap) impl.arguments, new MissingArgumentFilter(deepLink, 0));
+               ArrayList missing = NavArguments.missingRequired((LinkedHashMap) impl.arguments, new MissingArgumentFilter(deepLink, 0));
                if (!missing.isEmpty()) {
                   throw new IllegalArgumentException("Deep link " + deepLink.uriPattern + " can't be used to open destination "
                           + (NavEntry) impl.destination + ".\nFollowing required arguments are missing: " + missing);
@@ -249,7 +249,7 @@ public abstract class HelpUiUtils implements HelpContract {
                   return;
                }
                String ownerRoute = (String) ownerImpl.route;
-               if (ownerRoute != null && EqualityUtils.areEqual(childRoute, ownerRoute)) {
+               if (ownerRoute != null && ObjectsUtil.areEqual(childRoute, ownerRoute)) {
                   ArgumentUtils.throwIllegalArgumentFor("Destination ", child, " cannot have the same route as graph ", owner);
                   return;
                }
@@ -342,7 +342,7 @@ public abstract class HelpUiUtils implements HelpContract {
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(394638272);
-            SwipeNavHost.render(controller, graph, modifier, swipeEnabled, state, composer, dirty & 0xfffe);
+            HelpNavigation.showNavigation(controller, graph, modifier, swipeEnabled, state, composer, dirty & 0xfffe);
             composer.endGroup(false);
          }
       } else {
@@ -401,14 +401,14 @@ public abstract class HelpUiUtils implements HelpContract {
       }
 
       // Both packed halves NaN: no offset.
-      return count == 0 ? 9205357640488583168L : Offset.divide(count, sum);
+      return count == 0 ? 9205357640488583168L : Offset.divideBy(count, sum);
    }
 
    public static final float averageValidOffsets(PointerEvent2 event, boolean useOriginal) {
       long center = sumValidOffsets(event, useOriginal);
       // Any other value means at least one pointer passed the same filter below, so count is never
       // zero at the division.
-      if (Offset.equalTo(center, 9205357640488583168L)) {
+      if (Offset.isEqualTo(center, 9205357640488583168L)) {
          return 0.0F;
       } else {
          float totalDistance = 0.0F;
@@ -422,7 +422,7 @@ public abstract class HelpUiUtils implements HelpContract {
             if (change.pressed && change.previousPressed) {
                long offset = useOriginal ? change.position : change.previousPosition;
                long delta = Offset.minus(offset, center);
-               totalDistance += Offset.distance(delta);
+               totalDistance += Offset.getDistance(delta);
                ++count;
             }
          }
@@ -582,7 +582,7 @@ public abstract class HelpUiUtils implements HelpContract {
          sidepad = (int)(width * 0.12);
 
          if (Logger.enabled) Logger.info("help", "width=" + width + " sidepad=" + sidepad);
-         fadeParamsMl.setMargins(sidepad, (int)(GlucoseCurve.getDensity() * 3.0), sidepad, 0);
+         fadeParamsMl.setMargins(sidepad, (int)(GlucoseCurve.metrics.density * 3.0), sidepad, 0);
          panel.setBackgroundColor((Applic.backgroundColor) );
          helpScroller.addView(
                  panel, fadeParamsMl);
@@ -690,7 +690,7 @@ public abstract class HelpUiUtils implements HelpContract {
       } catch (Throwable e) {
          parsed = new ResultFailure(e);
       }
-      if (ResultUtils.exceptionOrNull(parsed) != null) {
+      if (ResultUnwrap.exceptionOrNull(parsed) != null) {
          try {
             // Tried only when Instant.parse failed; a result is returned only if one of the two
             // parses succeeds.
@@ -793,7 +793,7 @@ public abstract class HelpUiUtils implements HelpContract {
       AnimatedView content = new AnimatedView((Context) ctx,
               new VoiceConverter(fadeParams, 24),
               new View[]{(View) okButton}, new View[]{(View) contentView});
-      fadeParamsMl.setMargins(0, (int) (GlucoseCurve.getDensity() * 3.0), 0, 0);
+      fadeParamsMl.setMargins(0, (int) (GlucoseCurve.metrics.density * 3.0), 0, 0);
       content.setBackgroundColor((Applic.backgroundColor));
       scroller.addView(content, fadeParamsMl);
       scroller.setBackgroundColor((Applic.backgroundColor));
@@ -835,22 +835,22 @@ public abstract class HelpUiUtils implements HelpContract {
 
     }
 
-    public static final void setSlotValue(SlotTable writer, int index, Object value) {
-        Object[] slots = writer.slots;
-        // Indexes are relative to the slot start of the innermost open group, so at least one
-        // frame must be open.
-        int base = writer.slotsEnd - writer.groupFrames[writer.frameCount - 1].slotOffset;
+    public static final void setSlotValue(OpStack writer, int index, Object value) {
+        Object[] slots = writer.objectArgs;
+        // Indexes are relative to the object arguments of the last pushed operation, so at least one
+        // operation must have been pushed.
+        int base = writer.objectArgCount - writer.opCodes[writer.opCodeCount - 1].targetSlot;
         slots[base + index] = value;
     }
 
-    public static final void setTwoSlotValues(SlotTable writer, int indexWriter, Object valueWriter, int indexReader, Object valueReader) {
-        int base = writer.slotsEnd - writer.groupFrames[writer.frameCount - 1].slotOffset;
-        Object[] slots = writer.slots;
+    public static final void setTwoSlotValues(OpStack writer, int indexWriter, Object valueWriter, int indexReader, Object valueReader) {
+        int base = writer.objectArgCount - writer.opCodes[writer.opCodeCount - 1].targetSlot;
+        Object[] slots = writer.objectArgs;
         slots[indexWriter + base] = valueWriter;
         slots[base + indexReader] = valueReader;
     }
 
-    public static final Object invokeCoroutine(SuspendContext coroutine, boolean startUndispatched, Object receiver, SuspendBlock block) {
+    public static final Object invokeCoroutine(SuspendContext coroutine, boolean startUndispatched, Object receiver, Action block) {
         Object result;
         try {
             // A block that is not a SuspendFunction is run through runWithContext; otherwise it is

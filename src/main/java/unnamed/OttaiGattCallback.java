@@ -246,7 +246,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         this.liveSessionId = "";
         this.pendingRead = PendingRead.NONE;
         this.activationStage = ActivationStage.NONE;
-        this.activationCandidates = EmptyLists.EMPTY;
+        this.activationCandidates = EmptyList.INSTANCE;
         this.holeSet = new LinkedHashSet();
         this.deferredCgmInfo = new ArrayList();
         this.sensorStatus = -1;
@@ -287,7 +287,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         };
         // The list order sets the order in which enableNextNotification subscribes to the
         // characteristics.
-        this.notifyTargets = CollectionUtils.listOf(pairs);
+        this.notifyTargets = ArrayUtils.listOf(pairs);
         this.commitTask = new SensorTask3(this, 17);
         this.endedLiveRunnable = new SensorTask3(this, 0);
     }
@@ -348,7 +348,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         return null;
     }
 
-    public static final void postRecord(OttaiGattCallback cb, ReadingRecord record, AuthResult result) {
+    public static final void postRecord(OttaiGattCallback cb, ComposeLambda2 record, AuthResult result) {
         cb.handler.post(new ResultDispatchTask(record, result, 0));
     }
 
@@ -357,7 +357,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
      * once. The result record is posted before the deferred records, so on this handler's queue
      * they run after it in the order they were added.
      */
-    public static final void finishFlush(CollectorState zi, OttaiGattCallback cb, ReadingRecord record, AuthResult result) {
+    public static final void finishFlush(CollectorState zi, OttaiGattCallback cb, ComposeLambda2 record, AuthResult result) {
         if (zi.finished) return;
         zi.finished = true;
         cb.handler.post(new ResultDispatchTask(record, result, 1));
@@ -416,7 +416,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         cb.holeSet.clear();
         cb.clearPendingActivation();
         cb.activationAllowed = allowActivation;
-        cb.activationCandidates = EmptyLists.EMPTY;
+        cb.activationCandidates = EmptyList.INSTANCE;
         cb.candidateIndex = 0;
         cb.candidateTime = 0L;
         if (keepAttempt == 0) {
@@ -468,7 +468,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     public final int computeWaitMinutes(boolean onlyAllowBeforeMinute120) {
         if (!sensorEnded) {
-            long activationTime = this.deviceMaterials.activationTime;
+            long activationTime = this.deviceMaterials.activeTimeMs;
             long now = System.currentTimeMillis();
             int ageMinutes = this.sensorAgeMinutes;
             if (activationTime > 0L && activationTime < now) {
@@ -489,7 +489,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final long getReferenceTime() {
-        Long dm = this.deviceMaterials.activationTime;
+        Long dm = this.deviceMaterials.activeTimeMs;
         // The sources are tried in order: activation time, then first packet, then last reading. A
         // non-positive value counts as unset, and 0 is returned when none is set.
         if (dm.longValue() <= 0L) {
@@ -590,7 +590,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 } catch (Throwable e) {
                     result = new ResultFailure(e);
                 }
-                Throwable error = ResultUtils.exceptionOrNull(result);
+                Throwable error = ResultUnwrap.exceptionOrNull(result);
                 if (error != null) {
                     Logger.error("Ottai", "ensureNativePresenceShell(" + reason + ")", error);
                 }
@@ -678,7 +678,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
         }
         // Activation time record: 32-bit little-endian epoch seconds from offset 10, within the last 30 days.
-        if (deviceMaterials.activationTime <= 0L && bs.length >= 22 && (bs[0] == 4 && bs[1] == 119)) {
+        if (deviceMaterials.activeTimeMs <= 0L && bs.length >= 22 && (bs[0] == 4 && bs[1] == 119)) {
             long nowSeconds = System.currentTimeMillis() / 1000L;
             long earliest = nowSeconds - 2592000L;
             ArrayList list = new ArrayList<>();
@@ -757,8 +757,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public volatile int deviceKeyIndex;
-    public volatile boolean verifyInFlight;
-    public volatile VerifyMaterial cachedVerifyMaterial;
+    public volatile AuthResult cachedVerifyMaterial;
     public volatile String cachedVerifyChallenge;
     public volatile boolean lifetimeWriteActive;
     public volatile boolean addressConfirmed;
@@ -783,8 +782,6 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile byte[] currentTimeValue;
     public volatile byte[] deviceId;
     public volatile String deviceParamHex;
-    public final Object verifyLock;
-    public final ArrayList pendingVerifyCallbacks;
     public volatile byte[] deviceParamFirst;
     public volatile byte[] deviceParamSecond;
     public volatile byte[] authKey;
@@ -839,16 +836,16 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         Logger.warn("Ottai", "device param short " + bs.length);
                     } else {
                         deviceKeyIndex = bs[0] & 0xff;
-                        deviceId = ArrayUtil.copyOfRange(bs, 1, 4);
-                        deviceParamFirst = ArrayUtil.copyOfRange(bs, 4, 36);
-                        deviceParamSecond = ArrayUtil.copyOfRange(bs, 36, 68);
+                        deviceId = kotlin.collections.ArraysKt.copyOfRange(bs, 1, 4);
+                        deviceParamFirst = kotlin.collections.ArraysKt.copyOfRange(bs, 4, 36);
+                        deviceParamSecond = kotlin.collections.ArraysKt.copyOfRange(bs, 36, 68);
                     }
                     authStep = AuthStep.READ_DEVICE_SIGN;
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_SIGN_UUID);
                     return;
                 }
                 boolean isAuthSign = ObjectsUtil.areEqual(uuid, SensorUtil.AUTH_SIGN_UUID);
-                VerifyMaterial reusableMaterial = null;
+                AuthResult reusableMaterial = null;
                 String missingAddress = null;
                 Long maxActiveSeconds = null;
                 if (isAuthSign) {
@@ -925,9 +922,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                     }
                                     String key = SensorUtil.deviceKey(serial);
-                                    if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
-                                        AppContext.pendingAddress = null;
-                                        AppContext.pendingFlag = false;
+                                    if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                                        OttaiNotices.pendingAddress = null;
+                                        OttaiNotices.pendingFlag = false;
                                     }
                                 }
                                 Logger.debug("Ottai", "activation retry candidate verified address=" + normalized);
@@ -1009,9 +1006,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 }
                             }
                             String key = SensorUtil.deviceKey(serial);
-                            if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
-                                AppContext.pendingAddress = null;
-                                AppContext.pendingFlag = false;
+                            if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                                OttaiNotices.pendingAddress = null;
+                                OttaiNotices.pendingFlag = false;
                             }
                         }
                         Logger.warn("Ottai",
@@ -1044,7 +1041,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                         Applic verifyApp = Applic.appContext;
                                         if (verifyApp == null) {
-                                            completeVerify(this, onVerified, null);
+                                            postRecord(this, onVerified, null);
                                             return;
                                         }
                                         byte[] nonce = this.sessionNonce;
@@ -1058,10 +1055,10 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         }
                                         String nonceHex = builder.toString();
                                         if (StringUtils.isBlank(nonceHex)) {
-                                            completeVerify(this, onVerified, null);
+                                            postRecord(this, onVerified, null);
                                             return;
                                         }
-                                        VerifyMaterial cached = cachedVerifyMaterial;
+                                        AuthResult cached = cachedVerifyMaterial;
                                         if (cached != null) {
                                             if (ObjectsUtil.areEqual(cachedVerifyChallenge, signHex)) {
                                                 reusableMaterial = cached;
@@ -1069,28 +1066,28 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             if (reusableMaterial != null) {
                                                 Logger.debug("Ottai",
                                                         "AUTHWIRE verify reused cached material for this challenge");
-                                                completeVerify(this, onVerified, reusableMaterial);
+                                                postRecord(this, onVerified, reusableMaterial);
                                                 return;
                                             }
                                         }
-                                        synchronized (verifyLock) {
-                                            if (verifyInFlight) {
+                                        synchronized (pendingLock) {
+                                            if (flushPending) {
                                                 Logger.debug("Ottai", "AUTHWIRE verify queued behind in-flight request");
-                                                pendingVerifyCallbacks.add(onVerified);
+                                                pendingRecords.add(onVerified);
                                                 return;
                                             }
-                                            verifyInFlight = true;
+                                            flushPending = true;
                                         }
-                                        Thread thread = new Thread(new VerifyTask(this, signHex, verifyApp, nonceHex, paramHex, onVerified));
+                                        Thread thread = new Thread(new CgmAuthTask(this, signHex, verifyApp, nonceHex, paramHex, onVerified));
                                         thread.setDaemon(true);
                                         thread.start();
                                         return;
                                     }
                                     Logger.debug("Ottai", "AUTHWIRE verify skipped: authFlag all-zero");
-                                    completeVerify(this, onVerified, null);
+                                    postRecord(this, onVerified, null);
                                     return;
                                 }
-                                completeVerify(this, onVerified, null);
+                                postRecord(this, onVerified, null);
                                 return;
                             }
                         }
@@ -1252,9 +1249,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         String serial = this.SerialNumber;
                         if (serial != null) {
                             String key = SensorUtil.deviceKey(serial);
-                            if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
-                                AppContext.pendingAddress = null;
-                                AppContext.pendingFlag = false;
+                            if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                                OttaiNotices.pendingAddress = null;
+                                OttaiNotices.pendingFlag = false;
                             }
                             Context appContext = Applic.appContext;
                             if (appContext != null) {
@@ -1279,7 +1276,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         }
                         if (previousStatus != 3) {
                             handler.postDelayed(new GattTask(this, gatt, 1), 250L);
-                            handler.postDelayed(new GattFollowUpTask(this, gatt, 3), 700L);
+                            handler.postDelayed(new GattTask(this, gatt, 3), 700L);
                             if (lastWriteTime <= 0L) {
                                 handler.postDelayed(new GattTask(this, gatt, 2), 1200L);
                             }
@@ -1299,9 +1296,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     String serial = this.SerialNumber;
                     if (serial != null) {
                         String key = SensorUtil.deviceKey(serial);
-                        if (StringUtils.equals(AppContext.pendingAddress, key, true)) {
-                            AppContext.pendingAddress = null;
-                            AppContext.pendingFlag = false;
+                        if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                            OttaiNotices.pendingAddress = null;
+                            OttaiNotices.pendingFlag = false;
                         }
                         Context appContext = Applic.appContext;
                         if (appContext != null) {
@@ -1318,7 +1315,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         }
                     }
                     Logger.warn("Ottai", "sensor ended cmd=" + commandStatus + "; no lifetime write will be attempted automatically");
-                    handler.postDelayed(new GattFollowUpTask(this, gatt, 2), 500L);
+                    handler.postDelayed(new GattTask(this, gatt, 2), 500L);
                     UiUpdater.refresh();
                 }
             }
@@ -2171,7 +2168,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     byte startHigh = (byte) (start >>> 8 & 0xff);
                     // Four bytes, both values little-endian: start=300 (0x012C) with count=20
                     // gives 2C 01 14 00. Only the low 16 bits of start are sent.
-                    byte[] payload = ArrayUtil.concat(new byte[]{startLow, startHigh},
+                    byte[] payload = kotlin.collections.ArraysKt.plus(new byte[]{startLow, startHigh},
                             new byte[]{(byte) (count & 0xff), (byte) (count >>> 8 & 0xff)});
                     boolean written = writeCharacteristic(gatt, SensorUtil.SERVICE_UUID, SensorUtil.WRITE_UUID, payload);
                     if (written) {
@@ -2223,7 +2220,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     // Sensor start time from the sensor info, else the anchor time when it is reliable, else 0.
     public final long resolveStartTime() {
         // sensorInfo must be set here, since it is dereferenced without a check.
-        long startTime = sensorInfo.startTime;
+        long startTime = sensorInfo.activeTimeMs;
         Long start = startTime;
         Long anchor = null;
         if (startTime <= 0L) {
@@ -2640,7 +2637,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 }
                 // The end time is start plus an offset from the lifetime and the last record time.
                 // That time comes from lastRecordTime, else the stored last time, else 0.
-                end = SensorUtil.computeOffset(sensorInfo.lifetime, lastRecord) + start;
+                end = SensorUtil.computeOffset(sensorInfo.activeExpireTimeMs, lastRecord) + start;
             }
             endResult = end;
         } catch (Throwable t) {
@@ -2984,8 +2981,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     @Override
     public final String getDeviceId() {
         String noDataString = getStringOrDefault(2131953154, "Loss of signal");
-        boolean signalLoss = ObjectUtils.areEqual(lastErrorMessage, "Loss of signal")
-                || ObjectUtils.areEqual(lastErrorMessage, noDataString);
+        boolean signalLoss = ObjectsUtil.areEqual(lastErrorMessage, "Loss of signal")
+                || ObjectsUtil.areEqual(lastErrorMessage, noDataString);
 
         if (!shouldReconnect(System.currentTimeMillis())) {
             if (lastStatus >= 4) {
@@ -3008,7 +3005,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     durationBuffer = d;
                 } else {
                     // Falls back to the sensor lifetime, then to 1296000000 ms = 15 days.
-                    long lifetime = sensorInfo.lifetimeMs;
+                    long lifetime = sensorInfo.activeExpireTimeMs;
                     durationBuffer = lifetime > 0L ? lifetime : 1296000000L;
                 }
                 // Truncates, so 14.9 days shows as 14.
@@ -3118,7 +3115,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
         this.sensorInfo = SensorRepository.loadSensorInfo(context, sid);
 
-        long startSeconds = sensorInfo.startMs / 1000L;
+        long startSeconds = sensorInfo.activeTimeMs / 1000L;
         ContinuityBaseline baseline = null;
         long fallbackStart = 0L;
         if (startSeconds >= 946684800L) {
@@ -3152,14 +3149,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
         }
         // A known start clears the stored fallback start, leaving fallbackTimeMs at 0.
-        if (this.sensorInfo.startMs > 0L) {
+        if (this.sensorInfo.activeTimeMs > 0L) {
             SensorRepository.storeFallbackStart(context, sid, 0L);
         } else {
             fallbackStart = SensorRepository.loadFallbackStart(context, sid);
         }
         this.fallbackTimeMs = fallbackStart;
 
-        this.authKeys = OttaiKeys.decodeKeys(sensorInfo.keyData);
+        this.authKeys = OttaiKeys.decodeKeys(sensorInfo.keyAHex);
 
         this.lastWriteTime = SensorRepository.loadLastWriteTime(context, sid);
 
@@ -3193,7 +3190,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 if (dataNo != null) {
                     Long time = StringUtils.toLongOrNull((String) parts.get(1));
                     if (time != null) {
-                        Float mmol = FloatParse.toFloatOrNull((String) parts.get(2));
+                        Float mmol = NumberParsing.toFloatOrNull((String) parts.get(2));
                         if (mmol != null && Math.abs(mmol.floatValue()) <= Float.MAX_VALUE) {
                             Integer raw = StringUtils.toIntOrNull((String) parts.get(3));
                             if (raw != null) {
@@ -3207,11 +3204,11 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
         if (baseline != null) {
             this.lastAcceptedDataNo = baseline.dataNo;
-            this.nextAnchorTime = baseline.time;
+            this.nextAnchorTime = baseline.sampleMs;
             this.lastAcceptedMmol = baseline.mmol;
-            this.lastAcceptedRaw = baseline.raw;
+            this.lastAcceptedRaw = baseline.rawCurrent;
             this.peakDataNo = baseline.dataNo;
-            this.peakRecordTime = baseline.time;
+            this.peakRecordTime = baseline.sampleMs;
         }
 
         Object token;
@@ -3279,7 +3276,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 base = stored;
             }
         }
-        return SensorUtil.activeLifetimeMs(sensorInfo.lifetimeMs, base) + referenceTime;
+        return SensorUtil.activeLifetimeMs(sensorInfo.activeExpireTimeMs, base) + referenceTime;
     }
 
     public final void scheduleCancelActivation(long delayMs) {
@@ -3287,7 +3284,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // 5 s..1 h.
         if (!closed && phase == ConnectionState.STREAMING && !StringUtils.isBlank(activationToken)) {
             handler.removeCallbacks(cancelActivationTask);
-            handler.postDelayed(cancelActivationTask, RangeUtils.coerceIn(delayMs, 5000L, 3600000L));
+            handler.postDelayed(cancelActivationTask, kotlin.ranges.RangesKt.coerceIn(delayMs, 5000L, 3600000L));
         }
     }
 
@@ -3975,7 +3972,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 return;
             }
             BluetoothDevice device = gatt.getDevice();
-            HashUtils.logJoined("connected ", device != null ? device.getAddress() : null, "Ottai");
+            HashUtils.logPrefixed("connected ", device != null ? device.getAddress() : null, "Ottai");
             // Timers left from an earlier connection are cancelled before new discovery is
             // scheduled, so they cannot fire against this link.
             this.handler.removeCallbacks(this.bootTask);
@@ -3988,9 +3985,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 String tag = SensorUtil.tagOf(serial);
                 // The shared alert is cleared only when it belongs to this sensor's tag; an alert
                 // for another sensor stays.
-                if (IntParsing.equalsText(AppContext.alertTag, tag, true)) {
-                    AppContext.alertTag = null;
-                    AppContext.alertActive = false;
+                if (IntParsing.equalsText(OttaiNotices.alertTag, tag, true)) {
+                    OttaiNotices.alertTag = null;
+                    OttaiNotices.alertActive = false;
                 }
                 Context context = Applic.appContext;
                 if (context != null) {
@@ -4412,7 +4409,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 startActivation(gatt);
                 return;
             }
-            this.authKeys = BoundsUtils.toKeyList(this.sensorInfo.keyMaterial);
+            this.authKeys = BoundsUtils.toKeyList(this.sensorInfo.keyAHex);
             Context context = Applic.appContext;
             String serial = this.SerialNumber;
             boolean hasStoredKey = this.authKeys != null;
@@ -4725,7 +4722,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
      * back to 0 when neither is positive.
      */
     public final long resolveLifetimeMs() {
-        long activeFromPeriod = this.sensorInfo.activePeriod;
+        long activeFromPeriod = this.sensorInfo.activeTimeMs;
         Long lPeriod = null;
         Long lActive = null;
         if (activeFromPeriod > 0) {
@@ -4799,7 +4796,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
             case 2: {
                 this.activationStep = ActivationStep.DESTRUCTION;
-                Long delay = this.sensorInfo.scanPeriod > 0 ? Long.valueOf(this.sensorInfo.scanPeriod) : null;
+                Long delay = this.sensorInfo.retainTimeMs > 0 ? Long.valueOf(this.sensorInfo.retainTimeMs) : null;
                 // The default scan period is 172800000 ms, or 2 days, which is 172800 s. Unlike
                 // the other activation writes, this payload is not encrypted: 8 little-endian
                 // bytes of seconds followed by one byte 4, nine bytes in all.
@@ -4862,7 +4859,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     prefsApply.putBoolean("ottai_act_tried_" + sid, true).apply();
                     // A provisional active time is set only when the sensor has not reported an
                     // active period.
-                    if (this.sensorInfo.activePeriod <= 0) {
+                    if (this.sensorInfo.activeTimeMs <= 0) {
                         setProvisionalActiveTime(sentTime, "activation-command");
                     }
                 }
@@ -4954,7 +4951,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // Layout is the key index (low 8 bits only), then the three seed bytes, then the
             // public key X and Y. With 32-byte coordinates this is 1 + 3 + 32 + 32 = 68 bytes.
             byte[] appParam = ArrayUtils.concat(ArrayUtils.concat(ArrayUtils.concat(new byte[]{(byte) (keyIndex & 0xff)}, time3), part1), part2);
-            LogUtils.appendAndLog(StringBuilders.build(this.authIndex, "AUTHWIRE write appParam(1756ef6e) idx=", this.appSignPart3.length, " time3Len=", " len="), appParam.length, "Ottai");
+            LogUtils.appendAndLog(StringBuilders.builderOf(this.authIndex, "AUTHWIRE write appParam(1756ef6e) idx=", this.appSignPart3.length, " time3Len=", " len="), appParam.length, "Ottai");
             this.authStep = writeState;
             UUID paramService = SensorUtil.AUTH_PARAM_SERVICE;
             UUID uuid3 = SensorUtil.AUTH_PARAM_CHARACTERISTIC;
@@ -5031,8 +5028,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         Logger.info("Ottai", reason + "; arming NFC wake");
         // The wake state is armed before the notification checks, so it stays armed even when no
         // notification can be shown.
-        AppContext.sensorId = SensorUtil.sensorIdOf(sensorAddr);
-        AppContext.armed = true;
+        OttaiNotices.sensorId = SensorUtil.sensorIdOf(sensorAddr);
+        OttaiNotices.armed = true;
         Context ctx2 = Applic.appContext;
         if (ctx2 == null) {
             return;

@@ -76,7 +76,7 @@ public final class ReadingListItem implements QuadFunction {
          // A null selectedId means no row is selected.
          boolean isSelected = this.selectedId != null && SensorNames.sameSensor(this.selectedId, entry.name);
          NoOpModifier base = NoOpModifier.INSTANCE;
-         Chainable clipped = LayoutHelpers.clip(ModifierPresets.fillWidth(base, 1.0F), DpFactory.dp(20.0F), 1042431);
+         Chainable clipped = LayoutKit.shapedLayer(ModifierPresets.fillWidth(base, 1.0F), DpFactory.dp(20.0F), 1042431);
          long background;
          // Both branches open a group with its own key, so the slot table stays aligned when
          // selection flips.
@@ -113,7 +113,7 @@ public final class ReadingListItem implements QuadFunction {
          Chainable paddingXY = Checks.paddingXY(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
 
          // Column holding the title and the detail rows
-         MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutHelpers.top, Updater.start, $composer, 0);
+         MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutDefaults.columnArrangement, GlucoseUtils2.SCHEME_MINUS, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          LocalMap localMap = $composer.currentCompositionLocalMap();
          Chainable materialized = ModifierMaterializer.materialize($composer, paddingXY);
@@ -128,18 +128,18 @@ public final class ReadingListItem implements QuadFunction {
             $composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = Updater.setMeasurePolicy;
+         NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
          MiscUtils.set(setMeasurePolicy, $composer, measurePolicy);
-         NodeSetter setLocalMap = Updater.setLocalMap;
+         NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
          MiscUtils.set(setLocalMap, $composer, localMap);
          Integer keyHashBoxed = keyHash;
-         NodeSetter setKeyHash = Updater.setKeyHash;
+         NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
          MiscUtils.set(setKeyHash, $composer, keyHashBoxed);
          MiscUtils.endNode($composer);
-         NodeSetter setModifier = Updater.setModifier;
+         NodeSetter setModifier = LayoutDefaults.setModifier;
          MiscUtils.set(setModifier, $composer, materialized);
          String title = status.title;
-         SwitchIconProvider bodyStyle = GlucoseUtils.readLocalOwner($composer).bodyStyle;
+         TextStyleSpec bodyStyle = GlucoseUtils.readLocalOwner($composer).bodyStyle;
          FontWeight weight = FontWeight.SemiBold;
          long textColor;
          // The title uses the accent color when the row is selected or pinned, and the muted color
@@ -257,8 +257,8 @@ public final class ReadingListItem implements QuadFunction {
 
             // Progress track with a filled segment
             Chainable barModifier = Checks.background(ModifierPresets.padding(Checks.paddingEdges(ModifierPresets.fillWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), 5.0F),
-                    ColorUtils.withAlpha(0.12F, GlucoseUtils.readLocalAs($composer).onSurfaceMuted), DpFactory.dp(3.0F));
-            MeasurePolicy boxPolicy = IconRenderer.rememberPainter(Updater.topStart, false);
+                    TextMeasure.withAlpha(0.12F, GlucoseUtils.readLocalAs($composer).onSurfaceMuted), DpFactory.dp(3.0F));
+            MeasurePolicy boxPolicy = IconRenderer.rememberPainter(GlucoseUtils2.TOP_LEFT, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap boxLocalMap = $composer.currentCompositionLocalMap();
             Chainable boxMaterialized = ModifierMaterializer.materialize($composer, barModifier);

@@ -49,7 +49,7 @@ public final class SensorFormBuilder {
             this.valueEdit = editText;
             this.valueEdit.setInputType(8194);
             this.valueEdit.setMinEms(1);
-            this.valueEdit.setImeOptions(ContextHolder.imeOptions);
+            this.valueEdit.setImeOptions(ContextHolder.editorImeOptions);
             final View[] vArr = new View[1];
             Button button = new Button(activity);
             button.setOnClickListener(new AdjustListener(vArr, activity, values, 0, button));
@@ -57,10 +57,10 @@ public final class SensorFormBuilder {
             Button button2 = new Button(activity);
             button2.setOnClickListener(new AdjustListener(vArr, activity, values, 1, button2));
             this.secondButton = button2;
-            DateFormat dateFormat = FormViews.dateFormat;
-            this.actionButton = FormViews.makeButton(activity, activity.getString(2131952407));
-            View firstOption = FormViews.makeButton(activity, activity.getString(2131952057));
-            View secondOption = FormViews.makeButton(activity, activity.getString(2131954174));
+            DateFormat dateFormat = ViewFactory.dateFormat;
+            this.actionButton = ButtonFactory.create(activity, activity.getString(2131952407));
+            View firstOption = ButtonFactory.create(activity, activity.getString(2131952057));
+            View secondOption = ButtonFactory.create(activity, activity.getString(2131954174));
             Space space = new Space(activity);
             Space space2 = new Space(activity);
             boolean smallScreen = ParcelReader.smallScreen;
@@ -75,7 +75,7 @@ public final class SensorFormBuilder {
                 scrollView.setScrollbarFadingEnabled(true);
                 scrollView.setVerticalScrollBarEnabled(true);
                 scrollView.addView(this.formLayout, new ViewGroup.LayoutParams(-2, -2));
-                this.formLayout.setPadding(0, (int) (15.0f * GlucoseCurve.displayMetrics.density), 0, 0);
+                this.formLayout.setPadding(0, (int) (15.0f * GlucoseCurve.metrics.density), 0, 0);
                 this.formLayout = scrollView;
             } else {
                 FrameLayout frameLayout = new FrameLayout(activity);
@@ -86,7 +86,7 @@ public final class SensorFormBuilder {
             vArr[0] = this.formLayout;
             vArr[0].setBackgroundColor(Applic.backgroundColor);
             View view2 = this.formLayout;
-            int i = (int) (4.5d * GlucoseCurve.displayMetrics.density);
+            int i = (int) (4.5d * GlucoseCurve.metrics.density);
             view2.setPadding(i, 0, i, 0);
             firstOption.setOnClickListener(new ClickActionListener(29));
             this.actionButton.setOnClickListener(new ClickHandler(this, view, activity, 5));

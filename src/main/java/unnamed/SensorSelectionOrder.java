@@ -12,7 +12,7 @@ import tk.gardetor.Applic;
  */
 public final class SensorSelectionOrder {
    private static final String PREF_KEY = "dashboard_multi_sensor_selection_order";
-   public static final StateHolder changeCounter = GraphicsUtils.wrapNullable(0L);
+   public static final MutableStateFlow2 changeCounter = GraphicsUtils.wrapNullable(0L);
 
    /**
     * Moves the sensor to the front and keeps the rest in order. A blank id only reads the saved
@@ -24,7 +24,7 @@ public final class SensorSelectionOrder {
          loadSavedSensors();
          return;
       }
-      ArrayList selected = SensorNames.dedupeNames(EmptyItemList.INSTANCE);
+      ArrayList selected = SensorNames.dedupeNames(EmptyList.INSTANCE);
       Iterable ordered = selected.isEmpty() ? loadSavedSensors() : resolveSensors(primary, selected);
       ListAccumulator builder = ListFactory.newAccumulator();
       builder.add(primary);
@@ -43,7 +43,7 @@ public final class SensorSelectionOrder {
    public static String normalizeSensorId(String sensor) {
       String alias = SensorNames.findAlias(sensor);
       if (alias != null) {
-         String trimmed = StringOps.trim(alias).toString();
+         String trimmed = StringUtils.trim(alias).toString();
          if (trimmed != null) {
             if (trimmed.length() <= 0) {
                trimmed = null;
@@ -54,7 +54,7 @@ public final class SensorSelectionOrder {
          }
       }
       if (sensor != null) {
-         String trimmed = StringOps.trim(sensor).toString();
+         String trimmed = StringUtils.trim(sensor).toString();
          if (trimmed != null && trimmed.length() > 0) {
             return trimmed;
          }
@@ -68,7 +68,7 @@ public final class SensorSelectionOrder {
    public static ArrayList loadSavedSensors() {
       String stored = Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0)
             .getString(PREF_KEY, "");
-      Iterable parts = StringOps.split(stored != null ? stored : "", new String[]{"\n"});
+      Iterable parts = StringUtils.split(stored != null ? stored : "", new String[]{"\n"});
       ArrayList list = new ArrayList<>();
       for (String part : (Iterable<String>) parts) {
          String id = normalizeSensorId(part);
@@ -91,7 +91,7 @@ public final class SensorSelectionOrder {
          if (normalized != null) {
             return ListFactory.listOf(normalized);
          }
-         return EmptyItemList.INSTANCE;
+         return EmptyList.INSTANCE;
       }
       ArrayList saved = loadSavedSensors();
       ArrayList matches = new ArrayList<>();
@@ -142,8 +142,8 @@ public final class SensorSelectionOrder {
       ArrayList deduped = SensorNames.dedupeNames(order);
       Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit()
             .putString(PREF_KEY, kotlin.collections.CollectionsKt.joinToString(deduped, "\n", "", "", -1, "...", null)).apply();
-      StateHolder counter = changeCounter;
+      MutableStateFlow2 counter = changeCounter;
       Long next = ((Number) counter.getValue()).longValue() + 1L;
-      counter.update(null, next);
+      counter.compareAndSet(null, next);
    }
 }

@@ -23,7 +23,6 @@ import tk.gardetor.Applic;
 import tk.gardetor.MainActivity;
 import tk.gardetor.Natives;
 import tk.gardetor.SuperGattCallback;
-import tk.gardetor.SensorManager;
 import tk.gardetor.WearJournal;
 
 /**
@@ -63,7 +62,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             follower = null;
         }
         if (follower != null) {
-            boolean useV3 = readNightscoutConfig(context).v3;
+            boolean useV3 = readNightscoutConfig(context).useV3;
             if (follower.useV3 == useV3) {
                 return follower;
             }
@@ -101,7 +100,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 registered = null;
             }
             if (registered != null) {
-                boolean useV3 = readNightscoutConfig(context).v3;
+                boolean useV3 = readNightscoutConfig(context).useV3;
                 if (registered.useV3 != useV3) {
                     registered.useV3 = useV3;
                     synchronized (FollowerCache.lock) {
@@ -237,8 +236,8 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             // The button task is posted only while the UI is active and the referenced button is
             // still reachable.
-            if (ParcelReader.uiActive) {
-                Reference reference = HelpUiUtils.buttonRef;
+            if (ParcelReader.buttonsEnabled) {
+                Reference reference = HelpUiUtils.helpButtonRef;
                 if (reference != null) {
                     Button button = (Button) reference.get();
                     if (button != null) {
@@ -326,7 +325,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // Defaults are filled in only when the caller is not being skipped. Bit 0 of
                 // defaultMask replaces the chainable with the empty chainable, and bit 0x80 sets
                 // enabled to true.
-                chainable2 = defaultChainable != 0 ? EmptyChainable.INSTANCE : chainable2;
+                chainable2 = defaultChainable != 0 ? NoOpModifier.INSTANCE : chainable2;
                 Object[] inputs = new Object[0];
                 ValueSaver saver = SensorViewModel.factory;
                 boolean invalid = composer2.changed(1) | composer2.changed(0);
@@ -337,7 +336,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 }
                 viewModel2 = (SensorViewModel) ParcelReader.rememberSaveable(inputs, saver, (ColorList) rememberedValue, composer2, 0);
                 TintSpec tint = LocalsHolder.sensorTint;
-                ScaleSpec scaleSpec = new ScaleSpec(4.0F, false, new ComposeTransformer(1, tint));
+                SpacedArrangement scaleSpec = new SpacedArrangement(4.0F, false, new ComposeTransformer(1, tint));
                 colorScheme2 = LocalsHolder.defaultScheme;
                 contextHolder2 = ParcelReader.rememberHolder(composer2);
                 enabled = defaultEnabled != 0 ? true : enabled;
@@ -346,7 +345,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 CurveAnimation curveAnimation = new CurveAnimation(cubicEasing, valueConverter3);
                 session2 = new SensorSession();
                 ContextHolder contextHolder3 = ParcelReader.rememberHolder(composer2);
-                LocalKey contextLocal = AndroidLocals.localContext;
+                LocalKey contextLocal = CompositionLocals.LocalContext;
                 PackageManager packageManager = ((Context) composer2.consume(contextLocal)).getPackageManager();
                 maskedDirty = dirtyAll & 0xf1c71f8f;
                 boolean hasSystemFeature = packageManager.hasSystemFeature("android.hardware.rotaryencoder.lowres");
@@ -373,7 +372,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             ScopeHolder scopeHolder = (ScopeHolder) scope;
             Intrinsics2.MaxContent(chainable2, null, true,
-                    Intrinsics2.composableLambda(-1441548265, new SensorPanelContent(layout2, shapeDefaults, viewModel2, colorKey2, session2, actions2, enabled, scopeHolder, timedSource2, colorScheme2, contextHolder2, composeLambda2, uUCounter), composer2), composer2,
+                    ComposableLambdas.composableLambda(-1441548265, new SensorPanelContent(layout2, shapeDefaults, viewModel2, colorKey2, session2, actions2, enabled, scopeHolder, timedSource2, colorScheme2, contextHolder2, composeLambda2, uUCounter), composer2), composer2,
                     maskedDirty & 0xe | 0xd80);
         } else {
             composer2.skipToGroupEnd();
@@ -410,8 +409,8 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 composer2.updateRememberedValue(rememberedValue);
             }
             ComposeLambda2 listener = (ComposeLambda2) rememberedValue;
-            Chainable modifier = DispatchHelper.withCallback(EmptyChainable.INSTANCE, listener);
-            BoxPolicy policy = IconRenderer.rememberPainter(LocalsHolder.iconAlignment, false);
+            Chainable modifier = DispatchHelper.withCallback(NoOpModifier.INSTANCE, listener);
+            BoxPolicy policy = IconRenderer.rememberPainter(GlucoseUtils2.TOP_LEFT, false);
             int hashCode = Long.hashCode(composer2.compoundKeyHash);
             LocalMap localMap = composer2.currentCompositionLocalMap();
             Chainable materialized = Collections2.pickModifier(composer2, modifier);
@@ -422,15 +421,15 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             } else {
                 composer2.useNode();
             }
-            Updaters.updateIfChanged(LayoutDefaults.setMeasurePolicy, composer2, policy);
-            Updaters.updateIfChanged(LayoutDefaults.setLocalMap, composer2, localMap);
+            NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer2, policy);
+            NodeUpdater.set(LayoutDefaults.setLocalMap, composer2, localMap);
             NodeUpdater updateModifier = LocalsHolder.updateModifier;
             // The composite key hash is applied only when it differs from the remembered value, or
             // when the node is new.
-            if (composer2.inserting || !ListenerHelper.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode)) {
                 Helpers.applyAndBind(hashCode, composer2, hashCode, updateModifier);
             }
-            Updaters.updateIfChanged(LayoutDefaults.setModifier, composer2, materialized);
+            NodeUpdater.set(LayoutDefaults.setModifier, composer2, materialized);
             axisConfig.render(axisConfigHolder, composer2, dirty >> 6 & 0x7e);
             composer2.endNode(true);
         } else {
@@ -498,10 +497,10 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         // The node's chain must hold a semantics entry, because found is dereferenced without a
         // null check.
         BaseProvider semanticsNode = found.node;
-        SemanticsConfig config = node.collapsedConfig();
+        SemanticsConfiguration config = node.collapsedConfig();
         // A node without a collapsed configuration gets an empty one, so the result always has a
         // configuration.
-        SemanticsConfig resolved = config == null ? new SemanticsConfig() : config;
+        SemanticsConfiguration resolved = config == null ? new SemanticsConfiguration() : config;
         return new SemanticsInfo(semanticsNode, mergingEnabled, node, resolved);
     }
 
@@ -629,14 +628,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         CloudConfig config = readNightscoutConfig(context);
         // The name must match the configured sensor name case-insensitively after trimming. The
         // new callback takes the configured spelling, not the name passed in.
-        if (config.isActive() && equalsIgnoreCaseTrimmed(name, config.sensorName())) {
-            return new FollowerCallback(config.sensorName(), config.url, config.secret, config.v3, id);
+        if (config.isConfigured() && equalsIgnoreCaseTrimmed(name, config.signature())) {
+            return new FollowerCallback(config.signature(), config.url, config.secret, config.useV3, id);
         }
         return null;
     }
 
     public static void disableFollower(Context context) {
-        String name = readNightscoutConfig(context).sensorName();
+        String name = readNightscoutConfig(context).signature();
         // The current selection is cleared only when it names this follower.
         String current = readCurrentSensor();
         if (current != null && SensorNames.sameText(current, name)) {
@@ -644,7 +643,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         }
         String url = readNightscoutConfig(context).url;
         String secret = readNightscoutConfig(context).secret;
-        boolean v3 = readNightscoutConfig(context).v3;
+        boolean v3 = readNightscoutConfig(context).useV3;
         int i = 0;
         SharedPreferences.Editor editor = context.getSharedPreferences("tk.gardetor_preferences", 0).edit()
                 .putBoolean("nightscout_follower_enabled", false);
@@ -726,7 +725,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 }
             }
             if (glucose.size() >= 2) {
-                long latest = ((GlucosePoint) CollectionUtils.last(glucose)).time;
+                long latest = ((GlucosePoint) CollectionUtils.last(glucose)).timestampMs;
                 Object journalResult;
                 try {
                     journalResult = WearJournal.getJournal();
@@ -779,7 +778,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 if (presets == null) {
                     presets = empty;
                 }
-                int capacity = Updaters.mapCapacity(CollectionUtils2.sizeOrDefault(presets, 10));
+                int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOrDefault(presets, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap presetMap = new LinkedHashMap<>(initialCapacity);
                 for (Object preset : presets) {
@@ -846,11 +845,11 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                         }
                         anchorFound = listIterator.previous();
                         candidate = (GlucosePoint) anchorFound;
-                    } while (!(Math.abs(candidate.value) <= Float.MAX_VALUE) || !(candidate.value > 0.1F));
+                    } while (!(Math.abs(candidate.mmol) <= Float.MAX_VALUE) || !(candidate.mmol > 0.1F));
                     GlucosePoint anchor = (GlucosePoint) anchorFound;
                     if (anchor != null) {
-                        float start = anchor.value;
-                        long startTime = anchor.time;
+                        float start = anchor.mmol;
+                        long startTime = anchor.timestampMs;
                         // A curve is built only from an anchor with a positive timestamp.
                         if (startTime > 0L) {
                             // This is always 5, since 5 already lies within 3..15.
@@ -880,11 +879,11 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                 TimePredicate recent = new TimePredicate(startTime, 4);
                                 FilteringSequence recentSequence = new FilteringSequence(source, true, recent);
                                 ValuePredicate valid = new ValuePredicate(16, (byte) 0);
-                                List recentPoints = Sequences.toList(Sequences.take(new FilteringSequence(recentSequence, true, valid), 10));
+                                List recentPoints = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.take(new FilteringSequence(recentSequence, true, valid), 10));
                                 Groups chronological = new Groups(recentPoints);
                                 float fitted;
                                 if (recentPoints.size() >= 2) {
-                                    long origin = ((GlucosePoint) CollectionUtils.first(chronological)).time;
+                                    long origin = ((GlucosePoint) CollectionUtils.first(chronological)).timestampMs;
                                     ArrayList minutes = new ArrayList<>(CollectionUtils2.sizeOrDefault(chronological, 10));
                                     Iterator minuteIterator = chronological.iterator();
                                     while (true) {
@@ -895,7 +894,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         // Minutes and residuals are built in the same iteration
                                         // order, so index i in both lists refers to the same
                                         // point.
-                                        minutes.add(Float.valueOf((((GlucosePoint) listIterator.previous()).time - origin) / 60000.0F));
+                                        minutes.add(Float.valueOf((((GlucosePoint) listIterator.previous()).timestampMs - origin) / 60000.0F));
                                     }
                                     ArrayList residuals = new ArrayList<>(CollectionUtils2.sizeOrDefault(chronological, 10));
                                     Iterator residualIterator = chronological.iterator();
@@ -907,7 +906,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                         GlucosePoint point = (GlucosePoint) listIterator.previous();
                                         // The residual removes the modelled journal effect, so the
                                         // slope reflects only the unexplained glucose trend.
-                                        residuals.add(Float.valueOf(point.value - ((Number) model.effectAt(Long.valueOf(point.time))).floatValue()));
+                                        residuals.add(Float.valueOf(point.mmol - ((Number) model.effectAt(Long.valueOf(point.timestampMs))).floatValue()));
                                     }
                                     float meanMinutes = (float) CollectionUtils.average(minutes);
                                     float meanResidual = (float) CollectionUtils.average(residuals);
@@ -940,7 +939,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                             float startValue;
                             // The first point is the anchor itself, at full confidence 1.0, at the
                             // anchor's own time.
-                            builder.add(new PredictionPoint(startValue = anchor.value, 1.0F, startValue, startTime));
+                            builder.add(new PredictionPoint(startValue = anchor.mmol, 1.0F, startValue, startTime));
                             for (int minute = step; minute <= span; minute += step) {
                                 long time = minute * 60000L + startTime;
                                 // Confidence falls with the square root of elapsed time. With a
@@ -1107,7 +1106,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         return left.length() > 0 && right.length() > 0 && left.equalsIgnoreCase(right);
     }
 
-    public static MeasureResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureContext measureContext, List children, WeightedMeasurable[] placeables, int count) {
+    public static MeasureResult measureWeightedChildren(LayoutResolver resolver, int mainMin, int crossMin, int mainMax, int crossMax, int spacing, MeasureScope measureContext, List children, Placeable[] placeables, int count) {
         long spacingLong = spacing;
         int[] mainSizes = new int[count];
         int crossSize = 0;
@@ -1116,14 +1115,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         int lastSpacing = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < count; i++) {
-            WeightItem child = (WeightItem) children.get(i);
+            Measurable child = (Measurable) children.get(i);
             float weight = HelpUiUtils.weight(HelpUiUtils.rowColumnData(child));
             if (weight > 0.0F) {
                 totalWeight += weight;
                 weightedCount++;
             } else {
                 int remaining = mainMax - fixedSpace;
-                WeightedMeasurable placeable = placeables[i];
+                Placeable placeable = placeables[i];
                 // Placeables passed in for unweighted children are reused. Only missing ones are
                 // measured here, against the space still left.
                 if (placeable == null) {
@@ -1171,12 +1170,12 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // The rounded shares of all children are subtracted here, and unweighted children
                 // add 0. What is left is the rounding error spread below. Example: 10 px over
                 // weights 1, 1, 1 gives 3.33 each, rounded to 3, leaving 1.
-                remainder -= (long) Math.round(HelpUiUtils.weight(HelpUiUtils.rowColumnData((WeightItem) children.get(i))) * perWeight);
+                remainder -= (long) Math.round(HelpUiUtils.weight(HelpUiUtils.rowColumnData((Measurable) children.get(i))) * perWeight);
             }
             int weightedTotal = 0;
             for (int i = 0; i < count; i++) {
                 if (placeables[i] == null) {
-                    WeightItem child = (WeightItem) children.get(i);
+                    Measurable child = (Measurable) children.get(i);
                     FloatValue data = HelpUiUtils.rowColumnData(child);
                     float weight = HelpUiUtils.weight(data);
                     if (!(weight > 0.0F)) {
@@ -1191,7 +1190,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                     // A weighted child with fill (the default when it has no data) gets an exact
                     // size, with minimum equal to maximum. Otherwise its minimum is 0 and it may
                     // come out smaller than its share.
-                    WeightedMeasurable placeable = child.measure(resolver.createConstraints((data != null ? data.fill : true) && size != Integer.MAX_VALUE ? size : 0, size, crossMax, true));
+                    Placeable placeable = child.measure(resolver.createConstraints((data != null ? data.fill : true) && size != Integer.MAX_VALUE ? size : 0, size, crossMax, true));
                     int mainSize = resolver.mainAxisSize(placeable);
                     int childCross = resolver.crossAxisSize(placeable);
                     mainSizes[i] = mainSize;
@@ -1249,7 +1248,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         if (j <= 0L) {
             return new NearestSample();
         }
-        HistoryState historySnapshot = (HistoryState) GlucoseHistoryStore.historyFlow.state.getValue();
+        HistoryState historySnapshot = (HistoryState) GlucoseHistoryStore.historyFlow.source.getValue();
         long loadedAt = historySnapshot.loadTime;
         int i = 0;
         int phase;
@@ -1277,7 +1276,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         }
         NearestSample nearestSample = new NearestSample();
         // Samples are stored in triples: index + 1 holds the value, index + 2 the time
-        int lastIndex = MData2.lastStepIndex(0, samples.length - 1, 3);
+        int lastIndex = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, samples.length - 1, 3);
         if (lastIndex >= 0) {
             long bestDistance = Long.MAX_VALUE;
             while (true) {

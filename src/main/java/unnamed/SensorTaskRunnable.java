@@ -68,10 +68,10 @@ public final class SensorTaskRunnable implements Runnable {
             case 2:
                 // The merge is requested only when no local sensor matches this id but a sensor
                 // handle exists.
-                if (GeneralHelpers.findSensorById(Applic.appContext, owner.SerialNumber) == null) {
+                if (AttributeReader.findSensorById(Applic.appContext, owner.SerialNumber) == null) {
                     String sensorId = owner.SerialNumber;
                     if (owner.lookupSensorHandle(sensorId) != 0L) {
-                        HashUtils.logJoined("Requesting mirror history merge for iCan follower shell ", owner.SerialNumber, "ICanHealth");
+                        HashUtils.logPrefixed("Requesting mirror history merge for iCan follower shell ", owner.SerialNumber, "ICanHealth");
                         HistorySyncAccess.mergeFullSyncForSensor(owner.SerialNumber);
                         PowerUtil.keepAwake();
                     }

@@ -16,7 +16,7 @@ public final class SessionJob extends SessionBase {
         if (flowSource != null) {
 
             FlowStep workflowStep = new FlowStep(new CollectStep(chainCollector, this, flowSource, null, 3), workFlow, null, 1);
-            Object mingshi = AppUtils.runBlockingScoped(new ScopedAction((MutationTarget) workFlow.target, InteractionPriority.UserInput, workflowStep, null, 23), continuation);
+            Object mingshi = AppUtils.runBlockingScoped(new ScopedAction((MutationTarget) workFlow.target, ScrollPriority.UserInput, workflowStep, null, 23), continuation);
             Object suspend = CoroutineMarkers.COROUTINE_SUSPENDED;
             // The suspended marker is passed up so the caller resumes later. Any other result
             // becomes Unit.
@@ -35,7 +35,7 @@ public final class SessionJob extends SessionBase {
         if (!this.active || ObjectsUtil.areEqual(startDispatcher, DefaultCallbacks.ON_START)) {
             return;
         }
-        CoroutineLauncher.launch(getScope(), null, LaunchMode.UNDISPATCHED, new StartAction(this, offset, null), 1);
+        CoroutineLauncher.launch(getScope(), null, CoroutineStart.UNDISPATCHED, new StartAction(this, offset, null), 1);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SessionJob extends SessionBase {
         // The stop step also collects the flow source, so nothing is launched without one.
         FlowSource flowSource = this.flowSource;
         if (flowSource != null) {
-            CoroutineLauncher.launch(getScope(), null, LaunchMode.UNDISPATCHED, new CollectStep(this, signal, flowSource, null, 4), 1);
+            CoroutineLauncher.launch(getScope(), null, CoroutineStart.UNDISPATCHED, new CollectStep(this, signal, flowSource, null, 4), 1);
         }
     }
 

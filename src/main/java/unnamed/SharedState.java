@@ -102,7 +102,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     * One Menu wrapper is cached per MenuBuilder, so repeated creation for the same builder passes
     * the same wrapper.
     */
-   public boolean createActionMode(ActionModeHandle mode, MenuBuilder menuBuilder) {
+   public boolean createActionMode(ActionModeBase mode, MenuBuilder menuBuilder) {
       ActionMode.Callback callback = (ActionMode.Callback)this.registry;
       ActionModeWrapper wrapper = this.wrapActionMode(mode);
       MenuCache menus = (MenuCache)this.cache;
@@ -143,7 +143,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
 
          Button cancelButton = new Button(activity);
          cancelButton.setText(2131953700);
-         if (ParcelReader.enabled) {
+         if (ParcelReader.buttonsEnabled) {
             Reference buttonRef = HelpUiUtils.helpButtonRef;
             if (buttonRef != null) {
                Button helpButton = (Button)buttonRef.get();
@@ -574,7 +574,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     * Wrappers are matched by identity of the handle. A new handle adds one wrapper to the list,
     * and that wrapper is reused afterwards.
     */
-   public ActionModeWrapper wrapActionMode(ActionModeHandle mode) {
+   public ActionModeWrapper wrapActionMode(ActionModeBase mode) {
       ArrayList wrappers = (ArrayList)this.owner;
       int size = wrappers.size();
 
@@ -840,11 +840,11 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       Selector firstSelector = new Selector(28);
       FilteringSequence firstStage = new FilteringSequence(source, true, firstSelector);
       Selector secondSelector = new Selector(29);
-      SequenceBuilder mapped = new SequenceBuilder(firstStage, secondSelector);
+      TransformingSequence mapped = new TransformingSequence(firstStage, secondSelector);
       Sorter sorter = new Sorter(0);
       FilteringSequence secondStage = new FilteringSequence(mapped, true, sorter);
       ComparatorFactory comparator = new ComparatorFactory(29);
-      List sorted = FutureUtil.collect(new Pipeline(2, secondStage, comparator));
+      List sorted = FutureUtil.collect(new SequenceWrapper(2, secondStage, comparator));
       if (sorted.isEmpty()) {
          return 0;
       }
@@ -985,7 +985,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       }
    }
 
-   public boolean onMenuItemClicked(ActionModeHandle mode, MenuItem item) {
+   public boolean onMenuItemClicked(ActionModeBase mode, MenuItem item) {
       return ((ActionMode.Callback)this.registry).onActionItemClicked(this.wrapActionMode(mode), new NativeMenuItemWrapper((Context)this.lock, (NativeMenuItem)item));
    }
 

@@ -53,7 +53,7 @@ public final class SibionicsRebuiltReading {
             return false;
         }
         // uncertainty may be null. hashCode maps null to 0.
-        if (!GlucoseStore.areEqual(this.uncertainty, other.uncertainty)) {
+        if (!ObjectsUtil.areEqual(this.uncertainty, other.uncertainty)) {
             return false;
         }
         return true;
@@ -75,9 +75,9 @@ public final class SibionicsRebuiltReading {
     public final String toString() {
         // The output lists fields in declaration-independent constructor order. Keep it matching
         // the constructor.
-        StringBuilder builder = LogHelper.buildWithFloat("SibionicsRebuiltReading(sampleMs=",
+        StringBuilder builder = Helpers.buildWithFloat("SibionicsRebuiltReading(sampleMs=",
                 this.sampleMs, ", glucoseMgdl=", this.glucoseMgdl);
-        LogHelper.appendStringsAndFloats(builder, ", rawMgdl=", this.rawMgdl,
+        Helpers.appendStringsAndFloats(builder, ", rawMgdl=", this.rawMgdl,
                 ", temperatureC=", this.temperatureC);
         builder.append(", impedance=").append(this.impedance)
                 .append(", index=").append(this.index)

@@ -140,8 +140,8 @@ public final class SwipeGestureHandler extends GestureBase {
                 for (int i2 = 0; i2 < size1; i2++) {
                     PointerSample dragEvent = (PointerSample) changes.get(i2);
                     long l = dragEvent.position;
-                    l = Vec2.subtract(l, this.selectedPointer.position);
-                    boolean b = Math.abs(Vec2.length(l)) > f;
+                    l = Offset.minus(l, this.selectedPointer.position);
+                    boolean b = Math.abs(Offset.getDistance(l)) > f;
                     if (dragEvent.consumed || b) {
                         this.cancelSwipe(true);
                         return;
@@ -217,7 +217,7 @@ public final class SwipeGestureHandler extends GestureBase {
                 // extendedTouchPadding cancels the gesture.
                 int size = changes.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    if (!HelpUiUtils.changedToUpIgnoreConsumed((PointerInputChange) changes.get(i2))) {
+                    if (!HelpUiUtils.isHeldNotDisabled((PointerInputChange) changes.get(i2))) {
                         long padding = this.extendedTouchPadding(intSize);
                         int size1 = changes.size();
                         for (int i3 = 0; i3 < size1; i3++) {
@@ -285,7 +285,7 @@ public final class SwipeGestureHandler extends GestureBase {
         if (this.callback != null) {
             String label = this.tag;
             DispatchTask action = new DispatchTask(7, this);
-            kotlin.reflect.KProperty[] values = SemanticsDefaults.properties;
+            kotlin.reflect.KProperty[] values = SemanticsUtil.properties;
             builder.set(SemanticActionKeys.customAction, new SemanticsEntry(label, action));
         }
     }

@@ -52,7 +52,7 @@ public final class TaskDispatcher implements ColorList {
      * Builds a kind 8 task; provider is not stored, and the context, snapshot id and reader go
      * into first, second and third.
      */
-    public TaskDispatcher(BooleanProvider provider, Context context, AttributeReader reader, String snapshotId) {
+    public TaskDispatcher(BooleanProvider provider, Context context, CloudCredentials reader, String snapshotId) {
         this.kind = 8;
         this.first = context;
         this.third = reader;
@@ -65,7 +65,7 @@ public final class TaskDispatcher implements ColorList {
             switch (this.kind) {
                 case 0:
                     Logger.info("Anytime",
-                            StringHelpers.concatFiveStrings("CT5 unbind ", (String) this.second, " written (", ByteFormat.format((byte[]) this.third),
+                            StringHelpers.concatFiveStrings("CT5 unbind ", (String) this.second, " written (", BoundsUtils.toHexString((byte[]) this.third),
                             "); waiting for transmitter acknowledgement"));
                     return KotlinUnit.INSTANCE;
                 case 1: {
@@ -182,7 +182,7 @@ public final class TaskDispatcher implements ColorList {
                     // ConnectivityManager rejects unregistering a callback that was never
                     // registered, so the flag guards the call.
                     if (registered.value) {
-                        WorkLogger.get();
+                        AppContext.get();
                         int tag = NetworkTracking.TAG;
                         manager.unregisterNetworkCallback(callback);
                     }
@@ -190,7 +190,7 @@ public final class TaskDispatcher implements ColorList {
                 }
                 case 6: {
                     LazyHolder lazy = (LazyHolder) this.first;
-                    FlowScope2 scope = (FlowScope2) this.second;
+                    ConfigScope scope = (ConfigScope) this.second;
                     CollectorTarget target = (CollectorTarget) this.third;
                     ScopeValue value = (ScopeValue) lazy.getValue();
                     NamedValue pair = new NamedValue((ResolvedValue) ((kotlin.Lazy) scope.config.source).getValue(), value);
@@ -200,7 +200,7 @@ public final class TaskDispatcher implements ColorList {
                     NodeVisitor visitor = (NodeVisitor) this.first;
                     kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                     ScopeKey key = (ScopeKey) this.third;
-                    ScopeOwner owner = (ScopeOwner) ref.element;
+                    ScopeMapOwner owner = (ScopeMapOwner) ref.element;
                     HashMapLite map = owner.scopeMap;
                     // The map and its entries are created lazily; an existing entry is reused and
                     // marked not stale before it is visited.
@@ -221,21 +221,21 @@ public final class TaskDispatcher implements ColorList {
                 }
                 case 8: {
                     Context context = (Context) this.first;
-                    AttributeReader reader = (AttributeReader) this.third;
+                    CloudCredentials reader = (CloudCredentials) this.third;
                     String snapshotId = (String) this.second;
                     KotlinUnit unit = KotlinUnit.INSTANCE;
                     try {
                         // With no token nothing is sent; every failure is only logged, so this
                         // task always returns Unit.
-                        String token = BooleanProvider.loadToken(context, reader);
+                        String token = MqFollower.loadAuthToken(context, reader);
                         if (token != null) {
-                            CloudResult result = CloudClient.send(ServerConfig.from(CloudAuth.settings(context)).endpoint,
+                            CloudResult result = CloudClient.send(DeviceAddressUtils.buildEndpoints(MqUtils.buildAuthCredentials(context).baseUrl).recordEnd,
                                     "snapshotId=".concat(CloudClient.encode(snapshotId)), token,
                                     "MQ end-wear session submitted");
                             if (result.success) {
                                 Logger.info("MQ", "MQ cloud end-wear synced (terminate): snapshot=".concat(snapshotId));
                             } else if (result.status == MqErrorType.AUTH_EXPIRED) {
-                                CloudAuth.clearSession(context);
+                                MqUtils.clearAuthToken(context);
                                 Logger.warn("MQ", "MQ cloud end-wear auth expired (terminate)");
                             } else {
                                 Logger.warn("MQ", "MQ cloud end-wear failed (terminate): " + result.message);

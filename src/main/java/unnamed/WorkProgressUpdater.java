@@ -8,12 +8,12 @@ public final class WorkProgressUpdater {
     public final WorkProgressDao progressDao;
 
     static {
-        AppContext.setTag("WMFgUpdater");
+        LogTags.withPrefix("WMFgUpdater");
     }
 
     public WorkProgressUpdater(WorkDatabase workDatabase, AlertCoordinator alertCoordinator, SharedState shareds) {
         this.workSpecDao = alertCoordinator;
         this.taskExecutor = shareds;
-        this.progressDao = workDatabase.v();
+        this.progressDao = workDatabase.workSpecDao();
     }
 }

@@ -330,6 +330,15 @@ public final class Natives {
         return bool("alarmvibration" + index, true);
     }
 
+    /** Stores what the alarm settings dialog of alarm index saves; read back by the getters above. */
+    public static void setAlarmSettings(int index, String ring, int duration, int suspension, boolean sound, boolean vibration) {
+        put("ring" + index, ring);
+        put("alarmduration" + index, duration);
+        put("alarmsuspension" + index, suspension);
+        put("alarmsound" + index, sound);
+        put("alarmvibration" + index, vibration);
+    }
+
     public static void setAdvancedAlarms(float low, float high, boolean lowOn, boolean highOn, boolean veryLowOn, boolean veryHighOn, float veryLow, float veryHigh) {
         put("advlow", low);
         put("advhigh", high);
@@ -488,6 +497,14 @@ public final class Natives {
         return bool("staticnum", false);
     }
 
+    public static void setWifi(boolean on) {
+        put("wifi", on);
+    }
+
+    public static void setstaticnum(boolean on) {
+        put("staticnum", on);
+    }
+
     public static boolean islogging() {
         return bool("logging", false);
     }
@@ -508,6 +525,10 @@ public final class Natives {
         return bool("hostdeactivated" + host, false);
     }
 
+    public static void setHostDeactivated(int host, boolean deactivated) {
+        put("hostdeactivated" + host, deactivated);
+    }
+
     // Other settings
     public static String[] xdripRecepters() {
         return list("xdriprecepters");
@@ -523,6 +544,14 @@ public final class Natives {
 
     public static int getfloatingforeground() {
         return integer("floatingforeground", 0);
+    }
+
+    public static void setfloatingbackground(int color) {
+        put("floatingbackground", color);
+    }
+
+    public static void setfloatingforeground(int color) {
+        put("floatingforeground", color);
     }
 
     public static long getlibreAccountIDnumber() {
