@@ -70,7 +70,7 @@ public final class DispatchTask2 implements Runnable {
                         if (booleanProvider.get()) {
                             return;
                         }
-                        ThreadUtil.sleep(20L);
+                        android.os.SystemClock.sleep(20L);
                     }
                 }
                 return;
@@ -166,7 +166,7 @@ public final class DispatchTask2 implements Runnable {
                         if (booleanProvider2.get()) {
                             return;
                         }
-                        ThreadUtil.sleep(20L);
+                        android.os.SystemClock.sleep(20L);
                     }
                 }
                 return;
@@ -404,7 +404,7 @@ public final class DispatchTask2 implements Runnable {
                         if (callbackAdapter.get()) {
                             return;
                         }
-                        ThreadUtil.sleep(20L);
+                        android.os.SystemClock.sleep(20L);
                     }
                 }
                 return;

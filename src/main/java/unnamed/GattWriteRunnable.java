@@ -26,7 +26,7 @@ public final class GattWriteRunnable implements Runnable {
                 // A 45-byte buffer goes out as bytes 0 to 20, 20 to 40 and 40 to 45, with a 40 ms
                 // pause before each chunk.
                 for (; owner.writeOffset < owner.writeBuffer.length; ) {
-                    SleepHelper.sleep(40L);
+                    android.os.SystemClock.sleep(40L);
 
                     int s = owner.writeOffset;
                     owner.writeOffset += 20;
@@ -53,15 +53,15 @@ public final class GattWriteRunnable implements Runnable {
                     switch (owner.authStep) {
                         case 4:
                             owner.authenticated = true;
-                            SleepHelper.sleep(40L);
+                            android.os.SystemClock.sleep(40L);
                             owner.onAuthDone();
                             break;
                         case 8:
-                            SleepHelper.sleep(40L);
+                            android.os.SystemClock.sleep(40L);
                             owner.sendCommand(8);
                             break;
                         case 9:
-                            SleepHelper.sleep(40);
+                            android.os.SystemClock.sleep(40);
                             owner.authStep = 9;
                             if (Logger.debugEnabled) {
                                 Logger.info("DexGattCallback", "sendkeychallenge");
@@ -81,7 +81,7 @@ public final class GattWriteRunnable implements Runnable {
                             // A failed write is retried once after 2 ms, and that result is not
                             // checked.
                             if (!owner.write(owner.gatt, 1, bands2)) {
-                                SleepHelper.sleep(2L);
+                                android.os.SystemClock.sleep(2L);
                                 owner.write(owner.gatt, 1, bands2);
                                 break;
                             }
@@ -89,7 +89,7 @@ public final class GattWriteRunnable implements Runnable {
                     }
                 } else {
                     owner.received = 0;
-                    SleepHelper.sleep(40L);
+                    android.os.SystemClock.sleep(40L);
                     // The message uses the current step, and the step is incremented after the
                     // call.
                     owner.sendAuthMessage(owner.gatt, owner.authStep++);

@@ -817,7 +817,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 if (ObjectsUtil.areEqual(uuid, SensorUtil.CURRENT_TIME_UUID)) {
                     currentTimeValue = Arrays.copyOf(bs, bs.length);
                     LogFormat.log("AUTHWIRE read currentTime(2a2b) len=", bs.length, "Ottai");
-                    authStep = AuthStep.READ_DEVICE_PARAM;
+                    authStep = HandshakeState.READ_DEVICE_PARAM;
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_DEVICE_UUID);
                     return;
                 }
@@ -840,7 +840,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         deviceParamFirst = kotlin.collections.ArraysKt.copyOfRange(bs, 4, 36);
                         deviceParamSecond = kotlin.collections.ArraysKt.copyOfRange(bs, 36, 68);
                     }
-                    authStep = AuthStep.READ_DEVICE_SIGN;
+                    authStep = HandshakeState.READ_DEVICE_SIGN;
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_SIGN_UUID);
                     return;
                 }
@@ -2245,7 +2245,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         authTime = System.currentTimeMillis();
         // A loss-of-signal error is cleared in either its English or localized form once activity
         // is seen again.
-        if (Compare.areEqual(lastError, "Loss of signal") || Compare.areEqual(lastError, localizedString(2131953154, "Loss of signal"))) {
+        if (ObjectsUtil.areEqual(lastError, "Loss of signal") || ObjectsUtil.areEqual(lastError, localizedString(2131953154, "Loss of signal"))) {
             lastError = "";
         }
         if (phase != ConnectionState.IDLE) {

@@ -14,7 +14,6 @@ public final class SensorUtil {
     public static final UUID COMMAND_UUID = null;
     public static final UUID AUTH_DEVICE_UUID = null;
     public static final UUID AUTH_SIGN_UUID = null;
-    public static final UUID CURRENT_TIME_UUID = null;
     public static final UUID DEVICE_TIME_UUID = null;
     public static final UUID MAX_ACTIVE_UUID = null;
     public static final UUID CGM_SERVICE_UUID = null;
@@ -50,6 +49,8 @@ public final class SensorUtil {
     public static final UUID secondaryCharacteristic = null;
     public static final UUID activationCharUuid = null;
     public static final UUID uuid = null;
+    // The standard Current Time characteristic (2a2b, as the driver logs it).
+    public static final UUID CURRENT_TIME_UUID = UUID.fromString("00002a2b-0000-1000-8000-00805f9b34fb");
     // The standard Client Characteristic Configuration descriptor.
     public static final UUID CLIENT_CONFIG_DESCRIPTOR = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
