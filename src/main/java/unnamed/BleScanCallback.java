@@ -105,7 +105,7 @@ public final class BleScanCallback extends ScanCallback {
                         if (data != null) {
                             String expectedAddr = ((AiDexBleManager) owner).fixedAddress;
                             // A device at the fixed address passes without any name check.
-                            boolean isExactMatch = expectedAddr != null && EqualityUtils.areEqual(address2, expectedAddr);
+                            boolean isExactMatch = expectedAddr != null && ObjectsUtil.areEqual(address2, expectedAddr);
                             String name = device2.getName();
                             // With no name from the device, the name is taken from the raw
                             // advertisement instead.

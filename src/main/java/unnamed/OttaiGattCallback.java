@@ -398,7 +398,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             String key = SensorUtil.notificationKey(sensorId);
             // The shared notice state is cleared only when it belongs to this sensor, which leaves
             // another sensor's notice untouched.
-            if (StringCompare.equals(ActivationNotice.sensorKey, key, true)) {
+            if (StringUtils.equals(ActivationNotice.sensorKey, key, true)) {
                 ActivationNotice.sensorKey = null;
                 ActivationNotice.shown = false;
             }
@@ -2066,7 +2066,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // The multiplication is done in long and clamped to 99, so a finished range shows 99
             // until it is cleared. For example, start=100, current=150 and end=300 give 50*100/200
             // = 25.
-            return RangeUtil.coerceIn((int) (RangeUtil.coerceIn(current - start, 0, span) * 100L / span), 0, 99);
+            return kotlin.ranges.RangesKt.coerceIn((int) (kotlin.ranges.RangesKt.coerceIn(current - start, 0, span) * 100L / span), 0, 99);
         }
         return -1;
     }
@@ -2140,7 +2140,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // 90, 180 or 360 s. Other non-idle phases allow 90 s.
                 if (last <= 0L || now - last <= (phase == ConnectionState.STREAMING
                         ? Math.max(180000L, readingInterval * 3L + 15000L)
-                        : phase == ConnectionState.CONNECTING ? 90000L << RangeUtil.coerceIn(retryStage, 0, 2) : 90000L)) {
+                        : phase == ConnectionState.CONNECTING ? 90000L << kotlin.ranges.RangesKt.coerceIn(retryStage, 0, 2) : 90000L)) {
                     return false;
                 }
             }
@@ -3143,7 +3143,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             } catch (Throwable throwable) {
                 outcome = new Failure(throwable);
             }
-            Throwable failure = ResultUtil.exceptionOrNull(outcome);
+            Throwable failure = ResultUnwrap.exceptionOrNull(outcome);
             if (failure != null) {
                 Logger.error("Ottai", "repair seconds-unit native start", failure);
             }
@@ -3395,7 +3395,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 if (serial == null) {
                                     serial = "";
                                 }
-                                if (!Transform.isBlank(serial)) {
+                                if (!StringUtils.isBlank(serial)) {
                                     SensorInfo2 info = this.sensorInfo;
                                     String keyAHex = info.keyAHex;
                                     String method = info.method;
@@ -3517,7 +3517,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 serial = "";
             }
             Applic app = Applic.appContext;
-            if (app != null && !Transform.isBlank(serial)) {
+            if (app != null && !StringUtils.isBlank(serial)) {
                 SensorPrefs.saveProvisionalActiveTime(app, serial, timestampMs);
             }
             Logger.info("Ottai", "provisional activeTime set=" + timestampMs + " source=" + source);
@@ -3806,7 +3806,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         this.authStep = HandshakeState.DONE;
                         this.authTime = System.currentTimeMillis();
                         // A blank session key forces a reconnect instead of entering STREAMING.
-                        if (Transform.isBlank(this.sessionKey)) {
+                        if (StringUtils.isBlank(this.sessionKey)) {
                             Logger.warn("Ottai", "auth complete; session=FAILED \u2014 no session key derived, reconnecting");
                             PowerLock.startForegroundService();
                             reconnect("session key derivation failed");
@@ -3888,7 +3888,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     serial = existingSerial;
                                 }
                             }
-                            String label = Transform.isBlank("Ottai CGM") ? serial : "Ottai CGM";
+                            String label = StringUtils.isBlank("Ottai CGM") ? serial : "Ottai CGM";
                             OttaiSensorEntry updated = new OttaiSensorEntry(serial, sensorAddress, label);
                             // An existing entry is replaced in place, so the list order is kept. A
                             // new sensor is appended.
