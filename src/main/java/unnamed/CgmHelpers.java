@@ -257,8 +257,8 @@ public abstract class CgmHelpers {
             float slope = 0.0F;
             // With fewer than two points the slope stays 0.
             if (size >= 2) {
-                GlucosePoint newest = (GlucosePoint) ListUtils.last(list);
-                List earlier = ListUtils.withoutLast(list);
+                GlucosePoint newest = (GlucosePoint) CollectionUtils.last(list);
+                List earlier = CollectionUtils.dropLast(list);
                 // Walks backwards from the second-to-last point; the newest point itself is not
                 // checked here.
                 ListIterator iterator = earlier.listIterator(earlier.size());
@@ -320,8 +320,8 @@ public abstract class CgmHelpers {
      * below. With ranges [0,5) and [5,12), offset 7 gives 1.
      */
     public static final int findParagraphIndex(int charOffset, List paragraphs) {
-        int lastEnd = ((ParagraphRange) ListUtils.last(paragraphs)).endIndex;
-        if (charOffset > ((ParagraphRange) ListUtils.last(paragraphs)).endIndex) {
+        int lastEnd = ((ParagraphRange) CollectionUtils.last(paragraphs)).endIndex;
+        if (charOffset > ((ParagraphRange) CollectionUtils.last(paragraphs)).endIndex) {
             ArgumentUtils.throwIllegalArgument("Index " + charOffset + " should be less or equal than last line's end " + lastEnd);
         }
         int high = paragraphs.size() - 1;
@@ -560,7 +560,7 @@ public abstract class CgmHelpers {
                                     value.getClass();
                                     // Only the first content description in the list reaches the
                                     // structure.
-                                    String description = (String) ListUtils.firstOrNull((List) value);
+                                    String description = (String) CollectionUtils.firstOrNull((List) value);
                                     if (description != null) {
                                         output.setContentDescription(description);
                                     }

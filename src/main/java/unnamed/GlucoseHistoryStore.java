@@ -166,7 +166,7 @@ public final class GlucoseHistoryStore {
             // With one candidate that candidate is used. With none, sensorId keeps the resolved
             // value, which may be null.
             if (orderedSensorCandidates.size() <= 1) {
-                String onlyCandidate = (String) ListUtils.firstOrNull(orderedSensorCandidates);
+                String onlyCandidate = (String) CollectionUtils.firstOrNull(orderedSensorCandidates);
                 if (onlyCandidate != null) {
                     sensorId = onlyCandidate;
                 }
@@ -184,7 +184,7 @@ public final class GlucoseHistoryStore {
                     long cutoffMillis = pickMillis - CLOUDY_FRESH_MS;
                     Object latestResult;
                     try {
-                        Event2 latestEvent = (Event2) ListUtils.lastOrNull(GlucoseUtils.getMergedHistory(cutoffMillis, sensorCandidate, false));
+                        Event2 latestEvent = (Event2) CollectionUtils.lastOrNull(GlucoseUtils.getMergedHistory(cutoffMillis, sensorCandidate, false));
                         latestResult = latestEvent != null ? latestEvent.time : 0L;
                     } catch (Throwable e) {
                         latestResult = new ResultFailure(e);

@@ -101,46 +101,6 @@ public abstract class ListUtils extends ListSorter {
         return list.remove(list.size() - 1);
     }
 
-    /** The list's first element, or null for an empty list. */
-    public static Object firstOrNull(List list) {
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    /** The list's last element, or null for an empty list. */
-    public static Object lastOrNull(List list) {
-        return list.isEmpty() ? null : list.get(list.size() - 1);
-    }
-
-    /** The list's last element; an empty list goes to throwNoSuchElement. */
-    public static Object last(List list) {
-        if (list.isEmpty()) {
-            MeasureKind.throwNoSuchElement("List is empty.");
-            return null;
-        }
-        return list.get(list.size() - 1);
-    }
-
-    /** A new list of every element but the last (empty for a list of at most one element). */
-    public static List withoutLast(List list) {
-        return new ArrayList(list.subList(0, Math.max(list.size() - 1, 0)));
-    }
-
-    /** The largest element by its natural order, or null when there is none. */
-    public static Comparable maxOrNull(Iterable iterable) {
-        Iterator iterator = iterable.iterator();
-        if (!iterator.hasNext()) {
-            return null;
-        }
-        Comparable max = (Comparable) iterator.next();
-        while (iterator.hasNext()) {
-            Comparable element = (Comparable) iterator.next();
-            if (max.compareTo(element) < 0) {
-                max = element;
-            }
-        }
-        return max;
-    }
-
     /** The collection's valid indices, 0 to size - 1. */
     public static IndexRange indices(Collection collection) {
         return new IndexRange(0, collection.size() - 1);

@@ -699,7 +699,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 }
                 offset = next;
             }
-            Long selected = (Long) ListUtils.maxOrNull(list);
+            Long selected = (Long) CollectionUtils.maxOrNull(list);
             if (selected != null) {
                 this.cgmInfoActivationTime = selected * 1000L;
                 updateActivationTime(this.cgmInfoActivationTime, "cgm-info");
