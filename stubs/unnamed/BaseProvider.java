@@ -10,6 +10,15 @@ public abstract class BaseProvider implements Observable {
     public int aggregateChildKindSet;
     public boolean attached;
     public Object coordinator;
+    private ScopeHolder scope;
+
+    /** The node's scope: a job of its own, cancelled when the node is detached. */
+    public ProviderSource coroutineScope() {
+        if (scope == null) {
+            scope = new ScopeHolder(new CancellableJob());
+        }
+        return scope;
+    }
 
     public boolean isAttached() {
         return attached;
@@ -29,6 +38,10 @@ public abstract class BaseProvider implements Observable {
     public void markAsDetached() {
         onDetach();
         attached = false;
+        if (scope != null) {
+            ((CancellableJob) scope.context).cancel(null);
+            scope = null;
+        }
     }
 
     public void onAttach() {

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's pointer-event checks (renamed internal, PointerEventKt): whether every change of an event went down in it.
+// Stand-in for Jetpack Compose's pointer-event checks (renamed internal, PointerEventKt): whether every change of an event (or one indirect-touch change) went down in it, or one change went up.
 package unnamed;
 
 import java.util.List;
@@ -17,5 +17,15 @@ public final class GestureUtils {
             }
         }
         return true;
+    }
+
+    /** True when the change went up in this event and is not consumed. */
+    public static boolean changedToUp(PointerInputChange change) {
+        return !change.isConsumed() && change.previousPressed && !change.pressed;
+    }
+
+    /** True when the indirect-touch change went down in this event and is not consumed. */
+    public static boolean changedToDown(PointerSample change) {
+        return !change.consumed && !change.previousPressed && change.pressed;
     }
 }

@@ -61,6 +61,16 @@ public class NodeList {
         return true;
     }
 
+    /** Inserts all elements of other at index (MutableVector.addAll(index, vector)). */
+    public boolean append(int index, NodeList other) {
+        if (other.size == 0) return false;
+        ensureCapacity(size + other.size);
+        System.arraycopy(content, index, content, index + other.size, size - index);
+        System.arraycopy(other.content, 0, content, index, other.size);
+        size += other.size;
+        return true;
+    }
+
     public boolean contains(Object element) {
         return indexOf(element) >= 0;
     }

@@ -1859,4 +1859,9 @@ public abstract class BoundsUtils {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   // The key of a key event (Compose's Key packs the platform key code in the high 32 bits).
+   public static final long keyOf(KeyEvent event) {
+      return ((long) event.getKeyCode()) << 32;
+   }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Recognizes a click from one of two sources. Indirect changes use swipeCandidate, and pointer
  * changes use tapCandidate. Each follows the same cycle of waiting, recognized, then idle.
  */
-public class GestureRecognizer extends PressableNode {
+public class GestureRecognizer extends GestureBase {
     public PointerSample swipeCandidate;
     public PointerInputChange tapCandidate;
 
@@ -18,46 +18,46 @@ public class GestureRecognizer extends PressableNode {
     }
 
     @Override // unnamed.PressableNode
-    public final void cancelRecognition() {
+    public final void onCancel() {
         resetState(true);
     }
 
     @Override // unnamed.PressableNode
-    public final boolean onKeyDownEvent(KeyEvent keyEvent) {
+    public final boolean onKeyDown(KeyEvent keyEvent) {
         // Key down is never claimed. Key up alone fires the click.
         return false;
     }
 
     @Override // unnamed.PressableNode
-    public final void onKeyUpEvent(KeyEvent keyEvent) {
-        invokeClick();
+    public final void onKeyUp(KeyEvent keyEvent) {
+        performClick();
     }
 
     @Override // unnamed.PressableNode
     public final void onReset() {
-        FlowScope flowScope = this.source;
+        FlowScope flowScope = this.interactionSource;
         // A cancel event is sent only when a source exists and a press is pending. The press is
         // cleared either way.
         if (flowScope != null) {
-            PlaceholderImpl placeholderImpl = pendingPress;
+            PlaceholderImpl placeholderImpl = pressInteraction;
             if (placeholderImpl != null) {
-                flowScope.send(new CancelEvent(placeholderImpl));
+                flowScope.emit(new CancelEvent(placeholderImpl));
             }
         }
-        pendingPress = null;
+        pressInteraction = null;
         resetState(false);
     }
 
     @Override // unnamed.PressableNode
-    public final void processPointers(TouchBatch touchBatch, PointerEventPass pointerEventPass) {
+    public final void onPointerFrame(PointerFrame touchBatch, PointerEventPass pointerEventPass) {
         boolean notAllReleased;
         ArrayList arrayList = (ArrayList) touchBatch.changes;
-        initializeNode();
+        prepareIndirect();
         // The state node is attached once, on the first batch that has tracking enabled.
-        if (trackState && stateNode == null) {
+        if (enabled && indirectNode == null) {
             ValueWrapper valueWrapper = new ValueWrapper(this);
-            attachNode(valueWrapper);
-            stateNode = valueWrapper;
+            delegate(valueWrapper);
+            indirectNode = valueWrapper;
         }
         if (pointerEventPass == PointerEventPass.Main) {
             // Any press start in the batch makes the batch's first change the candidate and marks
@@ -70,13 +70,13 @@ public class GestureRecognizer extends PressableNode {
                         break;
                     }
                     PointerSample change = (PointerSample) arrayList.get(i);
-                    if (DataStore.isPressStart(change)) {
+                    if (GestureUtils.changedToDown(change)) {
                         PointerSample change2 = (PointerSample) arrayList.get(0);
                         change2.consumed = true;
                         this.swipeCandidate = change2;
-                        if (trackState) {
+                        if (enabled) {
                             state = "waiting";
-                            beginIndirectPress(change2);
+                            handleIndirectPress(change2);
                         }
                         break;
                     } else {
@@ -103,18 +103,18 @@ public class GestureRecognizer extends PressableNode {
             }
             if (!notAllReleased) {
                 ((PointerSample) arrayList.get(0)).consumed = true;
-                if (trackState) {
+                if (enabled) {
                     state = "recognized";
                     PointerSample change4 = this.swipeCandidate;
-                    completePress(change4.position, true);
-                    invokeClick();
+                    handleRelease(change4.position, true);
+                    performClick();
                 }
                 // The candidate is cleared even without tracking, so the next batch can start a
                 // new press.
                 this.swipeCandidate = null;
                 return;
             }
-            Object o = Collections2.currentValue(this, CompositionLocals.touchSettings);
+            Object o = CompositionLocals.currentValueOf(this, CompositionLocals.viewConfig);
             float slop = ((TouchSettings) o).getSlop();
             int size3 = arrayList.size();
             int i3 = 0;
@@ -168,14 +168,14 @@ public class GestureRecognizer extends PressableNode {
         } else {
             this.tapCandidate = null;
         }
-        cancelPress(indirect);
+        handleCancel(indirect);
         state = "idle";
     }
 
     @Override // unnamed.PressableNode
-    public final void handlePointerEvent(PointerEvent2 pointerEvent, PointerEventPass pointerEventPass, long size) {
+    public final void onPointerUpdate(PointerEvent2 pointerEvent, PointerEventPass pointerEventPass, long size) {
         boolean cancel;
-        super.handlePointerEvent(pointerEvent, pointerEventPass, size);
+        super.onPointerUpdate(pointerEvent, pointerEventPass, size);
         if (pointerEventPass != PointerEventPass.Main) {
             if (pointerEventPass == PointerEventPass.Final) {
                 if (this.tapCandidate != null) {
@@ -217,12 +217,12 @@ public class GestureRecognizer extends PressableNode {
                     break;
                 }
                 PointerInputChange pointerInputChange3 = (PointerInputChange) changes2.get(i2);
-                if (!HelpUiUtils.isReleased(pointerInputChange3)) {
-                    long extended = extendedBounds(size);
+                if (!GestureUtils.changedToUp(pointerInputChange3)) {
+                    long extended = extendedTouchPadding(size);
                     int size3 = changes2.size();
                     for (int i3 = 0; i3 < size3; i3++) {
                         PointerInputChange pointerInputChange2 = (PointerInputChange) changes2.get(i3);
-                        if (pointerInputChange2.isConsumed() || HelpUiUtils.isOutsideBounds(pointerInputChange2, size, extended)) {
+                        if (pointerInputChange2.isConsumed() || HelpUiUtils.isOutOfBounds(pointerInputChange2, size, extended)) {
                             resetState(false);
                             return;
                         }
@@ -232,25 +232,25 @@ public class GestureRecognizer extends PressableNode {
                 i2++;
             }
             ((PointerInputChange) changes2.get(0)).consume();
-            if (trackState) {
+            if (enabled) {
                 state = "recognized";
                 PointerInputChange pointerInputChange4 = this.tapCandidate;
-                completePress(pointerInputChange4.position, false);
-                invokeClick();
+                handleRelease(pointerInputChange4.position, false);
+                performClick();
             }
-            // Cleared regardless of trackState.
+            // Cleared regardless of enabled.
             this.tapCandidate = null;
             return;
         }
         // A new press is started only when no tap candidate exists. The first change becomes the
         // candidate.
-        if (GestureSupport.startsPress(pointerEvent, true)) {
+        if (GestureUtils.changedToDown(pointerEvent, true)) {
             PointerInputChange pointerInputChange5 = (PointerInputChange) pointerEvent.changes.get(0);
             pointerInputChange5.consume();
             this.tapCandidate = pointerInputChange5;
-            if (trackState) {
+            if (enabled) {
                 state = "waiting";
-                beginPress(pointerInputChange5);
+                handlePress(pointerInputChange5);
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Forwards each pointer event pass to suspended handler coroutines. The receiving loop is launched
  * on the first event, and any reset or detach cancels it.
  */
-public final class PointerInputNode extends BaseProvider implements PointerInputModifierNode, DensityProvider, PointerInputResetListener {
+public final class PointerInputNode extends BaseProvider implements PointerInputModifierNode, DensityProvider, PointerInputResetListener, PointerInputScope {
     public final NodeList handlers;
     public final NodeList hitHandlers;
     public PointerEvent2 lastEvent;
@@ -47,7 +47,7 @@ public final class PointerInputNode extends BaseProvider implements PointerInput
         // The loop is started only when no job exists. cancelJob clears the field, so the next
         // event starts a fresh loop.
         if (this.job == null) {
-            ProviderSource onViewReset2 = onViewReset2();
+            ProviderSource onViewReset2 = coroutineScope();
             PointerInputLoop currentContext = new PointerInputLoop(this, null, 15);
             this.job = CoroutineLauncher.launch(onViewReset2, null, CoroutineStart.UNDISPATCHED, currentContext, 1);
         }
@@ -63,7 +63,7 @@ public final class PointerInputNode extends BaseProvider implements PointerInput
                 pointerEvent = null;
                 break;
             }
-            if (!HelpUiUtils.changedToUp((PointerInputChange) changes.get(i))) {
+            if (!GestureUtils.changedToUp((PointerInputChange) changes.get(i))) {
                 break;
             }
             i++;
@@ -154,7 +154,7 @@ public final class PointerInputNode extends BaseProvider implements PointerInput
 
     @Override
     public final float getDensity() {
-        return Collections2.nodeOf(this).density.getDensity();
+        return UiHelpers.nodeOf(this).density.getDensity();
     }
 
     /**
@@ -197,7 +197,7 @@ public final class PointerInputNode extends BaseProvider implements PointerInput
 
     @Override
     public final float getFontScale() {
-        return Collections2.nodeOf(this).density.getFontScale();
+        return UiHelpers.nodeOf(this).density.getFontScale();
     }
 
     @Override

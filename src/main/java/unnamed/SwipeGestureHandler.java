@@ -27,17 +27,15 @@ public final class SwipeGestureHandler extends GestureBase {
     public boolean waitingCancel;
     public ReceiverJob flingJob;
     public String tag;
-    public Action callback;
+    public ColorList callback;
     public final LongMap keyDownTimes;
     public final LongMap keyDownJobs;
 
-    public SwipeGestureHandler(Action onClick, Action callback, Resolver resolver, FlowScope coroutineScope, RoleValue interactionSpec, String tag, boolean captureInputEvents, boolean extraOption) {
+    public SwipeGestureHandler(ColorList onClick, ColorList callback, Resolver resolver, FlowScope coroutineScope, RoleValue interactionSpec, String tag, boolean captureInputEvents, boolean extraOption) {
         super(coroutineScope, resolver, captureInputEvents, extraOption, interactionSpec, onClick);
         this.tag = tag;
         this.callback = callback;
         this.allowCancel = true;
-        // Touches MapConstants; the value itself is unused
-        int marker = MapConstants.marker;
         this.keyDownTimes = new LongMap(6);
         this.keyDownJobs = new LongMap(6);
         this.lastDownTime = -1L;
@@ -66,14 +64,14 @@ public final class SwipeGestureHandler extends GestureBase {
             if (this.selectedPointer == null) {
                 int size = changes.size();
                 for (int i1 = 0; i1 < size; i1++) {
-                    if (DataStore.changedToDown((PointerSample) changes.get(i1))) {
+                    if (GestureUtils.changedToDown((PointerSample) changes.get(i1))) {
                         PointerSample change = (PointerSample) changes.get(0);
                         change.consumed = true;
                         this.selectedPointer = change;
                         if (this.enabled) {
                             CancellableJob job = this.flingJob;
                             if (job != null && job.isActive()) {
-                                ((TimingConfig) CompositionLocals.currentValueOf(this, CompositionLocals.viewConfig)).getClass();
+                                ((TouchSettings) CompositionLocals.currentValueOf(this, CompositionLocals.viewConfig)).getClass();
                                 // A new press less than 40 ms after the last release, while
                                 // flingJob is still active, is swallowed. For example,
                                 // lastEventTime 1000 and uptime 1030 gives 30 < 40, so ignoreNext
@@ -135,7 +133,7 @@ public final class SwipeGestureHandler extends GestureBase {
                     i1++;
                     continue;
                 }
-                float f = ((TimingConfig) CompositionLocals.currentValueOf(this, CompositionLocals.viewConfig)).touchSlop();
+                float f = ((TouchSettings) CompositionLocals.currentValueOf(this, CompositionLocals.viewConfig)).getSlop();
                 int size1 = changes.size();
                 for (int i2 = 0; i2 < size1; i2++) {
                     PointerSample dragEvent = (PointerSample) changes.get(i2);
@@ -185,12 +183,12 @@ public final class SwipeGestureHandler extends GestureBase {
                         job.cancel(null);
                     }
                     this.gestureJob = null;
-                    Action block = this.callback;
+                    ColorList block = this.callback;
                     if (block != null) {
                         block.invoke();
                     }
                     if (this.allowCancel) {
-                        ((PlatformHaptics) CompositionLocals.currentValueOf(this, CompositionLocals.haptics)).perform(0);
+                        ((PlatformHaptics) CompositionLocals.currentValueOf(this, CompositionLocals.feedbackHandler)).perform(0);
                     }
                     this.gestureConsumed = true;
                 }
@@ -199,7 +197,7 @@ public final class SwipeGestureHandler extends GestureBase {
                 if (this.gestureConsumed) {
                     int size = changes.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        if (!HelpUiUtils.changedToUp((PointerInputChange) changes.get(i2))) {
+                        if (!GestureUtils.changedToUp((PointerInputChange) changes.get(i2))) {
                             int size1 = changes.size();
                             for (; i < size1; i++) {
                                 ((PointerInputChange) changes.get(i)).consume();
@@ -209,7 +207,7 @@ public final class SwipeGestureHandler extends GestureBase {
                     }
                     PointerInputChange callback = (PointerInputChange) changes.get(0);
                     callback.consume();
-                    long time2 = callback.uptime;
+                    long time2 = callback.uptimeMillis;
                     this.finishDrag(time2, this.activeGesture);
                     return;
                 }
@@ -232,7 +230,7 @@ public final class SwipeGestureHandler extends GestureBase {
                 }
                 PointerInputChange callback = (PointerInputChange) changes.get(0);
                 callback.consume();
-                long time = callback.uptime;
+                long time = callback.uptimeMillis;
                 this.finishDrag(time, this.activeGesture);
                 return;
             }
@@ -243,10 +241,10 @@ public final class SwipeGestureHandler extends GestureBase {
                 if (this.enabled) {
                     CancellableJob job = this.dragJob;
                     if (job != null && job.isActive()) {
-                        ((TimingConfig) CompositionLocals.currentValueOf(this, CompositionLocals.viewConfig)).getClass();
+                        ((TouchSettings) CompositionLocals.currentValueOf(this, CompositionLocals.viewConfig)).getClass();
                         // This applies the same 40 ms rule as the frame path, measured against
                         // lastDownTime and dragJob.
-                        if (pointerInputChange2.uptime - this.lastDownTime < 40L) {
+                        if (pointerInputChange2.uptimeMillis - this.lastDownTime < 40L) {
                             this.dragRejected = true;
                             return;
                         }
@@ -286,7 +284,7 @@ public final class SwipeGestureHandler extends GestureBase {
             String label = this.tag;
             DispatchTask action = new DispatchTask(7, this);
             kotlin.reflect.KProperty[] values = SemanticsUtil.properties;
-            builder.set(SemanticActionKeys.customAction, new SemanticsEntry(label, action));
+            builder.onResult(SemanticActionKeys.customAction, new SemanticsEntry(label, action));
         }
     }
 
@@ -489,5 +487,25 @@ public final class SwipeGestureHandler extends GestureBase {
     @Override
     public final void onCancel() {
         this.cancelSwipe(true);
+    }
+
+    // The long-press timeout passed while a press was held: the long-click callback runs (with
+    // haptic feedback for a pointer press); a pointer or indirect press then makes no click.
+    @Override
+    public final void onLongPress(int which) {
+        if (this.callback != null) {
+            this.callback.invoke();
+        }
+        if (which == 2) {
+            return;
+        }
+        if (this.allowCancel) {
+            ((PlatformHaptics) CompositionLocals.currentValueOf(this, CompositionLocals.feedbackHandler)).perform(0);
+        }
+        if (which == 0) {
+            this.gestureConsumed = true;
+        } else {
+            this.pendingDismiss = true;
+        }
     }
 }

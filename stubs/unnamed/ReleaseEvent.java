@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose's PressInteraction.Release (renamed internal): a press that ended with the pointer released.
+package unnamed;
+
+public final class ReleaseEvent {
+    public final PlaceholderImpl press;
+
+    public ReleaseEvent(PlaceholderImpl press) {
+        this.press = press;
+    }
+}
