@@ -13,7 +13,7 @@ public abstract class ProviderRegistry {
      * null.
      */
     public static final ManagedSensorSnapshot readValue(long time, String sensorName) {
-        String transform = SensorNames.findAlias(sensorName);
+        String transform = SensorNames.aliasFor(sensorName);
         if (transform == null) {
             transform = sensorName;
         }
@@ -39,13 +39,13 @@ public abstract class ProviderRegistry {
      * Returns the first provider, in catalog order, that claims the name, or null if none does.
      */
     public static final BleStateListener findProvider(String sensorName) {
-        String transform = SensorNames.findAlias(sensorName);
+        String transform = SensorNames.aliasFor(sensorName);
         if (transform == null) {
             transform = sensorName;
         }
         BleStateListener result = null;
         if (transform != null && !StringUtils.isBlank(transform)) {
-            ArrayList<BleStateListener> allProviders = ProviderCatalog.providers();
+            ArrayList allProviders = SensorManager.getCallbacks();
             FilteringSequence candidates = FutureUtil.mapNotNull(
                     new IterableWrapper(4, allProviders),
                     new SwitchFunction(9));
@@ -99,7 +99,7 @@ public abstract class ProviderRegistry {
      * supplementalSelectorId only feeds the candidate filter.
      */
     public static final SensorReading findSource(String sensorSelectorName, String supplementalSelectorId) {
-        String transform = SensorNames.findAlias(sensorSelectorName);
+        String transform = SensorNames.aliasFor(sensorSelectorName);
 
         if (transform == null) {
             transform = sensorSelectorName;
@@ -107,7 +107,7 @@ public abstract class ProviderRegistry {
 
         SensorReading result = null;
         if (transform != null && !StringUtils.isBlank(transform)) {
-            ArrayList<BleStateListener> allProviders = ProviderCatalog.providers();
+            ArrayList allProviders = SensorManager.getCallbacks();
             FilteringSequence candidates = FutureUtil.mapNotNull(FutureUtil.mapNotNull(new IterableWrapper(4, allProviders), new SwitchFunction(8)),
                     new CaseLambda(17, supplementalSelectorId, transform));
             FilterSequenceIterator iterator = new FilterSequenceIterator(candidates);

@@ -60,4 +60,14 @@ public class Applic extends Application {
     public static void showToast(Context context, String message, int duration) {
         runOnUi(() -> Toast.makeText(context, message, duration).show());
     }
+
+    /** Whether the phone-watch sync runs: not while the link is turned off (MessageSender.disabled). */
+    public static boolean syncEnabled() {
+        return !MessageSender.disabled;
+    }
+
+    /** Turns the use of Bluetooth sensors on or off; the setting is kept (Natives.getusebluetooth). */
+    public static void setbluetooth(Context context, boolean on) {
+        Natives.setusebluetooth(on);
+    }
 }

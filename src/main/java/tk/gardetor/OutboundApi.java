@@ -1,5 +1,7 @@
 package tk.gardetor;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /** Outbound messages (Telegram and other recipients). */
@@ -26,5 +28,26 @@ public final class OutboundApi {
         Thread thread = new Thread(runnable, "OutboundApi");
         thread.setDaemon(true);
         return thread;
+    }
+
+    /** The time of day of a reading, "HH:mm". */
+    public String formatTimeOfDay(long timeMillis) {
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timeMillis));
+    }
+
+    /**
+     * A message template filled in: {value} the glucose in the display unit, {trend} its trend name,
+     * {time} its time of day, {sensor} the sensor, {iob} insulin on board (empty when there is none).
+     * A blank template gives the value and the trend.
+     */
+    public static String renderTemplate(String template, String value, String trend, long timeMillis, String sensor, float iob) {
+        boolean blank = template == null || template.trim().isEmpty();
+        String text = blank ? "{value} {trend}" : template;
+        text = text.replace("{value}", value)
+                .replace("{trend}", trend == null ? "" : trend)
+                .replace("{time}", INSTANCE.formatTimeOfDay(timeMillis))
+                .replace("{sensor}", sensor == null ? "" : sensor)
+                .replace("{iob}", Float.isNaN(iob) ? "" : INSTANCE.formatNumber$Common(iob, 1));
+        return blank ? text.trim() : text;
     }
 }

@@ -44,7 +44,7 @@ public abstract class WearCalibrations {
         } catch (Throwable e) {
             result = new Failure(e);
         }
-        final Throwable error = ResultUnwrap.failureOf(result);
+        final Throwable error = ResultUnwrap.exceptionOrNull(result);
         if (error != null) {
             Logger.error("WearCalibrationCmd", "send(" + type + ")", error);
         }
@@ -63,7 +63,7 @@ public abstract class WearCalibrations {
         if (timestamp > 0L) {
             Object sensorResult;
             try {
-                sensorResult = SensorNames.currentSensor();
+                sensorResult = SensorNames.defaultSensor();
             } catch (Throwable e) {
                 sensorResult = new Failure(e);
             }

@@ -72,7 +72,7 @@ public abstract class WearToggleSync {
         if (data != null && data.length != 0) {
             // A decode error means ignore the update, never wipe the saved settings.
             try {
-                staged = (List) FutureUtil.toList(FutureUtil.map(
+                staged = (List) kotlin.sequences.SequencesKt.toList(FutureUtil.mapNotNull(
                         new IterableWrapper(7, new String(data, Utf8.CHARSET)),
                         new IndexedFunction(14)));
             } catch (Throwable error) {
