@@ -3,37 +3,37 @@ package unnamed
 /**
  * One class carries four suspend bodies, chosen by kind2. The tc3 constructor always means kind 3.
  */
-class AnimationSuspendLambda : u53, ey0 {
+class AnimationSuspendLambda : TypedNode, Action {
     @JvmField var label: Int = 0
     @JvmField val kind2: Int
     @JvmField var alpha: Float = 0f
     @JvmField var owner: Any? = null
     @JvmField val payload: Any?
 
-    constructor(node: tc3, completion: k90?) : super(2, completion) {
+    constructor(node: tc3, completion: Continuation?) : super(2, completion) {
         kind2 = 3
         payload = node
     }
 
-    constructor(owner: Any?, alpha: Float, payload: Any?, completion: k90?, kind: Int) : super(2, completion) {
+    constructor(owner: Any?, alpha: Float, payload: Any?, completion: Continuation?, kind: Int) : super(2, completion) {
         kind2 = kind
         this.owner = owner
         this.alpha = alpha
         this.payload = payload
     }
 
-    constructor(alpha: Float, state: os2, target: tv1, completion: k90?) : super(2, completion) {
+    constructor(alpha: Float, state: os2, target: tv1, completion: Continuation?) : super(2, completion) {
         kind2 = 0
         this.alpha = alpha
         owner = state
         payload = target
     }
 
-    override fun e(scope: Any?, continuation: Any?): Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
         val kind = kind2
         val unit = KotlinUnit.INSTANCE
-        val coroutineScope = scope as aa0
-        val completion = continuation as k90
+        val coroutineScope = scope as ProviderSource
+        val completion = continuation as Continuation
         return when (kind) {
             0 -> (l(completion, coroutineScope) as AnimationSuspendLambda).o(unit)
             1 -> (l(completion, coroutineScope) as AnimationSuspendLambda).o(unit)
@@ -46,7 +46,7 @@ class AnimationSuspendLambda : u53, ey0 {
      * Copies the captured fields into a new instance per call. Kind 3 also keeps the scope
      * argument in owner.
      */
-    override fun l(completion: k90, value: Any?): k90 {
+    override fun create(completion: Continuation, value: Any?): Continuation {
         val kind = kind2
         val saved = payload
         return when (kind) {
@@ -61,7 +61,7 @@ class AnimationSuspendLambda : u53, ey0 {
         }
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val kind = kind2
         var unit: Any? = KotlinUnit.INSTANCE
         val saved = payload
@@ -167,18 +167,18 @@ class AnimationSuspendLambda : u53, ey0 {
             else -> {
                 val step = label
                 val velocity: Float
-                val scope: aa0
+                val scope: ProviderSource
                 if (step != 0) {
                     if (step != 1) {
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     velocity = alpha
-                    scope = owner as aa0
+                    scope = owner as ProviderSource
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    scope = owner as aa0
+                    scope = owner as ProviderSource
                     // The velocity is read from the scope once, on first entry. Resumes reuse the
                     // stored alpha.
                     velocity = eh1.A(scope.e())

@@ -710,7 +710,7 @@ public final class AppHelpers {
             disposer = new ComposeLambdaTwo(0, overlayState, key);
             composer.updateRememberedValue(disposer);
          }
-         CatalogHelpers.rememberHolder(key, (ComposeLambda2) disposer, composer);
+         CatalogHelpers.disposableEffect(key, (ComposeLambda2) disposer, composer);
          overlayState.host.render(0, composer);
          Boolean inspection = (Boolean) composer.consume(CompositionLocals.inspectionLocal);
          boolean inspectionValue = inspection;

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
  * 0 is the child: it forwards a chain's intermediate states to a qx0 until the chain reaches gi0
  * or di0.
  */
-class ChainCollector : u53, ey0 {
+class ChainCollector : TypedNode, Action {
 
     @JvmField var savedRef: dj2? = null
     @JvmField var label: Int = 0
@@ -19,7 +19,7 @@ class ChainCollector : u53, ey0 {
     /**
      * Kind 1 has no ref. Only kind 0 dereferences it.
      */
-    constructor(owner: ui0, continuation: k90?) : super(2, continuation) {
+    constructor(owner: ui0, continuation: Continuation?) : super(2, continuation) {
         this.kind = 1
         this.owner = owner
     }
@@ -27,21 +27,21 @@ class ChainCollector : u53, ey0 {
     constructor(
         ref: dj2,
         owner: ui0,
-        continuation: k90?
+        continuation: Continuation?
     ) : super(2, continuation) {
         this.kind = 0
         this.ref = ref
         this.owner = owner
     }
 
-    override fun e(value: Any?, continuation: Any?): Any? {
+    override fun invoke(value: Any?, continuation: Any?): Any? {
         return when (kind) {
-            0 -> (l(continuation as k90, value as qx0) as ChainCollector).o(KotlinUnit.INSTANCE)
-            else -> (l(continuation as k90, value as aa0) as ChainCollector).o(KotlinUnit.INSTANCE)
+            0 -> (l(continuation as Continuation, value as ComposeLambda2) as ChainCollector).o(KotlinUnit.INSTANCE)
+            else -> (l(continuation as Continuation, value as ProviderSource) as ChainCollector).o(KotlinUnit.INSTANCE)
         }
     }
 
-    override fun l(continuation: k90, value: Any?): k90 {
+    override fun create(continuation: Continuation, value: Any?): Continuation {
         return when (kind) {
             0 -> {
                 // Kind 0 is only built with a ref, so this assertion holds.
@@ -57,14 +57,14 @@ class ChainCollector : u53, ey0 {
         }
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val chainRef = ref!!
                 var value = result
                 var target: dj2? = null
-                val collector: qx0
+                val collector: ComposeLambda2
                 var resumed: Boolean
                 if (label != 0) {
                     if (label != 1) {
@@ -72,12 +72,12 @@ class ChainCollector : u53, ey0 {
                         return null
                     }
                     target = savedRef
-                    collector = receiver as qx0
+                    collector = receiver as ComposeLambda2
                     ResultChecks.throwOnFailure(value)
                     resumed = true
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    collector = receiver as qx0
+                    collector = receiver as ComposeLambda2
                     resumed = false
                 }
                 // forward intermediate states until the chain finishes
@@ -122,7 +122,7 @@ class ChainCollector : u53, ey0 {
             else -> {
                 var value = result
                 var chain: dj2? = null
-                val scope: aa0
+                val scope: ProviderSource
                 // steps: 0 back to the loop, 1 inspect the finished chain, 2 cancelled,
                 // 3 loop head, 4 store the received state, 5 run the chain, 6 reset after cancellation
                 var step: Int
@@ -131,24 +131,24 @@ class ChainCollector : u53, ey0 {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(value)
-                        scope = receiver as aa0
+                        scope = receiver as ProviderSource
                         step = 3
                     }
                     1 -> {
                         chain = savedRef
-                        scope = receiver as aa0
+                        scope = receiver as ProviderSource
                         ResultChecks.throwOnFailure(value)
                         step = 4
                     }
                     2 -> {
                         chain = savedRef
-                        scope = receiver as aa0
+                        scope = receiver as ProviderSource
                         ResultChecks.throwOnFailure(value)
                         step = 5
                     }
                     3 -> {
                         chain = savedRef
-                        scope = receiver as aa0
+                        scope = receiver as ProviderSource
                         step = try {
                             ResultChecks.throwOnFailure(value)
                             1
@@ -157,7 +157,7 @@ class ChainCollector : u53, ey0 {
                         }
                     }
                     4, 5 -> {
-                        scope = receiver as aa0
+                        scope = receiver as ProviderSource
                         step = try {
                             ResultChecks.throwOnFailure(value)
                             0
@@ -166,7 +166,7 @@ class ChainCollector : u53, ey0 {
                         }
                     }
                     6 -> {
-                        scope = receiver as aa0
+                        scope = receiver as ProviderSource
                         ResultChecks.throwOnFailure(value)
                         step = 0
                     }

@@ -69,7 +69,7 @@ public final class CipherKeys implements ConnectionReportCallbacks {
         if (key == null) {
             return null;
         }
-        return CatalogFactory.xorKeystreamEncrypt(input, key, (byte[]) this.keyBytes);
+        return CatalogFactory.cfbEncrypt(input, key, (byte[]) this.keyBytes);
     }
 
     public boolean hasKey() {

@@ -7,8 +7,8 @@ class ComplicationActivateCoroutine(
     @JvmField val argument: Any?,
     @JvmField val source: i83,
     @JvmField val timeoutMillis: Long,
-    completion: k90?,
-) : u53(1, completion), qx0 {
+    completion: Continuation?,
+) : TypedNode(1, completion), ComposeLambda2 {
 
     @JvmField var resultState: pe? = null
     @JvmField var boundFlag: zi2? = null
@@ -17,8 +17,8 @@ class ComplicationActivateCoroutine(
     /**
      * Each invocation gets a fresh copy, so concurrent runs do not share label or saved state.
      */
-    override fun j(value: Any?): Any? {
-        val completion = value as k90
+    override fun invoke(value: Any?): Any? {
+        val completion = value as Continuation
         return ComplicationActivateCoroutine(owner, argument, source, timeoutMillis, completion).o(KotlinUnit.INSTANCE)
     }
 
@@ -26,7 +26,7 @@ class ComplicationActivateCoroutine(
      * Every exit calls owner.c(), including cancellation during the first step or on resume. The
      * cancellation is then rethrown.
      */
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val animation = source
         val step = label
         var booted: pe? = null

@@ -4,7 +4,7 @@ package unnamed
  * Three bodies share this class, chosen by variant: 0 expects a cf1 receiver, 1 an sf1, and any
  * other value a wl3. The casts in l() and o() rely on that pairing.
  */
-class ComplicationChooserLambda : u53, ey0 {
+class ComplicationChooserLambda : TypedNode, Action {
 
     @JvmField
     val variant: Int
@@ -19,7 +19,7 @@ class ComplicationChooserLambda : u53, ey0 {
     @JvmField
     var label: Int = 0
 
-    constructor(receiver: Any?, index: Int, completion: k90?, variant: Int) : super(2, completion) {
+    constructor(receiver: Any?, index: Int, completion: Continuation?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.receiver = receiver
         this.index = index
@@ -29,33 +29,33 @@ class ComplicationChooserLambda : u53, ey0 {
      * This constructor always gives variant 1. The two Int arguments become label and index, and
      * the variant-1 body passes them to sf1.l in that order.
      */
-    constructor(state: sf1, label: Int, index: Int, completion: k90?) : super(2, completion) {
+    constructor(state: sf1, label: Int, index: Int, completion: Continuation?) : super(2, completion) {
         this.variant = 1
         this.receiver = state
         this.label = label
         this.index = index
     }
 
-    override fun e(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val unit = KotlinUnit.INSTANCE
         return when (variant) {
             0 -> {
-                val scope = value as aa0
-                (l(completion as k90?, scope) as ComplicationChooserLambda).o(unit)
+                val scope = value as ProviderSource
+                (create(completion as Continuation?, scope) as ComplicationChooserLambda).invokeSuspend(unit)
             }
             1 -> {
                 val scope = value as or2
-                (l(completion as k90?, scope) as ComplicationChooserLambda).o(unit)
+                (create(completion as Continuation?, scope) as ComplicationChooserLambda).invokeSuspend(unit)
                 unit
             }
             else -> {
-                val scope = value as aa0
-                (l(completion as k90?, scope) as ComplicationChooserLambda).o(unit)
+                val scope = value as ProviderSource
+                (create(completion as Continuation?, scope) as ComplicationChooserLambda).invokeSuspend(unit)
             }
         }
     }
 
-    override fun l(completion: k90?, value: Any?): k90 {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (variant) {
             0 -> ComplicationChooserLambda(receiver as cf1, index, completion, 0)
             1 -> ComplicationChooserLambda(receiver as sf1, label, index, completion)
@@ -63,7 +63,7 @@ class ComplicationChooserLambda : u53, ey0 {
         }
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = KotlinUnit.INSTANCE
         when (variant) {

@@ -9,7 +9,7 @@ import java.time.Instant
 import tk.gardetor.watchface.WatchFaceService
 
 // One collector class shared by several flows; kind selects what a collected value does.
-class ComplicationFlowCollector : ks0 {
+class ComplicationFlowCollector : FlowCollector {
     @JvmField val kind: Int
     @JvmField val state: Any?
     @JvmField val target: Any?
@@ -44,7 +44,7 @@ class ComplicationFlowCollector : ks0 {
      * Emits kotlinx.coroutines.flow.SharingCommand.START downstream the first time the count turns positive. Later counts do nothing,
      * because started.g is never cleared here.
      */
-    fun onSubscriptionCount(count: Int, continuation: k90): Any? {
+    fun onSubscriptionCount(count: Int, continuation: Continuation): Any? {
         // Reuse the frame when this call resumes it, otherwise start a new one.
         val frame: b33
         // The sign bit of l marks a frame being resumed. Subtracting it leaves the saved step, so
@@ -73,7 +73,7 @@ class ComplicationFlowCollector : ks0 {
             val started = state as zi2
             if (!started.g) {
                 started.g = true
-                val downstream = target as ks0
+                val downstream = target as FlowCollector
                 // The step is stored before emitting so that a suspended emit resumes into step 1
                 // instead of emitting again.
                 frame.l = 1
@@ -87,7 +87,7 @@ class ComplicationFlowCollector : ks0 {
         return unit
     }
 
-    override fun emit(value: Any?, continuation: k90): Any? {
+    override fun emit(value: Any?, continuation: Continuation): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = KotlinUnit.INSTANCE
         when (kind) {
@@ -167,7 +167,7 @@ class ComplicationFlowCollector : ks0 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val predicate = state as ey0
+                    val predicate = state as Action
                     // The item is saved in the frame because a suspending predicate resumes with
                     // only the frame.
                     frame.m = item
@@ -196,7 +196,7 @@ class ComplicationFlowCollector : ks0 {
                 val result = frame.j
                 val step = frame.k
                 var flag = 0
-                val downstream: ks0
+                val downstream: FlowCollector
                 val item: Any?
                 if (step != 0) {
                     if (step != 1) {
@@ -213,7 +213,7 @@ class ComplicationFlowCollector : ks0 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    downstream = state as ks0
+                    downstream = state as FlowCollector
                     val action = target as jx
                     frame.m = value
                     frame.n = downstream
@@ -274,7 +274,7 @@ class ComplicationFlowCollector : ks0 {
             // clock.
             4 -> {
                 (value as Number).toLong()
-                (state as uu1).value = eh1.v()
+                (state as MutableState2).value = eh1.v()
                 (target as LongHolder).setLongValue(System.currentTimeMillis())
                 return unit
             }
@@ -291,7 +291,7 @@ class ComplicationFlowCollector : ks0 {
                         node.D.a(interaction)
                     }
                 } else {
-                    val scope = target as aa0
+                    val scope = target as ProviderSource
                     var layer = node.z
                     var alpha = 0.0f
                     // The layer is built on first use and kept in node.z, so later interactions

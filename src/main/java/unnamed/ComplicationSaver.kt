@@ -11,7 +11,7 @@ import java.io.ObjectOutputStream
  * hold different objects for each kind and are cast in emit, so each kind must be built with
  * matching field types.
  */
-class ComplicationSaver : ks0 {
+class ComplicationSaver : FlowCollector {
 
     @JvmField val kind: Int
     @JvmField val first: Any?
@@ -29,7 +29,7 @@ class ComplicationSaver : ks0 {
      * This constructor always builds kind 3, which passes each value to lc0.Z together with these
      * three fields.
      */
-    constructor(downstream: ks0, emitContext: r90) {
+    constructor(downstream: FlowCollector, emitContext: Transformer) {
         kind = 3
         first = emitContext
         second = qq1.O3(emitContext)
@@ -42,7 +42,7 @@ class ComplicationSaver : ks0 {
      * then an id and data for each entry. Any failure is swallowed and unit is returned, so
      * callers never see a write error.
      */
-    fun saveComplications(complicationDataWireFormats: List<*>, continuation: k90): Any? {
+    fun saveComplications(complicationDataWireFormats: List<*>, continuation: Continuation): Any? {
         var list = complicationDataWireFormats
         var saver = this
         // The frame is reused only when it is this method's own and carries the top bit. Otherwise
@@ -122,7 +122,7 @@ class ComplicationSaver : ks0 {
         return KotlinUnit.INSTANCE
     }
 
-    override fun emit(value: Any?, continuation: k90): Any? {
+    override fun emit(value: Any?, continuation: Continuation): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit: Any = KotlinUnit.INSTANCE
         when (kind) {
@@ -132,7 +132,7 @@ class ComplicationSaver : ks0 {
                 val switchState = second as tc3
                 (first as af2).setValue(
                     if (enabled) {
-                        ((third as uu1).getValue() as ey0).e(switchState.a.f(), switchState.d.getValue()) as Boolean
+                        ((third as MutableState2).getValue() as Action).e(switchState.a.f(), switchState.d.getValue()) as Boolean
                     } else {
                         false
                     }
@@ -141,7 +141,7 @@ class ComplicationSaver : ks0 {
             }
             1 -> {
                 // drops values until the predicate first fails, then passes everything on
-                val downstream = second as ks0
+                val downstream = second as FlowCollector
                 val matched = first as zi2
                 val frame: us0 = if (continuation is us0 && (continuation.m and Int.MIN_VALUE) != 0) {
                     continuation.m -= Int.MIN_VALUE
@@ -179,7 +179,7 @@ class ComplicationSaver : ks0 {
                         }
                         return unit
                     }
-                    val predicate = third as ey0
+                    val predicate = third as Action
                     // The value is kept in the frame so it can still be emitted if the predicate
                     // suspends.
                     frame.j = value
@@ -210,7 +210,7 @@ class ComplicationSaver : ks0 {
                 }
                 var result: Any? = frame.j
                 val label = frame.k
-                val downstream: ks0
+                val downstream: FlowCollector
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
@@ -224,7 +224,7 @@ class ComplicationSaver : ks0 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    downstream = first as ks0
+                    downstream = first as FlowCollector
                     val database = second as pm2
                     val block = third as el3
                     // Downstream is kept in the frame because only the frame survives a suspension
@@ -245,7 +245,7 @@ class ComplicationSaver : ks0 {
             }
             3 -> {
                 val result = lc0.Z(
-                    first as r90,
+                    first as Transformer,
                     value,
                     second,
                     third as l33,

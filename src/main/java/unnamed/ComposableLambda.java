@@ -132,14 +132,14 @@ public final class ComposableLambda implements Action {
                         remembered = new ViewEffect(disposer, null, 0);
                         composer5.updateRememberedValue(remembered);
                     }
-                    CatalogHelpers.rememberHolderWithScope((Action) remembered, composer5, view);
+                    CatalogHelpers.launchedEffect((Action) remembered, composer5, view);
                     boolean changed2 = composer5.changed(disposer);
                     Object remembered2 = composer5.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new ViewEffect(disposer, null, 1);
                         composer5.updateRememberedValue(remembered2);
                     }
-                    CatalogHelpers.rememberHolderWithScope((Action) remembered2, composer5, view);
+                    CatalogHelpers.launchedEffect((Action) remembered2, composer5, view);
                     slot.render(view, lambda2, composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class ComposeHolder {
         value = new DispatchBlock(2, null, 0);
         composer.updateRememberedValue(value);
       }
-      CatalogHelpers.rememberHolderWithScope((Action) value, composer, Boolean.valueOf(enabled));
+      CatalogHelpers.launchedEffect((Action) value, composer, Boolean.valueOf(enabled));
     } else {
       composer.skipCurrentGroup();
     }

@@ -324,7 +324,7 @@ public final class ConnectionTask implements Runnable {
                                 int n = conn.ct4FallbackStep;
                                 if (n == 1) {
                                     Logger.info("Anytime", "CT4 fallback: sending summed check");
-                                    AnytimeConnection.send(conn, CatalogHelpers.bytesOf(5, 85, 170), "check(ct4-fallback-sum)", false, null, null, 28);
+                                    AnytimeConnection.send(conn, CatalogHelpers.withChecksum(5, 85, 170), "check(ct4-fallback-sum)", false, null, null, 28);
                                     return;
                                 } else if (n == 2) {
                                     Logger.info("Anytime", "CT4 fallback: requesting plain formal version");

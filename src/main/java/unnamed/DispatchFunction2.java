@@ -196,7 +196,7 @@ public final class DispatchFunction2 implements Action
                         collection = (Collection)set;
                     }
                     else if (current instanceof Set) {
-                        collection = CatalogFactory.listOfArray(new Set[] { (Set)current, set });
+                        collection = kotlin.collections.CollectionsKt.listOf(new Set[] { (Set)current, set });
                     }
                     else {
                         // Any other stored type is reported and then raised as unsupported.
@@ -205,7 +205,7 @@ public final class DispatchFunction2 implements Action
                             ColorListener.throwUnsupported();
                             return result;
                         }
-                        collection = CollectionUtils.plus((Collection)current, CatalogFactory.singletonListOf(set));
+                        collection = CollectionUtils.plus((Collection)current, kotlin.collections.CollectionsKt.listOf(set));
                     }
                     // The compare-and-set repeats only while the reference still holds `current`.
                     // If another thread replaced it, the merge is rebuilt from the new value.

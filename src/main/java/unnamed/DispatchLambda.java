@@ -206,10 +206,10 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
                     } catch (Throwable exception) {
                         // The session is closed on both paths; on failure the error is rethrown
                         // after closing.
-                        CatalogHelpers.closeQuietly(session, exception);
+                        CatalogHelpers.closeFinally(session, exception);
                         throw exception;
                     }
-                    CatalogHelpers.closeQuietly(session, null);
+                    CatalogHelpers.closeFinally(session, null);
                     result = bundle;
                 }
             } catch (Throwable exception) {

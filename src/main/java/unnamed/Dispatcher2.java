@@ -428,7 +428,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 String description = semanticsInfo.description;
                 if (description != null) {
                     kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
-                    receiver.onResult(SemanticsProps.CONTENT_DESCRIPTION, CatalogFactory.singletonListOf(description));
+                    receiver.onResult(SemanticsProps.CONTENT_DESCRIPTION, kotlin.collections.CollectionsKt.listOf(description));
                 }
                 float f = semanticsInfo.progress;
                 // Masking the sign bit and comparing with the bits of infinity passes only finite

@@ -7,24 +7,24 @@ import tk.gardetor.Refresher
  * Once enabled, this never returns. It marks the store updated, refreshes and requests display
  * prefs, then updates every minute.
  */
-class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), ey0 {
+class DisplayPrefsRequester(i: Int, continuation: Continuation) : TypedNode(i, continuation), Action {
 
     @JvmField var counter: Int = 0
     @JvmField var label: Int = 0
     @JvmField var enabled: Boolean = false
 
-    override fun e(value: Any?, continuation: Any?): Any? {
+    override fun invoke(value: Any?, continuation: Any?): Any? {
         val flag = value as Boolean
-        return (l(continuation as k90, flag) as DisplayPrefsRequester).o(KotlinUnit.INSTANCE)
+        return (create(continuation as Continuation, flag) as DisplayPrefsRequester).invokeSuspend(KotlinUnit.INSTANCE)
     }
 
-    override fun l(continuation: k90, value: Any?): k90 {
+    override fun create(continuation: Continuation, value: Any?): Continuation {
         val requester = DisplayPrefsRequester(2, continuation)
         requester.enabled = value as Boolean
         return requester
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var count: Int
         if (label != 0) {
             if (label != 1) {
@@ -34,7 +34,7 @@ class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), e
             ResultChecks.throwOnFailure(result)
             // Resuming from the delay repeats the loop body here, because the loop below begins
             // with the next delay.
-            GlucoseHistoryStore.update(false)
+            GlucoseHistoryStore.requestHistoryLoad(false)
             count = counter + 1
             // Counting from zero at start, refreshes happen at minutes 0, 5, 10 and so on.
             if (count % 5 == 0) {
@@ -48,7 +48,7 @@ class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), e
             if (!enabled) {
                 return KotlinUnit.INSTANCE
             }
-            GlucoseHistoryStore.update(true)
+            GlucoseHistoryStore.requestHistoryLoad(true)
             // Failures are ignored so that the request and the loop still run.
             try {
                 Refresher.refresh()
@@ -58,7 +58,7 @@ class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), e
                 val messageSender = MessageSender.instance
                 val bArr = byteArrayOf(1.toByte())
                 // With no sender instance, the request is skipped silently.
-                messageSender?.sendMessage("/displayprefs/req", bArr)
+                messageSender?.send("/displayprefs/req", bArr)
             } catch (th2: Throwable) {
             }
             count = 0
@@ -71,7 +71,7 @@ class DisplayPrefsRequester(i: Int, continuation: k90) : u53(i, continuation), e
             if (CoroutineLauncher.delay(60000L, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
-            GlucoseHistoryStore.update(false)
+            GlucoseHistoryStore.requestHistoryLoad(false)
             count++
             if (count % 5 == 0) {
                 try {

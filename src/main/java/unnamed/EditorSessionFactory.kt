@@ -7,7 +7,7 @@ import java.util.Objects
 
 object EditorSessionFactory {
 
-    fun createEditorSession(activity: i40, continuation: l90?): Any? {
+    fun createEditorSession(activity: i40, continuation: BaseTask?): Any? {
         val frame: ym0
         // A ym0 whose o has the sign bit set is being resumed, so the bit is cleared and the frame
         // reused. Any other continuation gets a new ym0 that wraps it.
@@ -76,7 +76,7 @@ object EditorSessionFactory {
         return ref.g!!
     }
 
-    fun createOnWatchEditorSession(activity: i40, intent: Intent, callback: vf0, continuation: l90?): Any? {
+    fun createOnWatchEditorSession(activity: i40, intent: Intent, callback: vf0, continuation: BaseTask?): Any? {
         val frame: an0
         if (continuation is an0 && (continuation.m and Int.MIN_VALUE) != 0) {
             continuation.m -= Int.MIN_VALUE

@@ -6,26 +6,26 @@ package unnamed
  */
 class FlowCollectLambda(
     @JvmField val owner: dm3,
-    completion: k90?,
+    completion: Continuation?,
     @JvmField val variant: Int
-) : u53(2, completion), ey0 {
+) : TypedNode(2, completion), Action {
 
     @JvmField
     var label: Int = 0
 
-    override fun e(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val scope = value as aa0
-        val continuation = completion as k90?
+        val scope = value as ProviderSource
+        val continuation = completion as Continuation?
         (l(continuation, scope) as FlowCollectLambda).o(KotlinUnit.INSTANCE)
         return suspended
     }
 
-    override fun l(completion: k90?, value: Any?): k90 {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         return FlowCollectLambda(owner, completion, variant)
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
                 if (label == 0) {

@@ -856,7 +856,7 @@ public abstract class HelpUiUtils implements HelpContract {
             // A block that is not a SuspendFunction is run through runWithContext; otherwise it is
             // invoked directly in the caller's thread after an arity check of 2.
             if (!(block instanceof SuspendFunction)) {
-                result = CatalogHelpers.runWithContext(block, receiver, coroutine);
+                result = CatalogHelpers.startWithReceiver(block, receiver, coroutine);
             } else {
                 AttributeReader.checkFunctionArity(2, block);
                 result = block.invoke(receiver, coroutine);

@@ -110,7 +110,7 @@ public abstract class IndicatorKt {
 			boolean canSend = (Boolean) senderSetting;
 			Object sourceSetting = composer.rememberedValue();
 			if(sourceSetting == unit) {
-				sourceSetting = CatalogHelpers.createTargetHolder(composer);
+				sourceSetting = CatalogHelpers.coroutineScopeOf(composer);
 				composer.updateRememberedValue(sourceSetting);
 			}
 
@@ -188,7 +188,7 @@ public abstract class IndicatorKt {
 				composer.updateRememberedValue(actionSetting);
 			}
 
-			CatalogHelpers.rememberHolderWithScope(((Action) actionSetting), composer, unitValue);
+			CatalogHelpers.launchedEffect(((Action) actionSetting), composer, unitValue);
 
 			AppHelpers.composeContentLayout(null, null, GraphicsUtils.standardEasing, null,
 					AttributeReader.rememberKeyedState(-1623090853, new TemperatureRow(step, minValue, maxValue, focusRequester, floatState, valueHolder, hasFirstTime, hasCalibratableDriver, canSend, secondaryValue, valueChanged, providerSource, firstTime, secondTime, colors, isMmol,

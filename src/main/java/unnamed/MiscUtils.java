@@ -361,7 +361,7 @@ public abstract class MiscUtils {
                 observer = new ObserveContinuation(isPrimary, readingsState, null);
                 composer.updateRememberedValue(observer);
             }
-            CatalogHelpers.rememberHolderWithScope((Action) observer, composer, KotlinUnit.INSTANCE);
+            CatalogHelpers.launchedEffect((Action) observer, composer, KotlinUnit.INSTANCE);
             HistoryState history = (HistoryState) historyState.getValue();
             List recent = (List) readingsState.getValue();
             // The non-short-circuit | makes both changed calls run every time. Each stores its

@@ -341,7 +341,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
         // Without keyA the caller gets null.
         if (key == null) return null;
 
-        return CatalogFactory.xorKeystreamDecrypt(finalPacket, key, (byte[]) ((CipherKeys) target).keyB);
+        return CatalogFactory.cfbDecrypt(finalPacket, key, (byte[]) ((CipherKeys) target).keyB);
     }
 
     public AccessibilityNodeInfoCompat getChildAt(int index) {

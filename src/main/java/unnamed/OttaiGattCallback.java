@@ -1565,7 +1565,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         }
         if (live) {
             // A live payload is decoded as holding exactly one record.
-            decoded = CatalogFactory.singletonListOf(OttaiRecordCodec.decodeReading((byte[]) CollectionUtils.single(listC), sensorInfo.method, sensorInfo.parseCoefficients(), referenceTime));
+            decoded = kotlin.collections.CollectionsKt.listOf(OttaiRecordCodec.decodeReading((byte[]) CollectionUtils.single(listC), sensorInfo.method, sensorInfo.parseCoefficients(), referenceTime));
         } else {
             ArrayList arrayList2 = new ArrayList<>(CollectionUtils2.sizeOrDefault(listC, 10));
             for (byte[] bArr2 : listC) {
@@ -4293,7 +4293,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         // Scan mode 1 is SCAN_MODE_BALANCED. The filter limits
                                         // results to the one resolved address.
                                         ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(1).build();
-                                        List filters = CatalogFactory.singletonListOf(new ScanFilter.Builder().setDeviceAddress(probeAddress).build());
+                                        List filters = kotlin.collections.CollectionsKt.listOf(new ScanFilter.Builder().setDeviceAddress(probeAddress).build());
                                         Object scanCallback = scanRef.value;
                                         if (scanCallback == null) {
                                             ObjectsUtil.throwUninitialized("scanCallback");

@@ -4,8 +4,8 @@ class ScrollAnimationLambda(
     @JvmField val initialSize: es2,
     @JvmField val holder: cj2,
     @JvmField val animatable: Long,
-    completion: k90?
-) : u53(2, completion), ey0 {
+    completion: Continuation?
+) : TypedNode(2, completion), Action {
 
     @JvmField
     var currentAnimatable: es2? = null
@@ -25,18 +25,18 @@ class ScrollAnimationLambda(
     @JvmField
     var savedAnimatable: Any? = null
 
-    override fun e(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val scope = value as cs2
-        return (l(completion as k90?, scope) as ScrollAnimationLambda).o(KotlinUnit.INSTANCE)
+        return (create(completion as Continuation?, scope) as ScrollAnimationLambda).invokeSuspend(KotlinUnit.INSTANCE)
     }
 
-    override fun l(completion: k90?, value: Any?): k90 {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         val s = ScrollAnimationLambda(initialSize, holder, animatable, completion)
         s.savedAnimatable = value
         return s
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var value = result
         val horizontal = Orientation.Horizontal
         val previous: Long

@@ -54,7 +54,7 @@ public abstract class SwitchKt {
                 disposer = new SwitchTransitionLambda(transition, 0);
                 composer2.updateRememberedValue(disposer);
             }
-            CatalogHelpers.rememberHolder(transition, (ComposeLambda2) disposer, composer2);
+            CatalogHelpers.disposableEffect(transition, (ComposeLambda2) disposer, composer2);
             TransitionSpec converter = BoundsUtils.floatConverter;
             Object currentValue;
             // While not seeking, the current state is read once per transition instance and then
@@ -175,7 +175,7 @@ public abstract class SwitchKt {
                 effect = new ComposeLambdaTwo(10, transition, thumb);
                 composer2.updateRememberedValue(effect);
             }
-            CatalogHelpers.rememberHolder(thumb, (ComposeLambda2) effect, composer2);
+            CatalogHelpers.disposableEffect(thumb, (ComposeLambda2) effect, composer2);
             Boolean enabledBoxed = enabled;
             Boolean checkedBoxed = checked;
             // colorFlags moves enabled's flags (bits 4-6) into slot 0 and checked's flags (bits

@@ -76,7 +76,7 @@ public final class SwitchProvider implements ValueSupplier {
                 entries[6] = new SourceEntry("xdrip_webserver", 2131952535, new SwitchProvider(14),
                         new SourceToggle(10, (byte) 0));
                 entries[7] = new SourceEntry("separate", 2131952532, new SwitchProvider(3), new SourceToggle(3, (byte) 0));
-                return CatalogFactory.listOfArray(entries);
+                return kotlin.collections.CollectionsKt.listOf(entries);
             }
             case 10:
                 return Natives.getgadgetbridge();

@@ -99,7 +99,7 @@ public abstract class TextIndent extends ProgressionKt {
             String cur = null;
             // Guards against the index wrapping past Integer.MAX_VALUE.
             if (idx < 0) {
-                CatalogFactory.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) item;
@@ -142,7 +142,7 @@ public abstract class TextIndent extends ProgressionKt {
                 Object item = iterator.next();
                 int nextIdx = idx + 1;
                 if (idx < 0) {
-                    CatalogFactory.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String line = (String) item;

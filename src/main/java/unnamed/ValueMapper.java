@@ -53,7 +53,7 @@ public final class ValueMapper implements ComposeLambda2 {
                 // Builds one tab-separated line: the time, then the sensor id and the status as
                 // URL-safe Base64 without padding. That alphabet has no tab or newline, so text
                 // inside those fields cannot split the line.
-                return CollectionUtils.joinToString(CatalogFactory.listOfArray(new String[]{String.valueOf(event.atMs),
+                return CollectionUtils.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{String.valueOf(event.atMs),
                         encoder.encodeToString(event.sensorId.getBytes(Utf8.CHARSET)),
                         encoder.encodeToString(event.status.getBytes(Utf8.CHARSET))}), "\t", null, null, null, 62);
             case 7:

@@ -159,7 +159,7 @@ public abstract class WearHistoryServer {
                             i++;
                             // A negative index means the int counter overflowed.
                             if (i2 < 0) {
-                                CatalogFactory.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             int i3 = i2 * 3;
