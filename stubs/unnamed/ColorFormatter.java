@@ -32,6 +32,22 @@ public final class ColorFormatter {
         return format(packed);
     }
 
+    /** Color.Unspecified: no colour given (all zero in the Unspecified colour space, id 16). */
+    public static final long UNSPECIFIED = 16L;
+
+    /** Color.Red, the colour layout-bounds outlines are drawn in. */
+    public static final long presetColor = 0xFFFF000000000000L;
+
+    /** Color.copy(alpha = alpha): the same colour with the given alpha. */
+    public static long withAlpha(float alpha, long color) {
+        if ((color & 0x3FL) == 0L) {
+            long a = (long) (Math.max(0f, Math.min(1f, alpha)) * 255.0f + 0.5f);
+            return (color & 0x00FFFFFFFFFFFFFFL) | (a << 56);
+        }
+        long a = (long) (Math.max(0f, Math.min(1f, alpha)) * 1023.0f + 0.5f);
+        return (color & ~(0x3FFL << 6)) | (a << 6);
+    }
+
     /** Compose's stability marker of the Color class (Color.$stable). */
     public static final int stability = 0;
 

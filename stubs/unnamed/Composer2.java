@@ -307,6 +307,11 @@ public class Composer2 {
         endGroup(false);
     }
 
+    /** endReplaceableGroup as some callers write it, with the isNode flag of endGroup. */
+    public void endReplaceableGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
     public void startDefaults() {
         startGroupInternal(-127, false);
     }
@@ -538,6 +543,11 @@ public class Composer2 {
         endGroup(true);
     }
 
+    /** endNode as some callers write it, with the isNode flag of endGroup. */
+    public void endNode(boolean isNode) {
+        endGroup(isNode);
+    }
+
     /** The node of the current node group. */
     public Object getNode() {
         Group g = group;
@@ -557,6 +567,11 @@ public class Composer2 {
         } else {
             ComposableLambda2.invokeByName(block, new Object[]{node, value});
         }
+    }
+
+    /** Updater.set/update as some callers write it: applies block to the current node with value (apply). */
+    public void recordSideEffect(Object block, Object value) {
+        apply(value, block);
     }
 
     /** Runs an effect once the current pass has finished. */

@@ -23,6 +23,33 @@ public final class SwitchTransition {
         this.segment = new MutableStateImpl(new TransitionSegment(current, current));
     }
 
+    /**
+     * animateTo(targetState) as a composable calls it: a new target starts a segment from the
+     * state now targeted; no frame clock drives animations here, so the pass runs its one frame
+     * at once and the current state becomes the target.
+     */
+    public void update(Object targetState, Composer2 composer, int changed) {
+        if (isSeeking()) {
+            return;
+        }
+        Object previous = stateHolder.getValue();
+        if (!java.util.Objects.equals(previous, targetState)) {
+            segment.setValue(new TransitionSegment(previous, targetState));
+            transitionState.targetState.setValue(targetState);
+            stateHolder.setValue(targetState);
+        }
+        if (!java.util.Objects.equals(transitionState.currentState.getValue(), targetState)) {
+            onFrame(0L, true);
+        }
+    }
+
+    /** The transition left the composition: a running pass ends where it is (Transition.onDisposed). */
+    public void onDisposed() {
+        startTime.setLongValue(Long.MIN_VALUE);
+        playTime.setLongValue(0L);
+        transitionState.isRunning.setValue(Boolean.FALSE);
+    }
+
     /** Only a seekable transition state is seeked; this transition runs on the frame clock. */
     public boolean isSeeking() {
         return false;

@@ -6,6 +6,11 @@ public final class TransitionState {
     public final MutableState2 targetState;
     public final MutableState2 isRunning = new MutableStateImpl(Boolean.FALSE);
 
+    /** The state the transition is in now. */
+    public Object getCurrent() {
+        return currentState.getValue();
+    }
+
     public TransitionState(Object initialState) {
         this.currentState = new MutableStateImpl(initialState);
         this.targetState = new MutableStateImpl(initialState);

@@ -31,7 +31,7 @@ public final class ComposableSwitch implements QuadFunction {
                         palette.deadline,
                         palette.ttl,
                         palette.capacity,
-                        ColorFormatter.defaultColor,
+                        ColorFormatter.UNSPECIFIED,
                         b73.c(composer),
                         composer,
                         (($changed & 14) | 196608 | ($changed & 112)));
@@ -74,9 +74,9 @@ public final class ComposableSwitch implements QuadFunction {
                         checked,
                         enabled,
                         palette.interval,
-                        ColorFormatter.defaultColor,
+                        ColorFormatter.UNSPECIFIED,
                         palette.size,
-                        ColorFormatter.defaultColor,
+                        ColorFormatter.UNSPECIFIED,
                         b73.c(composer),
                         composer,
                         (($changed & 14) | 199680 | ($changed & 112)));

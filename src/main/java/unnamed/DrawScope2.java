@@ -1,12 +1,12 @@
 package unnamed;
 
 public interface DrawScope2 extends DensityProvider {
-    ResourceHolder getCanvas();
+    DrawContextState getCanvas();
 
     LayoutDirection getLayoutDirection();
 
     default long getSize() {
-        return getCanvas().getTimestamp();
+        return getCanvas().getSize();
     }
 
     void drawArc(GraphicsUtils brush, float f, float f2, long j, long j2, ObjectsUtil objectsUtil);
@@ -14,7 +14,7 @@ public interface DrawScope2 extends DensityProvider {
     void drawCircle(long color, long center, long radius, float alpha, ColorFilter brushSpec);
 
     default long getCenter() {
-        return MiscUtils.halvePacked(getCanvas().getTimestamp());
+        return MiscUtils.halvePacked(getCanvas().getSize());
     }
 
     void drawImage(BrushRef brush, GraphicsUtils packedSrcSize, float alpha, ObjectsUtil style, int quality);

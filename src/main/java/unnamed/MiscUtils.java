@@ -876,4 +876,11 @@ public abstract class MiscUtils {
         // RuntimeException return type only lets callers write throw sneakyThrow(e).
         throw (T) thrown;
     }
+
+    // Size.center: half the width and half the height of a packed Size, as a packed Offset.
+    public static final long halvePacked(long size) {
+        float x = Float.intBitsToFloat((int) (size >> 32)) / 2.0f;
+        float y = Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0f;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

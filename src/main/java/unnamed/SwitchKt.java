@@ -48,7 +48,7 @@ public abstract class SwitchKt {
             }
             SwitchTransition transition = (SwitchTransition) transitionValue;
             transition.update(targetMode, composer2, 48);
-            TransitionValue currentState = transition.current;
+            TransitionState currentState = transition.transitionState;
             Object disposer = composer2.rememberedValue();
             if (disposer == empty) {
                 disposer = new SwitchTransitionLambda(transition, 0);
@@ -66,20 +66,20 @@ public abstract class SwitchKt {
                 boolean transitionChanged = composer2.changed(transition);
                 currentValue = composer2.rememberedValue();
                 if (transitionChanged || currentValue == empty) {
-                    StateSnapshot snapshot = ParcelWriter.currentSnapshot();
+                    StateSnapshot snapshot = StateSnapshot.currentSnapshot();
                     ComposeLambda2 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ParcelWriter.makeCurrent(snapshot);
+                    StateSnapshot previous = StateSnapshot.makeCurrentNonObservable(snapshot);
                     try {
                         currentValue = currentState.getCurrent();
                     } finally {
                         // Runs in finally so the previous snapshot and read observer are restored
                         // even if getCurrent throws.
-                        ParcelWriter.restore(snapshot, previous, readObserver);
+                        StateSnapshot.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer2.updateRememberedValue(currentValue);
                 }
@@ -144,21 +144,21 @@ public abstract class SwitchKt {
             // Built once per transition. The start value is the fraction of the cached current
             // state, and the converter turns the target fraction into the vector.
             if (thumbChanged || thumbValue == empty) {
-                StateSnapshot snapshot = ParcelWriter.currentSnapshot();
+                StateSnapshot snapshot = StateSnapshot.currentSnapshot();
                 ComposeLambda2 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.readObserver();
                 } else {
                     readObserver = null;
                 }
-                StateSnapshot previous = ParcelWriter.makeCurrent(snapshot);
+                StateSnapshot previous = StateSnapshot.makeCurrentNonObservable(snapshot);
                 SwitchThumbState thumbState;
                 try {
                     SpringSpec vector = (SpringSpec) converter.toVector.invoke(target);
                     vector.reset();
                     thumbState = new SwitchThumbState(transition, initial, vector, converter);
                 } finally {
-                    ParcelWriter.restore(snapshot, previous, readObserver);
+                    StateSnapshot.restoreNonObservable(snapshot, previous, readObserver);
                 }
                 composer2.updateRememberedValue(thumbState);
                 thumbValue = thumbState;
@@ -315,7 +315,7 @@ public abstract class SwitchKt {
                     long unselectedContainer = TextMeasure.resolve(scheme, ThemeColors.unselectedContainerColor);
                     long unselectedLabel = TextMeasure.resolve(scheme, ThemeColors.unselectedLabelColor);
                     long unselectedTrailingBase = TextMeasure.resolve(scheme, ThemeColors.unselectedTrailingIconColor);
-                    long unselectedTrailing = ColorFormatter.copyWithAlpha(ThemeColors.unselectedTrailingIconOpacity, unselectedTrailingBase);
+                    long unselectedTrailing = ColorFormatter.withAlpha(ThemeColors.unselectedTrailingIconOpacity, unselectedTrailingBase);
                     long unselectedLeading = TextMeasure.resolve(scheme, ThemeColors.unselectedLeadingIconColor);
                     long unselectedBorder = TextMeasure.resolve(scheme, ThemeColors.unselectedBorderColor);
                     long unselectedIndicator = TextMeasure.resolve(scheme, ThemeColors.unselectedIndicatorColor);
