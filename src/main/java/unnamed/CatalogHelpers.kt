@@ -307,7 +307,7 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun combineContexts(outer: r90, candidate: r90, includeInterceptor: Boolean): r90 {
+        fun combineContexts(outer: Transformer, candidate: Transformer, includeInterceptor: Boolean): Transformer {
             val initial = false
             val hasCopyableElements = outer.r(e8(27), initial) as Boolean
             val candidateHasCopyableElements = candidate.r(e8(27), initial) as Boolean
@@ -315,8 +315,8 @@ abstract class CatalogHelpers {
                 return outer.l(candidate)
             }
             val empty = EmptyCoroutineContext.INSTANCE
-            return (outer.r(e8(28), empty) as r90).l(
-                if (candidateHasCopyableElements) candidate.r(e8(29), empty) as r90 else candidate
+            return (outer.r(e8(28), empty) as Transformer).l(
+                if (candidateHasCopyableElements) candidate.r(e8(29), empty) as Transformer else candidate
             )
         }
 
@@ -486,26 +486,15 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * For an l90, the wrapped continuation is built once and stored in i, and later calls
-         * return the stored one. Without a vm0.M element, the l90 itself is stored. Other
+         * For a BaseTask, the wrapped continuation is built once and kept, and later calls
+         * return the kept one. Without a dispatcher, the BaseTask itself is kept. Other
          * continuations come back unchanged.
          */
         @JvmStatic
-        fun getOrCreateInterceptor(continuation: k90): k90 {
-            val base = if (continuation is l90) continuation else null
+        fun getOrCreateInterceptor(continuation: Continuation): Continuation {
+            val base = if (continuation is BaseTask) continuation else null
             if (base != null) {
-                val existing = base.i
-                if (existing == null) {
-                    val interceptor = base.f().n(InterceptorKey.INSTANCE) as t90?
-                    val next: k90 = if (interceptor != null) {
-                        jg0(interceptor, base)
-                    } else {
-                        base
-                    }
-                    base.i = next
-                    return next
-                }
-                return existing
+                return base.intercepted()
             }
             return continuation
         }
@@ -582,7 +571,7 @@ abstract class CatalogHelpers {
          * itself.
          */
         @JvmStatic
-        fun newCoroutineContext(scope: aa0, context: r90): r90 {
+        fun newCoroutineContext(scope: ProviderSource, context: Transformer): Transformer {
             val combined = combineContexts(scope.e(), context, true)
             val dispatcher = Dispatchers.DEFAULT
             return if (combined !== dispatcher && combined.n(InterceptorKey.INSTANCE) == null) combined.l(dispatcher) else combined
@@ -861,11 +850,11 @@ abstract class CatalogHelpers {
                     emptyList<Any?>()
                 } else {
                     val urlDecoder = Base64.getUrlDecoder()
-                    iu2.W(iu2.T(ll(7, stored), v(10, urlDecoder)))
+                    FutureUtil.mapNotNull(stored.lineSequence(), Dispatcher2(10, urlDecoder)).toList()
                 }
                 val pruned = qt3.F(CollectionUtils.plus(newEvents, history), System.currentTimeMillis())
                 context.getSharedPreferences("ble_error_history", Context.MODE_PRIVATE).edit()
-                    .putString("events_v1", CollectionUtils.joinToString(pruned, "\n", null, null, oh(6), 30))
+                    .putString("events_v1", CollectionUtils.joinToString(pruned, "\n", null, null, ValueMapper(6), 30))
                     .apply()
             }
         }
@@ -875,12 +864,12 @@ abstract class CatalogHelpers {
          * remembered one stays.
          */
         @JvmStatic
-        fun disposableEffect(key: Any?, effect: qx0, composer: vy0) {
-            val changed = composer.f(key)
-            var remembered = composer.K()
+        fun disposableEffect(key: Any?, effect: ComposeLambda2, composer: Composer2) {
+            val changed = composer.changed(key)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === Composer2.EMPTY) {
                 remembered = bh0(effect)
-                composer.g0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             remembered as bh0
         }
@@ -986,42 +975,42 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun disposableEffectPair(key1: Any?, key2: Any?, effect: qx0, composer: vy0) {
+        fun disposableEffectPair(key1: Any?, key2: Any?, effect: ComposeLambda2, composer: Composer2) {
             // or evaluates both sides, so composer.f sees each key on every pass even when the
             // first has already changed.
-            val changed = composer.f(key1) or composer.f(key2)
-            var remembered = composer.K()
+            val changed = composer.changed(key1) or composer.changed(key2)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === Composer2.EMPTY) {
                 remembered = bh0(effect)
-                composer.g0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             remembered as bh0
         }
 
         @JvmStatic
-        fun runBlockingEmpty(block: ey0): Any? {
+        fun runBlockingEmpty(block: Action): Any? {
             return l81.P(EmptyCoroutineContext.INSTANCE, block)
         }
 
         @JvmStatic
-        fun disposableEffectAll(keys: Array<Any?>, effect: qx0, composer: vy0) {
+        fun disposableEffectAll(keys: Array<Any?>, effect: ComposeLambda2, composer: Composer2) {
             val copy = Arrays.copyOf(keys, keys.size)
             // The key count also goes through composer.d, so adding or removing a key counts as a
             // change.
-            var changed = composer.d(copy.size)
+            var changed = composer.changed(copy.size)
             for (key in copy) {
-                changed = changed or composer.f(key)
+                changed = changed or composer.changed(key)
             }
-            val remembered = composer.K()
+            val remembered = composer.rememberedValue()
             if (!changed && remembered !== Composer2.EMPTY) {
                 return
             }
-            composer.g0(bh0(effect))
+            composer.updateRememberedValue(bh0(effect))
         }
 
         @JvmStatic
         fun scrollableModifier(
-            modifier: gs1,
+            modifier: Chainable,
             state: sf1,
             orientation: Orientation,
             overscroll: s72,
@@ -1029,7 +1018,7 @@ abstract class CatalogHelpers {
             flingBehavior: xc0,
             interactionSource: au1,
             bringIntoView: t33
-        ): gs1 {
+        ): Chainable {
             val vertical = Orientation.Vertical
             val base = NoOpModifier.INSTANCE
             return modifier.d(
@@ -1038,26 +1027,26 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun vectorIcon(image: p61, modifier: gs1, tint: Long, composer: vy0, changed: Int) {
+        fun vectorIcon(image: p61, modifier: Chainable, tint: Long, composer: Composer2, changed: Int) {
             var tintColor = tint
-            composer.X(-1422850445)
-            val dirty = changed or (if (composer.f(image)) 4 else 2) or 0x400
-            if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
-                composer.S()
-                if ((changed and 1) != 0 && !composer.x()) {
-                    composer.Q()
+            composer.startRestartGroup(-1422850445)
+            val dirty = changed or (if (composer.changed(image)) 4 else 2) or 0x400
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    tintColor = (composer.j(r80.a) as a00).a
+                    tintColor = (composer.consume(r80.a) as a00).a
                 }
-                composer.q()
-                val density = composer.j(CompositionLocals.densityLocal) as qe0
+                composer.endDefaults()
+                val density = composer.consume(CompositionLocals.densityLocal) as qe0
                 val defaultWidth = image.d
                 val densityValue = density.b()
                 val widthBits = defaultWidth.toRawBits().toLong()
                 // Default width goes in the high 32 bits and density in the low 32, so a change in
                 // either one rebuilds the painter.
-                val keyChanged = composer.e((densityValue.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32))
-                var remembered = composer.K()
+                val keyChanged = composer.changed((densityValue.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32))
+                var remembered = composer.rememberedValue()
                 if (keyChanged || remembered === Composer2.EMPTY) {
                     val group = y11()
                     gm1.k(group, image.b)
@@ -1085,13 +1074,13 @@ abstract class CatalogHelpers {
                     vector.g.setValue(colorFilter)
                     vector.i.setValue(zz2(viewportSize))
                     vector.c = name
-                    composer.g0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 painterIcon(remembered as pi3, modifier, tintColor, composer, 440)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = dk(image, modifier, tintColor, changed)
             }
@@ -1117,36 +1106,36 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun painterIcon(painter: k82, modifier: gs1, tint: Long, composer: vy0, changed: Int) {
-            composer.X(113400192)
+        fun painterIcon(painter: k82, modifier: Chainable, tint: Long, composer: Composer2, changed: Int) {
+            composer.startRestartGroup(113400192)
             // Each parameter owns a bit group in changed. Groups the caller left at 0 are filled
             // from the composer's own comparison (4 or 2, 32 or 16, 256 or 128, 2048 or 1024), and
             // the second group always compares null.
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.h(painter)) 4 else 2) or changed
+                (if (composer.changedInstance(painter)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(null)) 32 else 16)
+                dirty = dirty or (if (composer.changed(null)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.e(tint)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(tint)) 2048 else 1024)
             }
-            if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
-                composer.S()
-                if ((changed and 1) != 0 && !composer.x()) {
-                    composer.Q()
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
+                    composer.skipToGroupEnd()
                 }
-                composer.q()
+                composer.endDefaults()
                 e61.a(painter, modifier, tint, composer, dirty and 0x1ffe)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = d61(painter, modifier, tint, changed, 1)
             }
@@ -1158,7 +1147,7 @@ abstract class CatalogHelpers {
          * null.
          */
         @JvmStatic
-        fun undispatchedCompletion(frame: k90, context: r90, oldValue: Any?): ze3? {
+        fun undispatchedCompletion(frame: Continuation, context: Transformer, oldValue: Any?): ze3? {
             var completion: ze3? = null
             if (frame is ca0 && context.n(dv.i) != null) {
                 var current: ca0 = frame
@@ -1181,13 +1170,13 @@ abstract class CatalogHelpers {
          * hc1 is rebuilt with composer.R only when key changes or the slot still holds Composer2.EMPTY.
          */
         @JvmStatic
-        fun launchedEffect(block: ey0, composer: vy0, key: Any?) {
+        fun launchedEffect(block: Action, composer: Composer2, key: Any?) {
             val context = composer.R
-            val changed = composer.f(key)
-            var remembered = composer.K()
+            val changed = composer.changed(key)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === Composer2.EMPTY) {
                 remembered = hc1(context, block)
-                composer.g0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             remembered as hc1
         }
@@ -1202,14 +1191,14 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun launchedEffectPair(key1: Any?, key2: Any?, block: ey0, composer: vy0) {
+        fun launchedEffectPair(key1: Any?, key2: Any?, block: Action, composer: Composer2) {
             val context = composer.R
             // or, not ||, so every key reaches composer.f on each pass.
-            val changed = composer.f(key1) or composer.f(key2)
-            var remembered = composer.K()
+            val changed = composer.changed(key1) or composer.changed(key2)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === Composer2.EMPTY) {
                 remembered = hc1(context, block)
-                composer.g0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             remembered as hc1
         }
@@ -1230,27 +1219,27 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun launchedEffectTriple(key1: Any?, key2: Any?, key3: Any?, block: ey0, composer: vy0) {
+        fun launchedEffectTriple(key1: Any?, key2: Any?, key3: Any?, block: Action, composer: Composer2) {
             val context = composer.R
-            val changed = composer.f(key1) or composer.f(key2) or composer.f(key3)
-            var remembered = composer.K()
+            val changed = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
+            var remembered = composer.rememberedValue()
             if (changed || remembered === Composer2.EMPTY) {
                 remembered = hc1(context, block)
-                composer.g0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             remembered as hc1
         }
 
         @JvmStatic
-        fun startWithReceiver(block: ey0, receiver: Any?, completion: k90): Any? {
-            val context = completion.f()
+        fun startWithReceiver(block: Action, receiver: Any?, completion: Continuation): Any? {
+            val context = completion.getContext()
             // EmptyCoroutineContext.INSTANCE gets ia1; any other context gets ja1, which also receives that context.
-            val wrapped: ko = if (context === EmptyCoroutineContext.INSTANCE) ia1(completion) else ja1(completion, context)
-            return block.e(receiver, wrapped)
+            val wrapped: BaseTask = if (context === EmptyCoroutineContext.INSTANCE) ia1(completion) else ja1(completion, context)
+            return block.invoke(receiver, wrapped)
         }
 
         @JvmStatic
-        fun sideEffect(effect: ox0, composer: vy0) {
+        fun sideEffect(effect: ColorList, composer: Composer2) {
             val changes = composer.M.b.q
             changes.J(v42.c)
             HelpUiUtils.setSlotValue(changes, 0, effect)
@@ -1271,29 +1260,29 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun subcomposeLayout(modifier: gs1, measurePolicy: ey0, composer: vy0, changed: Int) {
-            composer.X(-1298353104)
+        fun subcomposeLayout(modifier: Chainable, measurePolicy: Action, composer: Composer2, changed: Int) {
+            composer.startRestartGroup(-1298353104)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(measurePolicy)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(measurePolicy)) 32 else 16)
             }
-            if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // The o43 is remembered without a key, so the same state survives every
                 // recomposition at this call site.
-                var remembered = composer.K()
+                var remembered = composer.rememberedValue()
                 if (remembered === Composer2.EMPTY) {
                     remembered = o43(bm1.o)
-                    composer.g0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 subcomposeLayoutWithState(remembered as o43, modifier, measurePolicy, composer, (dirty shl 3) and 0x3f0)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = df(modifier, measurePolicy, changed, 9)
             }
@@ -1309,23 +1298,23 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun subcomposeLayoutWithState(state: o43, modifier: gs1, measurePolicy: ey0, composer: vy0, changed: Int) {
-            composer.X(-511989831)
+        fun subcomposeLayoutWithState(state: o43, modifier: Chainable, measurePolicy: Action, composer: Composer2, changed: Int) {
+            composer.startRestartGroup(-511989831)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.h(state)) 4 else 2) or changed
+                (if (composer.changedInstance(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(measurePolicy)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(measurePolicy)) 256 else 128)
             }
-            if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
-                val compositeKeyHash = composer.T.hashCode()
-                composer.T(206, w50.e)
-                if (composer.S) {
+            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val compositeKeyHash = composer.compoundKeyHash.hashCode()
+                composer.startGroup(206, w50.e)
+                if (composer.inserting) {
                     j03.y(composer.I)
                 }
                 val current = composer.C()
@@ -1335,16 +1324,16 @@ abstract class CatalogHelpers {
                     composer.h0(holder)
                 }
                 val context = (holder.a as sy0).g
-                val locals = composer.l()
+                val locals = composer.currentCompositionLocalMap()
                 context.f.setValue(locals)
-                composer.p(false)
+                composer.endGroup(false)
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val localMap = composer.l()
-                composer.Z()
-                if (composer.S) {
-                    composer.k(LayoutNodes.CONSTRUCTOR)
+                val localMap = composer.currentCompositionLocalMap()
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(LayoutNodes.CONSTRUCTOR)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 NodeUpdater.set(state.c, composer, state)
                 NodeUpdater.set(state.d, composer, context)
@@ -1353,25 +1342,25 @@ abstract class CatalogHelpers {
                 kp1.z(composer)
                 NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized)
                 NodeUpdater.set(LayoutDefaults.setKeyHash, composer, compositeKeyHash)
-                composer.p(true)
-                if (!composer.z()) {
-                    composer.W(-1259245908)
-                    val stateChanged = composer.h(state)
-                    var remembered = composer.K()
+                composer.endGroup(true)
+                if (!composer.isSkipping()) {
+                    composer.startReplaceGroup(-1259245908)
+                    val stateChanged = composer.changedInstance(state)
+                    var remembered = composer.rememberedValue()
                     if (stateChanged || remembered === Composer2.EMPTY) {
                         remembered = bp2(6, state)
-                        composer.g0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
-                    sideEffect(remembered as ox0, composer)
-                    composer.p(false)
+                    sideEffect(remembered as ColorList, composer)
+                    composer.endGroup(false)
                 } else {
-                    composer.W(-1259187287)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1259187287)
+                    composer.endGroup(false)
                 }
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = m40(state, modifier, measurePolicy, changed, 6)
             }
@@ -2059,7 +2048,7 @@ abstract class CatalogHelpers {
                 val whitespace = Pattern.compile("\\s+")
                 val compact = whitespace.matcher(rawContent).replaceAll("")
                 val locale = Locale.US
-                val content = i52.l(locale, compact, locale)
+                val content = Helpers.toUpperWithLocale(locale, compact, locale)
                 var entry: CatalogEntry? = null
                 run validation@{
                     // An object becomes an entry only if settingType, version and content are
@@ -2078,7 +2067,7 @@ abstract class CatalogHelpers {
                         val rawAidexVersion = StringUtils.trim(node.optString("aidexVersion", "X")).toString()
                         val aidexVersion = if (StringUtils.isBlank(rawAidexVersion)) "X" else rawAidexVersion
                         val settingVersion = StringUtils.trim(node.optString("settingVersion")).toString()
-                        entry = CatalogEntry(settingType, version, aidexVersion, settingVersion, content, CatalogSource.IMPORTED)
+                        entry = CatalogEntry(settingType, version, aidexVersion, settingVersion, content, RecordSource.IMPORTED)
                     }
                 }
                 val found = entry
@@ -2148,21 +2137,21 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun coroutineScopeOf(composer: vy0): aa0 {
+        fun coroutineScopeOf(composer: Composer2): ProviderSource {
             val context = composer.R
             return rj2(context)
         }
 
         /**
-         * A ko block builds its own continuation. Otherwise ga1 is used for the EmptyCoroutineContext.INSTANCE context and
+         * A BaseTask block builds its own continuation. Otherwise ga1 is used for the EmptyCoroutineContext.INSTANCE context and
          * ha1 for any other.
          */
         @JvmStatic
-        fun createCoroutine(receiver: k90, completion: k90, block: ey0): k90 {
-            if (block is ko) {
-                return block.l(completion, receiver)
+        fun createCoroutine(receiver: Continuation, completion: Continuation, block: Action): Continuation {
+            if (block is BaseTask) {
+                return block.create(completion, receiver)
             }
-            val context = completion.f()
+            val context = completion.getContext()
             if (context === EmptyCoroutineContext.INSTANCE) {
                 return ga1(completion, receiver, block)
             }
@@ -2228,7 +2217,7 @@ abstract class CatalogHelpers {
                 // lc0.T(12, frame). The checksum must be computed after the payload has been
                 // copied in.
                 frame[0] = 56
-                kl.c0(encoded, frame, 1, 0, 12)
+                encoded.copyInto(frame, 1, 0, 12)
                 frame[13] = lc0.T(12, frame)
                 return frame
             }

@@ -17,7 +17,7 @@ class FlowCollectLambda(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val scope = value as ProviderSource
         val continuation = completion as Continuation?
-        (l(continuation, scope) as FlowCollectLambda).o(KotlinUnit.INSTANCE)
+        (create(continuation, scope) as FlowCollectLambda).invokeSuspend(KotlinUnit.INSTANCE)
         return suspended
     }
 

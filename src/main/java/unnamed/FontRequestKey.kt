@@ -20,8 +20,8 @@ import tk.gardetor.MainActivity
  * expects, so calling it on an instance built for another kind throws a ClassCastException.
  */
 class FontRequestKey(
-    val kind: Int,
-    var target: Any?,
+    @JvmField val kind: Int,
+    @JvmField var target: Any?,
 ) : ModelFactory, ArrayMap2, CompletionListener, ResultCallback, ProviderList, MapCallback {
     /**
      * The variant byte is ignored; `target` comes from initForKind for the given kind.
@@ -224,9 +224,9 @@ class FontRequestKey(
      */
     @Throws(IOException::class)
     fun readCoefficients(stream: DataInputStream) {
-        for (section in target as Array<BiquadSection>) {
-            val second = section.bCoefficients as FloatArray
-            val first = section.aCoefficients as FloatArray
+        for (section in target as Array<SharedState>) {
+            val second = section.registry as FloatArray
+            val first = section.owner as FloatArray
             for (index in ArrayUtils.indices(first)) {
                 first[index] = stream.readFloat()
             }
@@ -368,23 +368,23 @@ class FontRequestKey(
             // Five sections, each pairing a three-entry `a` array that starts with 1.0 and a
             // three-entry `b` array. readCoefficients overwrites these arrays in place.
             19 -> arrayOf(
-                BiquadSection(
+                SharedState(
                     floatArrayOf(1.0f, 1.5610181f, 0.6413515f),
                     floatArrayOf(0.8005924f, 1.6011848f, 0.8005924f)
                 ),
-                BiquadSection(
+                SharedState(
                     floatArrayOf(1.0f, -1.7786318f, 0.80080265f),
                     floatArrayOf(0.00554272f, 0.01108544f, 0.00554272f)
                 ),
-                BiquadSection(
+                SharedState(
                     floatArrayOf(1.0f, -1.9644606f, 0.96508116f),
                     floatArrayOf(0.00015515f, 0.0003103f, 0.00015515f)
                 ),
-                BiquadSection(
+                SharedState(
                     floatArrayOf(1.0f, -1.8226949f, 0.8371816f),
                     floatArrayOf(0.00362168f, 0.00724336f, 0.00362168f)
                 ),
-                BiquadSection(
+                SharedState(
                     floatArrayOf(1.0f, -1.5610181f, 0.6413515f),
                     floatArrayOf(0.02008337f, 0.04016674f, 0.02008337f)
                 )
