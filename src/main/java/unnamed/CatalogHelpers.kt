@@ -309,14 +309,14 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun combineContexts(outer: Transformer, candidate: Transformer, includeInterceptor: Boolean): Transformer {
             val initial = false
-            val hasCopyableElements = outer.r(e8(27), initial) as Boolean
-            val candidateHasCopyableElements = candidate.r(e8(27), initial) as Boolean
+            val hasCopyableElements = outer.apply(e8(27), initial) as Boolean
+            val candidateHasCopyableElements = candidate.apply(e8(27), initial) as Boolean
             if (!hasCopyableElements && !candidateHasCopyableElements) {
-                return outer.l(candidate)
+                return outer.chain(candidate)
             }
             val empty = EmptyCoroutineContext.INSTANCE
-            return (outer.r(e8(28), empty) as Transformer).l(
-                if (candidateHasCopyableElements) candidate.r(e8(29), empty) as Transformer else candidate
+            return (outer.apply(e8(28), empty) as Transformer).chain(
+                if (candidateHasCopyableElements) candidate.apply(e8(29), empty) as Transformer else candidate
             )
         }
 
@@ -572,9 +572,9 @@ abstract class CatalogHelpers {
          */
         @JvmStatic
         fun newCoroutineContext(scope: ProviderSource, context: Transformer): Transformer {
-            val combined = combineContexts(scope.e(), context, true)
+            val combined = combineContexts(scope.getProvider(), context, true)
             val dispatcher = Dispatchers.DEFAULT
-            return if (combined !== dispatcher && combined.n(InterceptorKey.INSTANCE) == null) combined.l(dispatcher) else combined
+            return if (combined !== dispatcher && combined.resolve(InterceptorKey.INSTANCE) == null) combined.chain(dispatcher) else combined
         }
 
         @JvmStatic
@@ -860,7 +860,7 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * A new bh0 is stored when key changes or the slot still holds Composer2.EMPTY; otherwise the
+         * A new LifecycleEffects.Effect is stored when key changes or the slot still holds Composer2.EMPTY; otherwise the
          * remembered one stays.
          */
         @JvmStatic
@@ -868,10 +868,10 @@ abstract class CatalogHelpers {
             val changed = composer.changed(key)
             var remembered = composer.rememberedValue()
             if (changed || remembered === Composer2.EMPTY) {
-                remembered = bh0(effect)
+                remembered = LifecycleEffects.Effect(effect)
                 composer.updateRememberedValue(remembered)
             }
-            remembered as bh0
+            remembered as LifecycleEffects.Effect
         }
 
         // Prints the set fields of a generated message by reflecting over its getters.
@@ -981,10 +981,10 @@ abstract class CatalogHelpers {
             val changed = composer.changed(key1) or composer.changed(key2)
             var remembered = composer.rememberedValue()
             if (changed || remembered === Composer2.EMPTY) {
-                remembered = bh0(effect)
+                remembered = LifecycleEffects.Effect(effect)
                 composer.updateRememberedValue(remembered)
             }
-            remembered as bh0
+            remembered as LifecycleEffects.Effect
         }
 
         @JvmStatic
@@ -1005,7 +1005,7 @@ abstract class CatalogHelpers {
             if (!changed && remembered !== Composer2.EMPTY) {
                 return
             }
-            composer.updateRememberedValue(bh0(effect))
+            composer.updateRememberedValue(LifecycleEffects.Effect(effect))
         }
 
         @JvmStatic
@@ -1240,9 +1240,7 @@ abstract class CatalogHelpers {
 
         @JvmStatic
         fun sideEffect(effect: ColorList, composer: Composer2) {
-            val changes = composer.M.b.q
-            changes.J(v42.c)
-            HelpUiUtils.setSlotValue(changes, 0, effect)
+            composer.recordSideEffect(effect)
         }
 
         /**

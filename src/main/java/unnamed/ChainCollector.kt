@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import java.util.concurrent.CancellationException
 
 /**
@@ -9,11 +11,11 @@ import java.util.concurrent.CancellationException
  */
 class ChainCollector : TypedNode, Action {
 
-    @JvmField var savedRef: dj2? = null
+    @JvmField var savedRef: Ref.ObjectRef<Any?>? = null
     @JvmField var label: Int = 0
     @JvmField var receiver: Any? = null
     @JvmField val kind: Int
-    @JvmField var ref: dj2? = null
+    @JvmField var ref: Ref.ObjectRef<Any?>? = null
     @JvmField val owner: ui0
 
     /**
@@ -25,7 +27,7 @@ class ChainCollector : TypedNode, Action {
     }
 
     constructor(
-        ref: dj2,
+        ref: Ref.ObjectRef<Any?>,
         owner: ui0,
         continuation: Continuation?
     ) : super(2, continuation) {
@@ -63,7 +65,7 @@ class ChainCollector : TypedNode, Action {
             0 -> {
                 val chainRef = ref!!
                 var value = result
-                var target: dj2? = null
+                var target: Ref.ObjectRef<Any?>? = null
                 val collector: ComposeLambda2
                 var resumed: Boolean
                 if (label != 0) {
@@ -86,7 +88,7 @@ class ChainCollector : TypedNode, Action {
                     if (resumed) {
                         state = value as hi0?
                     } else {
-                        val current = chainRef.g
+                        val current = chainRef.element
                         // A finished chain stops forwarding, and neither gi0 nor di0 is passed to
                         // the collector.
                         if (current is gi0 || current is di0) {
@@ -114,14 +116,14 @@ class ChainCollector : TypedNode, Action {
                     }
                     // Every received value, including null, replaces the chain's state before the
                     // next check.
-                    target!!.g = state
+                    target!!.element = state
                     resumed = false
                 }
                 return KotlinUnit.INSTANCE
             }
             else -> {
                 var value = result
-                var chain: dj2? = null
+                var chain: Ref.ObjectRef<Any?>? = null
                 val scope: ProviderSource
                 // steps: 0 back to the loop, 1 inspect the finished chain, 2 cancelled,
                 // 3 loop head, 4 store the received state, 5 run the chain, 6 reset after cancellation
@@ -180,7 +182,7 @@ class ChainCollector : TypedNode, Action {
                         0 -> step = 3
                         1 -> {
                             step = try {
-                                val state = chain!!.g
+                                val state = chain!!.element
                                 if (state is gi0) {
                                     receiver = scope
                                     // The chain is not needed after a finish is reported, so the
@@ -216,7 +218,7 @@ class ChainCollector : TypedNode, Action {
                             }
                             // Each round uses a new chain, so a previous chain's state never
                             // carries into the next round.
-                            val created = dj2()
+                            val created = Ref.ObjectRef<Any?>()
                             chain = created
                             val channel = owner.A
                             if (channel != null) {

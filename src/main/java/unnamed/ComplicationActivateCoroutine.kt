@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import java.util.concurrent.CancellationException
 
 class ComplicationActivateCoroutine(
@@ -11,7 +13,7 @@ class ComplicationActivateCoroutine(
 ) : TypedNode(1, completion), ComposeLambda2 {
 
     @JvmField var resultState: pe? = null
-    @JvmField var boundFlag: zi2? = null
+    @JvmField var boundFlag: Ref.BooleanRef? = null
     @JvmField var label: Int = 0
 
     /**
@@ -30,7 +32,7 @@ class ComplicationActivateCoroutine(
         val animation = source
         val step = label
         var booted: pe? = null
-        var boundState: zi2? = null
+        var boundState: Ref.BooleanRef? = null
         if (step != 0) {
             if (step != 1) {
                 ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -61,7 +63,7 @@ class ComplicationActivateCoroutine(
                     Long.MIN_VALUE,
                     config.l
                 )
-                boundState = zi2()
+                boundState = Ref.BooleanRef()
                 val onFrame = nc(owner, booted, boundState, 0)
                 // booted and boundState go into fields before suspending, because step 1 rebuilds
                 // them from there.
@@ -80,7 +82,7 @@ class ComplicationActivateCoroutine(
         }
         try {
             // boundState.g decides the reason: set gives BoundReached, otherwise Finished.
-            val reason = if (boundState!!.g) zd.BoundReached else zd.Finished
+            val reason = if (boundState!!.element) zd.BoundReached else zd.Finished
             owner.c()
             return yi(4, booted, reason)
         } catch (e: CancellationException) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.util.Base64
 import android.util.Log
 import androidx.wear.watchface.data.IdAndComplicationDataWireFormat
@@ -70,9 +72,9 @@ class ComplicationFlowCollector : FlowCollector {
         ResultChecks.throwOnFailure(result)
         // A zero or negative subscriber count never emits.
         if (count > 0) {
-            val started = state as zi2
-            if (!started.g) {
-                started.g = true
+            val started = state as Ref.BooleanRef
+            if (!started.element) {
+                started.element = true
                 val downstream = target as FlowCollector
                 // The step is stored before emitting so that a suspended emit resumes into step 1
                 // instead of emitting again.
@@ -101,11 +103,11 @@ class ComplicationFlowCollector : FlowCollector {
                 // style.
                 val setting = kg3.a(schema.b.value as List<Nothing>, panes)
                 val suggestedStyle = if (setting != null) panes.get(setting) as ug3 else null
-                val flow = target as dj2
+                val flow = target as Ref.ObjectRef<Any?>
                 // Acts only when the style differs, as judged by fa1.s, from the one last stored
                 // in flow.g. Repeated equal styles leave the slots untouched.
-                if (!ObjectsUtil.areEqual(flow.g, suggestedStyle)) {
-                    flow.g = suggestedStyle
+                if (!ObjectsUtil.areEqual(flow.element, suggestedStyle)) {
+                    flow.element = suggestedStyle
                     // With no suggested style, every slot goes back to its default config and
                     // holder.f() runs once after the loop.
                     if (suggestedStyle == null) {
@@ -180,7 +182,7 @@ class ComplicationFlowCollector : FlowCollector {
                 // The first item that passes is stored in flow.g. The throw ends collection, so
                 // later items are never tested.
                 if (result as Boolean) {
-                    (target as dj2).g = item
+                    (target as Ref.ObjectRef<Any?>).element = item
                     throw f(this)
                 }
                 return unit

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.content.Context
 import android.support.wearable.complications.ComplicationData
 import androidx.wear.watchface.data.IdAndComplicationDataWireFormat
@@ -142,7 +144,7 @@ class ComplicationSaver : FlowCollector {
             1 -> {
                 // drops values until the predicate first fails, then passes everything on
                 val downstream = second as FlowCollector
-                val matched = first as zi2
+                val matched = first as Ref.BooleanRef
                 val frame: us0 = if (continuation is us0 && (continuation.m and Int.MIN_VALUE) != 0) {
                     continuation.m -= Int.MIN_VALUE
                     continuation
@@ -171,7 +173,7 @@ class ComplicationSaver : FlowCollector {
                     ResultChecks.throwOnFailure(result)
                     // Once matched is set, later values skip the predicate and go straight
                     // downstream.
-                    if (matched.g) {
+                    if (matched.element) {
                         frame.j = null
                         frame.m = 1
                         if (downstream.emit(value, frame) === suspended) {
@@ -192,7 +194,7 @@ class ComplicationSaver : FlowCollector {
                 if (!(result as Boolean)) {
                     // This is set before emitting, so later values bypass the predicate even if
                     // this emission suspends.
-                    matched.g = true
+                    matched.element = true
                     frame.j = null
                     frame.m = 3
                     if (downstream.emit(current, frame) === suspended) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Trace
@@ -20,12 +22,12 @@ object EditorSessionFactory {
         var result = frame.m
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var current = activity
-        val ref: dj2
+        val ref: Ref.ObjectRef<Any?>
         val factory: EditorSessionFactory
         when (frame.o) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                ref = dj2()
+                ref = Ref.ObjectRef<Any?>()
                 // The object, activity and dj2 are stored in the frame because locals are gone
                 // when execution comes back at state 1.
                 frame.j = this
@@ -49,11 +51,11 @@ object EditorSessionFactory {
                 ResultChecks.throwOnFailure(result)
             }
             2 -> {
-                val target = frame.k as dj2
-                val holder = frame.j as dj2
+                val target = frame.k as Ref.ObjectRef<Any?>
+                val holder = frame.j as Ref.ObjectRef<Any?>
                 ResultChecks.throwOnFailure(result)
-                target.g = result
-                return holder.g!!
+                target.element = result
+                return holder.element!!
             }
             else -> {
                 ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -72,8 +74,8 @@ object EditorSessionFactory {
         if (result == suspended) {
             return suspended
         }
-        ref.g = result
-        return ref.g!!
+        ref.element = result
+        return ref.element!!
     }
 
     fun createOnWatchEditorSession(activity: i40, intent: Intent, callback: vf0, continuation: BaseTask?): Any? {

@@ -731,7 +731,7 @@ public final class ListArrayUtils {
                 effectValue = new ThemeEffect(themedCtx, null, 0);
                 compose.updateRememberedValue(effectValue);
             }
-            MiscUtils.launchedEffect((Action) effectValue, compose, KotlinUnit.INSTANCE);
+            CatalogHelpers.launchedEffect((Action) effectValue, compose, KotlinUnit.INSTANCE);
             AppTheme.apply(null, null, ThemeDefaults.DEFAULT, null,
                     ComposableLambdas.rememberLambda(1063154017, new ThemedContent(themedCtx, enabled), compose), compose, 1575936);
         } else {

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class ScrollAnimationLambda(
     @JvmField val initialSize: es2,
-    @JvmField val holder: cj2,
+    @JvmField val holder: Ref.LongRef,
     @JvmField val animatable: Long,
     completion: Continuation?
 ) : TypedNode(2, completion), Action {
@@ -11,7 +13,7 @@ class ScrollAnimationLambda(
     var currentAnimatable: es2? = null
 
     @JvmField
-    var currentHolder: cj2? = null
+    var currentHolder: Ref.LongRef? = null
 
     @JvmField
     var savedValue: Long = 0L
@@ -40,7 +42,7 @@ class ScrollAnimationLambda(
         var value = result
         val horizontal = Orientation.Horizontal
         val previous: Long
-        val ref: cj2
+        val ref: Ref.LongRef
         val logic: es2
         val target: es2
         if (label != 0) {
@@ -62,7 +64,7 @@ class ScrollAnimationLambda(
             ref = holder
             // Read before suspending, so the update below starts from the value seen before the
             // animation.
-            previous = ref.g
+            previous = ref.element
             val d = logic.d
             val available = logic.e(if (d == horizontal) xi3.b(animatable) else xi3.c(animatable))
             savedAnimatable = logic
@@ -80,7 +82,7 @@ class ScrollAnimationLambda(
         val consumed = target.e((value as Number).toFloat())
         // Horizontal puts consumed in the first coordinate and 0 in the second. Any other
         // orientation does the reverse.
-        ref.g = if (logic.d == horizontal) xi3.a(consumed, 0.0f, 2, previous) else xi3.a(0.0f, consumed, 1, previous)
+        ref.element = if (logic.d == horizontal) xi3.a(consumed, 0.0f, 2, previous) else xi3.a(0.0f, consumed, 1, previous)
         return KotlinUnit.INSTANCE
     }
 }
