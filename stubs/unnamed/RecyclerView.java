@@ -25,6 +25,30 @@ public class RecyclerView extends ViewGroup {
         super(context);
     }
 
+    /** The adapter whose items the list shows; null when none is set. */
+    public RecyclerAdapter mAdapter;
+    /** Set when the list's size does not depend on its items. */
+    public boolean mHasFixedSize;
+
+    /** Shows the adapter's items: one view holder per item, bound to its position, in order. */
+    public void setAdapter(RecyclerAdapter adapter) {
+        mAdapter = adapter;
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            RecyclerViewHolder holder = adapter.onCreateViewHolder(this);
+            holder.position = position;
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
+        }
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+        mHasFixedSize = hasFixedSize;
+    }
+
     public void setLayoutManager(LayoutManager layout) {
         if (mLayout != null) {
             mLayout.mRecyclerView = null;

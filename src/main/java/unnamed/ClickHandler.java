@@ -175,14 +175,14 @@ public final class ClickHandler implements View.OnClickListener {
                 short s4 = sArr2[1];
                 short s5 = sArr2[3];
                 form.labelSpinner.setSelection(s5);
-                form.inputField.setText(ProfileUiHelper.valueFormat.format(alarmValue));
+                form.valueEdit.setText(ProfileUiHelper.valueFormat.format(alarmValue));
                 int[] iArr = form.values;
                 iArr[0] = s3;
                 iArr[1] = s4;
-                SensorFormBuilder.formatMinutes(form.saveButton, s3);
-                SensorFormBuilder.formatMinutes(form.cancelButton, s4);
+                SensorFormBuilder.formatMinutes(form.firstButton, s3);
+                SensorFormBuilder.formatMinutes(form.secondButton, s4);
                 // 0 is View.VISIBLE.
-                form.timeButton.setVisibility(0);
+                form.actionButton.setVisibility(0);
                 // pendingDay records which alarm the form is editing, and case 5 reads it back.
                 form.pendingDay = alarmIndex;
                 return;

@@ -119,13 +119,13 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                     optionalButton.setVisibility(4);
                 }
                 int width = GlucoseCurve.getwidth();
-                ViewGroup.MarginLayoutParams labelParams = AnimatedView.margins(portLabel);
+                ViewGroup.MarginLayoutParams labelParams = AnimatedView.getMarginParams(portLabel);
                 double screenWidth = width;
                 // The port label's left margin and the port button's right margin are both 12% of
                 // the width, and the wlan line's is 1%; width 1080 gives 129 px and 10 px.
                 int margin = labelParams.leftMargin = (int) (screenWidth * 0.12);
-                AnimatedView.margins(portButton).rightMargin = margin;
-                AnimatedView.margins(wlanView).leftMargin = (int) (screenWidth * 0.01);
+                AnimatedView.getMarginParams(portButton).rightMargin = margin;
+                AnimatedView.getMarginParams(wlanView).leftMargin = (int) (screenWidth * 0.01);
                 TextView titleView = ViewFactory.label(mainActivity, mainActivity.getString(2131954694));
                 // The order of the rows is the on-screen order from top to bottom.
                 View[][] rows = {
@@ -197,26 +197,26 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 // The export happens only while AppLog is enabled; otherwise the click does
                 // nothing.
                 if (Logger.enabled) {
-                    AppHelpers.exportFile(mainActivity, "logcat.txt", 769);
+                    AppHelpers.requestSaveLog(mainActivity, "logcat.txt", 769);
                 }
                 return;
             }
             case 4: {
                 if (Logger.enabled) {
-                    AppHelpers.exportFile(mainActivity, "trace.log", 768);
+                    AppHelpers.requestSaveLog(mainActivity, "trace.log", 768);
                 }
                 return;
             }
             case 3: {
                 // The flag is set on every click before show, so the value from an earlier click
                 // never carries over.
-                BoundsUtils.reversed = true;
-                BoundsUtils.show(mainActivity);
+                BoundsUtils.useBackgroundLayer = true;
+                BoundsUtils.showFloatingOverlay(mainActivity);
                 return;
             }
             case 2: {
-                BoundsUtils.reversed = false;
-                BoundsUtils.show(mainActivity);
+                BoundsUtils.useBackgroundLayer = false;
+                BoundsUtils.showFloatingOverlay(mainActivity);
                 return;
             }
             case 1: {
