@@ -50,7 +50,7 @@ public final class TaskRunnable2 implements Runnable
                 }
                 catch (final Throwable e) {
                     // On failure, the section object is closed before rethrowing.
-                    BoundsUtils.closeFinally(traceSection, e);
+                    kotlin.io.CloseableKt.closeFinally(traceSection, e);
                     throw e;
                 }
                 Trace.endSection();

@@ -2,6 +2,7 @@ package tk.gardetor.sms;
 
 import java.util.LinkedHashMap;
 
+import unnamed.ColorList;
 import unnamed.Logger;
 
 /**
@@ -42,6 +43,18 @@ public final class SmsWatchdog {
             if (armed.remove(alertId) != null) {
                 Logger.debug(TAG, "resolved alert " + alertId);
             }
+        }
+    }
+
+    /**
+     * Runs one job of the SMS alerts (posted to the watchdog's thread); a failure is logged under the
+     * job's name and does not end the thread.
+     */
+    public static void watch(ColorList task, String name) {
+        try {
+            task.invoke();
+        } catch (Throwable e) {
+            Logger.error(TAG, name, e);
         }
     }
 
