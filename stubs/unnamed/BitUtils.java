@@ -32,4 +32,16 @@ public class BitUtils {
     public static long roundToLong(float value) {
         return kotlin.math.MathKt.roundToLong(value);
     }
+    /**
+     * Kotlin's Long.toDuration(unit): the raw Duration of value in unit, in nanoseconds while they
+     * fit, else in whole milliseconds clamped to the infinite durations.
+     */
+    public static long toDuration(long value, TimeScale unit) {
+        long maxNsInUnit = unit.timeUnit.convert(4611686018426999999L, java.util.concurrent.TimeUnit.NANOSECONDS);
+        if (-maxNsInUnit <= value && value <= maxNsInUnit) {
+            return java.util.concurrent.TimeUnit.NANOSECONDS.convert(value, unit.timeUnit) << 1;
+        }
+        long millis = java.util.concurrent.TimeUnit.MILLISECONDS.convert(value, unit.timeUnit);
+        return (Math.max(-4611686018427387903L, Math.min(4611686018427387903L, millis)) << 1) + 1L;
+    }
 }

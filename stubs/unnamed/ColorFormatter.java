@@ -11,29 +11,35 @@ public final class ColorFormatter {
     }
 
     /** A boxed Color value (an instance where a nullable Color is held): its packed bits. */
-    public long packed;
+    public long value;
 
-    public ColorFormatter(long packed) {
-        this.packed = packed;
+    public ColorFormatter(long value) {
+        this.value = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ColorFormatter && ((ColorFormatter) other).packed == packed;
+        return other instanceof ColorFormatter && ((ColorFormatter) other).value == value;
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(packed);
+        return Long.hashCode(value);
     }
 
     @Override
     public String toString() {
-        return format(packed);
+        return format(value);
     }
 
     /** Compose's stability marker of the Color class (Color.$stable). */
     public static final int stability = 0;
+
+    /** Color.Unspecified: no colour (all components 0 in the Unspecified colour space, id 16). */
+    public static final long UNSPECIFIED = 16L;
+
+    /** Color.Transparent: sRGB black with alpha 0. */
+    public static final long TRANSPARENT = 0L;
 
     public static float red(long color) {
         if ((color & 0x3FL) == 0L) {

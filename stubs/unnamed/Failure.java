@@ -1,9 +1,9 @@
-// Stand-in for Kotlin's Result.Failure (renamed internal): the boxed failure of a result.
+// Stand-in for Kotlin's Result.Failure (renamed internal): the boxed failure of a result; the project's ResultFailure is one (it extends this).
 package unnamed;
 
 import java.io.Serializable;
 
-public final class Failure implements Serializable {
+public class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable exception) {

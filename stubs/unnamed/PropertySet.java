@@ -95,6 +95,11 @@ public class PropertySet extends AbstractMap<Object, Object> {
         return findKeyIndex(key) >= 0;
     }
 
+    /** The value of key, or null when it has none (SemanticsConfiguration.getOrNull). */
+    public Object getOrNull(Object key) {
+        return get(key);
+    }
+
     /** Whether key has an entry. */
     public boolean contains(Object key) {
         return findKeyIndex(key) >= 0;

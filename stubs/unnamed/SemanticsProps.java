@@ -23,6 +23,10 @@ public final class SemanticsProps {
     public static final SemanticsKey EDITABLE_TEXT = new SemanticsKey("EditableText");
     /** Text: the List of texts the node shows. */
     public static final SemanticsKey TEXT = new SemanticsKey("Text");
+    /** InvisibleToUser: set on a node hidden from the user (Unit). */
+    public static final SemanticsKey HIDDEN = new SemanticsKey("InvisibleToUser");
+    /** VerticalScrollAxisRange: the ScrollValue (value and maximum) of a vertically scrollable node. */
+    public static final SemanticsKey SCROLL_VALUE = new SemanticsKey("VerticalScrollAxisRange");
 
     private SemanticsProps() {
     }

@@ -44,7 +44,7 @@ public final class AlarmUiModel {
         String str = this.secondaryGlucose;
         int hashCode2 = DataClassUtil.hashField((hashCode + (str == null ? 0 : str.hashCode())) * 31, this.trend, 31);
         ColorFormatter colorFormatter = this.glucoseColor;
-        int hashCode3 = (hashCode2 + (colorFormatter != null ? Long.hashCode(colorFormatter.packed) : 0)) * 31;
+        int hashCode3 = (hashCode2 + (colorFormatter != null ? Long.hashCode(colorFormatter.value) : 0)) * 31;
         return Integer.hashCode(this.snoozeMinutes) + hashCode3;
     }
 

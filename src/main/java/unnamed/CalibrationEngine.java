@@ -362,7 +362,7 @@ public final class CalibrationEngine {
       }
 
       // Failures are logged, not thrown; entries loaded before the failure stay in the map.
-      Throwable error = ResultUtil.exceptionOrNull(outcome);
+      Throwable error = ResultUnwrap.exceptionOrNull(outcome);
       if (error != null) {
          Logger.error("SyncedWearCalibration", "restore", error);
       }

@@ -325,10 +325,10 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 return unit;
             }
             case 6:
-                return ((SemanticsMatcher) obj).matches(((Semantics) p0).config);
+                return ((SemanticsMatcher) obj).matches(((SemanticNode) p0).config);
             case 7: {
                 Resources resources = (Resources) obj;
-                return CatalogHelpers.shouldSkipItem((Semantics) p0, resources);
+                return CatalogHelpers.shouldSkipItem((SemanticNode) p0, resources);
             }
             case 8: {
                 TextSplitter splitter = (TextSplitter) obj;

@@ -26,7 +26,7 @@ public final class GaugeDrawer implements ComposeLambda2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         boolean shadow = this.shadow;
         BrushRef label = this.label;
         DrawScope2 drawScope = (DrawScope2) obj;
@@ -55,15 +55,15 @@ public final class GaugeDrawer implements ComposeLambda2 {
                 new StrokeSpec(x, 0.0f, 0, 0, null, 30), 224);
         float floatValue = ((Number) this.progress.getValue()).floatValue();
         // The indicator radius grows from 6 dp to 9 dp as progress goes from 0 to 1.
-        float radius = ParcelWriter.lerp(drawScope.toPx(6.0f), drawScope.toPx(9.0f), floatValue);
+        float radius = CommonHelpers.lerp(drawScope.toPx(6.0f), drawScope.toPx(9.0f), floatValue);
         float trackWidth = drawScope.toPx(32.0f);
         float centerX;
         if (this.mirrored) {
-            centerX = ParcelWriter.lerp(trackWidth - radius - drawScope.toPx(5.0f), drawScope.toPx(2.0f) + radius, floatValue);
+            centerX = CommonHelpers.lerp(trackWidth - radius - drawScope.toPx(5.0f), drawScope.toPx(2.0f) + radius, floatValue);
         } else {
             // Over a 32 dp track the centre moves from 5 dp + r to 32 dp - r - 2 dp: 11 dp at
             // progress 0 and 21 dp at progress 1. Mirrored reverses the direction.
-            centerX = ParcelWriter.lerp(drawScope.toPx(5.0f) + radius, trackWidth - radius - drawScope.toPx(2.0f), floatValue);
+            centerX = CommonHelpers.lerp(drawScope.toPx(5.0f) + radius, trackWidth - radius - drawScope.toPx(2.0f), floatValue);
         }
         float centerY = Float.intBitsToFloat((int) (drawScope.getCenter() & 4294967295L));
         DrawScope2.rotateDefault(drawScope, startColor, radius, ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L), 120);

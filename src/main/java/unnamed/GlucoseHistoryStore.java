@@ -53,9 +53,9 @@ public final class GlucoseHistoryStore {
 
     static {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
-        TaskJob job = JobFactory.newJob();
-        scope = new CoroutineScope(FlowUtils.plus(dispatcher, job));
-        historyState = FlowUtils.mutableStateFlow(new HistoryState(EmptyList.INSTANCE, new double[0], 0L, false, 0, null, 0L));
+        CancellableJob job = new CancellableJob();
+        scope = new CoroutineScope(dispatcher.chain(job));
+        historyState = new MutableStateFlow2(new HistoryState(EmptyList.INSTANCE, new double[0], 0L, false, 0, null, 0L));
         historyFlow = new StateFlow(historyState);
         cache = new HashMap<>();
         smoothingCache = new HashMap<>();
@@ -138,7 +138,7 @@ public final class GlucoseHistoryStore {
         long windowStartMillis = nowMillis - sinceMillis;
         Object preferredResult;
         try {
-            preferredResult = GlucoseUtils.resolveSensorId(null);
+            preferredResult = GlucoseUtils.resolveSensorName(null);
         } catch (Throwable e) {
             preferredResult = new ResultFailure(e);
         }
@@ -258,7 +258,7 @@ public final class GlucoseHistoryStore {
         try {
             // The sensor type is clamped to 0..3 and becomes 0 on failure. Types 1 and 3 adjust
             // the secondary field instead of the value.
-            sensorTypeResult = GlucoseUiHelpers.coerceInRange(BarcodeEncoder.parseSensorType(sensorId == null ? GlucoseUtils.resolveSensorId(null) : sensorId), 0, 3);
+            sensorTypeResult = GlucoseUiHelpers.coerceInRange(BarcodeEncoder.parseSensorType(sensorId == null ? GlucoseUtils.resolveSensorName(null) : sensorId), 0, 3);
         } catch (Throwable e) {
             sensorTypeResult = new ResultFailure(e);
         }
@@ -270,7 +270,7 @@ public final class GlucoseHistoryStore {
         } catch (Throwable e) {
             historyResult = new ResultFailure(e);
         }
-        EmptyList emptyHistory = EmptyList.INSTANCE;
+        List emptyHistory = EmptyList.INSTANCE;
         Iterable history = (Iterable) (historyResult instanceof ResultFailure ? emptyHistory : historyResult);
         ArrayList<Event2> filteredHistory = new ArrayList<>();
         for (Object item : history) {
@@ -428,6 +428,6 @@ public final class GlucoseHistoryStore {
         }
         // Set before launching, so the cooldown and stale checks measure from this start.
         lastLoadTime = nowMillis;
-        AppUtils.launch(scope, null, null, new GraphicsUtils(2, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new HistoryLoadTask(null), 3);
     }
 }

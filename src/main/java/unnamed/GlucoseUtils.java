@@ -26,7 +26,7 @@ public abstract class GlucoseUtils {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException(start >= 0 && start <= size
                     ? end >= 0 && end <= size
-                    ? ParcelReader.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    ? String.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
                     Integer.valueOf(start)) : indexErrorMessage(end, "end index", size)
                     : indexErrorMessage(start, "start index", size));
         }
@@ -35,7 +35,7 @@ public abstract class GlucoseUtils {
     public static String indexErrorMessage(int index, String description, int size) {
         // A negative index is reported before a negative size is checked.
         if (index < 0) {
-            return ParcelReader.format("%s (%s) must not be negative", description, index);
+            return String.format("%s (%s) must not be negative", description, index);
         }
         if (size < 0) {
             // "negative size: " is 15 characters, so the builder is sized exactly for the message.
@@ -43,7 +43,7 @@ public abstract class GlucoseUtils {
             String message = new StringBuilder(capacity).append("negative size: ").append(size).toString();
             throw new IllegalArgumentException(message);
         }
-        return ParcelReader.format("%s (%s) must not be greater than size (%s)", description, index, size);
+        return String.format("%s (%s) must not be greater than size (%s)", description, index, size);
     }
 
     /** Builds a rect from a packed (x, y) offset and a packed (width, height) size. */
@@ -277,7 +277,7 @@ public abstract class GlucoseUtils {
         long sinceSeconds = since / 1000L;
         String name = resolveSensorName(sensor);
         if (name != null && !StringUtils.isBlank(name)) {
-            SensorNames.prepare(name);
+            SensorNames.resolveFullName(name);
             long[] raw = null;
             try {
                 raw = Natives.getGlucoseHistoryForSensor(name, sinceSeconds);
@@ -358,7 +358,7 @@ public abstract class GlucoseUtils {
         String fallbackName = serial;
         Object lookup;
         try {
-            lookup = ProviderRegistry.find(serial, serial);
+            lookup = ProviderRegistry.findSource(serial, serial);
         } catch (Throwable e) {
             lookup = new Failure(e);
         }
@@ -428,7 +428,6 @@ public abstract class GlucoseUtils {
         if (reading != null) {
             elapsedHours = reading.elapsedHours;
         }
-        Set constants = SensorConstants.ids;
         GaugeState gauge;
         if (startTime <= 0L) {
             // Without a start there is no progress, day 0, 999 hours left and an empty label.
@@ -490,13 +489,13 @@ public abstract class GlucoseUtils {
             }
             long elapsedMillis;
             if (elapsedLong != null) {
-                elapsedMillis = GlucoseUiHelpers.clampLong(elapsedLong.longValue() * 3600000L, 0L, totalMillis);
+                elapsedMillis = kotlin.ranges.RangesKt.coerceIn(elapsedLong.longValue() * 3600000L, 0L, totalMillis);
             } else if (hoursLeft >= 0L) {
-                elapsedMillis = GlucoseUiHelpers.clampLong(totalMillis - 3600000L * hoursLeft, 0L, totalMillis);
+                elapsedMillis = kotlin.ranges.RangesKt.coerceIn(totalMillis - 3600000L * hoursLeft, 0L, totalMillis);
             } else {
                 elapsedMillis = totalMillis;
             }
-            float progress = GlucoseUiHelpers.clampFloat((float) elapsedMillis / totalMillis, 0.0F, 1.0F);
+            float progress = kotlin.ranges.RangesKt.coerceIn((float) elapsedMillis / totalMillis, 0.0F, 1.0F);
             // Rounds to the nearest whole day, with a minimum of 1. Example: 10.4 days gives 10
             // and 10.5 gives 11.
             long totalDays = (totalMillis + 43200000L) / 86400000L;
@@ -505,7 +504,7 @@ public abstract class GlucoseUtils {
             }
             // The day is 1-based and clamped into 1..totalDays, so a sensor past its end keeps
             // showing the last day.
-            int day = (int) GlucoseUiHelpers.clampLong(
+            int day = (int) kotlin.ranges.RangesKt.coerceIn(
                     (elapsedLong != null ? elapsedLong.longValue() / 24L : elapsedMillis / 86400000L) + 1L, 1L, totalDays);
             gauge = new GaugeState(progress, day, hoursLeft, day + " / " + totalDays);
         }
@@ -557,9 +556,9 @@ public abstract class GlucoseUtils {
         }
         Object latest;
         try {
-            LatestReading latestReading = ProviderRegistry.latest(Long.MAX_VALUE, serial);
+            ManagedSensorSnapshot latestReading = ProviderRegistry.readValue(Long.MAX_VALUE, serial);
             if (latestReading != null) {
-                latest = latestReading.time;
+                latest = latestReading.timeMillis;
             } else {
                 latest = null;
             }
@@ -657,10 +656,10 @@ public abstract class GlucoseUtils {
         // Global settings are clamped: carb ratio 3–30 (default 10), sensitivity 10–180 (default
         // 54), absorption 10–90 (default 35).
         PredictionParams defaults = new PredictionParams(
-                carbRatio = GlucoseUiHelpers.clampFloat(preferences.getFloat("dashboard_prediction_carb_ratio_g_per_u", 10.0F), 3.0F, 30.0F),
-                sensitivity = GlucoseUiHelpers.clampFloat(preferences.getFloat("dashboard_prediction_insulin_sensitivity_mgdl_per_u", 54.0F), 10.0F,
+                carbRatio = kotlin.ranges.RangesKt.coerceIn(preferences.getFloat("dashboard_prediction_carb_ratio_g_per_u", 10.0F), 3.0F, 30.0F),
+                sensitivity = kotlin.ranges.RangesKt.coerceIn(preferences.getFloat("dashboard_prediction_insulin_sensitivity_mgdl_per_u", 54.0F), 10.0F,
                         180.0F),
-                absorption = GlucoseUiHelpers.clampFloat(preferences.getFloat("dashboard_prediction_carb_absorption_g_per_h", 35.0F), 10.0F, 90.0F));
+                absorption = kotlin.ranges.RangesKt.coerceIn(preferences.getFloat("dashboard_prediction_carb_absorption_g_per_h", 35.0F), 10.0F, 90.0F));
         Object match = null;
         String profile = preferences.getString("dashboard_prediction_model_profile_v1", null);
         PredictionProfile predictionProfile;
@@ -730,7 +729,7 @@ public abstract class GlucoseUtils {
         calendar.setTimeInMillis(time);
         // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE, read in the default time zone.
         int hourMinutes = calendar.get(11) * 60;
-        int minuteOfDay = GlucoseUiHelpers.clampInt(calendar.get(12) + hourMinutes, 0, 1439);
+        int minuteOfDay = kotlin.ranges.RangesKt.coerceIn(calendar.get(12) + hourMinutes, 0, 1439);
         // the last entry starting at or before the current minute applies
         List entryList = predictionProfile.entries;
         // Picks the last entry in list order whose start is at or before the minute. This is the
@@ -759,14 +758,14 @@ public abstract class GlucoseUtils {
      * raw), then the first non-blank active sensor. Returns null when all are missing or blank.
      */
     public static final String resolveSensorName(String sensor) {
-        String mapped = SensorNames.resolve(sensor);
+        String mapped = SensorNames.canonicalName(sensor);
         if (mapped != null) {
             sensor = mapped;
         }
         if (sensor != null && !StringUtils.isBlank(sensor)) {
             return sensor;
         }
-        String current = SensorNames.current();
+        String current = SensorNames.defaultSensor();
         String result = null;
         Object found = null;
         if (current != null) {
@@ -777,7 +776,7 @@ public abstract class GlucoseUtils {
                 return current;
             }
         }
-        String last = SensorNames.resolve(Natives.lastsensorname());
+        String last = SensorNames.canonicalName(Natives.lastsensorname());
         if (last == null) {
             last = Natives.lastsensorname();
         }
@@ -788,7 +787,7 @@ public abstract class GlucoseUtils {
         if (active != null) {
             ArrayList names = new ArrayList<>();
             for (String activeName : active) {
-                String resolved = SensorNames.resolve(activeName);
+                String resolved = SensorNames.canonicalName(activeName);
                 if (resolved != null) {
                     activeName = resolved;
                 }
@@ -842,8 +841,8 @@ public abstract class GlucoseUtils {
      * Depth-first walk over an explicit stack. Nodes that are excluded, hidden or have zero area
      * are skipped together with their subtrees.
      */
-    public static final void collectScrollableNodes(Semantics node, int depth, NodeCollector collector) {
-        NodeList pending = new NodeList(new Semantics[16]);
+    public static final void collectScrollableNodes(SemanticNode node, int depth, NodeCollector collector) {
+        NodeList pending = new NodeList(new SemanticNode[16]);
         List children = node.getChildren(false, false);
         while (true) {
             pending.addAll(pending.size, children);
@@ -854,7 +853,7 @@ public abstract class GlucoseUtils {
                 }
                 size--;
                 // Pops from the end, so the last child is visited first.
-                Semantics child = (Semantics) pending.removeAt(size);
+                SemanticNode child = (SemanticNode) pending.removeAt(size);
                 boolean excluded = CoroutineLauncher.isExcluded(child);
                 SemanticsConfiguration config = child.config;
                 PropertySet properties = config.properties;
@@ -916,9 +915,9 @@ public abstract class GlucoseUtils {
                 String sizeMessage = new StringBuilder(capacity).append("negative size: ").append(size).toString();
                 throw new IllegalArgumentException(sizeMessage);
             }
-            message = ParcelReader.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = ParcelReader.format("%s (%s) must not be negative", "index", index);
+            message = String.format("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }

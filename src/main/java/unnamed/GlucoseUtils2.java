@@ -146,25 +146,25 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
     * With no fresh reading, returns a fixed sample in the current unit, timestamped now, so it is
     * never treated as stale.
     */
-   public static GlucoseReading currentReadingOrPlaceholder() {
-      GlucoseReading reading = latestReading();
+   public static GlucoseReading3 currentReadingOrPlaceholder() {
+      GlucoseReading3 reading = latestReading();
       if(reading != null) {
          return reading;
       }
       boolean mmol = Applic.unit == 1;
       String text = mmol ? "5.6" : "101";
-      return new GlucoseReading(mmol ? 5.6F : 101.0F, text, mmol, System.currentTimeMillis(), 1.0F, 0, null);
+      return new GlucoseReading3(mmol ? 5.6F : 101.0F, text, mmol, System.currentTimeMillis(), 1.0F, 0, null);
    }
 
    /**
     * A missing reading, or one that is not finite or not positive, gives a 0..1 gauge showing the
     * resource text instead of a value.
     */
-   public static RangedValueData rangedComplication(GlucoseReading reading, String text, PendingIntent intent, Icon icon) {
+   public static RangedValueData rangedComplication(GlucoseReading3 reading, String text, PendingIntent intent, Icon icon) {
       float value;
       RangedValueBuilder builder;
       if(reading != null && Math.abs(value = reading.value) <= Float.MAX_VALUE && !(value <= 0.0F)) {
-         boolean mmol = reading.mmol;
+         boolean mmol = reading.isMmol;
          float targetLow = GlucoseColors.defaultTargetLow(mmol);
          float defaultTargetHigh = GlucoseColors.defaultTargetHigh(mmol);
          float defaultVeryLow = GlucoseColors.defaultVeryLow(mmol);
@@ -413,7 +413,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
     * Setting bit 8 of `mask` hides the icon. The icon is shown only with a reading, and a missing
     * reading or text shows the resource string.
     */
-   public static ShortTextData shortTextComplication(GlucoseReading reading, String text, PendingIntent intent, Icon icon, int mask) {
+   public static ShortTextData shortTextComplication(GlucoseReading3 reading, String text, PendingIntent intent, Icon icon, int mask) {
       Icon usedIcon;
       if((mask & 8) != 0) {
          usedIcon = null;
@@ -509,7 +509,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                      if(sensor == null || (next = StringUtils.trim(sensor).toString()) == null || next.length() <= 0) {
                         next = null;
                      }
-                     if(previous == null && next == null ? false : previous != null && next != null ? !SensorNames.matches(previous, next) : true) {
+                     if(previous == null && next == null ? false : previous != null && next != null ? !SensorNames.sameSensor(previous, next) : true) {
                         sensorChanged = 1;
                      } else {
                         sensorChanged = 0;
@@ -735,8 +735,8 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                // averaged over 3.5 minutes on each side.
                long halfWindow = valid * 60000L / 2L;
                if(halfWindow > 0L) {
-                  float[] values = smoothValues(readings, halfWindow, new ValueMapper(29), new ReadingValueMapper(false));
-                  float[] alternates = smoothValues(readings, halfWindow, new ValueMapper(29), new ReadingValueMapper(true));
+                  float[] values = smoothValues(readings, halfWindow, new ValueSelector(11), new ReadingValueMapper(false));
+                  float[] alternates = smoothValues(readings, halfWindow, new ValueSelector(11), new ReadingValueMapper(true));
                   ArrayList smoothed = new ArrayList<>(readings.size());
                   Iterator iterator = kotlin.collections.CollectionsKt.getIndices(readings).iterator();
                   while(((IndexIterator) iterator).hasMore) {
@@ -768,7 +768,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
     * Every history or settings call is wrapped so a failure yields null or a default instead of
     * throwing; an unreadable unit setting counts as not mmol.
     */
-   public static GlucoseReading readingFromHistory() {
+   public static GlucoseReading3 readingFromHistory() {
       Object unitResult;
       try {
          unitResult = Applic.unit == 1;
@@ -828,7 +828,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                      sensorResult = new Failure(e);
                   }
                   String sensor = (String)(!(sensorResult instanceof Failure) ? sensorResult : none);
-                  return new GlucoseReading(shown, text, mmol, shownTime, rate, 0, sensor);
+                  return new GlucoseReading3(shown, text, mmol, shownTime, rate, 0, sensor);
                }
             }
          }
@@ -963,7 +963,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
     * 330000 ms is 5.5 minutes. A missing, stale or undated current value, a non-finite or
     * non-positive value, or blank text all fall back to history.
     */
-   public static GlucoseReading latestReading() {
+   public static GlucoseReading3 latestReading() {
       Object none = null;
       Object currentResult;
       try {
@@ -981,7 +981,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       long time = current.time;
       if(time > 0L && now - time < 330000L) {
          if(Math.abs(value) <= Float.MAX_VALUE && !(value <= 0.0F) && !StringUtils.isBlank(display.text)) {
-            return new GlucoseReading(display.value, display.text, current.mmol, current.time, current.rate, current.status, current.sensor);
+            return new GlucoseReading3(display.value, display.text, current.mmol, current.time, current.rate, current.status, current.sensor);
          }
          return readingFromHistory();
       }
@@ -1077,7 +1077,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
     * Unlike the short and ranged forms, the icon is shown even without a reading. A null title
     * gives no title at all.
     */
-   public static LongTextData longTextComplication(GlucoseReading reading, String text, PendingIntent intent, Icon icon, String title) {
+   public static LongTextData longTextComplication(GlucoseReading3 reading, String text, PendingIntent intent, Icon icon, String title) {
       String value;
       if(reading == null || (value = reading.text) == null) {
          value = Applic.appContext.getString(2131953685);
@@ -1097,7 +1097,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
       return new LongTextData(valueText, titleText, monochromeImage, smallImage, labelText, intent, null, null, null, 0, 0, null);
    }
 
-   public static LongTextData longTextComplicationDefault(GlucoseReading reading, String text, PendingIntent intent, Icon icon, int mask) {
+   public static LongTextData longTextComplicationDefault(GlucoseReading3 reading, String text, PendingIntent intent, Icon icon, int mask) {
       return longTextComplication(reading, text, intent, (mask & 8) != 0 ? null : icon, null);
    }
 

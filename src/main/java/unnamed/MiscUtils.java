@@ -719,7 +719,7 @@ public abstract class MiscUtils {
     /**
      * True when the config holds the FLAGS key at all, whatever its value.
      */
-    public static final boolean isFlagSet(Semantics semantics) {
+    public static final boolean isFlagSet(SemanticNode semantics) {
         SemanticsConfiguration config = semantics.getConfig();
         SemanticsKey key = SemanticsProps.FLAGS;
         return config.properties.containsKey(key);

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Wraps a thrown cause. toString shows only its message, which may be null.
  */
-public final class ResultFailure extends ProgressionKt {
+public final class ResultFailure extends Failure {
     public final Throwable cause;
 
     public ResultFailure(Throwable th) {
-        super(0);
+        super(th);
         this.cause = th;
     }
 

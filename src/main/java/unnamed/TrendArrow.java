@@ -62,7 +62,7 @@ public final class TrendArrow {
     public static TrendArrow resolve(long timestampMs, float rawRate, String glucoseSensorId) {
         String sensorKey = null;
         if (glucoseSensorId != null && !glucoseSensorId.isEmpty()) {
-            sensorKey = SensorNames.findAlias(glucoseSensorId);
+            sensorKey = SensorNames.aliasFor(glucoseSensorId);
             if (sensorKey == null) {
                 sensorKey = glucoseSensorId;
             }
@@ -77,7 +77,7 @@ public final class TrendArrow {
                 if (Math.abs(slot.time - timestampMs) > FRESH_WINDOW_MS) {
                     cache.remove(sensorKey, slot);
                 } else {
-                    arrow = slot.arrow;
+                    arrow = (TrendArrow) slot.arrow;
                 }
             }
         }

@@ -260,15 +260,15 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 // passed in that constructor position.
                 List list = (List) input;
                 Object colorSaved = list.get(0);
-                int colorFlags = ColorFormatter.FLAGS;
+                int colorFlags = ColorFormatter.stability;
                 Boolean falseValue = Boolean.FALSE;
                 ObjectsUtil.areEqual(colorSaved, falseValue);
                 ColorFormatter color;
-                // For a color entry, FALSE means ColorFormatter.DEFAULT_VALUE, an Integer is
+                // For a color entry, FALSE means ColorFormatter.UNSPECIFIED, an Integer is
                 // widened by GraphicsUtils.toHighBits, and null throws at the check below.
                 if (colorSaved != null) {
                     if (ObjectsUtil.areEqual(colorSaved, Boolean.FALSE)) {
-                        long defaultValue = ColorFormatter.DEFAULT_VALUE;
+                        long defaultValue = ColorFormatter.UNSPECIFIED;
                         color = new ColorFormatter(defaultValue);
                     } else {
                         long packed = GraphicsUtils.toHighBits(((Integer) colorSaved).intValue());
@@ -337,7 +337,7 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 // The second color follows the same FALSE/Integer/null rule as the first color.
                 if (secondColorSaved != null) {
                     if (ObjectsUtil.areEqual(secondColorSaved, Boolean.FALSE)) {
-                        long defaultValue = ColorFormatter.DEFAULT_VALUE;
+                        long defaultValue = ColorFormatter.UNSPECIFIED;
                         secondColor = new ColorFormatter(defaultValue);
                     } else {
                         long packed = GraphicsUtils.toHighBits(((Integer) secondColorSaved).intValue());
