@@ -163,4 +163,7 @@ public final class ParcelReader {
 
     /** An app flag merged here: true shows the screens' Close and OK buttons; false hides them (the watch goes back by swiping). */
     public static boolean buttonsEnabled = true;
+
+    /** An app flag merged here: true on a small screen, where entry forms put their rows in a scroll view. */
+    public static boolean smallScreen;
 }

@@ -323,11 +323,11 @@ public final class ActionRunnable implements Runnable {
                     View view = (View) this.second;
                     MainActivity hostActivity = (MainActivity) this.third;
                     view.setVisibility(0);
-                    ViewGroup root = sensorFormBuilder.root;
+                    ViewGroup root = sensorFormBuilder.animatedView;
                     if (root != null) {
                         ContextHolder.hide(root);
                     }
-                    ContextHolder.hide(sensorFormBuilder.layout);
+                    ContextHolder.hide(sensorFormBuilder.formLayout);
                     NumAlarm.refresh(hostActivity.getApplication());
                     hostActivity.applyState(false);
                     return;

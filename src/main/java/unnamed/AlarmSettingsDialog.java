@@ -36,7 +36,7 @@ public final class AlarmSettingsDialog {
     }
 
     public static void setEnabledForApp(final View view, final boolean b) {
-        final boolean appFlag = Applic.j;
+        final boolean appFlag = Applic.initialized;
         setEnabledRecursive(view, b);
     }
 
@@ -169,6 +169,6 @@ public final class AlarmSettingsDialog {
         mainActivity.addContentView(contentView, new ViewGroup.LayoutParams(-1, -1));
         link3.setOnClickListener(new AlarmSaveListener(this, editText, mainActivity, hasSnoozebutton, editText2, checkBox, checkBox2, checkBox3, view, contentView));
         link2.setOnClickListener(new ClickActionListener(14));
-        MainActivity.v(new DialogAction(0, view, contentView, mainActivity));
+        MainActivity.addBackAction(new DialogAction(0, view, contentView, mainActivity));
     }
 }

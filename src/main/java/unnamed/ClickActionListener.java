@@ -28,7 +28,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 MainActivity.goBack();
                 return;
             case 1:
-                Applic.refresh();
+                UiUpdater.refresh();
                 return;
             case 2:
                 MessageSender.update();
@@ -106,7 +106,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // refresh sees the new network state, and only then does the screen close.
                 Natives.deleteTurnServer(0);
                 Natives.resetnetwork();
-                Applic.refresh();
+                UiUpdater.refresh();
                 MainActivity.goBack();
                 return;
             case 25:

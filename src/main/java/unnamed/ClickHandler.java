@@ -130,8 +130,8 @@ public final class ClickHandler implements View.OnClickListener {
                 SensorFormBuilder ot = (SensorFormBuilder) first;
                 View view3 = (View) second;
                 Activity activity = (Activity) third;
-                int index = ot.pendingDay;
-                // A negative pendingDay means no alarm is being edited. No dialog is shown, but
+                int index = ot.current;
+                // A negative current means no alarm is being edited. No dialog is shown, but
                 // the keyboard is still hidden.
                 if (index >= 0) {
                     Object[] numAlarm = Natives.getNumAlarm(index);
@@ -175,16 +175,16 @@ public final class ClickHandler implements View.OnClickListener {
                 short s4 = sArr2[1];
                 short s5 = sArr2[3];
                 form.labelSpinner.setSelection(s5);
-                form.inputField.setText(ProfileUiHelper.valueFormat.format(alarmValue));
+                form.valueEdit.setText(ProfileUiHelper.valueFormat.format(alarmValue));
                 int[] iArr = form.values;
                 iArr[0] = s3;
                 iArr[1] = s4;
-                SensorFormBuilder.formatMinutes(form.saveButton, s3);
-                SensorFormBuilder.formatMinutes(form.cancelButton, s4);
+                SensorFormBuilder.formatMinutes(form.firstButton, s3);
+                SensorFormBuilder.formatMinutes(form.secondButton, s4);
                 // 0 is View.VISIBLE.
                 form.timeButton.setVisibility(0);
-                // pendingDay records which alarm the form is editing, and case 5 reads it back.
-                form.pendingDay = alarmIndex;
+                // current records which alarm the form is editing, and case 5 reads it back.
+                form.current = alarmIndex;
                 return;
         }
     }

@@ -113,9 +113,9 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 View scrollActionButton = ButtonFactory.create(mainActivity, mainActivity.getString(2131954740));
                 CompoundButton wifiCheck = StringUtils.checkBox(mainActivity, mainActivity.getString(2131954926), Natives.getWifi());
                 wifiCheck.setOnCheckedChangeListener(new CheckedListener(1));
-                // Without ParcelReader support the optional button is hidden but still takes its
+                // With the buttons off the optional button is hidden but still takes its
                 // layout space.
-                if (!ParcelReader.supported) {
+                if (!ParcelReader.buttonsEnabled) {
                     optionalButton.setVisibility(4);
                 }
                 int width = GlucoseCurve.getwidth();

@@ -709,7 +709,7 @@ public final class ListArrayUtils {
                 try {
                     // This is evaluated only on the first composition of this slot. A throw is
                     // turned into false and stored, so it is not retried on recomposition.
-                    result = (Applic.n == 1);
+                    result = (Applic.unit == 1);
                 } catch (Throwable th) {
                     result = new Failure(th);
                 }

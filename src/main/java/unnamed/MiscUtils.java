@@ -329,7 +329,7 @@ public abstract class MiscUtils {
                 try {
                     // Read once per composition. Any throwable during the read counts as not
                     // primary.
-                    modeResult = Applic.mode == 1;
+                    modeResult = Applic.unit == 1;
                 } catch (Throwable th) {
                     modeResult = new Failure(th);
                 }

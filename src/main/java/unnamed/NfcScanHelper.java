@@ -378,7 +378,7 @@ public abstract class NfcScanHelper {
         }
         if (glucCurve.updatePending) {
             glucCurve.updatePending = false;
-            ((MainActivity) glucCurve.getContext()).refreshView();
+            ((MainActivity) glucCurve.getContext()).refresh();
         }
         mainActivity.runOnUiThread(new ActivityRunnable(6, mainActivity));
     }

@@ -402,9 +402,9 @@ public final class RunnableTask implements Runnable {
                     contextHolder.applySettings();
                     contextHolder.activity.applyInvertColors(!Natives.getInvertColors());
                 } else {
-                    // With neither box checked it re-posts itself and shows the toast, so the
+                    // With neither box checked it registers itself again as the back action and shows the toast, so the
                     // check repeats until one is checked.
-                    MainActivity.postRunnable(this);
+                    MainActivity.addBackAction(this);
                     Applic.showToast(contextHolder.activity, 2131954352, 0);
                 }
                 break;
@@ -433,7 +433,7 @@ public final class RunnableTask implements Runnable {
                                 connection.fullSyncPending = false;
                                 HistorySyncAccess.mergeFullSyncForSensor(connection.SerialNumber);
                             }
-                            Applic.refreshDisplay();
+                            UiUpdater.refresh();
                             PowerLock.update();
                         }
                     }

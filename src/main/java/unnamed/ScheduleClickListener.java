@@ -34,7 +34,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
       if (result < 0) {
          Applic.showToast(this.activity, "Too many schedules", 0);
       } else {
-         MainActivity.refreshUi();
+         UiUpdater.refresh();
          // A schedule stored at a different position than this row reloads the whole adapter.
          // Otherwise a negative profileId inserts a new row and any other value updates the
          // existing row.

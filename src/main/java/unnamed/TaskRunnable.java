@@ -42,7 +42,7 @@ public final class TaskRunnable implements Runnable {
                 // flags[0] is read when run() executes, not when this task is built, so a later
                 // change through the shared array still counts.
                 if (flags[0]) {
-                    mainActivity.refreshViews();
+                    mainActivity.refresh();
                 }
                 scrollView.setVisibility(View.VISIBLE);
                 break;

@@ -2,6 +2,7 @@ package tk.gardetor;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -20,6 +21,12 @@ public class Applic extends Application {
     public static int unit = 1;
     public static int backgroundColor = 0xff000000;
     public static boolean initialized;
+    /** The request code of the app's permission requests. */
+    public static final int PERMISSION_REQUEST = 9708389;
+    /** Version of the layout that a sensor's calibration baseline is stored in (its first int). */
+    public static final int formatVersion = 1;
+    /** Whether the main activity is in the foreground (resumed). */
+    public boolean active;
 
     @Override
     public void onCreate() {
@@ -59,5 +66,40 @@ public class Applic extends Application {
 
     public static void showToast(Context context, String message, int duration) {
         runOnUi(() -> Toast.makeText(context, message, duration).show());
+    }
+
+    /** Whether the phone-watch sync runs: the sender is on and running. */
+    public static boolean syncEnabled() {
+        return !MessageSender.disabled && MessageSender.instance != null;
+    }
+
+    /**
+     * Turns the app's use of Bluetooth for its sensors on or off (automatic sensor switching moves
+     * the sensor between watch and phone); when on without the scan permission, it is asked for.
+     */
+    public static void setbluetooth(ContextWrapper context, boolean on) {
+        Natives.setusebluetooth(on);
+        if (on && !hasScanPermission()) {
+            requestScanPermission();
+        }
+    }
+
+    /** Asks the open activity for the Nearby devices permissions (scan and connect) that BLE scans need. */
+    public static void requestScanPermission() {
+        MainActivity activity = MainActivity.instance;
+        if (activity == null || android.os.Build.VERSION.SDK_INT < 31) return;
+        String[] permissions = {android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT};
+        runOnUi(() -> activity.requestPermissions(permissions, PERMISSION_REQUEST));
+    }
+
+    /**
+     * Sets up what the activity needs for its sensors: with Bluetooth in use and the scan permission
+     * missing, the permission is asked for when request is set. explain is false when the reason has
+     * been shown already (the help panel's closer calls back here).
+     */
+    public void setup(MainActivity activity, boolean explain, boolean request) {
+        if (Natives.getusebluetooth() && !hasScanPermission() && request) {
+            requestScanPermission();
+        }
     }
 }

@@ -6,6 +6,8 @@ import android.util.DisplayMetrics;
 
 import java.util.ArrayList;
 
+import unnamed.UiHelper;
+
 /** The launcher Activity: hosts the app's screens and keeps the stack of back actions. */
 public class MainActivity extends Activity {
     public static MainActivity instance;
@@ -23,6 +25,16 @@ public class MainActivity extends Activity {
     /** Whether the notification permission was asked for, and whether its rationale was shown. */
     public boolean permissionRequested;
     public boolean rationaleShown;
+    /** State that the screens' dialogs share: the time picker. */
+    public final UiState uiState = new UiState();
+    /** Whether the main screen (the glucose curve) and the menu are shown. */
+    public boolean mainVisible = true;
+    public boolean menuVisible;
+
+    /** The screens' shared dialog helpers. */
+    public static final class UiState {
+        public final UiHelper timeHelper = new UiHelper();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,5 +97,73 @@ public class MainActivity extends Activity {
     public void applyInvertColors(boolean normal) {
         Applic.backgroundColor = normal ? 0xff000000 : 0xffffffff;
         getWindow().getDecorView().setBackgroundColor(Applic.backgroundColor);
+        setMainVisible(true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Applic.appContext.active = true;
+    }
+
+    @Override
+    protected void onPause() {
+        Applic.appContext.active = false;
+        super.onPause();
+    }
+
+    /** Draws the main screen again: the glucose curve shows the latest values. */
+    public void refresh() {
+        getWindow().getDecorView().invalidate();
+        if (nfcState != null) nfcState.invalidate();
+    }
+
+    /** Takes the display's current size (after a rotation or a resize) for the panels centred on it. */
+    public void updateLayout() {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+    }
+
+    /**
+     * A panel closes by its own button rather than by back: its back action, the latest one, is
+     * dropped without running.
+     */
+    public static void prepare() {
+        if (!backActions.isEmpty()) backActions.remove(backActions.size() - 1);
+    }
+
+    /** The profile is about to change; nothing of the open screen is kept across the switch. */
+    public static void beforeProfileChange() {
+    }
+
+    /** Shows or hides the main screen (the glucose curve) while a panel covers it. */
+    public void setMainVisible(boolean visible) {
+        mainVisible = visible;
+        if (nfcState != null) nfcState.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** Shows or hides the menu; a panel opened from it hides it. */
+    public void setMenuVisible(boolean visible) {
+        menuVisible = visible;
+    }
+
+    /** Shows or hides both the main screen and the menu. */
+    public void setViewsVisible(boolean visible) {
+        setMainVisible(visible);
+        setMenuVisible(visible);
+    }
+
+    /**
+     * An entry form opened (true) or closed (false) over the main screen: closed, the keyboard goes
+     * and the main screen shows again.
+     */
+    public void applyState(boolean editing) {
+        if (!editing) {
+            android.view.View focus = getCurrentFocus();
+            android.view.inputmethod.InputMethodManager input = (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            if (focus != null && input != null) input.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+        setMainVisible(!editing);
     }
 }

@@ -485,6 +485,10 @@ public final class Natives {
         return bool("usebluetooth", false);
     }
 
+    public static void setusebluetooth(boolean on) {
+        put("usebluetooth", on);
+    }
+
     public static boolean getuseuploader() {
         return bool("useuploader", false);
     }
