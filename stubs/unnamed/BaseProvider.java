@@ -10,6 +10,8 @@ public abstract class BaseProvider implements Observable {
     public int aggregateChildKindSet;
     public boolean attached;
     public Object coordinator;
+    /** The scope its reads are observed under, made on its first observeReads (ObserverModifierNode). */
+    public ObserverHolder observerHolder;
 
     public boolean isAttached() {
         return attached;

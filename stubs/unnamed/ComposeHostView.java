@@ -5,12 +5,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class ComposeHostView extends FrameLayout {
+public class ComposeHostView extends FrameLayout implements OwnerView {
     /** The composition shown here; null before setContent and after dispose. */
     public ViewComposition composition;
     /** The parent composition context (null: a root composition). */
     public Object parentCompositionContext;
     public Object content;
+    /** What the nodes of its content observe their snapshot reads through. */
+    public final OwnerSnapshotObserver snapshotObserver = new OwnerSnapshotObserver();
 
     public ComposeHostView(Context context) {
         super(context);
@@ -18,6 +20,11 @@ public class ComposeHostView extends FrameLayout {
         if (android.os.Build.VERSION.SDK_INT >= 31) {
             setViewTranslationCallback(ViewTranslationHandler.INSTANCE);
         }
+    }
+
+    @Override
+    public OwnerSnapshotObserver getSnapshotObserver() {
+        return snapshotObserver;
     }
 
     public void setParentCompositionContext(Object parent) {

@@ -61,6 +61,58 @@ public final class CoroutineLauncher {
     }
 
     /**
+     * runBlocking: runs block (a suspend (scope, continuation) function) as a new coroutine in
+     * context, started in the calling thread, and blocks that thread until the coroutine completes;
+     * its result is returned, its failure rethrown. Resumptions after a suspension run on the
+     * context's dispatcher (Dispatchers.DEFAULT when it names none).
+     */
+    public static Object runBlocking(Transformer context, Action block) {
+        Transformer newContext = newCoroutineContext(EmptyCoroutineContext.INSTANCE, context);
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        Object[] outcome = new Object[1];
+        Continuation waiter = new Continuation() {
+            @Override
+            public Transformer getContext() {
+                return newContext;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                outcome[0] = result;
+                done.countDown();
+            }
+        };
+        ReceiverJob coroutine = new ReceiverJob(newContext, true, waiter);
+        CoroutineStarter.createUnintercepted(coroutine, coroutine, block).resumeWith(KotlinUnit.INSTANCE);
+        Object early = coroutine.getResultOrSuspend();
+        if (early != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return early;
+        }
+        boolean interrupted = false;
+        while (true) {
+            try {
+                done.await();
+                break;
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+        if (outcome[0] instanceof Failure) {
+            throw rethrow(((Failure) outcome[0]).exception);
+        }
+        return outcome[0];
+    }
+
+    /** The Delay of a context: its dispatcher when that can delay, else the shared timer (FallbackDelay). */
+    public static DelayScheduler delayOf(Object context) {
+        CoroutineDispatcher dispatcher = context instanceof Transformer ? CoroutineDispatcher.of((Transformer) context) : null;
+        return dispatcher instanceof DelayScheduler ? (DelayScheduler) dispatcher : FallbackDelay.INSTANCE;
+    }
+
+    /**
      * delay: suspends the caller for {@code timeMillis} (0 or less returns at once). The context's
      * dispatcher schedules the resumption when it can delay (a DelayScheduler), else the shared
      * timer (FallbackDelay); the caller is resumed through its dispatcher. A caller whose job is

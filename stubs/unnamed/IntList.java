@@ -29,6 +29,21 @@ public class IntList {
         return content[index];
     }
 
+    /** Replaces the value at index and returns the old one. */
+    public int set(int index, int value) {
+        int old = get(index);
+        content[index] = value;
+        return old;
+    }
+
+    /** Removes the value at index, moving the later ones down, and returns it. */
+    public int removeAt(int index) {
+        int old = get(index);
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        size--;
+        return old;
+    }
+
     public void clear() {
         size = 0;
     }

@@ -11,6 +11,17 @@ public abstract class LayoutManager {
         }
     }
 
+    /** How many children the attached list holds. */
+    public int getChildCount() {
+        return mRecyclerView != null ? mRecyclerView.getChildCount() : 0;
+    }
+
+    /** The item position of a child: the stand-in list lays every item out, in order, so it is the child's index. */
+    public static int getPosition(android.view.View child) {
+        android.view.ViewParent parent = child.getParent();
+        return parent instanceof RecyclerView ? ((RecyclerView) parent).indexOfChild(child) : -1;
+    }
+
     /** Scrolls so that position is shown; the base layout manager has nothing to scroll. */
     public void scrollToPosition(int position) {
     }

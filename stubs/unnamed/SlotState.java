@@ -11,6 +11,8 @@ public class SlotState {
     public final Map<Object, Object> setsByKey = new HashMap<>();
     /** Each value read while a scope is current, mapped to the scopes that read it. */
     public final Map<Object, java.util.Set<Object>> readersByValue = new HashMap<>();
+    /** What is told of each scope when a state it read changes. */
+    public final Map<Object, ComposeLambda2> onChangedByKey = new HashMap<>();
     /** The token of the last read of each value, per scope set. */
     public final Map<Object, Integer> lastTokens = new HashMap<>();
 

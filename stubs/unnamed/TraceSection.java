@@ -10,6 +10,12 @@ public final class TraceSection implements Closeable {
     public TraceSection() {
     }
 
+    /** Opens a section named label; closing the returned section ends it. */
+    public static TraceSection begin(String label) {
+        Trace.beginSection(label);
+        return new TraceSection();
+    }
+
     @Override
     public void close() {
         Trace.endSection();

@@ -31,14 +31,14 @@ public final class BlockGraphicsLayerModifier extends BaseProvider implements Dr
             graphicsLayerScope.density = sourceCoordinates.layoutNode.density;
             graphicsLayerScope.size = Checks.toFloatSize(sourceCoordinates.measuredSize);
 
-            StateSnapshot apply = ParcelWriter.currentSnapshot();
+            StateSnapshot apply = ParcelWriter.INSTANCE.getCurrentSnapshot();
 
             ComposeLambda2 readObserverOfCurrent = null;
             if (apply != null) {
                 readObserverOfCurrent = apply.readObserver();
             }
 
-            StateSnapshot modifiedReadObserver = ParcelWriter.makeCurrent(apply);
+            StateSnapshot modifiedReadObserver = ParcelWriter.INSTANCE.prepareSnapshot(apply);
 
             try {
                 this.block.invoke(graphicsLayerScope);
@@ -46,7 +46,7 @@ public final class BlockGraphicsLayerModifier extends BaseProvider implements Dr
             finally {
                 // Runs even if the block throws, so the previous snapshot and read observer are
                 // always restored.
-                ParcelWriter.restoreSnapshot(apply, modifiedReadObserver, readObserverOfCurrent);
+                ParcelWriter.INSTANCE.setWriteObserver(apply, modifiedReadObserver, readObserverOfCurrent);
             }
 
             owner = graphicsLayerScope.owner;

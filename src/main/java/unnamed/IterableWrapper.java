@@ -29,7 +29,7 @@ public final class IterableWrapper implements kotlin.sequences.Sequence {
                 return ((Iterable) this.source).iterator();
             case 5:
                 Action action = (Action) this.source;
-                return ParcelWriter.iteratorOf(action);
+                return ParcelWriter.INSTANCE.buildIterator(action);
             case 6:
                 return (Iterator) this.source;
             default:

@@ -22,6 +22,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object ParcelWriter {
 
+    @JvmStatic
     fun createEngine(context: Context): NavigatorOwner {
         val owner = NavigatorOwner(Objects.requireNonNull(context))
         val state = owner.store
@@ -42,7 +43,7 @@ object ParcelWriter {
         helper: ItemOrientationHelper,
         startChild: View?,
         endChild: View?,
-        layoutManager: ItemLayoutManager,
+        layoutManager: LayoutManager,
         smooth: Boolean,
     ): Int {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
@@ -50,7 +51,7 @@ object ParcelWriter {
         }
         if (!smooth) {
             // Inclusive count of positions: children at 3 and 7 give 5.
-            return Math.abs(ItemLayoutManager.getPosition(startChild) - ItemLayoutManager.getPosition(endChild)) + 1
+            return Math.abs(LayoutManager.getPosition(startChild) - LayoutManager.getPosition(endChild)) + 1
         }
         val span = helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)
         return Math.min(helper.getTotalSpace(), span)
@@ -61,15 +62,15 @@ object ParcelWriter {
         helper: ItemOrientationHelper,
         startChild: View?,
         endChild: View?,
-        layoutManager: ItemLayoutManager,
+        layoutManager: LayoutManager,
         smooth: Boolean,
         reverse: Boolean,
     ): Int {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0
         }
-        val min = Math.min(ItemLayoutManager.getPosition(startChild), ItemLayoutManager.getPosition(endChild))
-        val max = Math.max(ItemLayoutManager.getPosition(startChild), ItemLayoutManager.getPosition(endChild))
+        val min = Math.min(LayoutManager.getPosition(startChild), LayoutManager.getPosition(endChild))
+        val max = Math.max(LayoutManager.getPosition(startChild), LayoutManager.getPosition(endChild))
         val itemsBefore = if (reverse) {
             // Reversed, counts items after the last child: 20 items with children at 5 and 9 give
             // 10, otherwise 5.
@@ -84,7 +85,7 @@ object ParcelWriter {
         // px over 5 items is 60 each, so 5 items and a start 20 px above padding give 320.
         return Math.round(
             itemsBefore * (Math.abs(helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)).toFloat() /
-                (Math.abs(ItemLayoutManager.getPosition(startChild) - ItemLayoutManager.getPosition(endChild)) + 1)) +
+                (Math.abs(LayoutManager.getPosition(startChild) - LayoutManager.getPosition(endChild)) + 1)) +
                 (helper.getStartAfterPadding() - helper.getDecoratedStart(startChild))
         )
     }
@@ -94,7 +95,7 @@ object ParcelWriter {
         helper: ItemOrientationHelper,
         startChild: View?,
         endChild: View?,
-        layoutManager: ItemLayoutManager,
+        layoutManager: LayoutManager,
         smooth: Boolean,
     ): Int {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
@@ -105,7 +106,7 @@ object ParcelWriter {
         }
         // Average item size times item count, truncated: 60 px × 20 items gives 1200.
         return ((helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)).toFloat() /
-            (Math.abs(ItemLayoutManager.getPosition(startChild) - ItemLayoutManager.getPosition(endChild)) + 1) *
+            (Math.abs(LayoutManager.getPosition(startChild) - LayoutManager.getPosition(endChild)) + 1) *
             state.getItemCount()).toInt()
     }
 
@@ -184,14 +185,14 @@ object ParcelWriter {
         // cleared; otherwise a new one is created and made current.
         if (current is ObservingMutableSnapshot) {
             val snapshot = current
-            if (snapshot.threadId == ThreadIds.current()) {
+            if (snapshot.threadId == Thread.currentThread().id) {
                 snapshot.readObserver = null
                 return current
             }
         }
         if (current is ObservingSnapshot) {
             val snapshot = current
-            if (snapshot.threadId == ThreadIds.current()) {
+            if (snapshot.threadId == Thread.currentThread().id) {
                 snapshot.readObserver = null
                 return current
             }
@@ -201,11 +202,11 @@ object ParcelWriter {
         return created
     }
 
-    fun runInSnapshot(observer: ObserverCallback, block: ColorList): Any? {
+    fun runInSnapshot(observer: ComposeLambda2, block: ColorList): Any? {
         val current = SnapshotRegistry.threadSnapshot.get() as StateSnapshot?
         if (current is ObservingMutableSnapshot) {
             val snapshot = current
-            if (snapshot.threadId == ThreadIds.current()) {
+            if (snapshot.threadId == Thread.currentThread().id) {
                 val previousRead = snapshot.readObserver
                 val previousWrite = snapshot.writeObserver
                 // Reached only for a transparent snapshot owned by this thread; both observers are
@@ -247,7 +248,7 @@ object ParcelWriter {
             holder = ObserverHolder(node as ObserverNode)
             node.observerHolder = holder
         }
-        val snapshotObserver = (l81.O(node) as OwnerView).getSnapshotObserver()
+        val snapshotObserver = (OwnerLookup.ownerOf(UiHelpers.nodeOf(node)) as OwnerView).getSnapshotObserver()
         val onChanged = ObserverHolder.onReadsChanged
         snapshotObserver.observer.observeReads(holder, onChanged, block)
     }
@@ -260,7 +261,7 @@ object ParcelWriter {
                 previous.readObserver = readObserver
             } else {
                 if (!(previous is ObservingSnapshot)) {
-                    ColorListener.fail(previous, "Non-transparent snapshot was reused: ")
+                    ConfigDispatcher.throwIllegalStatePrefixed(previous, "Non-transparent snapshot was reused: ")
                     return
                 }
                 previous.readObserver = readObserver
@@ -403,6 +404,7 @@ object ParcelWriter {
         parcel.setDataPosition(dataPosition3)
     }
 
+    @JvmStatic
     fun lerp(start: Float, stop: Float, fraction: Float): Float {
         // Fraction 0 gives start exactly and 1 gives stop; 0.25 between 10 and 20 gives 12.5.
         // Fractions outside [0, 1] extrapolate.
@@ -424,7 +426,7 @@ object ParcelWriter {
     suspend fun withTimeout(timeMillis: Long, block: Action): Any? {
         // A non-positive time fails at once without running block.
         if (timeMillis <= 0L) {
-            throw TimeoutCancellationException("Timed out immediately", null)
+            throw JobCancellation("Timed out immediately", null)
         }
         return suspendCoroutineUninterceptedOrReturn { continuation ->
             awaitWithTimeout(TimeoutCoroutine(timeMillis, continuation), block)
@@ -434,8 +436,8 @@ object ParcelWriter {
     fun awaitWithTimeout(coroutine: TimeoutCoroutine, block: Action): Any? {
         // The timeout is scheduled before the block starts.
         val handle = CoroutineLauncher.delayOf(coroutine.uCont.context)
-            .scheduleTimeout(coroutine.time, coroutine, coroutine.context)
-        l81.E(coroutine, true, DisposingHandler(handle))
+            .invokeAfterDelay(coroutine.time, coroutine, coroutine.context)
+        coroutine.invokeOnCompletion(DisposingHandler(handle))
         return HelpUiUtils.invokeCoroutine(coroutine, false, coroutine, block)
     }
 
@@ -451,7 +453,7 @@ object ParcelWriter {
                 `value`.value = timeout
                 awaitWithTimeout(timeout, block)
             }
-        } catch (e: TimeoutCancellationException) {
+        } catch (e: JobCancellation) {
             // Only this call's own timeout becomes null; a timeout from any other withTimeout is
             // rethrown.
             if (e.coroutine === `value`.value) null else throw e
@@ -459,7 +461,7 @@ object ParcelWriter {
     }
 
     // Sifts the value up a max-heap, skipping it when it already sits at either end.
-    fun addToIntHeap(heap: IntHeap, value: Int) {
+    fun addToIntHeap(heap: IntList, value: Int) {
         // Only the top and last entries are compared, so a duplicate elsewhere is still inserted.
         if (heap.size == 0 || (heap.get(0) != value && heap.get(heap.size - 1) != value)) {
             var index = heap.size
@@ -556,7 +558,7 @@ object ParcelWriter {
     }
 
     // Removes the top of the max-heap as long as it equals the original top value.
-    fun popRepeatedMin(heap: IntHeap): Int {
+    fun popRepeatedMin(heap: IntList): Int {
         val size = heap.size
         // The heap must be non-empty, since top is read before any size check. Every entry equal
         // to top is removed, not just one.
@@ -760,13 +762,13 @@ object ParcelWriter {
         runner: Action
     ): Any? {
         // use closes the trace section on every path, including the early null return.
-        TraceSections.begin(label).use {
+        TraceSection.begin(label).use {
             Build.TYPE.equals("userdebug")
             if (controller == null) {
                 return null
             } else {
                 val task = BlockingTask(runner, controller, mode, block, null, 1)
-                return l81.P(vn0.g, task)
+                return CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, task)
             }
         }
     }

@@ -66,20 +66,20 @@ public abstract class SwitchKt {
                 boolean transitionChanged = composer2.changed(transition);
                 currentValue = composer2.rememberedValue();
                 if (transitionChanged || currentValue == empty) {
-                    StateSnapshot snapshot = ParcelWriter.currentSnapshot();
+                    StateSnapshot snapshot = ParcelWriter.INSTANCE.getCurrentSnapshot();
                     ComposeLambda2 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    StateSnapshot previous = ParcelWriter.makeCurrent(snapshot);
+                    StateSnapshot previous = ParcelWriter.INSTANCE.prepareSnapshot(snapshot);
                     try {
                         currentValue = currentState.getCurrent();
                     } finally {
                         // Runs in finally so the previous snapshot and read observer are restored
                         // even if getCurrent throws.
-                        ParcelWriter.restore(snapshot, previous, readObserver);
+                        ParcelWriter.INSTANCE.setWriteObserver(snapshot, previous, readObserver);
                     }
                     composer2.updateRememberedValue(currentValue);
                 }
@@ -144,21 +144,21 @@ public abstract class SwitchKt {
             // Built once per transition. The start value is the fraction of the cached current
             // state, and the converter turns the target fraction into the vector.
             if (thumbChanged || thumbValue == empty) {
-                StateSnapshot snapshot = ParcelWriter.currentSnapshot();
+                StateSnapshot snapshot = ParcelWriter.INSTANCE.getCurrentSnapshot();
                 ComposeLambda2 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.readObserver();
                 } else {
                     readObserver = null;
                 }
-                StateSnapshot previous = ParcelWriter.makeCurrent(snapshot);
+                StateSnapshot previous = ParcelWriter.INSTANCE.prepareSnapshot(snapshot);
                 SwitchThumbState thumbState;
                 try {
                     SpringSpec vector = (SpringSpec) converter.toVector.invoke(target);
                     vector.reset();
                     thumbState = new SwitchThumbState(transition, initial, vector, converter);
                 } finally {
-                    ParcelWriter.restore(snapshot, previous, readObserver);
+                    ParcelWriter.INSTANCE.setWriteObserver(snapshot, previous, readObserver);
                 }
                 composer2.updateRememberedValue(thumbState);
                 thumbValue = thumbState;
