@@ -182,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SensorFormBuilder.formatMinutes(form.firstButton, s3);
                 SensorFormBuilder.formatMinutes(form.secondButton, s4);
                 // 0 is View.VISIBLE.
-                form.timeButton.setVisibility(0);
+                form.actionButton.setVisibility(0);
                 // current records which alarm the form is editing, and case 5 reads it back.
                 form.current = alarmIndex;
                 return;

@@ -2,7 +2,6 @@ package tk.gardetor;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -68,20 +67,14 @@ public class Applic extends Application {
         runOnUi(() -> Toast.makeText(context, message, duration).show());
     }
 
-    /** Whether the phone-watch sync runs: the sender is on and running. */
+    /** Whether the phone-watch sync runs: not while the link is turned off (MessageSender.disabled). */
     public static boolean syncEnabled() {
-        return !MessageSender.disabled && MessageSender.instance != null;
+        return !MessageSender.disabled;
     }
 
-    /**
-     * Turns the app's use of Bluetooth for its sensors on or off (automatic sensor switching moves
-     * the sensor between watch and phone); when on without the scan permission, it is asked for.
-     */
-    public static void setbluetooth(ContextWrapper context, boolean on) {
+    /** Turns the use of Bluetooth sensors on or off; the setting is kept (Natives.getusebluetooth). */
+    public static void setbluetooth(Context context, boolean on) {
         Natives.setusebluetooth(on);
-        if (on && !hasScanPermission()) {
-            requestScanPermission();
-        }
     }
 
     /** Asks the open activity for the Nearby devices permissions (scan and connect) that BLE scans need. */
