@@ -10,6 +10,8 @@ public abstract class BaseProvider implements Observable {
     public int aggregateChildKindSet;
     public boolean attached;
     public Object coordinator;
+    /** The scope its reads are observed under, made on its first observeReads (ObserverModifierNode). */
+    public ObserverHolder observerHolder;
     private ScopeHolder scope;
 
     /** The node's scope: a job of its own, cancelled when the node is detached. */

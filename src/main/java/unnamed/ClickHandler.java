@@ -130,8 +130,8 @@ public final class ClickHandler implements View.OnClickListener {
                 SensorFormBuilder ot = (SensorFormBuilder) first;
                 View view3 = (View) second;
                 Activity activity = (Activity) third;
-                int index = ot.pendingDay;
-                // A negative pendingDay means no alarm is being edited. No dialog is shown, but
+                int index = ot.current;
+                // A negative current means no alarm is being edited. No dialog is shown, but
                 // the keyboard is still hidden.
                 if (index >= 0) {
                     Object[] numAlarm = Natives.getNumAlarm(index);
@@ -183,8 +183,8 @@ public final class ClickHandler implements View.OnClickListener {
                 SensorFormBuilder.formatMinutes(form.secondButton, s4);
                 // 0 is View.VISIBLE.
                 form.actionButton.setVisibility(0);
-                // pendingDay records which alarm the form is editing, and case 5 reads it back.
-                form.pendingDay = alarmIndex;
+                // current records which alarm the form is editing, and case 5 reads it back.
+                form.current = alarmIndex;
                 return;
         }
     }
