@@ -20,6 +20,12 @@ public class Applic extends Application {
     public static int unit = 1;
     public static int backgroundColor = 0xff000000;
     public static boolean initialized;
+    /** The request code of the app's permission requests. */
+    public static final int PERMISSION_REQUEST = 9708389;
+    /** Version of the layout that a sensor's calibration baseline is stored in (its first int). */
+    public static final int formatVersion = 1;
+    /** Whether the main activity is in the foreground (resumed). */
+    public boolean active;
 
     @Override
     public void onCreate() {
@@ -69,5 +75,24 @@ public class Applic extends Application {
     /** Turns the use of Bluetooth sensors on or off; the setting is kept (Natives.getusebluetooth). */
     public static void setbluetooth(Context context, boolean on) {
         Natives.setusebluetooth(on);
+    }
+
+    /** Asks the open activity for the Nearby devices permissions (scan and connect) that BLE scans need. */
+    public static void requestScanPermission() {
+        MainActivity activity = MainActivity.instance;
+        if (activity == null || android.os.Build.VERSION.SDK_INT < 31) return;
+        String[] permissions = {android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT};
+        runOnUi(() -> activity.requestPermissions(permissions, PERMISSION_REQUEST));
+    }
+
+    /**
+     * Sets up what the activity needs for its sensors: with Bluetooth in use and the scan permission
+     * missing, the permission is asked for when request is set. explain is false when the reason has
+     * been shown already (the help panel's closer calls back here).
+     */
+    public void setup(MainActivity activity, boolean explain, boolean request) {
+        if (Natives.getusebluetooth() && !hasScanPermission() && request) {
+            requestScanPermission();
+        }
     }
 }
