@@ -709,7 +709,7 @@ public final class ListArrayUtils {
                 try {
                     // This is evaluated only on the first composition of this slot. A throw is
                     // turned into false and stored, so it is not retried on recomposition.
-                    result = (Applic.n == 1);
+                    result = (Applic.unit == 1);
                 } catch (Throwable th) {
                     result = new Failure(th);
                 }
@@ -731,7 +731,7 @@ public final class ListArrayUtils {
                 effectValue = new ThemeEffect(themedCtx, null, 0);
                 compose.updateRememberedValue(effectValue);
             }
-            MiscUtils.launchedEffect((Action) effectValue, compose, KotlinUnit.INSTANCE);
+            CatalogHelpers.launchedEffect((Action) effectValue, compose, KotlinUnit.INSTANCE);
             AppTheme.apply(null, null, ThemeDefaults.DEFAULT, null,
                     ComposableLambdas.rememberLambda(1063154017, new ThemedContent(themedCtx, enabled), compose), compose, 1575936);
         } else {
