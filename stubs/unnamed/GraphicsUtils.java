@@ -13,6 +13,20 @@ public final class GraphicsUtils {
         return ((long) argb) << 32;
     }
 
+    /**
+     * Color.toArgb(): the 32-bit ARGB of a colour; an sRGB colour holds it in its high half, any
+     * other has its components clamped to 8 bits each.
+     */
+    public static int toArgb(long color) {
+        if ((color & 0x3FL) == 0L) {
+            return (int) (color >>> 32);
+        }
+        return (Math.round(clamp01(ColorFormatter.alpha(color)) * 255.0f) << 24)
+                | (Math.round(clamp01(ColorFormatter.red(color)) * 255.0f) << 16)
+                | (Math.round(clamp01(ColorFormatter.green(color)) * 255.0f) << 8)
+                | Math.round(clamp01(ColorFormatter.blue(color)) * 255.0f);
+    }
+
     /** Color(long argb): the low 32 bits of the value are the ARGB colour. */
     public static long shiftToHigh(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;

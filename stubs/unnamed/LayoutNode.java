@@ -124,6 +124,30 @@ public class LayoutNode {
         this.owner = null;
     }
 
+    /**
+     * The semantics of this node's modifier nodes collapsed into one configuration, from the
+     * innermost node outwards (a node that clears its descendants starts it anew); null when no
+     * modifier node gives semantics.
+     */
+    public SemanticsConfiguration getCollapsedSemantics() {
+        SemanticsConfiguration config = null;
+        for (BaseProvider node = nodes.tail; node != null; node = node.parent) {
+            if (!(node instanceof ModifierNode2)) {
+                continue;
+            }
+            ModifierNode2 semantics = (ModifierNode2) node;
+            if (config == null || semantics.clearsDescendants()) {
+                config = new SemanticsConfiguration();
+                config.isClearingSemantics = semantics.clearsDescendants();
+            }
+            if (semantics.mergesDescendants()) {
+                config.isMergingSemanticsOfDescendants = true;
+            }
+            semantics.applyTo(config);
+        }
+        return config;
+    }
+
     /** The texts of this node and of all nodes under it, in tree order. */
     public List<String> allTexts() {
         ArrayList<String> out = new ArrayList<>();

@@ -712,8 +712,8 @@ public abstract class BoundsUtils {
             reference,
             GlucoseUiHelpers.textFieldModifier(
                SwitchRunner.wrap(
-                  SharedUtils.scrollableModifier(modifier.combine(state.contentModifier).combine(state.focusModifier), reference, scrollState, orientation, scrollEnabled)
-                     .combine(dragModifier),
+                  SharedUtils.scrollableModifier(modifier.then(state.contentModifier).then(state.focusModifier), reference, scrollState, orientation, scrollEnabled)
+                     .then(dragModifier),
                   state.clipShape
                ),
                state,
@@ -962,7 +962,7 @@ public abstract class BoundsUtils {
                      }
                   }
 
-                  layoutNode = layoutNode.parentNode();
+                  layoutNode = layoutNode.getParent();
                   if (layoutNode != null) {
                      NodeChain chain = layoutNode.nodes;
                      if (chain != null) {

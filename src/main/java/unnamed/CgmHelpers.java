@@ -499,7 +499,7 @@ public abstract class CgmHelpers {
     public static final void populateAutofillStructure(ViewStructure output, LayoutNode node, AutofillId parentAutofillId, String packageName, AutofillContext autofillContext) {
         SemanticsKey contentDescriptionKey = SemanticsProps.CONTENT_DESCRIPTION;
         SemanticsKey textLayoutKey = SemanticActionKeys.getTextLayoutResult;
-        SemanticsConfiguration config = node.semanticsConfig();
+        SemanticsConfiguration config = node.getCollapsedSemantics();
         boolean dataSensitive;
         int isEditable;
         ContentTypeHint contentType;
@@ -650,7 +650,7 @@ public abstract class CgmHelpers {
         }
         // The first scan read only this node's own properties. Disabled and text are taken from
         // this merged view instead.
-        SemanticsConfiguration merged = node.semanticsConfig();
+        SemanticsConfiguration merged = node.getCollapsedSemantics();
         if (merged != null && merged.isMergingSemanticsOfDescendants && !merged.isClearingSemantics) {
             // The configuration is copied before merging so the children's properties are not
             // written into the node's own configuration.
@@ -662,7 +662,7 @@ public abstract class CgmHelpers {
                 // descendants are skipped along with their whole subtree. Clearing children add
                 // their own properties but not their descendants'.
                 LayoutNode child = (LayoutNode) stack.removeAt(stack.size - 1);
-                SemanticsConfiguration childConfig = child.semanticsConfig();
+                SemanticsConfiguration childConfig = child.getCollapsedSemantics();
                 if (childConfig != null && !childConfig.isMergingSemanticsOfDescendants) {
                     merged.mergeChild(childConfig);
                     if (!childConfig.isClearingSemantics) {
@@ -717,7 +717,7 @@ public abstract class CgmHelpers {
         }
         Integer semanticsId = node.semanticsId;
         // A node that is not attached to an owner gets virtual id -1.
-        if (node.owner() == null) {
+        if (node.owner == null) {
             semanticsId = null;
         }
         int virtualId;

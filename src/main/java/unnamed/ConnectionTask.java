@@ -649,7 +649,7 @@ public final class ConnectionTask implements Runnable {
                                     // 5001 ms ensures that the stall check, which needs more than
                                     // 5000 ms, is already true when the pump fires.
                                     conn.handler.postDelayed(conn.writeTask, 5001L);
-                                    Logger.debug("Anytime", "TX " + next.label + " bytes=" + GraphicsUtils.bytesToHexString(next.data));
+                                    Logger.debug("Anytime", "TX " + next.label + " bytes=" + BoundsUtils.toHexString(next.data));
                                     boolean expectProtocolResponse = HistoryIds.isHistoryPull(next.label);
                                     // History pulls get their own 8 s timer, which is restarted
                                     // rather than stacked. The protocol timeout covers only other

@@ -438,7 +438,7 @@ public abstract class MiscUtils {
      * 0..maxValue. With minValue 0 and maxValue 100, a bar of size 20 at offset 90 spans 90..110,
      * giving visibleFraction min(10, 110) / 100 = 0.1.
      */
-    public static final BarLayout layoutBar(int offset, BarItem bar, int minValue, int maxValue, int widthPx, CurveSpec curveSpec, int scrollX, ClipSpec clipSpec, boolean isWindowItems) {
+    public static final BarLayout layoutBar(int offset, BarItem bar, int minValue, int maxValue, int widthPx, ScalingParams curveSpec, int scrollX, ClipSpec clipSpec, boolean isWindowItems) {
         int start = offset - minValue;
         int length = bar.size;
         int end = offset + length - minValue;

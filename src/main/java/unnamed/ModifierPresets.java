@@ -14,7 +14,7 @@ public abstract class ModifierPresets {
     public static final PairedNodeElement bothEnd = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, GlucoseUtils2.endAlign), GlucoseUtils2.endAlign);
 
     public static Chainable width(Chainable modifier, float width) {
-        return modifier.combine(new WidthSpec(width));
+        return modifier.then(new WidthSpec(width));
     }
 
     /**
@@ -28,26 +28,26 @@ public abstract class ModifierPresets {
         } else {
             modifier2 = new FillModifier(FillDirection.Horizontal, fraction);
         }
-        return modifier.combine(modifier2);
+        return modifier.then(modifier2);
     }
 
     public static final Chainable padding(Chainable modifier, float padding) {
-        return modifier.combine(new SizeBounds(padding, padding, 5));
+        return modifier.then(new SizeBounds(padding, padding, 5));
     }
 
     public static final Chainable paddingAll(Chainable modifier, float padding) {
-        return modifier.combine(new SizeBounds(padding, padding, padding, padding));
+        return modifier.then(new SizeBounds(padding, padding, padding, padding));
     }
 
     public static final Chainable iconPadding(Chainable icon) {
-        return icon.combine(new SizeBounds(32.0f, 24.0f, 32.0f, 24.0f));
+        return icon.then(new SizeBounds(32.0f, 24.0f, 32.0f, 24.0f));
     }
 
     /**
      * Only the second bound is a number (52); the other three are NaN.
      */
     public static Chainable fixedHeight(Chainable modifier) {
-        return modifier.combine(new SizeBounds(Float.NaN, 52.0f, Float.NaN, Float.NaN));
+        return modifier.then(new SizeBounds(Float.NaN, 52.0f, Float.NaN, Float.NaN));
     }
 
     /**
@@ -63,6 +63,6 @@ public abstract class ModifierPresets {
         } else {
             alignment = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, align), align);
         }
-        return modifier.combine(alignment);
+        return modifier.then(alignment);
     }
 }

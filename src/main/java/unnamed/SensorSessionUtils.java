@@ -497,7 +497,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         // The node's chain must hold a semantics entry, because found is dereferenced without a
         // null check.
         BaseProvider semanticsNode = found.node;
-        SemanticsConfiguration config = node.collapsedConfig();
+        SemanticsConfiguration config = node.getCollapsedSemantics();
         // A node without a collapsed configuration gets an empty one, so the result always has a
         // configuration.
         SemanticsConfiguration resolved = config == null ? new SemanticsConfiguration() : config;

@@ -91,12 +91,12 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.setValue(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.setValue(setLocals, composer, locals);
-            NodeUpdater.setValue(setKeyHash, composer, keyHash);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, locals);
+            NodeUpdater.set(setKeyHash, composer, keyHash);
             // This must come after setKeyHash so it uses the hash just stored.
             NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.setValue(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             // This outer group is closed at the second endGroup below in the first branch, or at
             // the final endGroup of the second branch. Keep opens and closes balanced on every
             // path.
@@ -227,11 +227,11 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.setValue(setMeasurePolicy, composer, rowPolicy);
-                NodeUpdater.setValue(setLocals, composer, rowLocals);
-                NodeUpdater.setValue(setKeyHash, composer, rowKeyHash);
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocals, composer, rowLocals);
+                NodeUpdater.set(setKeyHash, composer, rowKeyHash);
                 NodeUpdater.applyKeyHash(composer);
-                NodeUpdater.setValue(setModifier, composer, rowMaterialized);
+                NodeUpdater.set(setModifier, composer, rowMaterialized);
                 Chainable decreaseModifier = ModifierPresets.size(base, 40.0F);
                 boolean decreaseChanged = composer.changed(paddingStart) | composer.changed(paddingTop) | composer.changed(paddingEnd);
                 Object decreaseAction = composer.rememberedValue();
