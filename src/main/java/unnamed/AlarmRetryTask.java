@@ -127,7 +127,7 @@ public final class AlarmRetryTask implements Runnable {
 								if (Logger.enabled) {
 									Logger.info("Notify",
 											"Scheduled retry kind=" + alertKind + " delayMs=" + delayMs + " retriesUsed=" + RefreshScheduler.activeAlert.retriesUsed
-											+ " maxRetries=" + config.maxRetries);
+											+ " maxRetries=" + config.retryCount);
 								}
 							}
 						} else {
