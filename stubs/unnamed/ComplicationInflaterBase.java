@@ -10,7 +10,7 @@ public abstract class ComplicationInflaterBase {
     public final String signature;
     public final int flags;
     /** The object a bound reference calls the function on; null for an unbound one. */
-    public final Object receiver;
+    public final Object target;
 
     public ComplicationInflaterBase(int arity, Class owner, String name, String signature, int flags) {
         this(arity, flags, owner, null, name, signature);
@@ -23,7 +23,7 @@ public abstract class ComplicationInflaterBase {
         this.name = name;
         this.signature = signature;
         this.flags = flags;
-        this.receiver = receiver;
+        this.target = receiver;
     }
 
     public int getArity() {

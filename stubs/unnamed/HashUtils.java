@@ -31,6 +31,12 @@ public abstract class HashUtils {
         Logger.debug(tag, builder.toString());
     }
 
+    /** Outlined log step: appends text to the message begun in builder and logs it under tag. */
+    public static void logAppended(StringBuilder builder, String text, String tag) {
+        builder.append(text);
+        Logger.debug(tag, builder.toString());
+    }
+
     /** Outlined string template step: a builder holding prefix, value and the next label. */
     public static StringBuilder beginTimed(long value, String prefix, String nextLabel) {
         StringBuilder builder = new StringBuilder(prefix);

@@ -494,7 +494,7 @@ public final class BleScanController implements ValueSource2 {
         }
 
         SibionicsSensorCallback sensorCallback = (SibionicsSensorCallback) this.callbackHolder;
-        sensorCallback.invokeSuspend(object);
+        sensorCallback.invoke(object);
     }
 
     public void notifyError(ScanCallback callback, Integer error) {
@@ -506,7 +506,7 @@ public final class BleScanController implements ValueSource2 {
 
         }
         SibionicsSensorCallback sensorCallback = (SibionicsSensorCallback) this.callbackHolder;
-        sensorCallback.invokeSuspend(error);
+        sensorCallback.invoke(error);
     }
 
     /**

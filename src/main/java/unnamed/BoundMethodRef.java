@@ -14,7 +14,7 @@ public final class BoundMethodRef extends ComplicationInflaterBase implements ko
 
     @Override
     public Object invoke(Object first, Object second) {
-        ((SensorNames) this.receiver).getClass();
+        ((SensorNames) this.target).getClass();
         return SensorNames.matches((String) first, (String) second);
     }
 }

@@ -53,7 +53,7 @@ public final class GattCallbackRunnable implements Runnable {
                         gattManager.authPending = false;
                         gattManager.unlockPending = false;
                         gattManager.cancelPendingOperations();
-                        gattManager.handler.removeCallbacks(gattManager.pollTask);
+                        gattManager.handler.removeCallbacks(gattManager.dataRetry);
                         gattManager.writeCharacteristic = null;
                         gattManager.notifyCharacteristic = null;
                         gattManager.controlCharacteristic = null;
@@ -108,7 +108,7 @@ public final class GattCallbackRunnable implements Runnable {
                 gattManager.notificationsEnabled = false;
                 gattManager.servicesDiscovered = false;
                 gattManager.dataRequested = false;
-                gattManager.handler.removeCallbacks(gattManager.pollTask);
+                gattManager.handler.removeCallbacks(gattManager.dataRetry);
                 gattManager.cancelPendingOperations();
                 // The state is set before the discovery timeout is armed, so a timeout always sees
                 // DISCOVERING.

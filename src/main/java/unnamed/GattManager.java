@@ -47,8 +47,21 @@ public class GattManager extends SuperGattCallback {
     public final TimeoutTask reconnectTask = new TimeoutTask(this, 15);
     public final TimeoutTask commandTimeout = new TimeoutTask(this, 16);
     public final TimeoutTask probeTimeout = new TimeoutTask(this, 17);
-    public final TimeoutTask pollTask = new TimeoutTask(this, 18);
-    public final TimeoutTask readingTask = new TimeoutTask(this, 19);
+    /** The 30 s data retry of the Chinese protocol: polls and re-arms itself while the family is CHINESE. */
+    public final TimeoutTask dataRetry = new TimeoutTask(this, 18);
+    /** The 60 s idle check of the Chinese protocol, restarted by every record batch: polls and re-arms itself. */
+    public final TimeoutTask idleCheck = new TimeoutTask(this, 19);
+    /** Starts the stream 3 s after the first V120 batch (TimeoutTask kind 14: pollStream while streaming). */
+    public final TimeoutTask streamStarter = new TimeoutTask(this, 14);
+    /** The stream start was requested on this link; streamScheduled: its 3 s start is posted and has not run yet. */
+    public volatile boolean streamRequested;
+    public volatile boolean streamScheduled;
+    /** The sensor's protocol family, learned from its frames and kept per serial in SensorPrefsStore. */
+    public volatile ProbeMode sensorType = ProbeMode.UNKNOWN;
+    /** The record numbers received, each once; their count is receivedCount. */
+    public final java.util.HashSet<Integer> receivedNumbers = new java.util.HashSet<>();
+    /** The sensor's stored readings ("SJR1" records by record number); null without an application context. */
+    public final FileRecordStore recordStore;
     public volatile ExecutionPhase pendingBatteryRead;
     public volatile Integer batteryLevel;
     public volatile boolean stabilized;
@@ -90,6 +103,11 @@ public class GattManager extends SuperGattCallback {
         HandlerThread thread = new HandlerThread("SibionicsManaged-" + serial);
         thread.start();
         this.handler = new Handler(thread.getLooper());
+        this.recordStore = Applic.appContext == null ? null
+                : new FileRecordStore(new java.io.File(Applic.appContext.getFilesDir(), "sibionics-" + serial + ".sjr"));
+        if (Applic.appContext != null && serial != null) {
+            this.sensorType = SensorPrefsStore.load(Applic.appContext, serial);
+        }
     }
 
     public static String idleStatus() {

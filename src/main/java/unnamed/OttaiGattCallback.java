@@ -639,7 +639,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
             // The hex dump is cut to 160 characters, which is the first 80 bytes.
             String hex = StringUtils.take(160, builder.toString());
-            LogFormat.appendAndLog(new StringBuilder("cgm-info ").append(source).append(" len=").append(length).append(" hex="), hex, "Ottai");
+            HashUtils.logAppended(new StringBuilder("cgm-info ").append(source).append(" len=").append(length).append(" hex="), hex, "Ottai");
         }
         if (candidateAuthPending) {
             // While a candidate is still being authenticated, records are held back instead of
@@ -669,7 +669,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 if (intervalMs != livePollIntervalMs) {
                     livePollIntervalMs = intervalMs;
                     long intervalSeconds = intervalMs / 1000L;
-                    LogFormat.appendAndLog(new StringBuilder("live poll interval=").append(intervalSeconds).append("s from cgm-info raw=").append(seconds),
+                    HashUtils.logAppended(new StringBuilder("live poll interval=").append(intervalSeconds).append("s from cgm-info raw=").append(seconds),
                             "s", "Ottai");
                     if (phase == ConnectionState.STREAMING && !StringUtils.isBlank(liveSessionId)) {
                         scheduleLivePoll(intervalMs);
@@ -807,7 +807,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 String uuidText = characteristic.getUuid().toString();
                 String shortUuid = StringUtils.take(8, uuidText);
                 SessionState phase = this.phase;
-                Logger.warn("Ottai", LogFormat.builder("read err ", shortUuid, " status=", status, " phase=").append(phase).toString());
+                Logger.warn("Ottai", StringHelpers.concatToBuilder("read err ", shortUuid, " status=", status, " phase=").append(phase).toString());
                 if (!ObjectsUtil.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == SessionState.STREAMING || this.phase == SessionState.AUTH)) {
                     failActivation("read failed status=" + status);
                     return;
@@ -816,7 +816,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 UUID uuid = characteristic.getUuid();
                 if (ObjectsUtil.areEqual(uuid, SensorUtil.CURRENT_TIME_UUID)) {
                     currentTimeValue = Arrays.copyOf(bs, bs.length);
-                    LogFormat.log("AUTHWIRE read currentTime(2a2b) len=", bs.length, "Ottai");
+                    HashUtils.logAppended(new StringBuilder("AUTHWIRE read currentTime(2a2b) len="), bs.length, "Ottai");
                     authStep = HandshakeState.READ_DEVICE_PARAM;
                     readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.AUTH_DEVICE_UUID);
                     return;
@@ -1504,7 +1504,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         LogHelper.editPrefs(appVar2, "tk.gardetor_preferences", 0).putInt("ottai_record_size_".concat(SensorUtil.keySuffix(str5)), iIntValue5).apply();
                     }
                     int length4 = plain2.length;
-                    ArgBuilder.logWithInt(new StringBuilder("record size learned=").append(num).append(" previous=").append(i6).append(" len="), length4, "Ottai");
+                    HashUtils.logAppended(new StringBuilder("record size learned=").append(num).append(" previous=").append(i6).append(" len="), length4, "Ottai");
                 }
             } else {
                 // When the size can't be decided, the held size is kept. activationRejected makes
@@ -1524,8 +1524,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         int iIntValue9 = ((Number) p2.second).intValue();
                         int length5 = plain2.length;
                         StringBuilder sbM = StringHelpers.newBuilderIntMixed(iIntValue7, "record size held=", iRecordSizeHint, " payloadWould=", " nine=");
-                        ArgBuilder.appendPair(iIntValue8, iIntValue9, " eight=", " len=", sbM);
-                        ArgBuilder.logWithInt(sbM, length5, "Ottai");
+                        HashUtils.appendIntPair(iIntValue8, iIntValue9, " eight=", " len=", sbM);
+                        HashUtils.logAppended(sbM, length5, "Ottai");
                     }
                 }
             }
@@ -1846,7 +1846,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                                     float mmolDelta = Math.abs(f - f8);
                                                     float rawDelta = (float) Math.abs(i29 - i30) / i30;
                                                     if (mmolDelta >= 1.5f && rawDelta >= 0.18f) {
-                                                        str11 = ArgBuilder.withPrefix(neighborRecordFindValidRecord2.dataNo, "history-start next=");
+                                                        str11 = StringHelpers.buildIntString(neighborRecordFindValidRecord2.dataNo, "history-start next=");
                                                     }
                                                 }
                                             }
@@ -2294,7 +2294,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final String resolveAddress() {
-        SavedSensor savedSensor = SensorStore.lookupSavedSensor(Applic.appContext, deviceId);
+        SavedSensor savedSensor = SensorPrefs.lookupSavedSensor(Applic.appContext, deviceId);
         return SensorUtil.normalizeAddress(savedSensor != null ? savedSensor.address : null);
     }
 
@@ -2357,7 +2357,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // Without an own address, the saved sensor's address is used. The comparison ignores
             // case.
             if (storedAddress == null) {
-                SavedSensor savedSensor = SensorStore.lookupSavedSensor(Applic.appContext, deviceId);
+                SavedSensor savedSensor = SensorPrefs.lookupSavedSensor(Applic.appContext, deviceId);
                 storedAddress = SensorUtil.normalizeAddress(savedSensor != null ? savedSensor.address : null);
             }
             if (storedAddress != null && normalizedScanAddress.equalsIgnoreCase(storedAddress)) {
@@ -2631,7 +2631,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     Applic app = Applic.appContext;
                     if (app != null) {
                         String currentId = this.deviceId;
-                        lastTime = SensorStore.findLastTime(app, currentId == null ? "" : currentId);
+                        lastTime = SensorPrefs.findLastTime(app, currentId == null ? "" : currentId);
                     }
                     lastRecord = lastTime != null ? lastTime.longValue() : 0L;
                 }

@@ -87,7 +87,7 @@ public final class SensorNames {
     public static final String pickSensor(String lastBestName,
                                           String supposedName,
                                           String[] activeNamesArray) {
-        String preferredName = canonicalName(SensorSessionUtils.selectedSensor());
+        String preferredName = canonicalName(SensorSessionUtils.readCurrentSensor());
         List<String> activeNames;
         if (activeNamesArray != null) {
             ArrayList<String> tmp = new ArrayList<>();
@@ -95,7 +95,7 @@ public final class SensorNames {
                 String cleaned = canonicalName(entry);
                 if (cleaned != null) tmp.add(cleaned);
             }
-            activeNames = uz.n0(tmp);
+            activeNames = kotlin.collections.CollectionsKt.distinct(tmp);
         } else {
             activeNames = null;
         }
@@ -130,7 +130,7 @@ public final class SensorNames {
                 }
             }
 
-            found = uz.t0(activeNames);
+            found = CollectionUtils.first(activeNames);
         }
 
         return (String) found;
@@ -205,7 +205,7 @@ public final class SensorNames {
                 if (cleanFirst.equalsIgnoreCase(cleanSecond)) {
                     return true;
                 } else {
-                    String cacheKey = i52.h(cleanFirst, "\u0000", cleanSecond);
+                    String cacheKey = LogHelper.concat(cleanFirst, "\u0000", cleanSecond);
                     Boolean cached = (Boolean) compareCache.get(cacheKey);
                     if (cached != null) {
                         return cached;
@@ -289,7 +289,7 @@ public final class SensorNames {
         if (cached != null) return cached;
 
         String alias = null;
-        TransformingSequence mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 12));
+        TransformingSequence mapped = new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(AliasRegistry.providers), new StringTask(safeName, 12));
         MappingIterator it = new MappingIterator(mapped);
         while (it.hasNext()) {
             String v = (String) it.next();
@@ -312,11 +312,11 @@ public final class SensorNames {
                 canonical = safeName;
             }
             List providers = AliasRegistry.providers;
-            Boolean first = (Boolean) iu2.R(iu2.T(AliasRegistry.providersFor(Applic.appContext, canonical), new StringTask(canonical, 3)));
+            Boolean first = (Boolean) kotlin.sequences.SequencesKt.firstOrNull(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(AliasRegistry.providersFor(Applic.appContext, canonical)), new StringTask(canonical, 3)));
             if (first != null) {
                 return first;
             }
-            Boolean second = (Boolean) iu2.R(iu2.T(AliasRegistry.providersFor(Applic.appContext, safeName), new StringTask(safeName, 3)));
+            Boolean second = (Boolean) kotlin.sequences.SequencesKt.firstOrNull(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(AliasRegistry.providersFor(Applic.appContext, safeName)), new StringTask(safeName, 3)));
             if (second != null) {
                 return second;
             }
@@ -330,7 +330,7 @@ public final class SensorNames {
         if (safeName == null) {
             return null;
         }
-        TransformingSequence mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 10));
+        TransformingSequence mapped = new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(AliasRegistry.providers), new StringTask(safeName, 10));
         MappingIterator it = new MappingIterator(mapped);
         Object candidate;
         do {
@@ -375,7 +375,7 @@ public final class SensorNames {
         if (safeName == null) {
             return null;
         } else {
-            TransformingSequence mapped = iu2.T(uz.j0(AliasRegistry.providers), new StringTask(safeName, 11));
+            TransformingSequence mapped = new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(AliasRegistry.providers), new StringTask(safeName, 11));
             MappingIterator it = new MappingIterator(mapped);
 
             Object candidate;

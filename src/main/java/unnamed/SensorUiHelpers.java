@@ -99,7 +99,7 @@ public abstract class SensorUiHelpers {
                 Object sensors;
                 // Known names matching an active or connected sensor, then the connected and active ones.
                 try {
-                    String current = SensorSessionUtils.currentSensorName();
+                    String current = SensorSessionUtils.readCurrentSensor();
                     if (current == null) {
                         // Falls back to the last sensor name when no current session name is
                         // available.

@@ -67,7 +67,7 @@ public final class SibionicsRebuiltReading {
         result = FormatUtil.hashFloatMix(this.rawMgdl, result, 31);
         result = FormatUtil.hashFloatMix(this.temperatureC, result, 31);
         result = FormatUtil.hashFloatMix(this.impedance, result, 31);
-        result = ArgBuilder.hashIntMix(this.index, result, 31);
+        result = HashUtils.hashIntMix(this.index, result, 31);
         Uncertainty unc = this.uncertainty;
         return result + (unc == null ? 0 : unc.hashCode());
     }

@@ -35,7 +35,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
     * otherwise.
     */
    @Override
-   public final Object invokeSuspend(Object argument) {
+   public final Object invoke(Object argument) {
     switch (this.classId) {
       case 0: {
         var active = (Boolean) argument;
@@ -296,10 +296,10 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
           var chineseFrame = ReadingFilter.parseFrame(notificationBytes);
           if (chineseFrame instanceof ChineseAck) {
             var currentFamily = gattManager.sensorType;
-            var chineseFamily = SensorFamily.CHINESE;
+            var chineseFamily = ProbeMode.CHINESE;
             // An acknowledgement sets the Chinese family only when it is still unknown, so it
             // never overrides V120. A record batch below always forces it.
-            if (currentFamily == SensorFamily.UNKNOWN) {
+            if (currentFamily == ProbeMode.UNKNOWN) {
               gattManager.sensorType = chineseFamily;
               var appContext = Applic.appContext;
               if (appContext != null) {
@@ -324,7 +324,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
             }
           } else if (chineseFrame instanceof ChineseRecordBatch) {
             var currentFamily = gattManager.sensorType;
-            var chineseFamily = SensorFamily.CHINESE;
+            var chineseFamily = ProbeMode.CHINESE;
             // The type is persisted only when it actually changes, and only if an application
             // context exists.
             if (currentFamily != chineseFamily) {
@@ -494,7 +494,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
         }
         // A frame without that prefix can still be a Chinese auth marker, but it is only treated
         // as one while the family is unknown or the Chinese probe is running.
-        if ((gattManager.sensorType == SensorFamily.UNKNOWN || gattManager.state == ConnectionState3.PROBING_CHINESE) && ReadingFilter.parseFrame(notificationBytes) instanceof ChineseAuthMarker) {
+        if ((gattManager.sensorType == ProbeMode.UNKNOWN || gattManager.state == ConnectionState3.PROBING_CHINESE) && ReadingFilter.parseFrame(notificationBytes) instanceof ChineseAuthMarker) {
           gattManager.recordEvent("auth marker");
           return KotlinUnit.INSTANCE;
         }
@@ -668,7 +668,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
               gattManager.cancelCommand();
               // The V120 family is fixed and persisted on the first auth acknowledgement, before
               // the keys are stored. The persist is skipped when there is no application context.
-              gattManager.sensorType = SensorFamily.V120;
+              gattManager.sensorType = ProbeMode.V120;
               var appContext = Applic.appContext;
               if (appContext != null) {
                 Object sensorPrefsLock = SensorPrefsStore.lock;
@@ -713,7 +713,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
             }
           }
         } else if (parsedV120Frame instanceof ChineseV120Batch) {
-          var v120Family = SensorFamily.V120;
+          var v120Family = ProbeMode.V120;
           // The family switch, its persistence and PowerLock.acquire happen only on the first V120
           // batch, not on every batch.
           if (gattManager.sensorType != v120Family) {

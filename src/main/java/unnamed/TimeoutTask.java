@@ -159,10 +159,10 @@ public final class TimeoutTask implements Runnable {
                 }
                 return;
             case 18:
-                if (gattManager.protocol == ProbeMode.CHINESE) {
+                if (gattManager.sensorType == ProbeMode.CHINESE) {
                     gattManager.poll(false);
                     Handler handler = gattManager.handler;
-                    Runnable runnable = gattManager.pollTask;
+                    Runnable runnable = gattManager.dataRetry;
                     // Removing before posting keeps a single pending poll, which repeats every 30
                     // s.
                     handler.removeCallbacks(runnable);
@@ -171,19 +171,19 @@ public final class TimeoutTask implements Runnable {
                 }
                 return;
             default:
-                if (!gattManager.stopped && gattManager.protocol == ProbeMode.CHINESE) {
+                if (!gattManager.stopped && gattManager.sensorType == ProbeMode.CHINESE) {
                     // While a battery read is pending, polling is retried after 1 s. Otherwise it
                     // polls and re-arms for 60 s.
                     if (gattManager.pendingBatteryRead != null) {
                         Handler handler2 = gattManager.handler;
-                        Runnable runnable2 = gattManager.readingTask;
+                        Runnable runnable2 = gattManager.idleCheck;
                         handler2.removeCallbacks(runnable2);
                         handler2.postDelayed(runnable2, 1000L);
                         return;
                     }
                     gattManager.poll(false);
                     Handler handler3 = gattManager.handler;
-                    Runnable runnable3 = gattManager.readingTask;
+                    Runnable runnable3 = gattManager.idleCheck;
                     handler3.removeCallbacks(runnable3);
                     handler3.postDelayed(runnable3, 60000L);
                     return;
