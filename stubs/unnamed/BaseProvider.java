@@ -10,6 +10,17 @@ public abstract class BaseProvider implements Observable {
     public int aggregateChildKindSet;
     public boolean attached;
     public Object coordinator;
+    /** The scope its reads are observed under, made on its first observeReads (ObserverModifierNode). */
+    public ObserverHolder observerHolder;
+    private ScopeHolder scope;
+
+    /** The node's scope: a job of its own, cancelled when the node is detached. */
+    public ProviderSource coroutineScope() {
+        if (scope == null) {
+            scope = new ScopeHolder(new CancellableJob());
+        }
+        return scope;
+    }
 
     public boolean isAttached() {
         return attached;
@@ -29,6 +40,10 @@ public abstract class BaseProvider implements Observable {
     public void markAsDetached() {
         onDetach();
         attached = false;
+        if (scope != null) {
+            ((CancellableJob) scope.context).cancel(null);
+            scope = null;
+        }
     }
 
     public void onAttach() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import java.util.concurrent.CancellationException
 
 class ComplicationActivateCoroutine(
@@ -7,18 +9,18 @@ class ComplicationActivateCoroutine(
     @JvmField val argument: Any?,
     @JvmField val source: i83,
     @JvmField val timeoutMillis: Long,
-    completion: k90?,
-) : u53(1, completion), qx0 {
+    completion: Continuation?,
+) : TypedNode(1, completion), ComposeLambda2 {
 
     @JvmField var resultState: pe? = null
-    @JvmField var boundFlag: zi2? = null
+    @JvmField var boundFlag: Ref.BooleanRef? = null
     @JvmField var label: Int = 0
 
     /**
      * Each invocation gets a fresh copy, so concurrent runs do not share label or saved state.
      */
-    override fun j(value: Any?): Any? {
-        val completion = value as k90
+    override fun invoke(value: Any?): Any? {
+        val completion = value as Continuation
         return ComplicationActivateCoroutine(owner, argument, source, timeoutMillis, completion).o(KotlinUnit.INSTANCE)
     }
 
@@ -26,11 +28,11 @@ class ComplicationActivateCoroutine(
      * Every exit calls owner.c(), including cancellation during the first step or on resume. The
      * cancellation is then rethrown.
      */
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val animation = source
         val step = label
         var booted: pe? = null
-        var boundState: zi2? = null
+        var boundState: Ref.BooleanRef? = null
         if (step != 0) {
             if (step != 1) {
                 ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -61,7 +63,7 @@ class ComplicationActivateCoroutine(
                     Long.MIN_VALUE,
                     config.l
                 )
-                boundState = zi2()
+                boundState = Ref.BooleanRef()
                 val onFrame = nc(owner, booted, boundState, 0)
                 // booted and boundState go into fields before suspending, because step 1 rebuilds
                 // them from there.
@@ -80,7 +82,7 @@ class ComplicationActivateCoroutine(
         }
         try {
             // boundState.g decides the reason: set gives BoundReached, otherwise Finished.
-            val reason = if (boundState!!.g) zd.BoundReached else zd.Finished
+            val reason = if (boundState!!.element) zd.BoundReached else zd.Finished
             owner.c()
             return yi(4, booted, reason)
         } catch (e: CancellationException) {

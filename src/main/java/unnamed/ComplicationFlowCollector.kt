@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.util.Base64
 import android.util.Log
 import androidx.wear.watchface.data.IdAndComplicationDataWireFormat
@@ -9,7 +11,7 @@ import java.time.Instant
 import tk.gardetor.watchface.WatchFaceService
 
 // One collector class shared by several flows; kind selects what a collected value does.
-class ComplicationFlowCollector : ks0 {
+class ComplicationFlowCollector : FlowCollector {
     @JvmField val kind: Int
     @JvmField val state: Any?
     @JvmField val target: Any?
@@ -44,7 +46,7 @@ class ComplicationFlowCollector : ks0 {
      * Emits kotlinx.coroutines.flow.SharingCommand.START downstream the first time the count turns positive. Later counts do nothing,
      * because started.g is never cleared here.
      */
-    fun onSubscriptionCount(count: Int, continuation: k90): Any? {
+    fun onSubscriptionCount(count: Int, continuation: Continuation): Any? {
         // Reuse the frame when this call resumes it, otherwise start a new one.
         val frame: b33
         // The sign bit of l marks a frame being resumed. Subtracting it leaves the saved step, so
@@ -70,10 +72,10 @@ class ComplicationFlowCollector : ks0 {
         ResultChecks.throwOnFailure(result)
         // A zero or negative subscriber count never emits.
         if (count > 0) {
-            val started = state as zi2
-            if (!started.g) {
-                started.g = true
-                val downstream = target as ks0
+            val started = state as Ref.BooleanRef
+            if (!started.element) {
+                started.element = true
+                val downstream = target as FlowCollector
                 // The step is stored before emitting so that a suspended emit resumes into step 1
                 // instead of emitting again.
                 frame.l = 1
@@ -87,7 +89,7 @@ class ComplicationFlowCollector : ks0 {
         return unit
     }
 
-    override fun emit(value: Any?, continuation: k90): Any? {
+    override fun emit(value: Any?, continuation: Continuation): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = KotlinUnit.INSTANCE
         when (kind) {
@@ -101,11 +103,11 @@ class ComplicationFlowCollector : ks0 {
                 // style.
                 val setting = kg3.a(schema.b.value as List<Nothing>, panes)
                 val suggestedStyle = if (setting != null) panes.get(setting) as ug3 else null
-                val flow = target as dj2
+                val flow = target as Ref.ObjectRef<Any?>
                 // Acts only when the style differs, as judged by fa1.s, from the one last stored
                 // in flow.g. Repeated equal styles leave the slots untouched.
-                if (!ObjectsUtil.areEqual(flow.g, suggestedStyle)) {
-                    flow.g = suggestedStyle
+                if (!ObjectsUtil.areEqual(flow.element, suggestedStyle)) {
+                    flow.element = suggestedStyle
                     // With no suggested style, every slot goes back to its default config and
                     // holder.f() runs once after the loop.
                     if (suggestedStyle == null) {
@@ -167,7 +169,7 @@ class ComplicationFlowCollector : ks0 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val predicate = state as ey0
+                    val predicate = state as Action
                     // The item is saved in the frame because a suspending predicate resumes with
                     // only the frame.
                     frame.m = item
@@ -180,7 +182,7 @@ class ComplicationFlowCollector : ks0 {
                 // The first item that passes is stored in flow.g. The throw ends collection, so
                 // later items are never tested.
                 if (result as Boolean) {
-                    (target as dj2).g = item
+                    (target as Ref.ObjectRef<Any?>).element = item
                     throw f(this)
                 }
                 return unit
@@ -196,7 +198,7 @@ class ComplicationFlowCollector : ks0 {
                 val result = frame.j
                 val step = frame.k
                 var flag = 0
-                val downstream: ks0
+                val downstream: FlowCollector
                 val item: Any?
                 if (step != 0) {
                     if (step != 1) {
@@ -213,7 +215,7 @@ class ComplicationFlowCollector : ks0 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    downstream = state as ks0
+                    downstream = state as FlowCollector
                     val action = target as jx
                     frame.m = value
                     frame.n = downstream
@@ -274,7 +276,7 @@ class ComplicationFlowCollector : ks0 {
             // clock.
             4 -> {
                 (value as Number).toLong()
-                (state as uu1).value = eh1.v()
+                (state as MutableState2).value = eh1.v()
                 (target as LongHolder).setLongValue(System.currentTimeMillis())
                 return unit
             }
@@ -291,7 +293,7 @@ class ComplicationFlowCollector : ks0 {
                         node.D.a(interaction)
                     }
                 } else {
-                    val scope = target as aa0
+                    val scope = target as ProviderSource
                     var layer = node.z
                     var alpha = 0.0f
                     // The layer is built on first use and kept in node.z, so later interactions

@@ -325,10 +325,10 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 return unit;
             }
             case 6:
-                return ((SemanticsMatcher) obj).matches(((Semantics) p0).config);
+                return ((SemanticsMatcher) obj).matches(((SemanticNode) p0).config);
             case 7: {
                 Resources resources = (Resources) obj;
-                return CatalogHelpers.shouldSkipItem((Semantics) p0, resources);
+                return CatalogHelpers.shouldSkipItem((SemanticNode) p0, resources);
             }
             case 8: {
                 TextSplitter splitter = (TextSplitter) obj;
@@ -428,7 +428,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 String description = semanticsInfo.description;
                 if (description != null) {
                     kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
-                    receiver.onResult(SemanticsProps.CONTENT_DESCRIPTION, CatalogFactory.singletonListOf(description));
+                    receiver.onResult(SemanticsProps.CONTENT_DESCRIPTION, kotlin.collections.CollectionsKt.listOf(description));
                 }
                 float f = semanticsInfo.progress;
                 // Masking the sign bit and comparing with the bits of infinity passes only finite

@@ -329,7 +329,7 @@ public abstract class MiscUtils {
                 try {
                     // Read once per composition. Any throwable during the read counts as not
                     // primary.
-                    modeResult = Applic.mode == 1;
+                    modeResult = Applic.unit == 1;
                 } catch (Throwable th) {
                     modeResult = new Failure(th);
                 }
@@ -361,7 +361,7 @@ public abstract class MiscUtils {
                 observer = new ObserveContinuation(isPrimary, readingsState, null);
                 composer.updateRememberedValue(observer);
             }
-            CatalogHelpers.rememberHolderWithScope((Action) observer, composer, KotlinUnit.INSTANCE);
+            CatalogHelpers.launchedEffect((Action) observer, composer, KotlinUnit.INSTANCE);
             HistoryState history = (HistoryState) historyState.getValue();
             List recent = (List) readingsState.getValue();
             // The non-short-circuit | makes both changed calls run every time. Each stores its
@@ -719,7 +719,7 @@ public abstract class MiscUtils {
     /**
      * True when the config holds the FLAGS key at all, whatever its value.
      */
-    public static final boolean isFlagSet(Semantics semantics) {
+    public static final boolean isFlagSet(SemanticNode semantics) {
         SemanticsConfiguration config = semantics.getConfig();
         SemanticsKey key = SemanticsProps.FLAGS;
         return config.properties.containsKey(key);
@@ -875,5 +875,12 @@ public abstract class MiscUtils {
         // The cast to T is erased, so any throwable, checked or not, leaves unchanged. The
         // RuntimeException return type only lets callers write throw sneakyThrow(e).
         throw (T) thrown;
+    }
+
+    // Size.center: half the width and half the height of a packed Size, as a packed Offset.
+    public static final long halvePacked(long size) {
+        float x = Float.intBitsToFloat((int) (size >> 32)) / 2.0f;
+        float y = Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0f;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 }

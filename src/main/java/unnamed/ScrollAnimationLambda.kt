@@ -1,17 +1,19 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class ScrollAnimationLambda(
     @JvmField val initialSize: es2,
-    @JvmField val holder: cj2,
+    @JvmField val holder: Ref.LongRef,
     @JvmField val animatable: Long,
-    completion: k90?
-) : u53(2, completion), ey0 {
+    completion: Continuation?
+) : TypedNode(2, completion), Action {
 
     @JvmField
     var currentAnimatable: es2? = null
 
     @JvmField
-    var currentHolder: cj2? = null
+    var currentHolder: Ref.LongRef? = null
 
     @JvmField
     var savedValue: Long = 0L
@@ -25,22 +27,22 @@ class ScrollAnimationLambda(
     @JvmField
     var savedAnimatable: Any? = null
 
-    override fun e(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val scope = value as cs2
-        return (l(completion as k90?, scope) as ScrollAnimationLambda).o(KotlinUnit.INSTANCE)
+        return (create(completion as Continuation?, scope) as ScrollAnimationLambda).invokeSuspend(KotlinUnit.INSTANCE)
     }
 
-    override fun l(completion: k90?, value: Any?): k90 {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         val s = ScrollAnimationLambda(initialSize, holder, animatable, completion)
         s.savedAnimatable = value
         return s
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var value = result
         val horizontal = Orientation.Horizontal
         val previous: Long
-        val ref: cj2
+        val ref: Ref.LongRef
         val logic: es2
         val target: es2
         if (label != 0) {
@@ -62,7 +64,7 @@ class ScrollAnimationLambda(
             ref = holder
             // Read before suspending, so the update below starts from the value seen before the
             // animation.
-            previous = ref.g
+            previous = ref.element
             val d = logic.d
             val available = logic.e(if (d == horizontal) xi3.b(animatable) else xi3.c(animatable))
             savedAnimatable = logic
@@ -80,7 +82,7 @@ class ScrollAnimationLambda(
         val consumed = target.e((value as Number).toFloat())
         // Horizontal puts consumed in the first coordinate and 0 in the second. Any other
         // orientation does the reverse.
-        ref.g = if (logic.d == horizontal) xi3.a(consumed, 0.0f, 2, previous) else xi3.a(0.0f, consumed, 1, previous)
+        ref.element = if (logic.d == horizontal) xi3.a(consumed, 0.0f, 2, previous) else xi3.a(0.0f, consumed, 1, previous)
         return KotlinUnit.INSTANCE
     }
 }
