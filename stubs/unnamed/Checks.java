@@ -155,6 +155,16 @@ public final class Checks {
      * PaddingValues(horizontal, vertical) with its defaults mask: bit 0 set gives horizontal its
      * default 0 dp; vertical is not passed here and takes its default 0 dp.
      */
+    /** Modifier.padding(start, top, end, bottom); mask names the arguments left to their default (0dp). */
+    public static Chainable paddingEdges(Chainable modifier, float start, float top, float end, float bottom, int mask) {
+        return modifier.then(new PaddingElement(start, top, end, bottom));
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static Chainable padding(Chainable modifier, float horizontal, float vertical) {
+        return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));
+    }
+
     public static PaddingValues uniformPadding(float horizontal, int defaults) {
         float h = (defaults & 1) != 0 ? 0.0f : horizontal;
         return new PaddingValues(h, 0.0f, h, 0.0f);

@@ -299,7 +299,7 @@ public final class ActionDispatcher implements ColorList {
                 NodeChain nodeChain = uiNode.nodes;
                 // Only chains whose aggregate kind set has bit 8 are walked; others are skipped at
                 // once.
-                if ((nodeChain.sentinel.aggregateKindSet & 8) != 0) {
+                if ((nodeChain.sentinel.aggregateChildKindSet & 8) != 0) {
                     for (BaseProvider baseProvider = nodeChain.head; baseProvider != null; baseProvider = baseProvider.child) {
                         if ((baseProvider.kindSet & 8) != 0) {
                             BaseProvider baseProvider2 = baseProvider;
@@ -323,7 +323,7 @@ public final class ActionDispatcher implements ColorList {
                                     modifierNode2.applyTo((ResultCallback3) objectValueHolder.value);
                                 } else if ((baseProvider2.kindSet & 8) != 0 && (baseProvider2 instanceof DelegateNode)) {
                                     int i7 = 0;
-                                    for (BaseProvider baseProvider3 = ((DelegateNode) baseProvider2).delegate; baseProvider3 != null; baseProvider3 = baseProvider3.nextSibling) {
+                                    for (BaseProvider baseProvider3 = ((DelegateNode) baseProvider2).delegate; baseProvider3 != null; baseProvider3 = baseProvider3.child) {
                                         if ((baseProvider3.kindSet & 8) != 0) {
                                             i7++;
                                             if (i7 == 1) {

@@ -919,7 +919,7 @@ public abstract class BoundsUtils {
             BaseProvider match = null;
             search: {
                if (layoutNode != null) {
-                  if ((layoutNode.nodes.head.aggregateKindSet & 0x80000) != 0) {
+                  if ((layoutNode.nodes.head.aggregateChildKindSet & 0x80000) != 0) {
                      for (; node != null; node = node.parent) {
                         if ((node.kindSet & 0x80000) != 0) {
                            match = node;

@@ -96,7 +96,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
             // the loop.
             int size = path.size;
             NodeList children = node.zOrderedChildren();
-            Object[] items = children.items;
+            Object[] items = children.content;
             // Children are visited from the end of the z-ordered list backwards. The loop stops at
             // the first child whose last hit has a negative distance, is in layer, is not only in
             // expanded bounds, and is not intercepted. Children before it are skipped.
@@ -131,7 +131,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         // outline is drawn last, over them.
         SensorAccess owner = ScopeUtils.requireOwner(node);
         NodeList v = node.zOrderedChildren();
-        Object[] vArr = v.items;
+        Object[] vArr = v.content;
         int i = v.size;
         for (int i2 = 0; i2 < i; i2++) {
             LayoutNode layoutNode = (LayoutNode) vArr[i2];
@@ -152,7 +152,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         measureScope(constraints);
         LayoutNode layoutNode = this.layoutNode;
         NodeList children = layoutNode.children();
-        Object[] vArr = children.items;
+        Object[] vArr = children.content;
         int i = children.size;
         // Every child is reset to NotUsed before the policy measures.
         for (int i2 = 0; i2 < i; i2++) {

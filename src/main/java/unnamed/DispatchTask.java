@@ -287,7 +287,7 @@ public final class DispatchTask implements ColorList {
                                             // Once the delegates are exhausted, a depth-first
                                             // search of descendants follows, which requires the
                                             // node to be attached.
-                                            if (!candidate.node.isAttached) {
+                                            if (!candidate.node.isAttached()) {
                                                 ArgumentUtils.throwIllegalState("visitChildren called on an unattached node");
                                             }
                                             NodeStack branches = new NodeStack(new BaseProvider[16]);
@@ -308,7 +308,7 @@ public final class DispatchTask implements ColorList {
                                                 // If nothing from next onward carries the 0x400 bit,
                                                 // the node goes to NodeUtils.addChildrenTo instead
                                                 // of having its chain walked.
-                                                if ((next.aggregateKinds & 0x400) == 0) {
+                                                if ((next.aggregateChildKindSet & 0x400) == 0) {
                                                     NodeUtils.addChildrenTo(branches, next);
                                                     continue;
                                                 }
@@ -319,18 +319,18 @@ public final class DispatchTask implements ColorList {
                                                     // The first node in this chain carrying the bit ends
                                                     // the chain walk, whether or not a FocusTargetNode is reached
                                                     // beneath it.
-                                                    if ((next.kinds & 0x400) != 0) {
+                                                    if ((next.kindSet & 0x400) != 0) {
                                                         NodeStack delegates = null;
                                                         while (next != null) {
                                                             if (next instanceof FocusTargetNode) {
                                                                 FocusTargetNode.requestFocus((FocusTargetNode) next);
                                                                 break siblings;
                                                             }
-                                                            if ((next.kinds & 0x400) != 0 && next instanceof DelegatingNode) {
+                                                            if ((next.kindSet & 0x400) != 0 && next instanceof DelegatingNode) {
                                                                 BaseProvider delegate = ((DelegatingNode) next).delegate;
                                                                 int matches = 0;
                                                                 for (; delegate != null; delegate = delegate.child) {
-                                                                    if ((delegate.kinds & 0x400) != 0) {
+                                                                    if ((delegate.kindSet & 0x400) != 0) {
                                                                         if (++matches == 1) {
                                                                             next = delegate;
                                                                         } else {
@@ -361,11 +361,11 @@ public final class DispatchTask implements ColorList {
                                             }
                                         } else {
                                             if (!(self instanceof FocusTargetNode)) {
-                                                if ((self.kinds & 0x400) != 0 && self instanceof DelegatingNode) {
+                                                if ((self.kindSet & 0x400) != 0 && self instanceof DelegatingNode) {
                                                     BaseProvider delegate = ((DelegatingNode) self).delegate;
                                                     int matches = 0;
                                                     for (; delegate != null; delegate = delegate.child) {
-                                                        if ((delegate.kinds & 0x400) != 0) {
+                                                        if ((delegate.kindSet & 0x400) != 0) {
                                                             if (++matches == 1) {
                                                                 self = delegate;
                                                             } else {
@@ -489,7 +489,7 @@ public final class DispatchTask implements ColorList {
                         BaseProvider head = layoutNode.chain.head;
                         // Only attached nodes have their consumers invalidated; detached ones are
                         // passed over but still cleared below.
-                        if (head.isAttached) {
+                        if (head.isAttached()) {
                             LocalUpdateTracker.invalidateConsumers(head, key);
                         }
                     }
@@ -512,7 +512,7 @@ public final class DispatchTask implements ColorList {
                             tracker.insertedKeys = keys;
                         }
                         LocalKey key = (LocalKey) keys.get(index);
-                        if (node.isAttached) {
+                        if (node.isAttached()) {
                             LocalUpdateTracker.invalidateConsumers(node, key);
                         }
                     }

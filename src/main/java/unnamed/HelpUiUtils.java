@@ -450,7 +450,7 @@ public abstract class HelpUiUtils implements HelpContract {
 
    public static final FloatRect getNodeSize(BaseProvider provider, boolean includeInnerLayerSize, boolean clippedToBounds) {
       // If provider is not attached anywhere, it has zero size
-      if (!provider.node.isAttached) {
+      if (!provider.node.isAttached()) {
          return FloatRect.ZERO;
       }
       if (!includeInnerLayerSize) {

@@ -31,6 +31,11 @@ public abstract class ModifierPresets {
         return modifier.then(modifier2);
     }
 
+    /** fillMaxHeight(fraction): a fraction of exactly 1.0 reuses the shared verticalFill. */
+    public static final Chainable fillHeight(Chainable modifier, float fraction) {
+        return modifier.then(fraction == 1.0f ? verticalFill : new FillModifier(FillDirection.Vertical, fraction));
+    }
+
     public static final Chainable padding(Chainable modifier, float padding) {
         return modifier.then(new SizeBounds(padding, padding, 5));
     }

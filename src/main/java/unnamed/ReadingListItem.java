@@ -110,7 +110,7 @@ public final class ReadingListItem implements QuadFunction {
             $composer.updateRememberedValue(predicateRemembered);
          }
 
-         Chainable paddingXY = Checks.paddingXY(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
+         Chainable paddingXY = Checks.padding(BitUtils.combinedClick(withBackground, onClick, (ColorList) predicateRemembered), 14.0F, 13.0F);
 
          // Column holding the title and the detail rows
          MeasurePolicy measurePolicy = ValueCache.rememberValue(LayoutDefaults.columnArrangement, GlucoseUtils2.SCHEME_MINUS, $composer, 0);

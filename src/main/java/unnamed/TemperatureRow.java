@@ -58,7 +58,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
         int i = (Integer) o4;
         // Skipped only when bit 7 marks the arguments unchanged and the low bit is clear.
         if (composer.shouldExecute(i & 1, (i & 129) != 128)) {
-            Chainable modifier = Checks.paddingSymmetric(ModifierPresets.fillWidth, 16.0f, 0.0f, 2);
+            Chainable modifier = Checks.padding(ModifierPresets.fillWidth, 16.0f, 0.0f);
             float paddingStart = this.paddingStart;
             float paddingTop = this.paddingTop;
             float paddingEnd = this.paddingEnd;
@@ -216,7 +216,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 // vertical padding.
                 SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new MeasureKind(14));
                 NoOpModifier base = NoOpModifier.INSTANCE;
-                Chainable rowModifier = Checks.paddingSymmetric(base, 0.0F, 8.0F, 1);
+                Chainable rowModifier = Checks.padding(base, 0.0F, 8.0F);
                 MeasurePolicy rowPolicy = WrapperCache.rememberRowMeasurePolicy(arrangement, rowAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentCompositionLocalMap();
@@ -290,7 +290,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 if (showLabel) {
                     composer.startReplaceGroup(-246091991);
                     boolean secondaryEnabled = !(Boolean) expandedState.getValue();
-                    Chainable secondaryModifier = Checks.paddingSides(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                    Chainable secondaryModifier = Checks.paddingEdges(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
                     boolean secondaryChanged = composer.changedInstance(style) | composer.changed(fillColor) | composer.changed(modifierCallback);
                     Object secondaryAction = composer.rememberedValue();
                     if (secondaryChanged || secondaryAction == empty) {
