@@ -35,10 +35,10 @@ class AnimationSuspendLambda : TypedNode, Action {
         val coroutineScope = scope as ProviderSource
         val completion = continuation as Continuation
         return when (kind) {
-            0 -> (l(completion, coroutineScope) as AnimationSuspendLambda).o(unit)
-            1 -> (l(completion, coroutineScope) as AnimationSuspendLambda).o(unit)
-            2 -> (l(completion, coroutineScope) as AnimationSuspendLambda).o(unit)
-            else -> (l(completion, coroutineScope) as AnimationSuspendLambda).o(unit)
+            0 -> (create(completion, coroutineScope) as AnimationSuspendLambda).invokeSuspend(unit)
+            1 -> (create(completion, coroutineScope) as AnimationSuspendLambda).invokeSuspend(unit)
+            2 -> (create(completion, coroutineScope) as AnimationSuspendLambda).invokeSuspend(unit)
+            else -> (create(completion, coroutineScope) as AnimationSuspendLambda).invokeSuspend(unit)
         }
     }
 

@@ -347,7 +347,7 @@ abstract class CatalogHelpers {
          * ct2.H is present.
          */
         @JvmStatic
-        fun hasRichContent(item: ys2): Boolean {
+        fun hasRichContent(item: Semantics): Boolean {
             val toggleState = item.d.g.g(SemanticsProps.TOGGLEABLE_STATE) as ToggleState?
             val properties = item.d.g
             val role = properties.g(SemanticsProps.ROLE) as im2?
@@ -359,7 +359,7 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun getSummaryText(item: ys2, resources: Resources): String? {
+        fun getSummaryText(item: Semantics, resources: Resources): String? {
             val config = item.d
             // ct2.b must hold a String or null, since summary is cast to String? on return.
             var summary: Any? = config.g.g(SemanticsProps.STATE_DESCRIPTION)
@@ -412,7 +412,7 @@ abstract class CatalogHelpers {
             // When ct2.D is present, summary is replaced outright. It becomes a resource string if
             // ct2.a, ct2.z and ct2.D are all empty in the merged config, and null otherwise.
             if (properties.c(SemanticsProps.EDITABLE_TEXT)) {
-                val merged = ys2(item.a, true, item.c, config).k().g
+                val merged = Semantics(item.a, true, item.c, config).k().g
                 val texts = merged.g(SemanticsProps.CONTENT_DESCRIPTION) as Collection<*>?
                 if (texts == null || texts.isEmpty()) {
                     val options = merged.g(SemanticsProps.TEXT) as Collection<*>?
@@ -433,7 +433,7 @@ abstract class CatalogHelpers {
          * is null when both are missing.
          */
         @JvmStatic
-        fun getPrimaryOption(item: ys2): bf? {
+        fun getPrimaryOption(item: Semantics): bf? {
             val enumOption = item.d.g.g(SemanticsProps.EDITABLE_TEXT) as bf?
             var listOption: bf? = null
             val optionList = item.d.g.g(SemanticsProps.TEXT) as List<*>?
@@ -520,7 +520,7 @@ abstract class CatalogHelpers {
          * Returns false whenever lc0.F(item) holds; otherwise true whenever config.i is set.
          */
         @JvmStatic
-        fun shouldSkipItem(item: ys2, resources: Resources): Boolean {
+        fun shouldSkipItem(item: Semantics, resources: Resources): Boolean {
             if (!lc0.F(item)) {
                 val config = item.d
                 if (!config.i) {
@@ -544,14 +544,14 @@ abstract class CatalogHelpers {
          * if no ancestor reached through u() has a config with i set.
          */
         @JvmStatic
-        fun hasNoVisibleChildren(item: ys2): Boolean {
+        fun hasNoVisibleChildren(item: Semantics): Boolean {
             if (item.n()) {
                 return false
             }
-            val children = ys2.j(4, item)
+            val children = Semantics.j(4, item)
             val size = children.size
             for (index in 0 until size) {
-                if (!kp1.o(children[index] as ys2)) {
+                if (!kp1.o(children[index] as Semantics)) {
                     return false
                 }
             }
@@ -989,7 +989,7 @@ abstract class CatalogHelpers {
 
         @JvmStatic
         fun runBlockingEmpty(block: Action): Any? {
-            return l81.P(EmptyCoroutineContext.INSTANCE, block)
+            return CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, block)
         }
 
         @JvmStatic
@@ -2237,7 +2237,7 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun isVisibleNode(item: ys2): Boolean {
+        fun isVisibleNode(item: Semantics): Boolean {
             val config = item.k()
             return !config.g.c(ct2.j)
         }

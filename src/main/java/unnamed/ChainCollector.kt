@@ -38,8 +38,8 @@ class ChainCollector : TypedNode, Action {
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
         return when (kind) {
-            0 -> (l(continuation as Continuation, value as ComposeLambda2) as ChainCollector).o(KotlinUnit.INSTANCE)
-            else -> (l(continuation as Continuation, value as ProviderSource) as ChainCollector).o(KotlinUnit.INSTANCE)
+            0 -> (create(continuation as Continuation, value as ComposeLambda2) as ChainCollector).invokeSuspend(KotlinUnit.INSTANCE)
+            else -> (create(continuation as Continuation, value as ProviderSource) as ChainCollector).invokeSuspend(KotlinUnit.INSTANCE)
         }
     }
 
@@ -95,7 +95,7 @@ class ChainCollector : TypedNode, Action {
                             break
                         }
                         if (current is ei0) {
-                            collector.j(current)
+                            collector.invoke(current)
                         }
                         // Without a channel, null is stored as the chain's next state.
                         val channel = owner.A

@@ -21,7 +21,7 @@ class ComplicationActivateCoroutine(
      */
     override fun invoke(value: Any?): Any? {
         val completion = value as Continuation
-        return ComplicationActivateCoroutine(owner, argument, source, timeoutMillis, completion).o(KotlinUnit.INSTANCE)
+        return ComplicationActivateCoroutine(owner, argument, source, timeoutMillis, completion).invokeSuspend(KotlinUnit.INSTANCE)
     }
 
     /**

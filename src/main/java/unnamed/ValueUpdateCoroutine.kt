@@ -1,25 +1,26 @@
 package unnamed
 
 import java.util.Locale
+import kotlin.math.roundToInt
 import tk.gardetor.WearJournal
 
 class ValueUpdateCoroutine(
     val timestamp: Long,
     val useMmol: Boolean,
-    val lastValue: ZnPreset?,
-    val callback: Producer,
+    val lastValue: custprep?,
+    val callback: ColorList,
     val valueSource: LazyState,
-    val loading: MutableState4<Boolean>,
-    val refreshing: MutableState4<Boolean>,
-    continuation: Tk?,
+    val loading: MutableState2,
+    val refreshing: MutableState2,
+    continuation: Continuation?,
 ) :
-    TypedNode(2, continuation), ComposeLambdaBase {
+    TypedNode(2, continuation), Action {
     var label: Int = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(completion as Tk?, scope) as ValueUpdateCoroutine).invokeSuspend(KotlinUnit.INSTANCE)
+        (create(completion as Continuation?, scope) as ValueUpdateCoroutine).invokeSuspend(KotlinUnit.INSTANCE)
 
-    override fun create(completion: Tk?, value: Any?): Tk =
+    override fun create(completion: Continuation?, value: Any?): Continuation =
         ValueUpdateCoroutine(
             timestamp,
             useMmol,
@@ -36,13 +37,13 @@ class ValueUpdateCoroutine(
      * with that work's result. Any other label is an error.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val outcome: Any?
 
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val defaultDispatcher = CoroutineDispatchers.default
+                val defaultDispatcher = Dispatchers.DEFAULT
                 val io = Dispatchers.IO
                 val qb = QbCoroutine(timestamp, useMmol, lastValue, valueSource, null)
                 // Set before the call so a later resume enters branch 1.
@@ -83,7 +84,7 @@ class ValueUpdateCoroutine(
             val amount = valueSource.floatValue()
             val mmol = useMmol
             val shown = valueSource.floatValue()
-            val valueText = (if (mmol) String.format(Locale.getDefault(), "%.1f", shown) else BoundsUtils.roundToInt(shown).toString())
+            val valueText = (if (mmol) String.format(Locale.getDefault(), "%.1f", shown) else shown.roundToInt().toString())
                 .plus(if (useMmol) " U" else " g")
 
             if (useMmol) {
@@ -93,10 +94,10 @@ class ValueUpdateCoroutine(
                 }
             }
 
-            val readingData = ReadingSnapshot(
+            val readingData = JournalEntry(
                 time,
                 0L,
-                unit,
+                unit.toByte(),
                 amount,
                 valueText,
                 presetValue,
@@ -104,20 +105,20 @@ class ValueUpdateCoroutine(
                 FloatArray(0)
             )
 
-            val journal = WearJournal.current()
+            val journal = WearJournal.getJournal()
             // The new entry is put in front and the whole list is then sorted with
             // ReadingComparator(1).
             val updatedList = CollectionUtils.sortedWith(
-                CollectionUtils.plus(Lists.of(readingData), journal.entries),
-                ReadingComparator(1)
+                CollectionUtils.plus(listOf(readingData), journal.entries),
+                KeyComparator2(1)
             )
 
             // The field is assigned before the state is published, so both hold the same journal.
-            WearJournal.journal = JournalState.copyWith(journal, updatedList)
-            WearJournal.journalState.value = WearJournal.journal
+            WearJournal.journalCache = WearJournalSnapshot.copy(journal, updatedList)
+            WearJournal.`journalState$delegate`.setValue(WearJournal.journalCache)
 
             PowerUtil.update()
-            callback.produce()
+            callback.invoke()
         }
 
         return KotlinUnit.INSTANCE
