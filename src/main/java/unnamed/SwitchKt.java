@@ -48,7 +48,7 @@ public abstract class SwitchKt {
             }
             SwitchTransition transition = (SwitchTransition) transitionValue;
             transition.update(targetMode, composer2, 48);
-            TransitionValue currentState = transition.current;
+            TransitionState currentState = transition.transitionState;
             Object disposer = composer2.rememberedValue();
             if (disposer == empty) {
                 disposer = new SwitchTransitionLambda(transition, 0);
@@ -315,7 +315,7 @@ public abstract class SwitchKt {
                     long unselectedContainer = TextMeasure.resolve(scheme, ThemeColors.unselectedContainerColor);
                     long unselectedLabel = TextMeasure.resolve(scheme, ThemeColors.unselectedLabelColor);
                     long unselectedTrailingBase = TextMeasure.resolve(scheme, ThemeColors.unselectedTrailingIconColor);
-                    long unselectedTrailing = ColorFormatter.copyWithAlpha(ThemeColors.unselectedTrailingIconOpacity, unselectedTrailingBase);
+                    long unselectedTrailing = ColorFormatter.withAlpha(ThemeColors.unselectedTrailingIconOpacity, unselectedTrailingBase);
                     long unselectedLeading = TextMeasure.resolve(scheme, ThemeColors.unselectedLeadingIconColor);
                     long unselectedBorder = TextMeasure.resolve(scheme, ThemeColors.unselectedBorderColor);
                     long unselectedIndicator = TextMeasure.resolve(scheme, ThemeColors.unselectedIndicatorColor);
