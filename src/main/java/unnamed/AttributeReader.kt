@@ -73,22 +73,22 @@ abstract class AttributeReader(
         public var dialogKeyListenerField: Field? = null
 
         @JvmField
-        public val stateOne: ComposableLambdaHolder = ComposableLambdaHolder(-639292284, ComposableContent(18), false)
+        public val stateOne: ComposableLambda2 = ComposableLambda2(-639292284, ComposableContent(18), false)
         @JvmField
-        public val stateTwo: ComposableLambdaHolder = ComposableLambdaHolder(-1559342441, ComposableSection(23), false)
+        public val stateTwo: ComposableLambda2 = ComposableLambda2(-1559342441, ComposableSection(23), false)
         @JvmField
-        public val stateThree: ComposableLambdaHolder = ComposableLambdaHolder(-1420813646, ComposableSection(24), false)
+        public val stateThree: ComposableLambda2 = ComposableLambda2(-1420813646, ComposableSection(24), false)
         @JvmField
-        public val stateFour: ComposableLambdaHolder = ComposableLambdaHolder(1931686633, ComposableSection(25), false)
+        public val stateFour: ComposableLambda2 = ComposableLambda2(1931686633, ComposableSection(25), false)
         @JvmField
-        public val stateFive: ComposableLambdaHolder = ComposableLambdaHolder(104195729, ComposableSection(26), false)
+        public val stateFive: ComposableLambda2 = ComposableLambda2(104195729, ComposableSection(26), false)
         @JvmField
-        public val stateSix: ComposableLambdaHolder = ComposableLambdaHolder(-714289557, ComposableSection(27), false)
+        public val stateSix: ComposableLambda2 = ComposableLambda2(-714289557, ComposableSection(27), false)
 
         @JvmField
-        public val UNDEFINED_MARKER: SymbolMarker = SymbolMarker(27, "UNDEFINED")
+        public val UNDEFINED_MARKER: MarkerSymbol = MarkerSymbol("UNDEFINED")
         @JvmField
-        public val REUSABLE_CLAIMED_MARKER: SymbolMarker = SymbolMarker(27, "REUSABLE_CLAIMED")
+        public val REUSABLE_CLAIMED_MARKER: MarkerSymbol = MarkerSymbol("REUSABLE_CLAIMED")
 
         @JvmField
         public val emptyPool: SmallPool = SmallPool(2)
@@ -123,7 +123,7 @@ abstract class AttributeReader(
         public fun handleActionTrampoline(activity: Activity, source: Intent) {
             val inner = source.getParcelableExtra<Parcelable>("ACTION_INTENT")
             if (inner == null) {
-                Failures.illegalArgument("List adapter activity trampoline invoked without specifying target intent.")
+                ArgumentUtils.throwIllegalArgument("List adapter activity trampoline invoked without specifying target intent.")
                 return
             }
             val trampolineIntent = inner as Intent
@@ -135,7 +135,7 @@ abstract class AttributeReader(
             }
             val typeName = source.getStringExtra("ACTION_TYPE")
             if (typeName == null) {
-                Failures.illegalArgument("List adapter activity trampoline invoked without trampoline type")
+                ArgumentUtils.throwIllegalArgument("List adapter activity trampoline invoked without trampoline type")
                 return
             }
             val options = source.getBundleExtra("ACTIVITY_OPTIONS")
@@ -144,7 +144,7 @@ abstract class AttributeReader(
             // taken from another intent's extras.
             val previousPolicy = StrictMode.getVmPolicy()
             val newPolicy = if (Build.VERSION.SDK_INT >= 31) {
-                StrictModeCompat.INSTANCE.permitUnsafeIntentLaunch(StrictMode.VmPolicy.Builder(previousPolicy)).build()
+                StrictModeHelper.INSTANCE.permitUnsafeIntentLaunch(StrictMode.VmPolicy.Builder(previousPolicy)).build()
             } else {
                 StrictMode.VmPolicy.Builder().build()
             }
@@ -156,7 +156,7 @@ abstract class AttributeReader(
                 "SERVICE" -> type = 3
                 "FOREGROUND_SERVICE" -> type = 4
                 "CALLBACK" -> type = 5
-                else -> Failures.illegalArgument(
+                else -> ArgumentUtils.throwIllegalArgument(
                     "No enum constant androidx.glance.appwidget.action.ActionTrampolineType.".plus(typeName)
                 )
             }
@@ -176,8 +176,8 @@ abstract class AttributeReader(
         @JvmStatic
         public fun wrapWithTransition(
             base: Chainable,
-            input: EnterSpec,
-            output: ExitSpec,
+            input: TransitionSource,
+            output: TransitionTarget,
             slideBack: SlideSpec,
             sizeAnimation: Boolean
         ): Chainable {
@@ -239,12 +239,12 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun runInTransaction(source: DatabaseCore, readOnly: Boolean, inTransaction: Boolean, block: Fn1): Any? {
+        public fun runInTransaction(source: DatabaseCore, readOnly: Boolean, inTransaction: Boolean, block: Function1<Any?, Any?>): Any? {
             source.assertAccessible()
             // In legacy mode, blocking access is refused when a suspending transaction's id is set
             // but no transaction is open.
             if (source.isLegacyMode() && !source.inTransaction() && source.suspendingTransactionId.get() != null) {
-                Failures.illegalState("Cannot access database on a different coroutine context inherited from a suspending transaction.")
+                ArgumentUtils.throwIllegalState("Cannot access database on a different coroutine context inherited from a suspending transaction.")
                 return null
             }
             return BlockingRunner.run(BlockingTransactionBlock(null, block, source, readOnly, inTransaction))
@@ -285,34 +285,34 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun readIcanHealthSensors(hilt: Context): LinkedHashSet<SensorRecord> {
-            val fallback: Set<String> = EmptyCollections.EMPTY_SET
+        public fun readIcanHealthSensors(hilt: Context): LinkedHashSet<IcanSensorEntry> {
+            val fallback: Set<String> = emptySet()
             val raw: Set<String>? = try {
                 hilt.getSharedPreferences("tk.gardetor_preferences", Context.MODE_PRIVATE)
                     .getStringSet("icanhealth_sensors", fallback)
             } catch (e: Throwable) {
                 // A failed read is logged and treated as an empty set, so callers never see the
                 // exception.
-                Logs.error("ICanHealth", "readRecords", e)
+                Logger.error("ICanHealth", "readRecords", e)
                 fallback
             }
             val entries: Set<String?> = raw ?: fallback
-            val result = LinkedHashSet<SensorRecord>()
+            val result = LinkedHashSet<IcanSensorEntry>()
             for (entry in entries) {
-                var record: SensorRecord? = null
-                if (entry != null && !StringExt.isBlank(entry)) {
-                    val fields = StringExt.split(entry, charArrayOf('|'), 6)
+                var record: IcanSensorEntry? = null
+                if (entry != null && !StringUtils.isBlank(entry)) {
+                    val fields = StringUtils.split(entry, charArrayOf('|'), 6)
                     if (fields.isNotEmpty()) {
-                        val labelField = CollectionsExt.getOrNull(1, fields) as String?
-                        var label: String? = if (labelField != null) StringExt.trim(labelField).toString() else null
+                        val labelField = CollectionUtils.getOrNull(1, fields) as String?
+                        var label: String? = if (labelField != null) StringUtils.trim(labelField).toString() else null
                         if (label == null) label = ""
-                        val modelField = CollectionsExt.getOrNull(2, fields) as String?
-                        var model: String? = if (modelField != null) StringExt.trim(modelField).toString() else null
+                        val modelField = CollectionUtils.getOrNull(2, fields) as String?
+                        var model: String? = if (modelField != null) StringUtils.trim(modelField).toString() else null
                         if (model == null || model.length == 0) model = null
                         if (model == null) model = "Sinocare CGM"
                         val identifier = SensorIds.normalize(fields[0] as String, label, model)
-                        if (SensorIds.isValid(identifier)) {
-                            record = SensorRecord(identifier, label, model)
+                        if (BleSensorUtils.isKnownIdFormat(identifier)) {
+                            record = IcanSensorEntry(identifier, label, model)
                         }
                     }
                 }
@@ -322,13 +322,13 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun rememberKeyedState(capacity: Int, key: FnMarker, composer: Composer2): ComposableLambdaHolder {
+        public fun rememberKeyedState(capacity: Int, key: Function<*>, composer: Composer2): ComposableLambda2 {
             var stored = composer.rememberedValue()
             if (stored === Composer2.EMPTY) {
-                stored = ComposableLambdaHolder(capacity, key, true)
+                stored = ComposableLambda2(capacity, key, true)
                 composer.updateRememberedValue(stored)
             }
-            val holder = stored as ComposableLambdaHolder
+            val holder = stored as ComposableLambda2
             if (holder.block != key) {
                 holder.block = key
                 if (holder.tracked) {
@@ -360,7 +360,7 @@ abstract class AttributeReader(
             val current = slots[raw]
             slots[raw] = Composer2.EMPTY
             if (expected !== current) {
-                RuntimeErrors.fail("Slot table is out of sync (expected $expected, got $current)")
+                ArgumentUtils.throwIllegalState("Slot table is out of sync (expected $expected, got $current)")
             }
         }
 
@@ -381,14 +381,14 @@ abstract class AttributeReader(
 
         @JvmStatic
         public fun forgetSensor(appContext: Context?, sensorSerial: String?) {
-            if (appContext == null || sensorSerial == null || StringExt.isBlank(sensorSerial)) return
-            val macAddress = findSensorById(appContext, sensorSerial)?.id ?: SensorIds.canonical(sensorSerial)
+            if (appContext == null || sensorSerial == null || StringUtils.isBlank(sensorSerial)) return
+            val macAddress = findSensorById(appContext, sensorSerial)?.serial ?: BleSensorUtils.normalizeId(sensorSerial)
             val kept = readIcanHealthSensors(appContext).filterTo(LinkedHashSet()) { sensor ->
-                !SensorIds.matches(sensor.id, sensorSerial) && !SensorIds.matches(sensor.id, macAddress)
+                !BleSensorUtils.idsMatch(sensor.serial, sensorSerial) && !BleSensorUtils.idsMatch(sensor.serial, macAddress)
             }
             saveSensors(appContext, kept)
             // With a blank id the keys would reduce to their bare prefixes, so nothing is removed.
-            if (!StringExt.isBlank(macAddress)) {
+            if (!StringUtils.isBlank(macAddress)) {
                 appContext.getSharedPreferences("tk.gardetor_preferences", Context.MODE_PRIVATE)
                     .edit()
                     .remove("icanhealth_aes_key_$macAddress")
@@ -412,18 +412,18 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun resumeWith(source: Resumable, result: Any?) {
+        public fun resumeWith(source: Continuation, result: Any?) {
             val continuation = source
-            if (continuation !is DispatchedFrame) {
+            if (continuation !is DispatchedContinuation) {
                 continuation.resumeWith(result)
                 return
             }
             val dispatcher = continuation.dispatcher
             val inner = continuation.continuation
-            val error = Outcomes.exceptionOrNull(result)
+            val error = ResultUnwrap.exceptionOrNull(result)
             // A failure travels as FailedState, so the dispatched path and the queued path carry
             // the same encoded result.
-            val encoded: Any? = if (error == null) result else FailedState(error, false)
+            val encoded: Any? = if (error == null) result else HandledFailure(error, false)
             if (isDispatchNeeded(dispatcher, inner.context())) {
                 continuation.state = encoded
                 continuation.resumeMode = 1
@@ -443,9 +443,9 @@ abstract class AttributeReader(
             // path inside the catch.
             eventLoop.incrementUseCount(true)
             try {
-                val job = inner.context().get(SharedConstants.JOB_KEY) as CancellableJob?
+                val job = inner.context().get(TaskKey.INSTANCE) as CancellableJob?
                 if (job != null && !job.isActive()) {
-                    continuation.resumeWith(Results.createFailure(job.cancellationException()))
+                    continuation.resumeWith(Failure(job.cancellationException()))
                 } else {
                     val countOrElement = continuation.countOrElement
                     val ctxt = inner.context()
@@ -477,7 +477,7 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun dispatchOrRethrow(dispatcher: CoroutineDispatcher, context: ContextBundle, block: Runnable) {
+        public fun dispatchOrRethrow(dispatcher: CoroutineDispatcher, context: Transformer, block: Runnable) {
             try {
                 dispatcher.dispatch(context, block)
             } catch (t: Throwable) {
@@ -486,7 +486,7 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun isDispatchNeeded(dispatcher: CoroutineDispatcher, context: ContextBundle): Boolean {
+        public fun isDispatchNeeded(dispatcher: CoroutineDispatcher, context: Transformer): Boolean {
             try {
                 return dispatcher.isDispatchNeeded(context)
             } catch (t: Throwable) {
@@ -525,10 +525,10 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun saveSensors(context: Context, sensors: LinkedHashSet<SensorRecord>) {
+        public fun saveSensors(context: Context, sensors: LinkedHashSet<IcanSensorEntry>) {
             val encoded = LinkedHashSet<String>()
             for (sensor in sensors) {
-                encoded.add(StringConcat.concat(sensor.id, "|", sensor.label, "|", sensor.model))
+                encoded.add(StringConcat.concat(sensor.serial, "|", sensor.alias, "|", sensor.model))
             }
             context.getSharedPreferences("tk.gardetor_preferences", Context.MODE_PRIVATE).edit()
                 .putStringSet("icanhealth_sensors", encoded)
@@ -542,7 +542,7 @@ abstract class AttributeReader(
             modifier: Chainable,
             alignment: AlignmentSpec,
             propagateMin: Boolean,
-            content: ComposableLambdaHolder,
+            content: ComposableLambda2,
             composer: Composer2,
             changed: Int
         ) {
@@ -571,7 +571,7 @@ abstract class AttributeReader(
                     block = ComposableInvoker(4, measure, content)
                     composer.updateRememberedValue(block)
                 }
-                SharedCalls.box(modifier, block as Fn2, composer, dirty and 0xe)
+                SharedCalls.box(modifier, block as Function2<Any?, Any?, Any?>, composer, dirty and 0xe)
             } else {
                 composer.skipCurrentGroup()
             }
@@ -583,14 +583,14 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun nameListOf(value: String): NameList {
-            return NameList(Results.singleItemList(value))
+        public fun nameListOf(value: String): ContentTypeHint {
+            return ContentTypeHint(setOf(value))
         }
 
         @JvmStatic
         public fun updateTransitionAnimation(
             transition: TransitionState,
-            animation: TransitionAnimation,
+            animation: SwitchThumbState,
             initial: Float?,
             target: Float?,
             spec: AnimSpec,
@@ -635,7 +635,7 @@ abstract class AttributeReader(
             // 2500 px. A visible item skips straight to the final phase through
             // ItemFoundException.
             if (!(index >= 0)) {
-                ArgumentChecks.fail("Index should be non-negative")
+                ArgumentUtils.throwIllegalArgument("Index should be non-negative")
             }
             try {
                 val maxDistance = density.toPx(2500f)
@@ -704,7 +704,7 @@ abstract class AttributeReader(
         public fun asMutableMap(value: Any?): MutableMap<Any?, Any?>? {
             // Values marked read-only are rejected even if they implement MutableMap. null passes
             // through.
-            if (value is ReadOnlyMarker && value !is MutableMarker) {
+            if (value is ReadOnlyMarker && value !is kotlin.jvm.internal.markers.KMutableMap) {
                 throwClassCast(value, "kotlin.collections.MutableMap")
             }
             return try {
@@ -814,7 +814,7 @@ abstract class AttributeReader(
                 handler = DisposeLambda(13, source, container)
                 composer.updateRememberedValue(handler)
             }
-            SharedCalls.disposableEffect(container, handler as Fn1, composer)
+            SharedCalls.disposableEffect(container, handler as Function1<Any?, Any?>, composer)
             // While seeking, the deferred animation is given the current segment's endpoints.
             if (source.isSeeking()) {
                 val deferred = container.data.getValue() as DeferredData?
@@ -831,7 +831,7 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun dispatchKeyEventCompat(receiver: KeyDispatcher?, view: View?, callback: Window.Callback, event: KeyEvent): Boolean {
+        public fun dispatchKeyEventCompat(receiver: KeyEventComponent?, view: View?, callback: Window.Callback, event: KeyEvent): Boolean {
             // On API 28+ the receiver dispatches directly.
             if (receiver == null) return false
             if (Build.VERSION.SDK_INT >= 28) return receiver.superDispatchKeyEvent(event)
@@ -971,9 +971,9 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun findSensorById(appContext: Context?, identifier: String?): SensorRecord? {
-            if (appContext == null || identifier == null || StringExt.isBlank(identifier)) return null
-            return readIcanHealthSensors(appContext).firstOrNull { SensorIds.matches(it.id, identifier) }
+        public fun findSensorById(appContext: Context?, identifier: String?): IcanSensorEntry? {
+            if (appContext == null || identifier == null || StringUtils.isBlank(identifier)) return null
+            return readIcanHealthSensors(appContext).firstOrNull { BleSensorUtils.idsMatch(it.serial, identifier) }
         }
 
         @JvmStatic
@@ -1076,7 +1076,7 @@ abstract class AttributeReader(
             )
             // A resource id of 0 means the attribute holds a literal, not a reference.
             if (resourceId == 0) {
-                return if (StringSuffix.endsWith(value, "dip", false)) {
+                return if (value.endsWith("dip", false)) {
                     val withoutSuffix = value.substring(0, value.length - 3).toFloat()
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -1086,7 +1086,7 @@ abstract class AttributeReader(
                 } else if (rawValue > 0f) {
                     value.toFloat() / rawValue
                 } else {
-                    Failures.illegalArgument("scale should be positive")
+                    ArgumentUtils.throwIllegalArgument("scale should be positive")
                     null
                 }
             }
@@ -1094,14 +1094,14 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun toStringArray(values: NameSource): Array<String> {
-            val backing = values as NameList
+        public fun toStringArray(values: ContentTypeHint): Array<String> {
+            val backing = values
             @Suppress("UNCHECKED_CAST")
-            return (backing.names as Collection<String>).toTypedArray()
+            return (backing.contentHints as Collection<String>).toTypedArray()
         }
 
         @JvmStatic
-        public suspend fun getTransactionScope(owner: DatabaseCore): ContextBundle? {
+        public suspend fun getTransactionScope(owner: DatabaseCore): Transformer? {
             if (!owner.isLegacyMode()) {
                 return owner.coroutineScope.context
             }
@@ -1132,31 +1132,31 @@ abstract class AttributeReader(
 
         @JvmStatic
         public fun isFunctionOfArity(arity: Int, value: Any?): Boolean {
-            if (value !is FnMarker) return false
+            if (value !is Function<*>) return false
             // A declared arity wins over the interface checks. A value that is not a function
             // never matches, and the final fallback matches only arity -1.
-            if (value is FnWithArity) return arity == value.arity()
-            if (value is Fn0) return arity == 0
-            if (value is Fn1) return arity == 1
-            if (value is Fn2) return arity == 2
-            if (value is Fn3) return arity == 3
-            if (value is Fn4) return arity == 4
-            if (value is Fn5) return arity == 5
-            if (value is Fn6) return arity == 6
-            if (value is Fn7) return arity == 7
-            if (value is Fn8) return arity == 8
-            if (value is Fn9) return arity == 9
-            if (value is Fn10) return arity == 10
-            if (value is Fn11) return arity == 11
-            if (value is Fn13) return arity == 13
-            if (value is Fn14) return arity == 14
-            if (value is Fn15) return arity == 15
-            if (value is Fn16) return arity == 16
-            if (value is Fn17) return arity == 17
-            if (value is Fn18) return arity == 18
-            if (value is Fn19) return arity == 19
-            if (value is Fn20) return arity == 20
-            if (value is Fn21) return arity == 21
+            if (value is HasArity) return arity == value.arity()
+            if (value is Function0<*>) return arity == 0
+            if (value is Function1<*, *>) return arity == 1
+            if (value is Function2<*, *, *>) return arity == 2
+            if (value is Function3<*, *, *, *>) return arity == 3
+            if (value is Function4<*, *, *, *, *>) return arity == 4
+            if (value is Function5<*, *, *, *, *, *>) return arity == 5
+            if (value is Function6<*, *, *, *, *, *, *>) return arity == 6
+            if (value is Function7<*, *, *, *, *, *, *, *>) return arity == 7
+            if (value is Function8<*, *, *, *, *, *, *, *, *>) return arity == 8
+            if (value is Function9<*, *, *, *, *, *, *, *, *, *>) return arity == 9
+            if (value is Function10<*, *, *, *, *, *, *, *, *, *, *>) return arity == 10
+            if (value is Function11<*, *, *, *, *, *, *, *, *, *, *, *>) return arity == 11
+            if (value is Function13<*, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 13
+            if (value is Function14<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 14
+            if (value is Function15<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 15
+            if (value is Function16<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 16
+            if (value is Function17<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 17
+            if (value is Function18<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 18
+            if (value is Function19<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 19
+            if (value is Function20<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 20
+            if (value is Function21<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 21
             return arity == -1
         }
 

@@ -427,7 +427,7 @@ public abstract class CgmHelpers {
      * mandatory.
      */
     public static final Object readRequiredAttribute(XmlResourceParser parser, String name, ComposeLambda2 convert, Object defaultValue, String elementName) {
-        if (AttributeReader.hasAttribute(parser, name)) {
+        if (AttributeReader.hasResAutoAttribute(parser, name)) {
             String attributeValue = parser.getAttributeValue("http://schemas.android.com/apk/res-auto", name);
             attributeValue.getClass();
             return convert.invoke(attributeValue);
@@ -758,7 +758,7 @@ public abstract class CgmHelpers {
             output.setAutofillValue(fillable.autofillValue);
         }
         if (contentType != null) {
-            String[] hints = AttributeReader.autofillHints(contentType);
+            String[] hints = AttributeReader.toStringArray(contentType);
             if (hints != null) {
                 output.setAutofillHints(hints);
             }
@@ -792,7 +792,7 @@ public abstract class CgmHelpers {
             output.setChecked(selected);
         }
         ContentTypeHint.companion.getClass();
-        String[] sensitiveHints = AttributeReader.autofillHints(ContentTypeHints.sensitiveType);
+        String[] sensitiveHints = AttributeReader.toStringArray(ContentTypeHints.sensitiveType);
         sensitiveHints.getClass();
         // Only the first hint of the sensitive content type is compared with the node's hints. An
         // empty hint array ends in the NoSuchElement error below.
@@ -800,7 +800,7 @@ public abstract class CgmHelpers {
             String firstHint = sensitiveHints[0];
             String[] hints;
             int hasSensitiveHint;
-            if (contentType != null && (hints = AttributeReader.autofillHints(contentType)) != null && ArrayUtils.indexOf(hints, firstHint) >= 0) {
+            if (contentType != null && (hints = AttributeReader.toStringArray(contentType)) != null && ArrayUtils.indexOf(hints, firstHint) >= 0) {
                 hasSensitiveHint = 1;
             } else {
                 hasSensitiveHint = 0;

@@ -138,7 +138,7 @@ public abstract class HelpUiUtils implements HelpContract {
       // and 128, summing to 146); any changed or unknown parameter recomputes the screen.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          ScreenScaffold.render(null, null, LayoutDefaults.fillMax, null,
-                 AttributeReader.composableLambda(490932369, new ToggleScreenContent(primaryAction, secondaryAction, checked), composer),
+                 AttributeReader.rememberKeyedState(490932369, new ToggleScreenContent(primaryAction, secondaryAction, checked), composer),
                  composer, 1575936);
       } else {
          composer.skipToGroupEnd();

@@ -1009,7 +1009,7 @@ public abstract class MqUtils {
     }
 
     public static final String getStringAttribute(Resources resources, XmlResourceParser xmlResourceParser, String name) {
-        if (!AttributeReader.hasAttribute(xmlResourceParser, name)) {
+        if (!AttributeReader.hasResAutoAttribute(xmlResourceParser, name)) {
             return null;
         }
         // 0 is the default passed here and no valid resource id is 0, so 0 means the attribute
@@ -1022,7 +1022,7 @@ public abstract class MqUtils {
     }
 
     public static final Integer getIntAttribute(Resources resources, XmlResourceParser xmlResourceParser, String name) {
-        if (!AttributeReader.hasAttribute(xmlResourceParser, name)) {
+        if (!AttributeReader.hasResAutoAttribute(xmlResourceParser, name)) {
             return null;
         }
         int integer;

@@ -46,7 +46,7 @@ public final class SensorIdResolver implements SensorFamily {
         if (trimmed == null) return null;
         String normalized = normalizeSensorId(trimmed);
         if (normalized == null) return null;
-        SensorEntry storedSensor = AttributeReader.findSensorById(Applic.appContext, normalized);
+        IcanSensorEntry storedSensor = AttributeReader.findSensorById(Applic.appContext, normalized);
         if (storedSensor == null) {
             return null;
         }
@@ -152,7 +152,7 @@ public final class SensorIdResolver implements SensorFamily {
         // unknown.
         Iterable sensors = CollectionUtils.toList(AttributeReader.readIcanHealthSensors(context));
         ArrayList<String> names = new ArrayList<>(CollectionUtils2.sizeOrDefault(sensors, 10));
-        for (SensorEntry entry : (Iterable<SensorEntry>) sensors) {
+        for (IcanSensorEntry entry : (Iterable<IcanSensorEntry>) sensors) {
             names.add(entry.serial);
         }
         return names;
@@ -174,7 +174,7 @@ public final class SensorIdResolver implements SensorFamily {
         if (normalized == null) {
             return null;
         }
-        SensorEntry storedSensor = AttributeReader.findSensorById(Applic.appContext, normalized);
+        IcanSensorEntry storedSensor = AttributeReader.findSensorById(Applic.appContext, normalized);
         if (storedSensor == null) {
             return null;
         }
@@ -227,7 +227,7 @@ public final class SensorIdResolver implements SensorFamily {
         Object storedIdObj;
         // A failing lookup is swallowed so the callback scans can still resolve the id.
         try {
-            SensorEntry storedEntry = AttributeReader.findSensorById(Applic.appContext, baseId);
+            IcanSensorEntry storedEntry = AttributeReader.findSensorById(Applic.appContext, baseId);
             storedIdObj = storedEntry != null ? storedEntry.serial : null;
         } catch (Throwable th) {
             storedIdObj = new Failure(th);
@@ -362,7 +362,7 @@ public final class SensorIdResolver implements SensorFamily {
     @Override
     public final SuperGattCallback createSensor(Context context, String sensorId, long startTimeMillis) {
         // Looks up sensorId as given, not normalized. Returns null when nothing is stored.
-        SensorEntry storedSensor = AttributeReader.findSensorById(context, sensorId);
+        IcanSensorEntry storedSensor = AttributeReader.findSensorById(context, sensorId);
         SensorCallback sensor = null;
         if (storedSensor != null) {
             SensorCallback newSensor = new SensorCallback(startTimeMillis, storedSensor.serial);

@@ -166,7 +166,7 @@ public abstract class SwitchKt {
             SwitchThumbState thumb = (SwitchThumbState) thumbValue;
             // Called on every composition with fresh initial and target fractions, so a new target
             // restarts the animation toward it.
-            AttributeReader.animate(transition, thumb, initial, target, animationStyle, composer2, 0);
+            AttributeReader.updateTransitionAnimation(transition, thumb, initial, target, animationStyle, composer2, 0);
             boolean effectChanged = composer2.changed(transition) | composer2.changed(thumb);
             Object effect = composer2.rememberedValue();
             // Rebuilt when either the transition or the thumb state changes, so the holder never
@@ -401,7 +401,7 @@ public abstract class SwitchKt {
             SwitchTrackRecomposer labelContent = new SwitchTrackRecomposer(labelColorState, labelStyle, labelLayout, label, 2);
             ComposableLambda2 labelLambda = new ComposableLambda2(1067946543, labelContent, true);
             colorsValue = resolvedColors;
-            ComposableLambda2 leadingLambda = AttributeReader.rememberComposableLambda(1991063433,
+            ComposableLambda2 leadingLambda = AttributeReader.rememberKeyedState(1991063433,
                     new SwitchStateHolder(checked, enabled, colorsValue), composer2);
             // A fixed height of 52 is applied first, then the minimum size is enforced on the
             // result.

@@ -284,7 +284,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     composer.updateRememberedValue(action);
                     primaryAction = action;
                 }
-                badge.button((ColorList) primaryAction, null, notExpanded, null, null, null, AttributeReader.rememberLambda(1854902210, new ButtonLabelLambda(0, showLabel), composer), composer, 0, 3072, 8126);
+                badge.button((ColorList) primaryAction, null, notExpanded, null, null, null, AttributeReader.rememberKeyedState(1854902210, new ButtonLabelLambda(0, showLabel), composer), composer, 0, 3072, 8126);
                 // The secondary button exists only when showLabel is set. It is keyed on style,
                 // fillColor and modifier.
                 if (showLabel) {
