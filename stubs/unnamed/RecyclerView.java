@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView (renamed internal): the list view's decorations, touch and scroll listener lists, and its layout manager.
+// Stand-in for AndroidX RecyclerView (renamed internal): the list view's decorations, touch and scroll listener lists, its layout manager, and the items of its adapter.
 package unnamed;
 
 import android.content.Context;
