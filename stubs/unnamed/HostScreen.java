@@ -6,4 +6,11 @@ public abstract class HostScreen implements ApiClient {
     public ConnectionReportCallbacks callbacks;
     /** Told of a failed connection; null when the app gave no failure listener. */
     public ConnectionFailedAdapter failureHandler;
+
+    /**
+     * Asks the bound service for its interface with the given account and scopes. Play services
+     * is not rebuilt, so no service is bound and nothing answers.
+     */
+    public void getRemoteService(Object accountAccessor, java.util.Set scopes) {
+    }
 }

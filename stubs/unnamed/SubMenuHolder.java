@@ -11,4 +11,9 @@ public abstract class SubMenuHolder extends MenuBuilder {
         this.parentMenu = parentMenu;
         this.item = item;
     }
+
+    @Override
+    public MenuBuilder getRootMenu() {
+        return parentMenu.getRootMenu();
+    }
 }

@@ -15,6 +15,6 @@ public final class BoundMethodRef extends ComplicationInflaterBase implements ko
     @Override
     public Object invoke(Object first, Object second) {
         ((SensorNames) this.receiver).getClass();
-        return SensorNames.matches((String) first, (String) second);
+        return SensorNames.sameSensor((String) first, (String) second);
     }
 }

@@ -764,7 +764,7 @@ public abstract class BoundsUtils {
          if (timestamp >= minTimestamp) {
             if (targetSerial != null) {
                String sourceName = latest.source;
-               if (sourceName != null && !SensorNames.matches(sourceName, targetSerial)) {
+               if (sourceName != null && !SensorNames.sameSensor(sourceName, targetSerial)) {
                   return samples;
                }
             }

@@ -668,7 +668,7 @@ public abstract class Calculator {
         slot.lastIndex = indexValue;
         float glucose = result.glucose;
         float bg = glucose < 2.2F ? 2.2F : glucose;
-        int mgdlVal = MathUtil.coerceInRange(result.mgdl * 10, 170, 4000);
+        int mgdlVal = kotlin.ranges.RangesKt.coerceIn(result.mgdl * 10, 170, 4000);
         return new Output(input.index, bg, mgdlVal, input.auxValue, input.rawValue, input.temperature,
             result.status, result.errorCode, result.flags,
             Mode.NATIVE_PORT, scale, 0, 0, 0, 0, 0, 4192256);
@@ -691,7 +691,7 @@ public abstract class Calculator {
         }
         float glucoseMmol = rw * base + mul / 100.0F;
         float clampedMmol = glucoseMmol < 2.2F ? 2.2F : glucoseMmol;
-        int mgdlInt = MathUtil.coerceInRange(
+        int mgdlInt = kotlin.ranges.RangesKt.coerceIn(
                 (int) (clampedMmol * 18.0F * 10.0F + 0.5F), 170, 4000);
         return new Output(input.index, clampedMmol, mgdlInt,
                 input.auxValue, input.rawValue, input.temperature, 6, 0, 0, Mode.LINEAR,
@@ -774,7 +774,7 @@ public abstract class Calculator {
         state.lastValue = finalGain;
 
         float clampedGain = finalGain < 2.2F ? 2.2F : finalGain;
-        int clampedMgdlInt = MathUtil.coerceInRange(
+        int clampedMgdlInt = kotlin.ranges.RangesKt.coerceIn(
                 (int) (18.0F * clampedGain * 10.0F + 0.5F), 170, 4000);
         return new Output(input.index, clampedGain, clampedMgdlInt,
                 input.auxValue, input.rawValue, input.temperature, 6, 0, 0, Mode.MODEL,
@@ -1125,7 +1125,7 @@ public abstract class Calculator {
                 slope, intercept, profile, deviceModelOrdinal);
 
         // Same clamp as elsewhere: tenths between 170 and 4000.
-        int mgdl = MathUtil.coerceInRange(lastEntry.glucoseMgdl() * 10, 170, 4000);
+        int mgdl = kotlin.ranges.RangesKt.coerceIn(lastEntry.glucoseMgdl() * 10, 170, 4000);
         float totalGa = lastEntry.glucose;
         int windowSize = lastEntry.status;
         int filterOrder = lastEntry.errorCode;

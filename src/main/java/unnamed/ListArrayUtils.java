@@ -220,7 +220,7 @@ public final class ListArrayUtils {
         if (Math.abs(det) <= 1.0e-9) return null;
         // The slope is clamped before the intercept is computed, so b = (ΣwY − m·ΣwX)/Σw is the
         // best intercept for the clamped slope.
-        double m = MathUtil.clamp((sumW * sumWXY - sumWX * sumWY) / det, minSlope, maxSlope);
+        double m = kotlin.ranges.RangesKt.coerceIn((sumW * sumWXY - sumWX * sumWY) / det, minSlope, maxSlope);
         double b = (sumWY - m * sumWX) / sumW;
         // This comparison is false for NaN as well as for infinity, so both are rejected.
         if (!(Math.abs(m) <= Double.MAX_VALUE && Math.abs(b) <= Double.MAX_VALUE)) return null;
@@ -326,7 +326,7 @@ public final class ListArrayUtils {
             Double extremity = CollectionUtils.maxOrNull(finalWeights);
             double avgW = extremity != null ? extremity.doubleValue() : 0.0;
             double maxW = CollectionUtils.sum(finalWeights);
-            double confidence = MathUtil.clamp(avgW / (maxW < 1.0e-6 ? 1.0e-6 : maxW), 0.15, 1.0);
+            double confidence = kotlin.ranges.RangesKt.coerceIn(avgW / (maxW < 1.0e-6 ? 1.0e-6 : maxW), 0.15, 1.0);
 
             return new TrendEstimate(olsY,
                     fit != null ? fit.slope : null,
@@ -340,7 +340,7 @@ public final class ListArrayUtils {
         Double extremity = CollectionUtils.maxOrNull(finalWeights);
         double avgW = extremity != null ? extremity.doubleValue() : 0.0;
         double maxW = CollectionUtils.sum(finalWeights);
-        double confidence = MathUtil.clamp(avgW / (maxW < 1.0e-6 ? 1.0e-6 : maxW), 0.15, 1.0);
+        double confidence = kotlin.ranges.RangesKt.coerceIn(avgW / (maxW < 1.0e-6 ? 1.0e-6 : maxW), 0.15, 1.0);
 
         return new TrendEstimate(olsY,
                 fit != null ? fit.slope : null,
@@ -384,7 +384,7 @@ public final class ListArrayUtils {
         double maxW = CollectionUtils.sum(weights);
         // Example: a share of 1 gives 0.9, and a share of 0.25 gives 0.4875. The result is always
         // within 0.35..0.9.
-        double confidence = MathUtil.clamp(avgW / (maxW < 1.0e-6 ? 1.0e-6 : maxW) * 0.55 + 0.35, 0.35, 0.9);
+        double confidence = kotlin.ranges.RangesKt.coerceIn(avgW / (maxW < 1.0e-6 ? 1.0e-6 : maxW) * 0.55 + 0.35, 0.35, 0.9);
 
         double blendedY = localY * confidence + robustY * (1.0 - confidence);
 
@@ -451,7 +451,7 @@ public final class ListArrayUtils {
             return new TrendEstimate(estimate, estimate - glucose, 0.0, 0.35, "Median slope fallback to weighted offset");
         }
 
-        double slope = MathUtil.clamp(medianOf(slopes), 0.6, 1.4);
+        double slope = kotlin.ranges.RangesKt.coerceIn(medianOf(slopes), 0.6, 1.4);
         List intercepts = new ArrayList(CollectionUtils2.sizeOrDefault(limited, 10));
         for (CalibrationPoint pt : (List<CalibrationPoint>) limited) {
             intercepts.add(pt.referenceValue - slope * pt.sensorValue);
@@ -544,7 +544,7 @@ public final class ListArrayUtils {
         double estimate = localY * 0.85 + globalY * 0.15;
         // scale comes from the residuals of the fit before the last reweighting. Example: scale
         // 0.05 gives 0.952 and scale 4 gives 0.2, the floor.
-        double confidence = MathUtil.clamp(1.0 / (scale + 1.0), 0.2, 1.0);
+        double confidence = kotlin.ranges.RangesKt.coerceIn(1.0 / (scale + 1.0), 0.2, 1.0);
         return new TrendEstimate(estimate, fit.slope, fit.intercept, estimate - glucose, 0.0, confidence, "Huber-style robust regression");
     }
 

@@ -517,7 +517,7 @@ public abstract class MiscUtils {
         }
         if (string != null) {
             try {
-                aliasResult = SensorNames.findAlias(string);
+                aliasResult = SensorNames.aliasFor(string);
             } catch (Throwable th) {
                 aliasResult = new Failure(th);
             }

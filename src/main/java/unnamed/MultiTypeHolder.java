@@ -84,7 +84,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
                 this.target = new AtomicReference<>(null);
                 break;
             case 27:
-                this.target = CoroutineLauncher.createHandler(Looper.getMainLooper());
+                this.target = android.os.Handler.createAsync(Looper.getMainLooper());
                 break;
             case 29:
                 this.target = new DepthSortedNodeSet(ReadingFilter.emptyPolicy);
@@ -492,19 +492,19 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
 
     public void chooseComplicationProvider() {
         ComplicationHelperActivity activity = (ComplicationHelperActivity) this.target;
-        ComponentName watchFace = activity.A;
-        int complicationId = activity.B;
-        int[] supportedTypes = activity.D;
+        ComponentName watchFace = activity.watchFace;
+        int complicationId = activity.complicationId;
+        int[] supportedTypes = activity.supportedTypes;
         Intent intent = new Intent("com.google.android.clockwork.home.complications.ACTION_CHOOSE_PROVIDER");
         intent.putExtra("android.support.wearable.complications.EXTRA_WATCH_FACE_COMPONENT_NAME", watchFace);
         intent.putExtra("android.support.wearable.complications.EXTRA_COMPLICATION_ID", complicationId);
         intent.putExtra("android.support.wearable.complications.EXTRA_SUPPORTED_TYPES", supportedTypes);
-        // Extras from activity.C go in first and the intent's extras are added over them, so the
+        // Extras from additionalExtras go in first and the intent's extras are added over them, so the
         // three extras set above win on a key clash.
-        Bundle bundle = new Bundle(activity.C);
+        Bundle bundle = new Bundle(activity.additionalExtras);
         bundle.putAll(intent.getExtras());
         intent.replaceExtras(bundle);
-        int unused = ComplicationHelperActivity.F;
+        int unused = ComplicationHelperActivity.PERMISSION_REQUEST_CODE_PROVIDER_CHOOSER;
         // The chosen provider comes back in onActivityResult with request code 6.
         activity.startActivityForResult(intent, 6);
     }

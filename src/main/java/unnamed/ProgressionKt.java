@@ -915,22 +915,22 @@ public abstract class ProgressionKt
     // Both branches send the same query parameters and differ only in the path prefix. The reading
     // parameter carries the event timestamp.
     if (!animDir) {
-      GlucoseRecord latest = SensorSessionUtils.findNearestGlucoseSample(debugMessage);
+      NearestSample latest = SensorSessionUtils.findNearestGlucoseSample(debugMessage);
       // When Applic.unit is 1, the value is multiplied by 18.0182, the mmol/L to mg/dL factor. For
       // example, 5.5 becomes about 99.1.
       float sensorMgdl = (Applic.unit == 1) 
           ? (sensorValue * 18.0182F) 
           : sensorValue;
-      return StringHelpers.startBuilder("calibrate?ts=", latest.timestamp, "&user=", latest.userId)
+      return StringHelpers.startBuilder("calibrate?ts=", latest.timestamp, "&user=", latest.value)
           .append("&sensor=").append(sensorMgdl).append("&reading=").append(debugMessage).toString();
     }
     
-    GlucoseRecord record = SensorSessionUtils.findNearestGlucoseSample(debugMessage);
+    NearestSample record = SensorSessionUtils.findNearestGlucoseSample(debugMessage);
     float valueInMgdl = (Applic.unit == 1) 
         ? (sensorValue * 18.0182F) 
         : sensorValue;
     
-    return StringHelpers.startBuilder("readingactions?ts=", record.timestamp, "&user=", record.userId)
+    return StringHelpers.startBuilder("readingactions?ts=", record.timestamp, "&user=", record.value)
         .append("&sensor=").append(valueInMgdl).append("&reading=").append(debugMessage).toString();
   }
 

@@ -304,7 +304,7 @@ public final class RunnableTask implements Runnable {
                 // Every Throwable is logged here so the refresh never throws to its caller.
                 try {
                     if (RefreshScheduler.isEnabled()) {
-                        String sensorId = GlucoseUtils.resolveSensorId(RefreshScheduler.currentSensor());
+                        String sensorId = GlucoseUtils.resolveSensorName(RefreshScheduler.currentSensor());
                         GlucoseSnapshot snapshot = null;
                         try {
                             snapshot = BitUtils.resolveSnapshot(330000L, sensorId, 4);

@@ -41,7 +41,7 @@ public final class SensorSelectionOrder {
     * blank.
     */
    public static String normalizeSensorId(String sensor) {
-      String alias = SensorNames.findAlias(sensor);
+      String alias = SensorNames.aliasFor(sensor);
       if (alias != null) {
          String trimmed = StringUtils.trim(alias).toString();
          if (trimmed != null) {

@@ -75,7 +75,7 @@ public abstract class SensorUiHelpers {
                 composer.g0(stateValue);
             }
             MutableState2 lazyValue = (MutableState2) stateValue;
-            State historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.stateFlow, composer);
+            State historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.historyFlow, composer);
             String selectedName = ((HistoryState) historyState.getValue()).sensorName;
             Object refreshValue = composer.K();
             if (refreshValue == empty) {
