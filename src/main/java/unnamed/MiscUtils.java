@@ -438,7 +438,7 @@ public abstract class MiscUtils {
      * 0..maxValue. With minValue 0 and maxValue 100, a bar of size 20 at offset 90 spans 90..110,
      * giving visibleFraction min(10, 110) / 100 = 0.1.
      */
-    public static final BarLayout layoutBar(int offset, BarItem bar, int minValue, int maxValue, int widthPx, CurveSpec curveSpec, int scrollX, ClipSpec clipSpec, boolean isWindowItems) {
+    public static final BarLayout layoutBar(int offset, BarItem bar, int minValue, int maxValue, int widthPx, ScalingParams curveSpec, int scrollX, ClipSpec clipSpec, boolean isWindowItems) {
         int start = offset - minValue;
         int length = bar.size;
         int end = offset + length - minValue;
@@ -517,7 +517,7 @@ public abstract class MiscUtils {
         }
         if (string != null) {
             try {
-                aliasResult = SensorNames.findAlias(string);
+                aliasResult = SensorNames.aliasFor(string);
             } catch (Throwable th) {
                 aliasResult = new Failure(th);
             }
@@ -875,5 +875,12 @@ public abstract class MiscUtils {
         // The cast to T is erased, so any throwable, checked or not, leaves unchanged. The
         // RuntimeException return type only lets callers write throw sneakyThrow(e).
         throw (T) thrown;
+    }
+
+    // Size.center: half the width and half the height of a packed Size, as a packed Offset.
+    public static final long halvePacked(long size) {
+        float x = Float.intBitsToFloat((int) (size >> 32)) / 2.0f;
+        float y = Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0f;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 }

@@ -75,7 +75,7 @@ public abstract class SensorUiHelpers {
                 composer.g0(stateValue);
             }
             MutableState2 lazyValue = (MutableState2) stateValue;
-            State historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.stateFlow, composer);
+            State historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.historyFlow, composer);
             String selectedName = ((HistoryState) historyState.getValue()).sensorName;
             Object refreshValue = composer.K();
             if (refreshValue == empty) {
@@ -99,7 +99,7 @@ public abstract class SensorUiHelpers {
                 Object sensors;
                 // Known names matching an active or connected sensor, then the connected and active ones.
                 try {
-                    String current = SensorSessionUtils.currentSensorName();
+                    String current = SensorSessionUtils.readCurrentSensor();
                     if (current == null) {
                         // Falls back to the last sensor name when no current session name is
                         // available.
