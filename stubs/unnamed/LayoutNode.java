@@ -86,6 +86,18 @@ public class LayoutNode {
         return children;
     }
 
+    /** The children in drawing order as a list, for the lookahead placement pass. */
+    public java.util.List getZSortedChildrenForLookahead() {
+        return new ArrayBackedList(zOrderedChildren());
+    }
+
+    /** Invalidates the layers this node draws into (through its innermost coordinator outwards). */
+    public void invalidateLayer() {
+        if (nodes.coordinator != null) {
+            nodes.coordinator.invalidateLayer();
+        }
+    }
+
     /** Sets the children to the given nodes, in order (the composer does this after each pass). */
     public void replaceChildren(List<Object> nodes) {
         for (int i = 0; i < children.size; i++) {

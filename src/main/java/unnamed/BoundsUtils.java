@@ -696,7 +696,7 @@ public abstract class BoundsUtils {
 
          ValueProvider provider = (ValueProvider) rememberedProvider;
          FloatMapping focusConfig = (FloatMapping) composer.consume(FocusLocals.current);
-         LayoutDirection layoutDir = (LayoutDirection) composer.consume(CompositionLocals.layoutDirectionLocal);
+         LayoutDirection layoutDir = (LayoutDirection) composer.consume(CompositionLocals.layoutDirection);
          boolean providerChanged = composer.changed(provider);
          boolean offsetInvalid = ((shifted9 & 0xe ^ 6) > 4 && composer.changed(false) || (shifted9 & 6) == 4) | providerChanged
             | composer.changed(layoutDir.ordinal()) | composer.changed(focusConfig)
@@ -733,7 +733,7 @@ public abstract class BoundsUtils {
          composer.skipToGroupEnd();
       }
 
-      ComposerHolder holder = composer.endRestartGroup();
+      ScopeRecorder holder = composer.endRestartGroup();
       if (holder != null) {
          holder.block = new RenderSectionRunnable(modifier, state, frame, source, scrollEnabled, timed, palette, colorKey, content, changed, changed1);
       }

@@ -25,14 +25,14 @@ public final class ComposableSwitch implements QuadFunction {
         switch (mode) {
             case 0:
                 composer.startGroup(-1122830707);
-                State thumbColor = MqUtils.animateColorState(
+                State thumbColor = MqUtils.animateStateColor(
                         checked,
                         enabled,
                         palette.deadline,
                         palette.ttl,
                         palette.capacity,
                         ColorFormatter.UNSPECIFIED,
-                        b73.c(composer),
+                        SwitchKt.defaultStyle(composer),
                         composer,
                         (($changed & 14) | 196608 | ($changed & 112)));
                 composer.endGroup(false);
@@ -40,14 +40,14 @@ public final class ComposableSwitch implements QuadFunction {
 
             case 1:
                 composer.startGroup(-1072145714);
-                State trackColor = MqUtils.animateColorState(
+                State trackColor = MqUtils.animateStateColor(
                         checked,
                         enabled,
                         palette.timeout,
                         palette.spanStart,
                         palette.weight,
                         palette.floor,
-                        b73.c(composer),
+                        SwitchKt.defaultStyle(composer),
                         composer,
                         ($changed & 126));
                 composer.endGroup(false);
@@ -55,14 +55,14 @@ public final class ComposableSwitch implements QuadFunction {
 
             case 2:
                 composer.startGroup(-1224200693);
-                State state = MqUtils.animateColorState(
+                State state = MqUtils.animateStateColor(
                         checked,
                         enabled,
                         palette.period,
                         palette.quota,
                         palette.threshold,
                         palette.ceiling,
-                        b73.c(composer),
+                        SwitchKt.defaultStyle(composer),
                         composer,
                         ($changed & 126));
                 composer.endGroup(false);
@@ -70,14 +70,14 @@ public final class ComposableSwitch implements QuadFunction {
 
             default:
                 composer.startGroup(-1173515700);
-                State defaultState = MqUtils.animateColorState(
+                State defaultState = MqUtils.animateStateColor(
                         checked,
                         enabled,
                         palette.interval,
                         ColorFormatter.UNSPECIFIED,
                         palette.size,
                         ColorFormatter.UNSPECIFIED,
-                        b73.c(composer),
+                        SwitchKt.defaultStyle(composer),
                         composer,
                         (($changed & 14) | 199680 | ($changed & 112)));
                 composer.endGroup(false);

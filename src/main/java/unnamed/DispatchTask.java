@@ -486,7 +486,7 @@ public final class DispatchTask implements ColorList {
                         // The node and key lists are parallel, with the key for node i at index i;
                         // inserted nodes below follow the same rule.
                         LocalKey key = (LocalKey) keys.get(i);
-                        BaseProvider head = layoutNode.chain.head;
+                        BaseProvider head = layoutNode.nodes.head;
                         // Only attached nodes have their consumers invalidated; detached ones are
                         // passed over but still cleared below.
                         if (head.isAttached()) {

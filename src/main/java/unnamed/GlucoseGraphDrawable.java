@@ -118,7 +118,7 @@ public final class GlucoseGraphDrawable implements ComposeLambda2 {
             // textPaint is shared with the time labels, which center their text, so alignment is
             // set on every pass.
             paint.setTextAlign(Paint.Align.LEFT);
-            CanvasUtils.nativeCanvas(drawScope2.getCanvas().k()).drawText(str, drawScope2.toPx(14.0f), lowPoint2 - drawScope2.toPx(2.0f), paint);
+            CanvasUtils.nativeCanvas(drawScope2.getCanvas().getCanvas()).drawText(str, drawScope2.toPx(14.0f), lowPoint2 - drawScope2.toPx(2.0f), paint);
         }
         float lowPoint3 = ObjectsUtil.interpolate(f, interpolator2, f3, f4, targetValue2);
         long j = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(lowPoint3) & 4294967295L);
@@ -146,7 +146,7 @@ public final class GlucoseGraphDrawable implements ComposeLambda2 {
             DrawScope2.drawLine(drawScope2, this.lineEndTime, ((long) Float.floatToRawIntBits(timeToPosition) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), ((long) Float.floatToRawIntBits(timeToPosition) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L))) & 4294967295L), 1.0f, null, 496);
             Paint paint2 = this.textPaint;
             paint2.setTextAlign(Paint.Align.CENTER);
-            CanvasUtils.nativeCanvas(drawScope2.getCanvas().k()).drawText(str2, timeToPosition, Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)) - drawScope2.toPx(2.0f), paint2);
+            CanvasUtils.nativeCanvas(drawScope2.getCanvas().getCanvas()).drawText(str2, timeToPosition, Float.intBitsToFloat((int) (drawScope2.getSize() & 4294967295L)) - drawScope2.toPx(2.0f), paint2);
         }
         long j4 = this.highLineTime;
         BrushRef brushRef = this.highLine;

@@ -445,7 +445,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
 
     // Finds the first semantics entry in the node chain, descending into delegating entries
     public static final SemanticsInfo createSemanticsInfo(LayoutNode node, boolean mergingEnabled) {
-        BaseProvider entry = node.nodeChain.head;
+        BaseProvider entry = node.nodes.head;
         int flags = entry.aggregateChildKindSet & 8;
         BaseProvider found = null;
         if (flags != 0) {

@@ -185,10 +185,10 @@ public abstract class SwitchKt {
             int colorFlags = shifted & 0xe | dirty << 3 & 0x70;
             // Each resolver gets its own color's flags moved into slot 2 (0x380). The first color
             // is already there; the others are shifted down by 3, 6 and 9 bits.
-            State colorState = (State) tweenColor.resolve(enabledBoxed, checkedBoxed, composer2, dirty & 0x380 | colorFlags);
-            State colorState2 = (State) tweenColor2.resolve(enabled, checked, composer2, shifted & 0x380 | colorFlags);
-            State colorState3 = (State) tweenColor3.resolve(enabled, checked, composer2, dirty >> 6 & 0x380 | colorFlags);
-            State colorState4 = (State) tweenColor4.resolve(enabled, checked, composer2, dirty >> 9 & 0x380 | colorFlags);
+            State colorState = (State) tweenColor.apply(enabledBoxed, checkedBoxed, composer2, dirty & 0x380 | colorFlags);
+            State colorState2 = (State) tweenColor2.apply(enabled, checked, composer2, shifted & 0x380 | colorFlags);
+            State colorState3 = (State) tweenColor3.apply(enabled, checked, composer2, dirty >> 6 & 0x380 | colorFlags);
+            State colorState4 = (State) tweenColor4.apply(enabled, checked, composer2, dirty >> 9 & 0x380 | colorFlags);
             Object semanticsValue = composer2.rememberedValue();
             // Remembered once and never rebuilt, because it depends on no parameter.
             if (semanticsValue == empty) {
