@@ -46,6 +46,16 @@ public final class CompositionLocals {
         return local instanceof CompositionLocal ? ((CompositionLocal) local).getDefaultValue() : null;
     }
 
+    /** The value the newest live host composition provides for local, or null when none provides it. */
+    public static Object providedValue(Object local) {
+        java.util.List<RootComposition> all = RootComposition.ALL;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            LocalMap locals = all.get(i).composer.parentLocals;
+            if (locals.containsKey(local)) return locals.get(local);
+        }
+        return null;
+    }
+
     /** The values a host view in context gives these locals. */
     public static LocalMap hostLocals(android.content.Context context) {
         java.util.HashMap<Object, Object> values = new java.util.HashMap<>();

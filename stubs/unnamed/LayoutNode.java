@@ -15,7 +15,7 @@ public class LayoutNode {
     public String label;
     public Object compositionLocalMap;
     public int compositeKeyHash;
-    /** The density the node is laid out with: the host's, taken when the node is attached. */
+    /** The density the node is laid out with: the host's, taken when the node is attached (null without a host). */
     public DensityProvider density;
     /** The node's id, unique in the process (the id its semantics are known by). */
     public final int semanticsId = NEXT_ID.incrementAndGet();
@@ -121,7 +121,7 @@ public class LayoutNode {
 
     public void attach(Object owner) {
         this.owner = owner;
-        this.density = (DensityProvider) CompositionLocals.currentValueOf(this, CompositionLocals.densityLocal);
+        this.density = (DensityProvider) CompositionLocals.providedValue(CompositionLocals.densityLocal);
         this.isAttached = true;
         for (int i = 0; i < children.size; i++) {
             if (children.content[i] instanceof LayoutNode) ((LayoutNode) children.content[i]).attach(owner);

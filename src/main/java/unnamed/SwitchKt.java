@@ -219,7 +219,7 @@ public abstract class SwitchKt {
         ScopeRecorder scope = composer2.endRestartGroup();
         if (scope != null) {
             // The restart re-invokes with the same arguments and the caller's original flags.
-            scope.block = new RecomposeAction(checked, enabled, tweenColor, tweenColor2, tweenColor3, tweenColor4, usedModifier, changed);
+            scope.block = new SwitchToggleRestart(checked, enabled, tweenColor, tweenColor2, tweenColor3, tweenColor4, usedModifier, changed);
         }
     }
 
