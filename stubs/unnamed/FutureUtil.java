@@ -37,4 +37,9 @@ public final class FutureUtil {
         kotlin.sequences.Sequence mapped = () -> new MappingIterator(sequence.iterator(), transform);
         return new FilteringSequence(mapped, false, item -> item == null);
     }
+
+    /** toList: the sequence's elements, in order. */
+    public static java.util.List collect(kotlin.sequences.Sequence sequence) {
+        return kotlin.sequences.SequencesKt.toList(sequence);
+    }
 }

@@ -537,8 +537,8 @@ public final class ValueConverter3 implements ComposeLambda2 {
                 ArrayList ids;
                 try {
                     ids = new ArrayList<>();
-                    while (statement.moveToNext()) {
-                        ids.add(statement.getString(0));
+                    while (statement.step()) {
+                        ids.add(statement.getText(0));
                     }
                 } finally {
                     // The statement is closed even when reading a row throws.
