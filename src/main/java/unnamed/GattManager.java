@@ -232,4 +232,21 @@ public class GattManager extends SuperGattCallback {
             }
         }
     }
+
+    /** Writes a command frame to the sensor's write characteristic, with or without a write response. */
+    public void sendCommand(String label, byte[] frame, boolean withResponse) {
+        BluetoothGatt current = this.gatt;
+        BluetoothGattCharacteristic characteristic = this.writeCharacteristic;
+        if (current == null || characteristic == null) {
+            warnRepeat(label + " not sent: not connected");
+            return;
+        }
+        characteristic.setWriteType(withResponse ? BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+        characteristic.setValue(frame);
+        if (current.writeCharacteristic(characteristic)) {
+            recordEvent("sent " + label);
+        } else {
+            warnRepeat(label + " write failed");
+        }
+    }
 }

@@ -438,7 +438,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // Writes with response (type 2) when the characteristic supports plain writes, and
         // otherwise falls back to write without response (type 1).
         ch.setWriteType((ch.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0 ? 2 : 1);
-        LogAppender.appendAndLog(new StringBuilder("write ").append(StringUtils.take(8, charUuid.toString())).append("#").append(ch.getInstanceId())
+        HashUtils.logAppended(new StringBuilder("write ").append(StringUtils.take(8, charUuid.toString())).append("#").append(ch.getInstanceId())
                 .append(" props=0x").append(Integer.toString(ch.getProperties(), 16)).append(" wt=").append(ch.getWriteType())
                 .append(" len="), value.length, "Ottai");
         try {
@@ -713,10 +713,10 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (stopped) return false;
         if (!activationPending && !candidateScanActive &&
                 this.phase == ConnectionState.IDLE &&
-                this.bluetoothDevice == null) {
+                this.device == null) {
             UUID scanMask = SensorUtil.CONTROL_SERVICE;
         }
-        if (this.bluetoothGatt != null) {
+        if (this.gatt != null) {
             // An existing GATT object means a connection is underway, so any earlier reconnect
             // request is dropped.
             this.reconnectRequested = false;
@@ -726,7 +726,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // then is the stale transport torn down.
         ConnectionState phaseNow = this.phase;
         if (phaseNow != ConnectionState.IDLE &&
-                (this.bluetoothDevice != null || this.bluetoothGatt != null)) {
+                (this.device != null || this.gatt != null)) {
             long nowMs = System.currentTimeMillis();
             boolean recovery = shouldReconnect(nowMs) ||
                     ObjectsUtil.areEqual(statusText, "Loss of signal") ||
@@ -738,7 +738,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // Returns true even when the connection is only postponed for lack of a stored address, so
         // callers cannot tell this case from a started connect. false comes only from a stopped
         // callback or a failed super.connect.
-        if (this.bluetoothGatt == null && !connectToStoredAddress()) {
+        if (this.gatt == null && !connectToStoredAddress()) {
             this.phase = ConnectionState.IDLE;
             Logger.debug("Ottai", "connect postponed \u2014 no Android BLE address for " + this.SerialNumber);
             PowerLock.refresh();
@@ -875,7 +875,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             verified = Arrays.equals(expected, bs);
                             Logger.debug("Ottai", "device sign verify=" + verified);
                             if (verified) {
-                                BluetoothGatt current = this.bluetoothGatt;
+                                BluetoothGatt current = this.gatt;
                                 String address;
                                 BluetoothDevice device;
                                 if (current != null && (device = current.getDevice()) != null) {
@@ -889,7 +889,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 }
                             }
                             if (verified && activated2) {
-                                BluetoothGatt current = this.bluetoothGatt;
+                                BluetoothGatt current = this.gatt;
                                 String address;
                                 BluetoothDevice device;
                                 if (current != null && (device = current.getDevice()) != null) {
@@ -1189,7 +1189,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     }
                                     int reportedStatus = this.lastStatus;
                                     Logger.warn("Ottai",
-                                            LongText.builder(provisional, "corrected stale provisional activeTime ", " -> ").append(sensorActivation)
+                                            HashUtils.beginTimed(provisional, "corrected stale provisional activeTime ", " -> ").append(sensorActivation)
                                             .append(" after authenticated sensor reported activation status=")
                                             .append(reportedStatus).toString());
                                     ensureNativePresenceShell2("provisional-correction");
@@ -1211,12 +1211,12 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             int attempt = activationAttempt + 1;
                             int size = lifetimeCandidates.size();
                             Logger.debug("Ottai",
-                                    IntText.builder(commandStatus, "sensor still needs activation status=", attempt,
+                                    StringHelpers.newBuilderIntMixed(commandStatus, "sensor still needs activation status=", attempt,
                                     "; resuming lifetime attempt=", "/").append(size).append(" after fresh auth")
                                     .toString());
                             handler.postDelayed(new SensorTask(this, 10), 250L);
                         } else if (!busy && !this.activationAttempted) {
-                            IntText.log(commandStatus, "sensor needs activation status=", "; awaiting explicit user action", "Ottai");
+                            StringHelpers.sendLabeledMessage(commandStatus, "sensor needs activation status=", "; awaiting explicit user action", "Ottai");
                         } else {
                             Logger.debug("Ottai",
                                     "sensor still needs activation status=" + commandStatus + " (requested=false attempted="
@@ -1320,7 +1320,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 }
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -1429,7 +1429,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (str3 == null) {
                         str3 = "";
                     }
-                    SensorRepository.saveLastDataNo(appVar, str3, i2);
+                    SensorPrefs.saveLastDataNo(appVar, str3, i2);
                 }
             }
             long j3 = sensorInfo.activeTimeMs;
@@ -1673,7 +1673,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                 if (str8 == null) {
                                     str8 = "";
                                 }
-                                SensorRepository.saveLastDataNo(appVar3, str8, maxLiveDataNo);
+                                SensorPrefs.saveLastDataNo(appVar3, str8, maxLiveDataNo);
                             }
                             Logger.warn("Ottai", "reset ahead lastDataNo previous=" + i8 + " acceptedLive=" + i16);
                         }
@@ -1910,7 +1910,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                                 if (str15 == null) {
                                                     str15 = "";
                                                 }
-                                                SensorRepository.saveLastDataNo(appVar5, str15, i34);
+                                                SensorPrefs.saveLastDataNo(appVar5, str15, i34);
                                             }
                                         }
                                     }
@@ -2192,7 +2192,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         handler.postDelayed(chunkWatchdog, 12000L);
                         StringBuilder hex = new StringBuilder(payload.length * 2);
                         for (byte b : payload) {
-                            char[] digits = HexChars.DIGITS;
+                            char[] digits = BoundsUtils.hexDigits;
                             hex.append(digits[(b & 0xff) >>> 4]);
                             hex.append(digits[b & 0xf]);
                         }
@@ -2283,7 +2283,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // Sorting happens only when a new hole was added, since raising a count does
                     // not change the order.
                     if (holes.size() > 1) {
-                        SortUtil.sortWith(holes, new ListComparator(12));
+                        kotlin.collections.CollectionsKt.sortWith(holes, new ListComparator(12));
                     }
                 }
                 RemoveUtil.removeAll(historyHoles, new HoleLambda(3));
@@ -2489,7 +2489,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // Failed updates and callbacks from a stale BluetoothGatt are ignored.
         if (!closed && status == 0 && gatt == this.gatt) {
             if (Logger.debugEnabled) {
-                LogSink.appendAndLog(LogText.build(intervalMs, "conn params interval=", latency, " latency=", " timeout="), timeoutMs, "Ottai");
+                HashUtils.logAppended(LogText.build(intervalMs, "conn params interval=", latency, " latency=", " timeout="), timeoutMs, "Ottai");
             }
             long currentTimeMillis = System.currentTimeMillis();
             boolean unstable;
@@ -2502,7 +2502,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     while (iterator.hasNext()) {
                         // Only connection times within the last 900000 ms (15 min) are counted.
                         if (currentTimeMillis - ((Number) iterator.next()).longValue() <= 900000L && ++recent < 0) {
-                            CountUtil.throwCountOverflow();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -2517,7 +2517,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (unstable && updates < 2 && (intervalMs >= 100 || latency >= 2) && currentTimeMillis - lastUpdate >= 20000L) {
                 this.lastParamUpdate = currentTimeMillis;
                 this.paramUpdateCount++;
-                LogSink.appendAndLog(LogText.build(intervalMs, "unstable link: holding fast conn params over interval=", latency, " latency=", " timeout="),
+                HashUtils.logAppended(LogText.build(intervalMs, "unstable link: holding fast conn params over interval=", latency, " latency=", " timeout="),
                         timeoutMs, "Ottai");
                 try {
                     // Priority 1 is BluetoothGatt.CONNECTION_PRIORITY_HIGH.
@@ -2827,7 +2827,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (connectionState != ConnectionState.IDLE && !shouldReconnect(now)) {
             return true;
         }
-        if (this.phase != ConnectionState.IDLE || this.bluetoothGatt != null || this.pendingGatt != null) {
+        if (this.phase != ConnectionState.IDLE || this.gatt != null || this.pendingGatt != null) {
             // Age is taken from the later of authTime and connectTime and clamped at 0 for the
             // log. For example, 95000 ms shows as "95s".
             long age = now - Math.max(authTime, connectTime);
@@ -3097,7 +3097,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 }
                 return "Streaming (awaiting data)";
             } else {
-                BranchGuard.unexpected();
+                Logger2.reportUnexpected();
                 return null;
             }
         }
@@ -3150,9 +3150,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         }
         // A known start clears the stored fallback start, leaving fallbackTimeMs at 0.
         if (this.sensorInfo.activeTimeMs > 0L) {
-            SensorRepository.storeFallbackStart(context, sid, 0L);
+            SensorPrefs.saveProvisionalActiveTime(context, sid, 0L);
         } else {
-            fallbackStart = SensorRepository.loadFallbackStart(context, sid);
+            fallbackStart = SensorPrefs.readActiveTimeRecord(context, sid).provisionalTime;
         }
         this.fallbackTimeMs = fallbackStart;
 
@@ -3318,7 +3318,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     public final void scheduleMtuTimeout(BluetoothGatt gatt, long timeoutMs) {
         // Ignores a gatt that isn't current, a phase other than discovering, or a pending auth.
-        if (gatt != this.bluetoothGatt || this.phase != ConnectionState.DISCOVERING || this.authPending) {
+        if (gatt != this.gatt || this.phase != ConnectionState.DISCOVERING || this.authPending) {
             return;
         }
         connectedGatt = gatt;
@@ -3551,7 +3551,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
             this.historyHoles.add(new HistoryHole(start, end, 0));
             if (this.historyHoles.size() > 1) {
-                MutableListHelpers.sortWith(this.historyHoles, new IndexedComparator(11));
+                kotlin.collections.CollectionsKt.sortWith(this.historyHoles, new IndexedComparator(11));
             }
             // The list is capped at 32 entries. The excess is removed from the front of the sorted
             // list and is not retried.
@@ -3645,7 +3645,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             int entryIndex = 0;
             if (status != 0) {
                 String uuidText = characteristic.getUuid().toString();
-                Logger.warn("Ottai", "write err " + Transform.abbreviate(8, uuidText) + " status=" + status + " actStep=" + this.activationStep);
+                Logger.warn("Ottai", "write err " + StringUtils.take(8, uuidText) + " status=" + status + " actStep=" + this.activationStep);
                 // A rejected maxActive write moves to the next duration in activationDurations.
                 // With no entry left, it falls through to the abort below.
                 if (this.activationStep == ActivationStep.MAX_ACTIVE && Objects.equals(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_CHARACTERISTIC)) {
@@ -3708,13 +3708,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (keys != null) {
                         // The key and nonce are round-tripped through hex before hashing. The hash
                         // covers exactly the bytes returned by fromHex.
-                        String keyHex = BoundsUtils.toHex((byte[]) keys.get(this.authKeyIndex));
-                        String nonceHex = BoundsUtils.toHex(this.appNonce);
+                        String keyHex = BoundsUtils.toHexString((byte[]) keys.get(this.authKeyIndex));
+                        String nonceHex = BoundsUtils.toHexString(this.appNonce);
                         byte[] part1 = this.appSignPart1;
                         byte[] part2 = this.appSignPart2;
                         byte[] part3 = this.appSignPart3;
-                        byte[] keyBytes = BoundsUtils.fromHex(keyHex);
-                        byte[] nonceBytes = BoundsUtils.fromHex(nonceHex);
+                        byte[] keyBytes = BoundsUtils.hexToBytes(keyHex);
+                        byte[] nonceBytes = BoundsUtils.hexToBytes(nonceHex);
                         // app signature = SHA-256(key | nonce | part1 | part2 | part3)
                         MessageDigest digest = MessageDigest.getInstance("SHA-256");
                         digest.update(keyBytes);
@@ -3737,8 +3737,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (authFlag == null) {
                         ECPrivateKey privateKey = this.ecPrivateKey;
                         if (privateKey != null) {
-                            String xHex = BoundsUtils.toHex(this.deviceKeyX);
-                            String yHex = BoundsUtils.toHex(this.deviceKeyY);
+                            String xHex = BoundsUtils.toHexString(this.deviceKeyX);
+                            String yHex = BoundsUtils.toHexString(this.deviceKeyY);
                             // Radix-16 parsing yields non-negative coordinates, so a leading high
                             // bit in deviceKeyX or deviceKeyY is not read as a sign.
                             BigInteger x = new BigInteger(xHex, 16);
@@ -3769,7 +3769,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             }
                             StringBuilder hex = new StringBuilder(secret.length * 2);
                             for (byte b : secret) {
-                                char[] digits = BoundsUtils.HEX_DIGITS;
+                                char[] digits = BoundsUtils.hexDigits;
                                 hex.append(digits[(b & 0xff) >>> 4]);
                                 hex.append(digits[b & 0xf]);
                             }
@@ -3985,7 +3985,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 String tag = SensorUtil.tagOf(serial);
                 // The shared alert is cleared only when it belongs to this sensor's tag; an alert
                 // for another sensor stays.
-                if (IntParsing.equalsText(OttaiNotices.alertTag, tag, true)) {
+                if (StringUtils.equals(OttaiNotices.alertTag, tag, true)) {
                     OttaiNotices.alertTag = null;
                     OttaiNotices.alertActive = false;
                 }
@@ -4001,8 +4001,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
             // Later callbacks compare their gatt against currentGatt and drop stale ones, so this
             // must be set before any discovery is scheduled.
-            this.currentGatt = gatt;
-            currentDevice = gatt.getDevice();
+            this.gatt = gatt;
+            device = gatt.getDevice();
             BluetoothDevice connectedDevice = gatt.getDevice();
             if (connectedDevice != null) {
                 String address = connectedDevice.getAddress();
@@ -4139,8 +4139,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             gatt.close();
         } catch (Throwable ignored) {
         }
-        this.currentGatt = null;
-        currentDevice = null;
+        this.gatt = null;
+        device = null;
         // The branch order matters. The status=147 branch sets activationRetryPending, so the next
         // disconnect of that sequence takes this first branch and rescans after 250 ms instead of
         // reconnecting directly.
@@ -4164,7 +4164,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     this.activationToken = address2;
                 }
                 clearHistoryQueue();
-                currentDevice = null;
+                device = null;
                 prepareRescan();
                 this.deviceAddress = pickAddress(this.activationAddress);
                 Logger.warn("Ottai", "activation retry scanning for an authenticated Ottai candidate: direct reconnect timed out with status=147");
@@ -4306,7 +4306,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     }
                                     // A failed startScan is undone via stop(), which releases the
                                     // stored scanner, callback and timeout.
-                                    if (ResultUnwrap.failureOf(started) != null) {
+                                    if (ResultUnwrap.exceptionOrNull(started) != null) {
                                         scanController.stop();
                                         started = Boolean.FALSE;
                                     }
@@ -4354,7 +4354,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
         gatt.getClass();
         super.onReadRemoteRssi(gatt, rssi, status);
-        if (this.closed || gatt != this.currentGatt) {
+        if (this.closed || gatt != this.gatt) {
             return;
         }
         if (status != 0) {
@@ -4371,7 +4371,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         gatt.getClass();
         // Callbacks from a gatt that is no longer current are dropped without cancelling the
         // timers of the current one.
-        if (gatt != this.currentGatt) {
+        if (gatt != this.gatt) {
             Logger.warn("Ottai", "ignoring service discovery callback from stale GATT");
             return;
         }
@@ -4518,7 +4518,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         valid.add(item);
                     }
                 }
-                int capacity = IterableUtils.collectionSizeOrDefault(valid, 10);
+                int capacity = CollectionUtils2.sizeOrDefault(valid, 10);
                 ArrayList temperatures = new ArrayList<>(capacity);
                 int validSize = valid.size();
                 int validPos = 0;
@@ -4539,7 +4539,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     } catch (Throwable t) {
                         outcome = new Failure(t);
                     }
-                    Throwable failure = ResultUnwrap.unwrap(outcome);
+                    Throwable failure = ResultUnwrap.exceptionOrNull(outcome);
                     if (failure != null) {
                         Logger.error("Ottai", "persist Ottai temperature", failure);
                     }
@@ -4632,7 +4632,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         } catch (Throwable t) {
                             outcome = new Failure(t);
                         }
-                        Throwable failure = ResultUnwrap.unwrap(outcome);
+                        Throwable failure = ResultUnwrap.exceptionOrNull(outcome);
                         if (failure != null) {
                             Logger.error("Ottai", "mirrorHistoryIntoNative", failure);
                         }
@@ -4671,7 +4671,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         } catch (Throwable t) {
                             outcome = new Failure(t);
                         }
-                        Throwable failure = ResultUnwrap.unwrap(outcome);
+                        Throwable failure = ResultUnwrap.exceptionOrNull(outcome);
                         if (failure != null) {
                             Logger.error("Ottai", "mirrorLiveReadingIntoNative", failure);
                         }
@@ -4882,7 +4882,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     private byte[] decodeSessionKey() {
         Object decoded;
         try {
-            decoded = Hex.decode(this.sessionKey);
+            decoded = BoundsUtils.hexToBytes(this.sessionKey);
         } catch (Throwable t) {
             decoded = new Failure(t);
         }
@@ -4951,7 +4951,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // Layout is the key index (low 8 bits only), then the three seed bytes, then the
             // public key X and Y. With 32-byte coordinates this is 1 + 3 + 32 + 32 = 68 bytes.
             byte[] appParam = ArrayUtils.concat(ArrayUtils.concat(ArrayUtils.concat(new byte[]{(byte) (keyIndex & 0xff)}, time3), part1), part2);
-            LogUtils.appendAndLog(StringBuilders.builderOf(this.authIndex, "AUTHWIRE write appParam(1756ef6e) idx=", this.appSignPart3.length, " time3Len=", " len="), appParam.length, "Ottai");
+            HashUtils.logAppended(StringBuilders.builderOf(this.authIndex, "AUTHWIRE write appParam(1756ef6e) idx=", this.appSignPart3.length, " time3Len=", " len="), appParam.length, "Ottai");
             this.authStep = writeState;
             UUID paramService = SensorUtil.AUTH_PARAM_SERVICE;
             UUID uuid3 = SensorUtil.AUTH_PARAM_CHARACTERISTIC;
@@ -5005,7 +5005,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         } catch (Throwable t) {
             result = new Failure(t);
         }
-        Throwable throwableUnwrap = ResultUnwrap.unwrap(result);
+        Throwable throwableUnwrap = ResultUnwrap.exceptionOrNull(result);
         if (throwableUnwrap != null) {
             Logger.error("Ottai", "setSensorWearDays", throwableUnwrap);
         }
@@ -5260,5 +5260,61 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // without a reading.
         handler.postDelayed(chunkWatchdog, 12000L);
         return true;
+    }
+
+    /** Throws thrown unchanged, checked or not; declared to return so that callers can write "throw sneakyThrow(t)". */
+    public static RuntimeException sneakyThrow(Throwable thrown) {
+        throw OttaiGattCallback.<RuntimeException>throwAs(thrown);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> T throwAs(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** The bytes as an unsigned little-endian number (at most the first 8 bytes), or null when there are none. */
+    public static Long parseLittleEndianLong(byte[] bytes) {
+        if (bytes == null || bytes.length == 0) {
+            return null;
+        }
+        long value = 0L;
+        int count = Math.min(bytes.length, 8);
+        for (int i = count - 1; i >= 0; i--) {
+            value = (value << 8) | (bytes[i] & 0xFFL);
+        }
+        return value;
+    }
+
+    /** Reads a characteristic of a service; false when the service or characteristic is missing or the read was not started. */
+    public final boolean readCharacteristic(BluetoothGatt gatt, UUID serviceUuid, UUID characteristicUuid) {
+        BluetoothGattService service = gatt == null || serviceUuid == null ? null : gatt.getService(serviceUuid);
+        BluetoothGattCharacteristic characteristic = service == null || characteristicUuid == null ? null : service.getCharacteristic(characteristicUuid);
+        if (characteristic == null) {
+            Logger.warn("Ottai", "read: no characteristic " + characteristicUuid + " in service " + serviceUuid);
+            return false;
+        }
+        return gatt.readCharacteristic(characteristic);
+    }
+
+    /** Writes value to a characteristic of a service (with response); false when it is missing or the write was not started. */
+    public final boolean writeCharacteristic(BluetoothGatt gatt, UUID serviceUuid, UUID characteristicUuid, byte[] value) {
+        BluetoothGattService service = gatt == null || serviceUuid == null ? null : gatt.getService(serviceUuid);
+        BluetoothGattCharacteristic characteristic = service == null || characteristicUuid == null ? null : service.getCharacteristic(characteristicUuid);
+        if (characteristic == null) {
+            Logger.warn("Ottai", "write: no characteristic " + characteristicUuid + " in service " + serviceUuid);
+            return false;
+        }
+        characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+        characteristic.setValue(value);
+        return gatt.writeCharacteristic(characteristic);
+    }
+
+    /** Starts service discovery on gatt after delayMs, unless the link was replaced or closed meanwhile. */
+    public final void scheduleServiceDiscovery(BluetoothGatt gatt, long delayMs) {
+        handler.postDelayed(() -> {
+            if (!closed && gatt == this.gatt && !gatt.discoverServices()) {
+                Logger.warn("Ottai", "discoverServices not started");
+            }
+        }, delayMs);
     }
 }

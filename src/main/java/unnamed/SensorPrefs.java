@@ -141,4 +141,9 @@ public final class SensorPrefs {
         long time = HistorySyncAccess.getLatestTimestampForSensor(serial);
         return time > 0L ? time : null;
     }
+
+    /** Saves the highest data number seen from the sensor ("ottai_last_datano_" + id; -1 when none was saved). */
+    public static void saveLastDataNo(Context context, String sensorId, int dataNo) {
+        prefs(context).edit().putInt("ottai_last_datano_".concat(SensorUtil.normalizeId(sensorId)), dataNo).apply();
+    }
 }

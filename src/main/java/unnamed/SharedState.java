@@ -844,7 +844,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
       Sorter sorter = new Sorter(0);
       FilteringSequence secondStage = new FilteringSequence(mapped, true, sorter);
       ComparatorFactory comparator = new ComparatorFactory(29);
-      List sorted = FutureUtil.collect(new SequenceWrapper(2, secondStage, comparator));
+      List sorted = FutureUtil.collect(new SortChain(2, secondStage, comparator));
       if (sorted.isEmpty()) {
          return 0;
       }

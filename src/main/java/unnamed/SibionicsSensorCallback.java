@@ -543,7 +543,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
             } else if (unwrappedFrame.length > 9 && (unwrappedFrame[1] & 0xFF) == 8) {
               var packetRecordCount = unwrappedFrame[2] & 0xFF;
               if (packetRecordCount == 0) {
-                parsedV120Frame = new ChineseV120Batch(EmptyList.instance);
+                parsedV120Frame = new ChineseV120Batch(EmptyList.INSTANCE);
               } else if (unwrappedFrame.length < (packetRecordCount * 8) + 10) {
                 parsedV120Frame = new ChineseUnknownFrame(unwrappedFrame);
               } else {
