@@ -86,6 +86,18 @@ public class LayoutNode {
         return children;
     }
 
+    /** The children in drawing order as a list, for the lookahead placement pass. */
+    public java.util.List getZSortedChildrenForLookahead() {
+        return new ArrayBackedList(zOrderedChildren());
+    }
+
+    /** Invalidates the layers this node draws into (through its innermost coordinator outwards). */
+    public void invalidateLayer() {
+        if (nodes.coordinator != null) {
+            nodes.coordinator.invalidateLayer();
+        }
+    }
+
     /** Sets the children to the given nodes, in order (the composer does this after each pass). */
     public void replaceChildren(List<Object> nodes) {
         for (int i = 0; i < children.size; i++) {
@@ -122,6 +134,30 @@ public class LayoutNode {
             if (children.content[i] instanceof LayoutNode) ((LayoutNode) children.content[i]).detach();
         }
         this.owner = null;
+    }
+
+    /**
+     * The semantics of this node's modifier nodes collapsed into one configuration, from the
+     * innermost node outwards (a node that clears its descendants starts it anew); null when no
+     * modifier node gives semantics.
+     */
+    public SemanticsConfiguration getCollapsedSemantics() {
+        SemanticsConfiguration config = null;
+        for (BaseProvider node = nodes.tail; node != null; node = node.parent) {
+            if (!(node instanceof ModifierNode2)) {
+                continue;
+            }
+            ModifierNode2 semantics = (ModifierNode2) node;
+            if (config == null || semantics.clearsDescendants()) {
+                config = new SemanticsConfiguration();
+                config.isClearingSemantics = semantics.clearsDescendants();
+            }
+            if (semantics.mergesDescendants()) {
+                config.isMergingSemanticsOfDescendants = true;
+            }
+            semantics.applyTo(config);
+        }
+        return config;
     }
 
     /** The texts of this node and of all nodes under it, in tree order. */

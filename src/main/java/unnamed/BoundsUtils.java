@@ -696,7 +696,7 @@ public abstract class BoundsUtils {
 
          ValueProvider provider = (ValueProvider) rememberedProvider;
          FloatMapping focusConfig = (FloatMapping) composer.consume(FocusLocals.current);
-         LayoutDirection layoutDir = (LayoutDirection) composer.consume(CompositionLocals.layoutDirectionLocal);
+         LayoutDirection layoutDir = (LayoutDirection) composer.consume(CompositionLocals.layoutDirection);
          boolean providerChanged = composer.changed(provider);
          boolean offsetInvalid = ((shifted9 & 0xe ^ 6) > 4 && composer.changed(false) || (shifted9 & 6) == 4) | providerChanged
             | composer.changed(layoutDir.ordinal()) | composer.changed(focusConfig)
@@ -712,8 +712,8 @@ public abstract class BoundsUtils {
             reference,
             GlucoseUiHelpers.textFieldModifier(
                SwitchRunner.wrap(
-                  SharedUtils.scrollableModifier(modifier.combine(state.contentModifier).combine(state.focusModifier), reference, scrollState, orientation, scrollEnabled)
-                     .combine(dragModifier),
+                  SharedUtils.scrollableModifier(modifier.then(state.contentModifier).then(state.focusModifier), reference, scrollState, orientation, scrollEnabled)
+                     .then(dragModifier),
                   state.clipShape
                ),
                state,
@@ -733,7 +733,7 @@ public abstract class BoundsUtils {
          composer.skipToGroupEnd();
       }
 
-      ComposerHolder holder = composer.endRestartGroup();
+      ScopeRecorder holder = composer.endRestartGroup();
       if (holder != null) {
          holder.block = new RenderSectionRunnable(modifier, state, frame, source, scrollEnabled, timed, palette, colorKey, content, changed, changed1);
       }
@@ -764,7 +764,7 @@ public abstract class BoundsUtils {
          if (timestamp >= minTimestamp) {
             if (targetSerial != null) {
                String sourceName = latest.source;
-               if (sourceName != null && !SensorNames.matches(sourceName, targetSerial)) {
+               if (sourceName != null && !SensorNames.sameSensor(sourceName, targetSerial)) {
                   return samples;
                }
             }
@@ -919,7 +919,7 @@ public abstract class BoundsUtils {
             BaseProvider match = null;
             search: {
                if (layoutNode != null) {
-                  if ((layoutNode.nodes.head.aggregateKindSet & 0x80000) != 0) {
+                  if ((layoutNode.nodes.head.aggregateChildKindSet & 0x80000) != 0) {
                      for (; node != null; node = node.parent) {
                         if ((node.kindSet & 0x80000) != 0) {
                            match = node;
@@ -962,7 +962,7 @@ public abstract class BoundsUtils {
                      }
                   }
 
-                  layoutNode = layoutNode.parentNode();
+                  layoutNode = layoutNode.getParent();
                   if (layoutNode != null) {
                      NodeChain chain = layoutNode.nodes;
                      if (chain != null) {

@@ -445,7 +445,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
 
     // Finds the first semantics entry in the node chain, descending into delegating entries
     public static final SemanticsInfo createSemanticsInfo(LayoutNode node, boolean mergingEnabled) {
-        BaseProvider entry = node.nodeChain.head;
+        BaseProvider entry = node.nodes.head;
         int flags = entry.aggregateChildKindSet & 8;
         BaseProvider found = null;
         if (flags != 0) {
@@ -497,7 +497,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         // The node's chain must hold a semantics entry, because found is dereferenced without a
         // null check.
         BaseProvider semanticsNode = found.node;
-        SemanticsConfiguration config = node.collapsedConfig();
+        SemanticsConfiguration config = node.getCollapsedSemantics();
         // A node without a collapsed configuration gets an empty one, so the result always has a
         // configuration.
         SemanticsConfiguration resolved = config == null ? new SemanticsConfiguration() : config;

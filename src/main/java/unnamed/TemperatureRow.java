@@ -58,7 +58,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
         int i = (Integer) o4;
         // Skipped only when bit 7 marks the arguments unchanged and the low bit is clear.
         if (composer.shouldExecute(i & 1, (i & 129) != 128)) {
-            Chainable modifier = Checks.paddingSymmetric(ModifierPresets.fillWidth, 16.0f, 0.0f, 2);
+            Chainable modifier = Checks.padding(ModifierPresets.fillWidth, 16.0f, 0.0f);
             float paddingStart = this.paddingStart;
             float paddingTop = this.paddingTop;
             float paddingEnd = this.paddingEnd;
@@ -91,12 +91,12 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.setValue(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.setValue(setLocals, composer, locals);
-            NodeUpdater.setValue(setKeyHash, composer, keyHash);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, locals);
+            NodeUpdater.set(setKeyHash, composer, keyHash);
             // This must come after setKeyHash so it uses the hash just stored.
             NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.setValue(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             // This outer group is closed at the second endGroup below in the first branch, or at
             // the final endGroup of the second branch. Keep opens and closes balanced on every
             // path.
@@ -216,7 +216,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 // vertical padding.
                 SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new MeasureKind(14));
                 NoOpModifier base = NoOpModifier.INSTANCE;
-                Chainable rowModifier = Checks.paddingSymmetric(base, 0.0F, 8.0F, 1);
+                Chainable rowModifier = Checks.padding(base, 0.0F, 8.0F);
                 MeasurePolicy rowPolicy = WrapperCache.rememberRowMeasurePolicy(arrangement, rowAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentCompositionLocalMap();
@@ -227,11 +227,11 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.setValue(setMeasurePolicy, composer, rowPolicy);
-                NodeUpdater.setValue(setLocals, composer, rowLocals);
-                NodeUpdater.setValue(setKeyHash, composer, rowKeyHash);
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocals, composer, rowLocals);
+                NodeUpdater.set(setKeyHash, composer, rowKeyHash);
                 NodeUpdater.applyKeyHash(composer);
-                NodeUpdater.setValue(setModifier, composer, rowMaterialized);
+                NodeUpdater.set(setModifier, composer, rowMaterialized);
                 Chainable decreaseModifier = ModifierPresets.size(base, 40.0F);
                 boolean decreaseChanged = composer.changed(paddingStart) | composer.changed(paddingTop) | composer.changed(paddingEnd);
                 Object decreaseAction = composer.rememberedValue();
@@ -284,13 +284,13 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     composer.updateRememberedValue(action);
                     primaryAction = action;
                 }
-                badge.button((ColorList) primaryAction, null, notExpanded, null, null, null, AttributeReader.rememberLambda(1854902210, new ButtonLabelLambda(0, showLabel), composer), composer, 0, 3072, 8126);
+                badge.button((ColorList) primaryAction, null, notExpanded, null, null, null, AttributeReader.rememberKeyedState(1854902210, new ButtonLabelLambda(0, showLabel), composer), composer, 0, 3072, 8126);
                 // The secondary button exists only when showLabel is set. It is keyed on style,
                 // fillColor and modifier.
                 if (showLabel) {
                     composer.startReplaceGroup(-246091991);
                     boolean secondaryEnabled = !(Boolean) expandedState.getValue();
-                    Chainable secondaryModifier = Checks.paddingSides(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                    Chainable secondaryModifier = Checks.paddingEdges(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
                     boolean secondaryChanged = composer.changedInstance(style) | composer.changed(fillColor) | composer.changed(modifierCallback);
                     Object secondaryAction = composer.rememberedValue();
                     if (secondaryChanged || secondaryAction == empty) {
