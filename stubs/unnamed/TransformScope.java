@@ -8,4 +8,9 @@ public final class TransformScope {
     public TransformScope(Object context) {
         this.context = context;
     }
+
+    /** DrawTransform.translate(dx, dy): shifts the draw context's canvas. */
+    public void moveTo(float dx, float dy) {
+        ((DrawContextState) context).getCanvas().lineTo(dx, dy);
+    }
 }

@@ -577,7 +577,7 @@ public final class AppHelpers {
          composer.skipToGroupEnd();
       } else {
          // Provide the owners taken from the entry to the content
-         AppUtils.provideValues(new ProvidedValue[]{ViewModelStoreOwnerLocal.local.provides(entry), LifecycleOwnerLocal.local.provides(entry), SavedStateOwnerLocal.local.provides(entry)},
+         AppUtils.provideValues(new ProvidedValue[]{ViewModelStoreOwnerLocal.local.provides(entry), LifecycleLocals.LocalLifecycleOwner.provides(entry), SavedStateOwnerLocal.local.provides(entry)},
                  ComposableLambdas.composableLambda(1808964477, new EntryContent(request, content), composer), composer, 56);
       }
       ScopeRecorder scope = composer.endRestartGroup();

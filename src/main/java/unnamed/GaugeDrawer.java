@@ -73,13 +73,13 @@ public final class GaugeDrawer implements ComposeLambda2 {
         // is drawn.
         float dx = centerX - offsetX;
         float dy = Float.intBitsToFloat((int) (drawScope.getCenter() & 4294967295L)) - offsetY;
-        ((MultiTypeHolder) drawScope.getCanvas().transform).moveTo(dx, dy);
+        drawScope.getCanvas().transform.moveTo(dx, dy);
         try {
             // The finally block undoes the shift even if drawing throws, so later drawing is not
             // offset.
             AttributeReader.drawPressedEffect(drawScope, label, endColor, floatValue, shadow);
         } finally {
-            ((MultiTypeHolder) drawScope.getCanvas().transform).moveTo(-dx, -dy);
+            drawScope.getCanvas().transform.moveTo(-dx, -dy);
         }
         return KotlinUnit.INSTANCE;
     }

@@ -492,7 +492,7 @@ public abstract class ProgressionKt
     if (visitor != null) {
       // A non-null visitor takes precedence over every type check. A null rawValue with no visitor
       // appends the text "null".
-      resultBuffer.append((CharSequence)visitor.apply(rawValue));
+      resultBuffer.append((CharSequence)visitor.invoke(rawValue));
     } else if (rawValue == null || (rawValue instanceof CharSequence)) {
       resultBuffer.append((CharSequence)rawValue);
     } else if ((rawValue instanceof Character)) {
