@@ -20,6 +20,10 @@ public class Applic extends Application {
     public static int unit = 1;
     public static int backgroundColor = 0xff000000;
     public static boolean initialized;
+    /** Whether times are shown on the 24-hour clock (the system's setting, read at start). */
+    public static boolean hour24 = true;
+    /** Whether times are shown in the system's time format rather than as hour and minute here. */
+    public static boolean useDateFormat;
     /** The request code of the app's permission requests. */
     public static final int PERMISSION_REQUEST = 9708389;
     /** Version of the layout that a sensor's calibration baseline is stored in (its first int). */
@@ -33,6 +37,7 @@ public class Applic extends Application {
         appContext = this;
         handler = new Handler(Looper.getMainLooper());
         locale = getResources().getConfiguration().getLocales().get(0);
+        hour24 = android.text.format.DateFormat.is24HourFormat(this);
         initialized = true;
     }
 
