@@ -112,6 +112,28 @@ public class MainActivity extends Activity {
         super.onPause();
     }
 
+    /**
+     * A document picked for saving a log (requests 768: the trace log, 769: the logcat copy, sent by
+     * the log panel's export buttons) gets the log's content.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) return;
+        if (requestCode == 768) saveFile("trace.log", data.getData());
+        else if (requestCode == 769) saveFile("logcat.txt", data.getData());
+    }
+
+    /** Copies the app file name (in its files folder) to the document at uri. */
+    private void saveFile(String name, android.net.Uri uri) {
+        try (java.io.InputStream in = new java.io.FileInputStream(new java.io.File(getFilesDir(), name));
+             java.io.OutputStream out = getContentResolver().openOutputStream(uri)) {
+            in.transferTo(out);
+        } catch (java.io.IOException | RuntimeException e) {
+            unnamed.Logger.error("LogConfig", "save " + name, e);
+        }
+    }
+
     /** Draws the main screen again: the glucose curve shows the latest values. */
     public void refresh() {
         getWindow().getDecorView().invalidate();
