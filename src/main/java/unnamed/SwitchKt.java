@@ -166,7 +166,7 @@ public abstract class SwitchKt {
             SwitchThumbState thumb = (SwitchThumbState) thumbValue;
             // Called on every composition with fresh initial and target fractions, so a new target
             // restarts the animation toward it.
-            AttributeReader.animate(transition, thumb, initial, target, animationStyle, composer2, 0);
+            AttributeReader.updateTransitionAnimation(transition, thumb, initial, target, animationStyle, composer2, 0);
             boolean effectChanged = composer2.changed(transition) | composer2.changed(thumb);
             Object effect = composer2.rememberedValue();
             // Rebuilt when either the transition or the thumb state changes, so the holder never
@@ -185,10 +185,10 @@ public abstract class SwitchKt {
             int colorFlags = shifted & 0xe | dirty << 3 & 0x70;
             // Each resolver gets its own color's flags moved into slot 2 (0x380). The first color
             // is already there; the others are shifted down by 3, 6 and 9 bits.
-            State colorState = (State) tweenColor.resolve(enabledBoxed, checkedBoxed, composer2, dirty & 0x380 | colorFlags);
-            State colorState2 = (State) tweenColor2.resolve(enabled, checked, composer2, shifted & 0x380 | colorFlags);
-            State colorState3 = (State) tweenColor3.resolve(enabled, checked, composer2, dirty >> 6 & 0x380 | colorFlags);
-            State colorState4 = (State) tweenColor4.resolve(enabled, checked, composer2, dirty >> 9 & 0x380 | colorFlags);
+            State colorState = (State) tweenColor.apply(enabledBoxed, checkedBoxed, composer2, dirty & 0x380 | colorFlags);
+            State colorState2 = (State) tweenColor2.apply(enabled, checked, composer2, shifted & 0x380 | colorFlags);
+            State colorState3 = (State) tweenColor3.apply(enabled, checked, composer2, dirty >> 6 & 0x380 | colorFlags);
+            State colorState4 = (State) tweenColor4.apply(enabled, checked, composer2, dirty >> 9 & 0x380 | colorFlags);
             Object semanticsValue = composer2.rememberedValue();
             // Remembered once and never rebuilt, because it depends on no parameter.
             if (semanticsValue == empty) {
@@ -401,7 +401,7 @@ public abstract class SwitchKt {
             SwitchTrackRecomposer labelContent = new SwitchTrackRecomposer(labelColorState, labelStyle, labelLayout, label, 2);
             ComposableLambda2 labelLambda = new ComposableLambda2(1067946543, labelContent, true);
             colorsValue = resolvedColors;
-            ComposableLambda2 leadingLambda = AttributeReader.rememberComposableLambda(1991063433,
+            ComposableLambda2 leadingLambda = AttributeReader.rememberKeyedState(1991063433,
                     new SwitchStateHolder(checked, enabled, colorsValue), composer2);
             // A fixed height of 52 is applied first, then the minimum size is enforced on the
             // result.
