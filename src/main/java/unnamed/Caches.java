@@ -13,10 +13,10 @@ public abstract class Caches {
      */
     public static final NodeList getOrCreateBucket() {
         ResourceHolder resourceHolder = cache;
-        NodeList nodeList = (NodeList) resourceHolder.getThreadValue();
+        NodeList nodeList = (NodeList) resourceHolder.get();
         if (nodeList == null) {
             nodeList = new NodeList(new ListNode[0]);
-            resourceHolder.setThreadValue(nodeList);
+            resourceHolder.set(nodeList);
         }
         return nodeList;
     }

@@ -124,7 +124,7 @@ public final class GlucoseEstimator {
 
                 this.currentSample = new SibionicsSensorObservation(
                         position + timeOffset, clamped, timeOffset, index,
-                        (float) (double) StringHelpers.readFloatAt((ClipStore) this.history.target, 524),
+                        (float) (double) ClipReader.readFloat((NativeBuffer) this.history.primary, 524),
                         this.scale, sensorAge, 115);
                 return;
             }

@@ -192,7 +192,7 @@ class ResourceHolder : g20 {
             21 -> this.primary = pu1()
             26 -> {
                 // Secondary is the lock object that set() synchronizes on.
-                this.primary = AtomicReference<Any?>(dt3.m)
+                this.primary = AtomicReference<Any?>(ThreadMap.EMPTY)
                 this.secondary = Any()
             }
             else -> this.extra = c33(6)
@@ -299,20 +299,20 @@ class ResourceHolder : g20 {
     @Suppress("UNCHECKED_CAST")
     fun set(value: Any?) {
         val threadId = Thread.currentThread().id
-        // The thread matching sa3.a writes straight to extra without taking the lock. All other
+        // The main thread writes straight to extra without taking the lock. All other
         // threads share the map held in primary.
-        if (threadId == sa3.a) {
+        if (threadId == ThreadMap.MAIN_THREAD_ID) {
             this.extra = value
             return
         }
         synchronized(this.secondary as Any) {
-            val map = (this.primary as AtomicReference<Any?>).get() as pa3
-            val index = map.a(threadId)
+            val map = (this.primary as AtomicReference<Any?>).get() as ThreadMap
+            val index = map.find(threadId)
             if (index >= 0) {
-                map.c[index] = value
+                map.values[index] = value
                 return
             }
-            (this.primary as AtomicReference<Any?>).set(map.b(threadId, value))
+            (this.primary as AtomicReference<Any?>).set(map.newWith(threadId, value))
         }
     }
 
@@ -324,15 +324,18 @@ class ResourceHolder : g20 {
         (this.extra as iv).g.a = density
     }
 
+    @JvmName("putFloat")
     fun putPrimaryFloat(value: Float, offset: Int) {
         // Raw bits are used, so a NaN keeps its exact bit pattern.
         putPrimaryInt(offset, java.lang.Float.floatToRawIntBits(value))
     }
 
+    @JvmName("putHistoryFloat")
     fun putSecondaryFloat(value: Float, offset: Int) {
         putSecondaryInt(offset, java.lang.Float.floatToRawIntBits(value))
     }
 
+    @JvmName("putHistoryInt")
     fun putSecondaryInt(offset: Int, value: Int) {
         val buffer = this.secondary as ByteArray
         // Stored little endian: 0x12345678 is written as 78 56 34 12. The range offset..offset+3
@@ -343,6 +346,7 @@ class ResourceHolder : g20 {
         buffer[offset + 3] = (value ushr 24).toByte()
     }
 
+    @JvmName("putInt")
     fun putPrimaryInt(offset: Int, value: Int) {
         val buffer = this.primary as ByteArray
         buffer[offset] = value.toByte()
@@ -355,10 +359,12 @@ class ResourceHolder : g20 {
         (this.extra as iv).g.b = direction
     }
 
+    @JvmName("putFilterFloat")
     fun putExtraFloat(value: Float, offset: Int) {
         putExtraInt(offset, java.lang.Float.floatToRawIntBits(value))
     }
 
+    @JvmName("putFilterInt")
     fun putExtraInt(offset: Int, value: Int) {
         val buffer = this.extra as ByteArray
         buffer[offset] = value.toByte()
@@ -371,10 +377,12 @@ class ResourceHolder : g20 {
         (this.extra as iv).g.d = size
     }
 
+    @JvmName("getFilterFloat")
     fun getExtraFloat(offset: Int): Float {
         return java.lang.Float.intBitsToFloat(getExtraInt(offset))
     }
 
+    @JvmName("getFilterInt")
     fun getExtraInt(offset: Int): Int {
         val buffer = this.extra as ByteArray
         // Each byte is masked with 0xff so a negative byte doesn't sign-extend over the higher
@@ -386,6 +394,7 @@ class ResourceHolder : g20 {
     /**
      * This writes the exact layout that load() checks, so save() output always passes load().
      */
+    @JvmName("toBytes")
     fun save(): ByteArray {
         val bytes = ByteArray(2372)
         for (i in 0 until 4) {
@@ -624,6 +633,7 @@ class ResourceHolder : g20 {
         return p82(current, content)
     }
 
+    @JvmName("getFloat")
     fun getPrimaryFloat(offset: Int): Float {
         return java.lang.Float.intBitsToFloat(getPrimaryInt(offset))
     }
@@ -634,21 +644,21 @@ class ResourceHolder : g20 {
         if (offset >= 0 && offset < 1249) {
             return ClipReader.readFloat(this.primary as NativeBuffer, offset).toFloat()
         }
-        ru2.e("clip float offset out of range: $offset")
+        Logger.error("clip float offset out of range: $offset")
         return 0.0f
     }
 
     fun get(): Any? {
         val threadId = Thread.currentThread().id
-        if (threadId == sa3.a) {
+        if (threadId == ThreadMap.MAIN_THREAD_ID) {
             return this.extra
         }
         // This reads without the lock via the AtomicReference. A thread that never called set()
         // gets null, the same as a stored null.
-        val map = (this.primary as AtomicReference<*>).get() as pa3
-        val index = map.a(threadId)
+        val map = (this.primary as AtomicReference<*>).get() as ThreadMap
+        val index = map.find(threadId)
         if (index >= 0) {
-            return map.c[index]
+            return map.values[index]
         }
         return null
     }
@@ -733,11 +743,11 @@ class ResourceHolder : g20 {
         return (this.extra as iv).g.d
     }
 
-    fun showTimePicker(activity: MainActivity, hour: Int, minute: Int, listener: TimeSetter, onDone: Runnable) {
+    fun showTimePicker(activity: MainActivity, hour: Int, minute: Int, listener: TimeSetListener, onDone: Runnable) {
         this.extra = listener
         // The views are built only on the first call. Later calls reuse the same view and bring it
         // to the front.
-        if ((this.primary as ViewLayout?) == null) {
+        if ((this.primary as LinearContainer2?) == null) {
             Logger.info("NumberView", "new gettimepicker")
             this.secondary = TimePicker(activity)
             val button = Button(activity)
@@ -752,7 +762,7 @@ class ResourceHolder : g20 {
             val picker: View = this.secondary as TimePicker
             val views = arrayOf(arrayOf<View>(button), arrayOf(picker), arrayOf<View>(button1))
             picker.layoutParams = ViewGroup.LayoutParams(-1, -2)
-            val view: View = ViewLayout(activity, ActivityAction(7, activity), views)
+            val view: View = LinearContainer2(activity, ActivityAction(7, activity), views)
             view.setBackgroundColor(Applic.backgroundColor)
             activity.addContentView(view, ViewGroup.LayoutParams(-1, -1))
             this.primary = view
@@ -761,9 +771,9 @@ class ResourceHolder : g20 {
             view.setPadding(0, (5.0 * density).toInt(), 0, (density * 2.0).toInt())
         } else {
             Logger.info("NumberView", "old gettimepicker")
-            (this.primary as ViewLayout).requestLayout()
-            (this.primary as ViewLayout).visibility = View.VISIBLE
-            (this.primary as ViewLayout).bringToFront()
+            (this.primary as LinearContainer2).requestLayout()
+            (this.primary as LinearContainer2).visibility = View.VISIBLE
+            (this.primary as LinearContainer2).bringToFront()
         }
         (this.secondary as TimePicker).setIs24HourView(Applic.hour24)
         // A back action is registered on every call, including reuse.
@@ -772,6 +782,7 @@ class ResourceHolder : g20 {
         (this.secondary as TimePicker).currentMinute = minute
     }
 
+    @JvmName("getHistoryFloat")
     fun getSecondaryFloat(offset: Int): Float {
         return java.lang.Float.intBitsToFloat(getSecondaryInt(offset))
     }
@@ -803,12 +814,14 @@ class ResourceHolder : g20 {
         }
     }
 
+    @JvmName("getHistoryInt")
     fun getSecondaryInt(offset: Int): Int {
         val buffer = this.secondary as ByteArray
         val low = (buffer[offset].toInt() and 0xff) or ((buffer[offset + 1].toInt() and 0xff) shl 8) or ((buffer[offset + 2].toInt() and 0xff) shl 16)
         return ((buffer[offset + 3].toInt() and 0xff) shl 24) or low
     }
 
+    @JvmName("getInt")
     fun getPrimaryInt(offset: Int): Int {
         val buffer = this.primary as ByteArray
         val low = (buffer[offset].toInt() and 0xff) or ((buffer[offset + 1].toInt() and 0xff) shl 8) or ((buffer[offset + 2].toInt() and 0xff) shl 16)
@@ -820,7 +833,7 @@ class ResourceHolder : g20 {
         if (offset >= 0 && offset < 1249) {
             return Memory.getInt((this.primary as NativeBuffer).at(offset))
         }
-        ru2.e("clip int offset out of range: $offset")
+        Logger.error("clip int offset out of range: $offset")
         return 0
     }
 
