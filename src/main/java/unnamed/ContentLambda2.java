@@ -223,7 +223,7 @@ public final class ContentLambda2 implements TriFunction {
                 // Resolves the typeface of a font spec and applies it as a span.
                 Spannable spannable = (Spannable) this.first;
                 IntrinsicsRef ref = (IntrinsicsRef) this.second;
-                FontSpec spec = (FontSpec) scope;
+                SpanStyle spec = (SpanStyle) scope;
                 int start = (Integer) composerArg;
                 int end = (Integer) changedArg;
                 FontFamilies family = spec.fontFamily;

@@ -132,12 +132,12 @@ public final class SpanStyle implements TextStyleBase {
     @Override // java.lang.Object
     public final String toString() {
         SpanPaint spanPaint = this.foregroundStyle;
-        String colorString = ColorFormatter.toColorString(spanPaint.getColor());
+        String colorString = ColorFormatter.format(spanPaint.getColor());
         GraphicsUtils brush = spanPaint.getBrush();
         float alpha = spanPaint.getAlpha();
         String unitString = TextUnitUtils.toUnitString(this.fontSize);
         String unitString2 = TextUnitUtils.toUnitString(this.letterSpacing);
-        String colorString2 = ColorFormatter.toColorString(this.background);
+        String colorString2 = ColorFormatter.format(this.background);
         StringBuilder sb = new StringBuilder("SpanStyle(color=");
         sb.append(colorString);
         sb.append(", brush=");
