@@ -160,7 +160,7 @@ public abstract class BoundsUtils {
          return null;
       }
 
-      Range range = RangeUtils.until(0, 6);
+      IndexRange range = new IndexRange(0, 5);
       ArrayList blocks = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
       Iterator indexIterator = range.iterator();
 
