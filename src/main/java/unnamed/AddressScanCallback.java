@@ -30,10 +30,10 @@ public final class AddressScanCallback extends ScanCallback {
         Object owner = this.owner;
         switch (mode) {
             case 0:
-                ((Handler) ((BleScanController) owner).mainHandler).post(new RssiScanTask((BleScanController) owner, result, 1));
+                ((Handler) ((BleScanController) owner).handler).post(new RssiScanTask((BleScanController) owner, result, 1));
                 break;
             default:
-                ((Handler) ((BleScanController) owner).mainHandler).post(new DeviceScanTask((BleScanController) owner, result, 1));
+                ((Handler) ((BleScanController) owner).handler).post(new DeviceScanTask((BleScanController) owner, result, 1));
                 break;
         }
     }
@@ -48,7 +48,7 @@ public final class AddressScanCallback extends ScanCallback {
             case 0:
                 // Results for any other address are ignored.
                 if (IntParsing.matches(scanResult.getDevice().getAddress(), address, true)) {
-                    ((Handler) ((BleScanController) owner).mainHandler).post(new RetryTask((BleScanController) owner, result, scanResult.getRssi(), 5));
+                    ((Handler) ((BleScanController) owner).handler).post(new RetryTask((BleScanController) owner, result, scanResult.getRssi(), 5));
                     break;
                 }
                 break;
@@ -60,7 +60,7 @@ public final class AddressScanCallback extends ScanCallback {
                     // name. It can still end up null.
                     String deviceName = (scanRecord == null || (deviceName = scanRecord.getDeviceName()) == null) ? scanResult.getDevice().getName() : deviceName;
                     SibionicsAdvertisement result2 = new SibionicsAdvertisement(device, deviceName);
-                    ((Handler) ((BleScanController) owner).mainHandler).post(new ActionRunnable((BleScanController) owner, result, result2, 5));
+                    ((Handler) ((BleScanController) owner).handler).post(new ActionRunnable((BleScanController) owner, result, result2, 5));
                     break;
                 }
                 break;

@@ -326,16 +326,16 @@ public abstract class MqUtils {
     }
 
     public static final void Slot(ColorList firstSlot, ColorList secondSlot, ColorList thirdSlot, Composer2 composer, int changed) {
-        composer.X(1968397762);
-        int flags = (composer.h(firstSlot) ? 4 : 2) | changed | (composer.h(secondSlot) ? 32 : 16)
-                | (composer.h(thirdSlot) ? 256 : 128);
-        if (composer.N(flags & 1, (flags & 0x93) != 146)) {
+        composer.startRestartGroup(1968397762);
+        int flags = (composer.changedInstance(firstSlot) ? 4 : 2) | changed | (composer.changedInstance(secondSlot) ? 32 : 16)
+                | (composer.changedInstance(thirdSlot) ? 256 : 128);
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             sh3.c(null, null, nr3.f, null, ComposableLambdas.composableLambda(90625025, new dv2(firstSlot, secondSlot, thirdSlot), composer),
                     composer, 1575936);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new i7(firstSlot, secondSlot, thirdSlot, changed);
         }
@@ -588,14 +588,14 @@ public abstract class MqUtils {
             color = defaultColor;
         }
         int specFlags = changed >> 15 & 0x70;
-        boolean colorSpaceChanged = composer.f(a00.e(color));
-        Object remembered = composer.K();
+        boolean colorSpaceChanged = composer.changed(a00.e(color));
+        Object remembered = composer.rememberedValue();
         if (colorSpaceChanged || remembered == Composer2.EMPTY) {
             j00 colorSpace = a00.e(color);
             vc converterFactory = vc.j;
             yc converter = new yc(2, colorSpace);
             yd3 vectorConverter = new yd3(converterFactory, converter);
-            composer.g0(vectorConverter);
+            composer.updateRememberedValue(vectorConverter);
             remembered = vectorConverter;
         }
         yd3 vectorConverter = (yd3) remembered;

@@ -40,7 +40,7 @@ public abstract class SensorHandover {
         Long fallback = 0L;
         Object callbacksResult;
         try {
-            callbacksResult = GattRegistry.callbacks();
+            callbacksResult = SensorManager.getCallbacks();
         } catch (Throwable e) {
             callbacksResult = new Failure(e);
         }

@@ -424,4 +424,22 @@ public final class SensorNames {
         }
     }
 
+    /** The names in their order, each sensor once: a name that is the same sensor as an earlier one (sameSensor) is left out. */
+    public static final ArrayList distinct(List names) {
+        ArrayList<String> kept = new ArrayList<>();
+        for (Object item : names) {
+            String name = (String) item;
+            boolean seen = false;
+            for (String earlier : kept) {
+                if (sameSensor(earlier, name)) {
+                    seen = true;
+                    break;
+                }
+            }
+            if (!seen) {
+                kept.add(name);
+            }
+        }
+        return kept;
+    }
 }

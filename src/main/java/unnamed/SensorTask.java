@@ -162,7 +162,7 @@ public final class SensorTask implements ColorList {
                     // reload them below.
                     editor.commit();
                     // Find another registered callback that serves the same sensor
-                    ArrayList callbacks = GattRegistry.callbacks;
+                    ArrayList callbacks = SensorManager.gattCallbacks;
                     int size = callbacks.size();
                     Object found = null;
                     for (int index = 0; index < size; index++) {

@@ -17,22 +17,22 @@ public abstract class SensorUiHelpers {
      * One row: label plus ":" in 42% of the width, value in the remaining 58%.
      */
     public static final void LabeledValueRow(final String label, final String value, Composer2 composer, final int changed) {
-        composer.X(-444636565);
+        composer.startRestartGroup(-444636565);
         // Bits 4/2 mark label as changed or unchanged, and 32/16 do the same for value. The body
         // is skipped only when both report unchanged and bit 1 is clear, which gives 18 after
         // masking with 0x13.
-        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Chainable modifier = Checks.paddingEdges(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy = WrapperCache.rememberRowMeasurePolicy(LayoutDefaults.rowArrangement, LayoutDefaults.rowAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            LocalMap locals = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentCompositionLocalMap();
             Chainable materialized = ModifierMaterializer.materialize(composer, modifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(LayoutNodes.CONSTRUCTOR);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
-                composer.j0();
+                composer.useNode();
             }
 
             NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer, measurePolicy);
@@ -42,20 +42,20 @@ public abstract class SensorUiHelpers {
             NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
             String labelText = label + ":";
             CompositionLocal typography = TypographyLocals.localTypography;
-            TextStyleSpec labelStyle = ((TypeScale) composer.j(typography)).l;
+            TextStyleSpec labelStyle = ((TypeScale) composer.consume(typography)).l;
             CompositionLocal colors = ColorLocals.localColors;
-            long labelColor = ((TextMeasure) composer.j(colors)).t;
+            long labelColor = ((TextMeasure) composer.consume(colors)).t;
             TextComposables.text(labelText, xn2.a(0.42F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
-            TextStyleSpec valueStyle = ((TypeScale) composer.j(typography)).o;
-            long valueColor = ((TextMeasure) composer.j(colors)).s;
+            TextStyleSpec valueStyle = ((TypeScale) composer.consume(typography)).o;
+            long valueColor = ((TextMeasure) composer.consume(colors)).s;
             // The value's change bits are shifted down into the first argument's position for
             // o93.b.
             TextComposables.text(value, xn2.a(0.58F), valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty >> 3 & 0xe, 0, 65528);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the row is rebuilt with the same label, value and flags.
             scope.d = new RestartAction(changed, 17, value, label);
@@ -64,36 +64,36 @@ public abstract class SensorUiHelpers {
 
     public static final void SensorPicker(final ColorList availableSensors, Composer2 composer, int changed) {
         Object empty = Composer2.EMPTY;
-        composer.X(2028504918);
-        int dirty = (composer.h(availableSensors) ? 4 : 2) | changed | 0x30;
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+        composer.startRestartGroup(2028504918);
+        int dirty = (composer.changedInstance(availableSensors) ? 4 : 2) | changed | 0x30;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Each remembered value reads the next slot through K and stores it with g0, so the
             // order of these pairs must stay the same on every composition.
-            Object stateValue = composer.K();
+            Object stateValue = composer.rememberedValue();
             if (stateValue == empty) {
                 stateValue = HelpUiUtils.createStateHolder(null);
-                composer.g0(stateValue);
+                composer.updateRememberedValue(stateValue);
             }
             MutableState2 lazyValue = (MutableState2) stateValue;
             State historyState = GlucoseUiHelpers.rememberFlowState(GlucoseHistoryStore.historyFlow, composer);
             String selectedName = ((HistoryState) historyState.getValue()).sensorName;
-            Object refreshValue = composer.K();
+            Object refreshValue = composer.rememberedValue();
             if (refreshValue == empty) {
                 refreshValue = new LongHolder(0L);
-                composer.g0(refreshValue);
+                composer.updateRememberedValue(refreshValue);
             }
             final LongHolder stateHolder2 = (LongHolder) refreshValue;
-            Object startValue = composer.K();
+            Object startValue = composer.rememberedValue();
             if (startValue == empty) {
                 long currentTimeMillis = System.currentTimeMillis();
                 startValue = new LongHolder(currentTimeMillis);
-                composer.g0(startValue);
+                composer.updateRememberedValue(startValue);
             }
             final LongHolder stateHolder = (LongHolder) startValue;
 
             // The sensor list is rebuilt whenever stateHolder2 holds a new value.
-            boolean refreshChanged = composer.e(stateHolder2.longValue());
-            Object sensorsValue = composer.K();
+            boolean refreshChanged = composer.changed(stateHolder2.longValue());
+            Object sensorsValue = composer.rememberedValue();
             if (refreshChanged || sensorsValue == empty) {
                 List emptyList = EmptyList.INSTANCE;
                 Object sensors;
@@ -108,7 +108,7 @@ public abstract class SensorUiHelpers {
                     String[] activeSensors = Natives.activeSensors();
                     List active;
                     if (activeSensors != null) {
-                        active = kl.E0(activeSensors);
+                        active = kotlin.collections.ArraysKt.toList(activeSensors);
                     } else {
                         active = null;
                     }
@@ -151,7 +151,7 @@ public abstract class SensorUiHelpers {
                     // Order is matched, then connected, then active. SensorNames.distinct removes
                     // duplicates.
                     ArrayList merged = SensorNames.distinct(CollectionUtils.plus(CollectionUtils.plus(matched, connected), active));
-                    ArrayList result = new ArrayList<>(vz.b0(merged, 10));
+                    ArrayList result = new ArrayList<>(CollectionUtils2.sizeOrDefault(merged, 10));
                     int mergedCount = merged.size();
                     for (int index = 0; index < mergedCount; index++) {
                         String name = (String) merged.get(index);
@@ -175,12 +175,12 @@ public abstract class SensorUiHelpers {
                     sensors = new Failure(error);
                 }
                 sensorsValue = (List) (!(sensors instanceof Failure) ? sensors : emptyList);
-                composer.g0(sensorsValue);
+                composer.updateRememberedValue(sensorsValue);
             }
             final List list = (List) sensorsValue;
 
-            boolean refreshChanged2 = composer.e(stateHolder2.longValue());
-            Object availableValue = composer.K();
+            boolean refreshChanged2 = composer.changed(stateHolder2.longValue());
+            Object availableValue = composer.rememberedValue();
             if (refreshChanged2 || availableValue == empty) {
                 boolean available;
                 // Calibration counts as available when a calibratable driver exists. Without one,
@@ -196,17 +196,17 @@ public abstract class SensorUiHelpers {
                     available = true;
                 }
                 availableValue = available;
-                composer.g0(availableValue);
+                composer.updateRememberedValue(availableValue);
             }
             final boolean calibrationAvailable = (Boolean) availableValue;
 
-            Context context = (Context) composer.j(ha.b);
-            boolean contextChanged = composer.f(context);
-            Object formatValue = composer.K();
+            Context context = (Context) composer.consume(ha.b);
+            boolean contextChanged = composer.changed(context);
+            Object formatValue = composer.rememberedValue();
             // The medium date format is fetched again only when the Context changes.
             if (contextChanged || formatValue == empty) {
                 formatValue = DateFormat.getMediumDateFormat(context);
-                composer.g0(formatValue);
+                composer.updateRememberedValue(formatValue);
             }
             java.text.DateFormat format = (java.text.DateFormat) formatValue;
 
@@ -235,24 +235,24 @@ public abstract class SensorUiHelpers {
 
             long refreshTime = stateHolder2.longValue();
             int version = ((HistoryState) historyState.getValue()).version;
-            boolean nameChanged = composer.f(shownName);
+            boolean nameChanged = composer.changed(shownName);
             // The sensor index is recomputed when the refresh time, the shown name or the history
             // version changes.
-            boolean keysChanged = composer.e(refreshTime) | nameChanged | composer.d(version);
-            Object indexValue = composer.K();
+            boolean keysChanged = composer.changed(refreshTime) | nameChanged | composer.changed(version);
+            Object indexValue = composer.rememberedValue();
             if (keysChanged || indexValue == empty) {
                 indexValue = BitUtils.sensorIndex(shownName);
-                composer.g0(indexValue);
+                composer.updateRememberedValue(indexValue);
             }
             final int intValue = ((Number) indexValue).intValue();
             KotlinUnit unit = KotlinUnit.INSTANCE;
 
-            Object effectValue = composer.K();
+            Object effectValue = composer.rememberedValue();
             // The effect block is created once and reuses the same two holders for the lifetime of
             // this slot.
             if (effectValue == empty) {
                 effectValue = new SuspendBlock(stateHolder2, stateHolder, null, 21);
-                composer.g0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             // Keyed by the constant KotlinUnit.INSTANCE, so the key never changes between compositions.
             ga.h((Action) effectValue, composer, unit);
@@ -262,9 +262,9 @@ public abstract class SensorUiHelpers {
                             selectedName, shownName, format, list, calibrationAvailable), composer),
                     composer, 1575936);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarts with the same availableSensors and flags.
             scope.d = new RestartTask(changed, 14, availableSensors);

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.StringUtils;
 import unnamed.StandDownDecision;
 import unnamed.Logger;
-import unnamed.FontMemoryCache;
+import unnamed.KeyedSet;
 import unnamed.IntParsing;
 import unnamed.Helpers;
 import unnamed.FutureUtil;
@@ -57,8 +57,8 @@ public final class SensorOwnership {
     public static final ConcurrentHashMap<String, Long> lastSeenTimes = new ConcurrentHashMap<>();
 
     /** Sensors this device has handed over to the peer. */
-    public static final FontMemoryCache readingOverrides =
-        new FontMemoryCache(new unnamed.SibionicsSensorCallback(1, INSTANCE, SensorOwnership.class, "key", "key(Ljava/lang/String;)Ljava/lang/String;", 0, 15));
+    public static final KeyedSet readingOverrides =
+        new KeyedSet(new unnamed.SibionicsSensorCallback(1, INSTANCE, SensorOwnership.class, "key", "key(Ljava/lang/String;)Ljava/lang/String;", 0, 15));
 
     /** Start of the current stand-down per normalized sensor name. */
     public static final ConcurrentHashMap<String, Long> standDownTimes = new ConcurrentHashMap<>();
@@ -355,7 +355,7 @@ public final class SensorOwnership {
                 shouldRead = false;
             }
 
-            FontMemoryCache overrides = readingOverrides;
+            KeyedSet overrides = readingOverrides;
             boolean handedOver = overrides.contains(sensor);
             if (!shouldRead && !handedOver) {
                 ((ConcurrentHashMap) overrides.map).put(((unnamed.SibionicsSensorCallback) overrides.keyFunction).invoke(sensor), Boolean.TRUE);
