@@ -107,9 +107,9 @@ public final class ClickAction implements View.OnClickListener {
                 seekDivider.setOnClickListener(new ShareClickListener(listener, main, glucoseTextSize, sc));
                 main.addContentView(sc, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 final ViewAttachTask animateAppearWorker = new ViewAttachTask(sc, 0);
-                MainActivity.addPending(animateAppearWorker);
+                MainActivity.addBackAction(animateAppearWorker);
                 final MainActivity finalMain12 = main;
-                // The header listener gets the same attach task that was queued above.
+                // The header listener gets the same closer that was registered above as the back action.
                 header.setOnClickListener(new ViewClickListener(finalMain12, animateAppearWorker, 1));
                 return;
             }
@@ -198,7 +198,7 @@ public final class ClickAction implements View.OnClickListener {
                 activity.addContentView(scrollOuter, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 int colorIdentity = Applic.backgroundColor;
                 scrollOuter.setBackgroundColor(colorIdentity);
-                MainActivity.addPending(new ViewAttachTask(scrollOuter, 1));
+                MainActivity.addBackAction(new ViewAttachTask(scrollOuter, 1));
 
                 uiHeader.setOnClickListener(new ClickActionListener(6));
                 return;
@@ -318,8 +318,8 @@ public final class ClickAction implements View.OnClickListener {
                 dialogLayout.setBackgroundColor(bgColor);
                 var lp=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                 activity.addContentView(dialogLayout, lp);
-                // The pending task receives both the old dialog and the new one.
-                MainActivity.addPending(new DispatchTask2( 25,dialogCache,dialogLayout));
+                // The back action receives both the old dialog and the new one.
+                MainActivity.addBackAction(new DispatchTask2( 25,dialogCache,dialogLayout));
                 return;
             }
 

@@ -96,7 +96,7 @@ public final class SensorFormBuilder {
             currentLayout.setVisibility(View.VISIBLE);
             this.formLayout.bringToFront();
         }
-        MainActivity.addPending(new PostedTask(4, this, activity));
+        MainActivity.addBackAction(new PostedTask(4, this, activity));
     }
 
 }
