@@ -28,6 +28,23 @@ public final class SemanticsProps {
     /** VerticalScrollAxisRange: the ScrollValue (value and maximum) of a vertically scrollable node. */
     public static final SemanticsKey SCROLL_VALUE = new SemanticsKey("VerticalScrollAxisRange");
 
+    /** Disabled: set (Unit) on a node that is not enabled. */
+    public static final SemanticsKey disabled = new SemanticsKey("Disabled");
+    /** Focused: a Boolean, whether the node has input focus. */
+    public static final SemanticsKey focused = new SemanticsKey("Focused");
+    /** Password: set (Unit) on a text field that holds a password. */
+    public static final SemanticsKey password = new SemanticsKey("Password");
+    /** MaxTextLength: the Int maximum length of a text field's text. */
+    public static final SemanticsKey maxTextLength = new SemanticsKey("MaxTextLength");
+    /** IsSensitiveData: a Boolean, whether the node shows sensitive data. */
+    public static final SemanticsKey sensitiveData = new SemanticsKey("IsSensitiveData");
+    /** ContentType: the autofill content type of the node. */
+    public static final SemanticsKey contentType = new SemanticsKey("ContentType");
+    /** ContentDataType: the autofill data type (text, list, toggle, date) of the node. */
+    public static final SemanticsKey contentDataType = new SemanticsKey("ContentDataType");
+    /** FillableData: the value autofill can fill into the node. */
+    public static final SemanticsKey fillableData = new SemanticsKey("FillableData");
+
     private SemanticsProps() {
     }
 }

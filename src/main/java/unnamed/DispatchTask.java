@@ -95,7 +95,7 @@ public final class DispatchTask implements ColorList {
                 ColorList callback = ((CallbackHolder) payload).callback;
                 // A missing callback is skipped, but the task still reports true.
                 if (callback != null) {
-                    callback.run();
+                    callback.invoke();
                 }
                 return Boolean.TRUE;
             }
@@ -170,7 +170,7 @@ public final class DispatchTask implements ColorList {
                 if (state.job.isActive()) {
                     state.job.cancel(null);
                 }
-                selectionRegistrarManager.current = (AnimationRun) selectionRegistrarManager.factory.run();
+                selectionRegistrarManager.current = (AnimationRun) selectionRegistrarManager.factory.invoke();
                 selectionRegistrarManager.progress = 0.0f;
                 return unit;
             }
@@ -538,7 +538,7 @@ public final class DispatchTask implements ColorList {
                 return traceMeasurePass.measure();
             }
             case 24: {
-                ((ColorList) payload).run();
+                ((ColorList) payload).invoke();
                 return unit;
             }
             case 25: {

@@ -66,7 +66,7 @@ public abstract class GraphDefaults {
             // Settled means the source's current value already equals the target and nothing is
             // pending. This check runs on every executed pass.
             if (ObjectsUtil.areEqual(switchTransition.source.current(), target.getValue()) && !compare) {
-                callback.run();
+                callback.invoke();
             }
 
             // The two remembered slots are read in a fixed order. Adding or reordering slots would
@@ -92,7 +92,7 @@ public abstract class GraphDefaults {
             if (!ObjectsUtil.areEqual(lastTarget[0], target.getValue())) {
 
                 if (!compare && !flags[0]) {
-                    callback.run();
+                    callback.invoke();
                 }
 
                 lastTarget[0] = target.getValue();
