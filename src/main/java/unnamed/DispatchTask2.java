@@ -279,7 +279,7 @@ public final class DispatchTask2 implements Runnable {
                                 // marked as reconciled.
                                 if (!validEvents.isEmpty()) {
                                     ottaiGattCallback.ensureNativePresenceShell2("room-reconcile");
-                                    ResourceHolder resourceHolder = ottaiGattCallback.nativeHistory;
+                                    ResourceHolder resourceHolder = ottaiGattCallback.resourceHolder;
                                     int timeCount = validEvents.size();
                                     // times, values and zeros are parallel arrays of the same
                                     // length; the third is all zeros.
@@ -299,7 +299,7 @@ public final class DispatchTask2 implements Runnable {
                                     }
                                     // Logs the count insertHistory reports against the number
                                     // offered, e.g. "wrote 10/12".
-                                    Logger.debug("Ottai", "reconciled native from Room for " + serial + ": wrote " + resourceHolder.insertHistory(serial, times, values, zeros) + "/" + validEvents.size());
+                                    Logger.debug("Ottai", "reconciled native from Room for " + serial + ": wrote " + resourceHolder.importHistory(serial, times, values, zeros) + "/" + validEvents.size());
                                 }
                             }
                             reconcileResult = KotlinUnit.INSTANCE;

@@ -4622,7 +4622,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             for (int k = 0; k < mirrorCount; k++) {
                                 mirrorTemperatures[k] = ((EmittedReading) persisted.get(k)).temperatureC;
                             }
-                            int mirrored = holder.mirrorHistory(address, mirrorTimes, mirrorValues, mirrorTemperatures);
+                            int mirrored = holder.importHistory(address, mirrorTimes, mirrorValues, mirrorTemperatures);
                             if (mirrored > 0) {
                                 pushWearDaysToNative(address);
                                 Natives.wakebackup();

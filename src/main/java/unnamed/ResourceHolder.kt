@@ -489,42 +489,42 @@ class ResourceHolder : g20 {
         (this.extra as CountDownLatch).countDown()
     }
 
-    fun render(changed: Int, composer: vy0) {
-        composer.X(-1155284549)
+    fun render(changed: Int, composer: Composer2) {
+        composer.startRestartGroup(-1155284549)
         // Bit value 4 marks this holder as changed; 2 marks it as unchanged. The remembered
         // effects below are rebuilt only when it changed or when their slot is empty.
-        val dirty = (if (composer.f(this)) 4 else 2) or changed
-        if (composer.N(dirty and 1, (dirty and 3) != 2)) {
+        val dirty = (if (composer.changed(this)) 4 else 2) or changed
+        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
             val current = resolveEntry().g as cr2?
             val state: z82? = current?.b
             val selfChanged = (dirty and 0xe) == 4
-            var effect = composer.K()
-            val empty: lh = Composer2.EMPTY
+            var effect = composer.rememberedValue()
+            val empty: Any = Composer2.EMPTY
             if (selfChanged || effect === empty) {
                 effect = b(this, null, 4)
-                composer.g0(effect)
+                composer.updateRememberedValue(effect)
             }
-            ga.h(effect as ey0, composer, state)
+            CatalogHelpers.launchedEffect(effect as Action, composer, state)
             // When the current entry holds a value, the function returns here, so the reset effect
             // below is not set up and the recompose scope at the end is not updated.
             if (state != null && state.value != null) {
                 ru2.c()
                 return
             }
-            composer.W(-1508716370)
-            var reset = composer.K()
+            composer.startReplaceableGroup(-1508716370)
+            var reset = composer.rememberedValue()
             if (selfChanged || reset === empty) {
                 reset = c(this, null, 12)
-                composer.g0(reset)
+                composer.updateRememberedValue(reset)
             }
-            ga.h(reset as ey0, composer, KotlinUnit.INSTANCE)
-            composer.p(false)
+            CatalogHelpers.launchedEffect(reset as Action, composer, KotlinUnit.INSTANCE)
+            composer.endReplaceableGroup(false)
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
-        val scope: fh2? = composer.r()
+        val scope: RestartScope? = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ar2(changed, this)
+            scope.block = ar2(changed, this)
         }
     }
 
@@ -747,12 +747,12 @@ class ResourceHolder : g20 {
         this.extra = listener
         // The views are built only on the first call. Later calls reuse the same view and bring it
         // to the front.
-        if ((this.primary as LinearContainer2?) == null) {
+        if ((this.primary as AnimatedView?) == null) {
             Logger.info("NumberView", "new gettimepicker")
             this.secondary = TimePicker(activity)
             val button = Button(activity)
             button.setText(2131952057)
-            button.setOnClickListener(ClickAction(13))
+            button.setOnClickListener(ClickActionListener(13))
             val button1 = Button(activity)
             button1.setText(2131953695)
             button1.setOnClickListener(ContextClickAction(this, activity, 4))
@@ -762,7 +762,7 @@ class ResourceHolder : g20 {
             val picker: View = this.secondary as TimePicker
             val views = arrayOf(arrayOf<View>(button), arrayOf(picker), arrayOf<View>(button1))
             picker.layoutParams = ViewGroup.LayoutParams(-1, -2)
-            val view: View = LinearContainer2(activity, ActivityAction(7, activity), views)
+            val view: View = AnimatedView(activity, CallbackAdapter(7, activity), views)
             view.setBackgroundColor(Applic.backgroundColor)
             activity.addContentView(view, ViewGroup.LayoutParams(-1, -1))
             this.primary = view
@@ -771,13 +771,13 @@ class ResourceHolder : g20 {
             view.setPadding(0, (5.0 * density).toInt(), 0, (density * 2.0).toInt())
         } else {
             Logger.info("NumberView", "old gettimepicker")
-            (this.primary as LinearContainer2).requestLayout()
-            (this.primary as LinearContainer2).visibility = View.VISIBLE
-            (this.primary as LinearContainer2).bringToFront()
+            (this.primary as AnimatedView).requestLayout()
+            (this.primary as AnimatedView).visibility = View.VISIBLE
+            (this.primary as AnimatedView).bringToFront()
         }
         (this.secondary as TimePicker).setIs24HourView(Applic.hour24)
         // A back action is registered on every call, including reuse.
-        MainActivity.addBackAction(BackAction(this, onDone, activity, 3))
+        MainActivity.addBackAction(ActionRunnable(this, onDone, activity, 3))
         (this.secondary as TimePicker).currentHour = hour
         (this.secondary as TimePicker).currentMinute = minute
     }
