@@ -142,4 +142,21 @@ public final class CoroutineLauncher {
     static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** Compose's Density(context): the display's pixels per dp and the configuration's font scale. */
+    public static DensityProvider densityOf(android.content.Context context) {
+        final float density = context.getResources().getDisplayMetrics().density;
+        final float fontScale = context.getResources().getConfiguration().fontScale;
+        return new DensityProvider() {
+            @Override
+            public float getDensity() {
+                return density;
+            }
+
+            @Override
+            public float getFontScale() {
+                return fontScale;
+            }
+        };
+    }
 }

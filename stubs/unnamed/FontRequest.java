@@ -5,14 +5,13 @@ import java.util.Objects;
 
 public final class FontRequest {
     public final Object fontFamily;
-    /** A FontWeight. */
-    public final Object weight;
+    public final FontWeight weight;
     /** 0 normal, 1 italic. */
     public final int style;
     public final int synthesis;
     public final Object cacheKey;
 
-    public FontRequest(Object fontFamily, Object weight, int style, int synthesis, Object cacheKey) {
+    public FontRequest(Object fontFamily, FontWeight weight, int style, int synthesis, Object cacheKey) {
         this.fontFamily = fontFamily;
         this.weight = weight;
         this.style = style;
@@ -20,7 +19,7 @@ public final class FontRequest {
         this.cacheKey = cacheKey;
     }
 
-    public Object weight() {
+    public FontWeight weight() {
         return weight;
     }
 

@@ -11,6 +11,10 @@ public class FontResult {
         this.cacheable = cacheable;
     }
 
+    public Object getValue() {
+        return value;
+    }
+
     public boolean isValid() {
         return cacheable;
     }

@@ -1,34 +1,24 @@
 // Stand-in for Kotlin's IntRange (renamed internal): the ints from start to end, both included, walked by step.
 package unnamed;
 
-import java.util.Iterator;
-
-public final class IndexRange implements Iterable<Integer> {
+public final class IndexRange extends StepRange {
     /** Kotlin's IntRange.Companion; callers only read it. */
     public static final Object COMPANION = new Object();
     public final int start;
     public final int end;
-    public final int step;
 
     public IndexRange(int start, int end) {
         this(start, end, 1);
     }
 
     public IndexRange(int start, int end, int step) {
-        if (step == 0) {
-            throw new IllegalArgumentException("Step must be non-zero.");
-        }
+        super(start, end, step);
         this.start = start;
         this.end = end;
-        this.step = step;
-    }
-
-    public boolean isEmpty() {
-        return this.step > 0 ? this.start > this.end : this.start < this.end;
     }
 
     @Override
-    public Iterator<Integer> iterator() {
+    public IndexIterator iterator() {
         return new IndexIterator(this.start, lastElement(), this.step);
     }
 

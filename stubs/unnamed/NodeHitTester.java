@@ -10,5 +10,5 @@ public interface NodeHitTester {
     boolean shouldHitTestChildren(LayoutNode parent);
 
     /** Hit-tests child; result is the hit test result being filled. */
-    void childHitTest(LayoutNode child, long position, Object result, int pointerType, boolean isInLayer);
+    void childHitTest(LayoutNode child, long position, HitTestResult result, int pointerType, boolean isInLayer);
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface NodePredicate {
-    boolean handlesHit(Object result, LayoutNode node);
+    boolean handlesHit(HitTestResult result, LayoutNode node);
 }

@@ -164,7 +164,7 @@ public final class ActionDispatcher implements ColorList {
                         // Transforms run in list order, and each one sees the result of the
                         // previous one.
                         for (; index < size; index++) {
-                            ((ComposeLambda2) tieredResolver.get(index)).apply(twoStateHolder);
+                            ((ComposeLambda2) tieredResolver.get(index)).invoke(twoStateHolder);
                         }
                         binding2 = twoStateHolder.current;
                     }
@@ -217,7 +217,7 @@ public final class ActionDispatcher implements ColorList {
                 // Cycles the index through 0 to 4. For example, 4 becomes 0.
                 intHolder.setIndex((intHolder.getIndex() + 1) % 5);
                 if (composeLambda2 != null) {
-                    composeLambda2.apply(Integer.valueOf(intHolder.getIndex()));
+                    composeLambda2.invoke(Integer.valueOf(intHolder.getIndex()));
                 }
                 return KotlinUnit.INSTANCE;
             case 13:
@@ -299,7 +299,7 @@ public final class ActionDispatcher implements ColorList {
                 NodeChain nodeChain = uiNode.nodes;
                 // Only chains whose aggregate kind set has bit 8 are walked; others are skipped at
                 // once.
-                if ((nodeChain.sentinel.aggregateKindSet & 8) != 0) {
+                if ((nodeChain.sentinel.aggregateChildKindSet & 8) != 0) {
                     for (BaseProvider baseProvider = nodeChain.head; baseProvider != null; baseProvider = baseProvider.child) {
                         if ((baseProvider.kindSet & 8) != 0) {
                             BaseProvider baseProvider2 = baseProvider;
@@ -323,7 +323,7 @@ public final class ActionDispatcher implements ColorList {
                                     modifierNode2.applyTo((ResultCallback3) objectValueHolder.value);
                                 } else if ((baseProvider2.kindSet & 8) != 0 && (baseProvider2 instanceof DelegateNode)) {
                                     int i7 = 0;
-                                    for (BaseProvider baseProvider3 = ((DelegateNode) baseProvider2).delegate; baseProvider3 != null; baseProvider3 = baseProvider3.nextSibling) {
+                                    for (BaseProvider baseProvider3 = ((DelegateNode) baseProvider2).delegate; baseProvider3 != null; baseProvider3 = baseProvider3.child) {
                                         if ((baseProvider3.kindSet & 8) != 0) {
                                             i7++;
                                             if (i7 == 1) {
@@ -357,7 +357,7 @@ public final class ActionDispatcher implements ColorList {
                 SavedStateHolder request = (SavedStateHolder) this.second;
                 return new Wrapper(scope, EmptyEntries.INSTANCE, request);
             case 21:
-                ((ComposeLambda2) this.first).apply((Event2) this.second);
+                ((ComposeLambda2) this.first).invoke((Event2) this.second);
                 return KotlinUnit.INSTANCE;
             case 22:
                 NavigatorBackStack navigatorBackStack = (NavigatorBackStack) this.first;

@@ -40,7 +40,7 @@ public final class DelegatingOpenHelper implements OpenHelper {
     @Override
     public final void close() {
         // Closing before first use does nothing, so close never forces creation.
-        if (delegate.currentValue != Constants.UNINITIALIZED) {
+        if (delegate.isInitialized()) {
             ((OpenHelperDelegate) delegate.getValue()).close();
         }
     }
@@ -48,7 +48,7 @@ public final class DelegatingOpenHelper implements OpenHelper {
     @Override
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
         // The flag is always recorded. A delegate that already exists is updated directly.
-        if (delegate.currentValue != Constants.UNINITIALIZED) {
+        if (delegate.isInitialized()) {
             ((OpenHelperDelegate) delegate.getValue()).setWriteAheadLoggingEnabled(enabled);
         }
         writeAheadLogging = enabled;

@@ -286,7 +286,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 ResultCallback3 callback = (ResultCallback3) arg;
                 ScrollValue scrollValue = new ScrollValue(new ScrollSource(holder, 0), new ScrollFactory(6));
                 kotlin.reflect.KProperty[] properties = SemanticsUtil.properties;
-                SemanticsKey key = SemanticsProps.scrollKey;
+                SemanticsKey key = SemanticsProps.SCROLL_VALUE;
                 kotlin.reflect.KProperty property = SemanticsUtil.properties[12];
                 key.getClass();
                 // Reports the scroll value under the scroll semantics key.

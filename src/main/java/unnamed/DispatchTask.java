@@ -38,7 +38,7 @@ public final class DispatchTask implements ColorList {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         // index is reused: it is the loop counter in cases 6 and 20, and in cases 3 and 16 it is
         // still 0, so "index != 0" is false there.
@@ -95,7 +95,7 @@ public final class DispatchTask implements ColorList {
                 ColorList callback = ((CallbackHolder) payload).callback;
                 // A missing callback is skipped, but the task still reports true.
                 if (callback != null) {
-                    callback.run();
+                    callback.invoke();
                 }
                 return Boolean.TRUE;
             }
@@ -170,7 +170,7 @@ public final class DispatchTask implements ColorList {
                 if (state.job.isActive()) {
                     state.job.cancel(null);
                 }
-                selectionRegistrarManager.current = (AnimationRun) selectionRegistrarManager.factory.run();
+                selectionRegistrarManager.current = (AnimationRun) selectionRegistrarManager.factory.invoke();
                 selectionRegistrarManager.progress = 0.0f;
                 return unit;
             }
@@ -287,7 +287,7 @@ public final class DispatchTask implements ColorList {
                                             // Once the delegates are exhausted, a depth-first
                                             // search of descendants follows, which requires the
                                             // node to be attached.
-                                            if (!candidate.node.isAttached) {
+                                            if (!candidate.node.attached) {
                                                 ArgumentUtils.throwIllegalState("visitChildren called on an unattached node");
                                             }
                                             NodeStack branches = new NodeStack(new BaseProvider[16]);
@@ -308,7 +308,7 @@ public final class DispatchTask implements ColorList {
                                                 // If nothing from next onward carries the 0x400 bit,
                                                 // the node goes to NodeUtils.addChildrenTo instead
                                                 // of having its chain walked.
-                                                if ((next.aggregateKinds & 0x400) == 0) {
+                                                if ((next.aggregateChildKindSet & 0x400) == 0) {
                                                     NodeUtils.addChildrenTo(branches, next);
                                                     continue;
                                                 }
@@ -319,18 +319,18 @@ public final class DispatchTask implements ColorList {
                                                     // The first node in this chain carrying the bit ends
                                                     // the chain walk, whether or not a FocusTargetNode is reached
                                                     // beneath it.
-                                                    if ((next.kinds & 0x400) != 0) {
+                                                    if ((next.kindSet & 0x400) != 0) {
                                                         NodeStack delegates = null;
                                                         while (next != null) {
                                                             if (next instanceof FocusTargetNode) {
                                                                 FocusTargetNode.requestFocus((FocusTargetNode) next);
                                                                 break siblings;
                                                             }
-                                                            if ((next.kinds & 0x400) != 0 && next instanceof DelegatingNode) {
+                                                            if ((next.kindSet & 0x400) != 0 && next instanceof DelegatingNode) {
                                                                 BaseProvider delegate = ((DelegatingNode) next).delegate;
                                                                 int matches = 0;
                                                                 for (; delegate != null; delegate = delegate.child) {
-                                                                    if ((delegate.kinds & 0x400) != 0) {
+                                                                    if ((delegate.kindSet & 0x400) != 0) {
                                                                         if (++matches == 1) {
                                                                             next = delegate;
                                                                         } else {
@@ -361,11 +361,11 @@ public final class DispatchTask implements ColorList {
                                             }
                                         } else {
                                             if (!(self instanceof FocusTargetNode)) {
-                                                if ((self.kinds & 0x400) != 0 && self instanceof DelegatingNode) {
+                                                if ((self.kindSet & 0x400) != 0 && self instanceof DelegatingNode) {
                                                     BaseProvider delegate = ((DelegatingNode) self).delegate;
                                                     int matches = 0;
                                                     for (; delegate != null; delegate = delegate.child) {
-                                                        if ((delegate.kinds & 0x400) != 0) {
+                                                        if ((delegate.kindSet & 0x400) != 0) {
                                                             if (++matches == 1) {
                                                                 self = delegate;
                                                             } else {
@@ -486,10 +486,10 @@ public final class DispatchTask implements ColorList {
                         // The node and key lists are parallel, with the key for node i at index i;
                         // inserted nodes below follow the same rule.
                         LocalKey key = (LocalKey) keys.get(i);
-                        BaseProvider head = layoutNode.chain.head;
+                        BaseProvider head = layoutNode.nodes.head;
                         // Only attached nodes have their consumers invalidated; detached ones are
                         // passed over but still cleared below.
-                        if (head.isAttached) {
+                        if (head.attached) {
                             LocalUpdateTracker.invalidateConsumers(head, key);
                         }
                     }
@@ -512,7 +512,7 @@ public final class DispatchTask implements ColorList {
                             tracker.insertedKeys = keys;
                         }
                         LocalKey key = (LocalKey) keys.get(index);
-                        if (node.isAttached) {
+                        if (node.attached) {
                             LocalUpdateTracker.invalidateConsumers(node, key);
                         }
                     }
@@ -538,7 +538,7 @@ public final class DispatchTask implements ColorList {
                 return traceMeasurePass.measure();
             }
             case 24: {
-                ((ColorList) payload).run();
+                ((ColorList) payload).invoke();
                 return unit;
             }
             case 25: {

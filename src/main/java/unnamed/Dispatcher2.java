@@ -40,7 +40,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
     }
 
     @Override // unnamed.ComposeLambda2
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         int kind = this.kind;
         KotlinUnit unit = KotlinUnit.INSTANCE;
         Object obj = this.target;
@@ -510,7 +510,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 CanvasRef canvasRef = lj.getCanvas().canvasRef();
                 Action action = cancellable.action;
                 if (action != null) {
-                    action.perform(canvasRef, (DrawOwner) lj.getCanvas().owner);
+                    action.invoke(canvasRef, (DrawOwner) lj.getCanvas().owner);
                 }
                 return unit;
             }
@@ -521,7 +521,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 effectHolder.release(effectScope);
                 ComposeLambda2 callback = effectHolder.callback;
                 if (callback != null) {
-                    callback.apply(effectScope);
+                    callback.invoke(effectScope);
                 }
                 return unit;
             }
@@ -607,7 +607,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 return unit;
             }
             case 28:
-                return ((MatchGroups) obj).get((Integer) p0);
+                return ((MatchGroups) obj).group((Integer) p0);
             default: {
                 PendingResult pendingResult = (PendingResult) obj;
                 Throwable error = (Throwable) p0;
@@ -616,5 +616,9 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 return unit;
             }
         }
+    }
+
+    public final Object apply(Object p0) {
+        return invoke(p0);
     }
 }

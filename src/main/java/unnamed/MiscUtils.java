@@ -39,7 +39,7 @@ public abstract class MiscUtils {
      */
     public static File sampleFileFor(Context context, String serial) {
         try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(serial.getBytes(Utf8.UTF_8));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(serial.getBytes(Utf8.CHARSET));
             digest.getClass();
             String hex = CollectionUtils.joinToString(kotlin.collections.ArraysKt.take(digest, 12), "", null, null, new ValueConverter3(22), 30);
             return new File(context.getFilesDir(), Helpers.joinThreeStrings("sibionics-managed/", hex, "/source-samples-v1.bin"));
@@ -164,7 +164,7 @@ public abstract class MiscUtils {
         // each ancestor layout node from its tail. Returning false from action stops the walk.
         // Fails on an unattached node.
         BaseProvider fs = (BaseProvider) receiver;
-        if (!fs.node.isAttached) {
+        if (!fs.node.attached) {
             InlineChecks.fail("visitAncestors called on an unattached node");
         }
         BaseProvider nodeCoordinator = fs.node.parent;
@@ -172,7 +172,7 @@ public abstract class MiscUtils {
         while (layoutNodeOf != null) {
             // The aggregate set lets a whole layout node be skipped when nothing in its chain
             // carries the kind bit.
-            if ((layoutNodeOf.nodes.head.aggregateKindSet & 262144) != 0) {
+            if ((layoutNodeOf.nodes.head.aggregateChildKindSet & 262144) != 0) {
                 for (; nodeCoordinator != null; nodeCoordinator = nodeCoordinator.parent) {
                     if ((nodeCoordinator.kindSet & 262144) != 0) {
                         BaseProvider child = nodeCoordinator;
@@ -238,7 +238,7 @@ public abstract class MiscUtils {
      */
     public static final void visitSubtree(TraversableNode receiver, ComposeLambda2 action) {
         BaseProvider nodeCoordinator = (BaseProvider) receiver;
-        if (!nodeCoordinator.node.isAttached) {
+        if (!nodeCoordinator.node.attached) {
             InlineChecks.fail("visitSubtreeIf called on an unattached node");
         }
         NodeList mutableVector = new NodeList(new BaseProvider[16]);
@@ -254,9 +254,9 @@ public abstract class MiscUtils {
             // Taking from the end makes this a stack, so the most recently collected child is
             // visited first.
             BaseProvider node2 = (BaseProvider) mutableVector.removeAt(mutableVector.size - 1);
-            if ((node2.aggregateKindSet & 262144) != 0) {
+            if ((node2.aggregateChildKindSet & 262144) != 0) {
                 // The chain walk stops at the first detached node.
-                for (BaseProvider child3 = node2; child3 != null && child3.isAttached; child3 = child3.child) {
+                for (BaseProvider child3 = node2; child3 != null && child3.attached; child3 = child3.child) {
                     if ((child3.kindSet & 262144) != 0) {
                         BaseProvider child4 = child3;
                         NodeList mutableVector2 = null;
@@ -575,13 +575,13 @@ public abstract class MiscUtils {
      */
     public static final TraversableNode findAncestor(TraversableNode receiver) {
         BaseProvider fs = (BaseProvider) receiver;
-        if (!fs.node.isAttached) {
+        if (!fs.node.attached) {
             InlineChecks.fail("visitAncestors called on an unattached node");
         }
         BaseProvider nodeCoordinator = fs.node.parent;
         LayoutNode layoutNodeOf = UiHelpers.nodeOf(fs);
         while (layoutNodeOf != null) {
-            if ((layoutNodeOf.nodes.head.aggregateKindSet & 262144) != 0) {
+            if ((layoutNodeOf.nodes.head.aggregateChildKindSet & 262144) != 0) {
                 for (; nodeCoordinator != null; nodeCoordinator = nodeCoordinator.parent) {
                     if ((nodeCoordinator.kindSet & 262144) != 0) {
                         BaseProvider child = nodeCoordinator;

@@ -116,7 +116,7 @@ public final class OpFunction implements Action {
             }
             case 9: {
                 ValueMapper sink = EntryDefaults.sink;
-                sink.accept(first);
+                sink.invoke(first);
                 return unit;
             }
             case 10: {

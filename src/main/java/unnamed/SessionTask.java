@@ -62,7 +62,7 @@ public final class SessionTask implements ColorList {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:

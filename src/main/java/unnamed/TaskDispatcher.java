@@ -60,7 +60,7 @@ public final class TaskDispatcher implements ColorList {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
@@ -255,7 +255,7 @@ public final class TaskDispatcher implements ColorList {
                     synchronized (runner) {
                         if (!runner.closed && token.generation == runner.generation) {
                             try {
-                                action.execute();
+                                action.invoke();
                             } catch (Exception e) {
                                 runner.errorSink.report(e);
                             }
@@ -340,7 +340,7 @@ public final class TaskDispatcher implements ColorList {
                     String pattern = (String) this.second;
                     // The timestamp is formatted in the default time zone.
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(((Number) timeSource.execute()).longValue());
+                    calendar.setTimeInMillis(((Number) timeSource.invoke()).longValue());
                     state.setValue(DateFormat.format(pattern, calendar).toString());
                     return KotlinUnit.INSTANCE;
                 }

@@ -28,7 +28,7 @@ public final class ValueMapper implements ComposeLambda2 {
     }
 
     @Override
-    public final Object apply(Object x) {
+    public final Object invoke(Object x) {
         Object p0 = x;
         switch (kind) {
             case 0:
