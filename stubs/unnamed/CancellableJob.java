@@ -197,6 +197,11 @@ public class CancellableJob implements TransformerElement {
     }
 
     /** Runs {@code handler} with the completion cause once the job completes (at once if it has). */
+    /** A Kotlin completion-handler lambda, run as the Consumer form is. */
+    public final void invokeOnCompletion(kotlin.jvm.functions.Function1<? super Throwable, ?> handler) {
+        invokeOnCompletion((Consumer<Throwable>) handler::invoke);
+    }
+
     public final void invokeOnCompletion(Consumer<Throwable> handler) {
         Throwable cause;
         synchronized (lock) {

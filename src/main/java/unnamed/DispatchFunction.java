@@ -143,7 +143,7 @@ public final class DispatchFunction implements ComposeLambda2 {
             }
             case 7: {
                 // Compares by reference, not by equals().
-                return ((ValueWrapper) arg).value == captured ? true : false;
+                return ((ValueWrapper) arg).source == captured ? true : false;
             }
             case 8: {
                 OffsetSource source = (OffsetSource) captured;
@@ -199,7 +199,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                 layer.setAlpha(holder0.alpha);
                 long fill = holder0.fillColor;
                 long currentFill = layer.fillColor;
-                int defaultColor = ColorFormatter.DEFAULT_COLOR;
+                int defaultColor = ColorFormatter.stability;
                 // Colors are compared with isSameColor, not by raw long equality.
                 if (!ColorFormatter.areEqual(currentFill, fill)) {
                     layer.changedFlags |= 64;

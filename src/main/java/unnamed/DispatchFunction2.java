@@ -395,14 +395,14 @@ public final class DispatchFunction2 implements Action
                                         }
                                     }
                                     catch (final Throwable t) {
-                                        BoundsUtils.closeFinally(out2, t);
+                                        kotlin.io.CloseableKt.closeFinally(out2, t);
                                         throw t;
                                     }
                                     out2.close();
                                     encoded = Base64.getEncoder().encodeToString(out.toByteArray());
                                 }
                                 catch (final Throwable t2) {
-                                    BoundsUtils.closeFinally(out, t2);
+                                    kotlin.io.CloseableKt.closeFinally(out, t2);
                                     throw t2;
                                 }
                                 out.close();

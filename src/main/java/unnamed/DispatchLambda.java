@@ -206,10 +206,10 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
                     } catch (Throwable exception) {
                         // The session is closed on both paths; on failure the error is rethrown
                         // after closing.
-                        CatalogHelpers.closeFinally(session, exception);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(session, exception);
                         throw exception;
                     }
-                    CatalogHelpers.closeFinally(session, null);
+                    kotlin.jdk7.AutoCloseableKt.closeFinally(session, null);
                     result = bundle;
                 }
             } catch (Throwable exception) {
@@ -218,7 +218,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
                 try {
                     throw exception;
                 } finally {
-                    BoundsUtils.closeTrace(traceSection, exception);
+                    kotlin.io.CloseableKt.closeFinally(traceSection, exception);
                 }
             }
             Trace.endSection();
