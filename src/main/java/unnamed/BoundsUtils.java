@@ -160,7 +160,7 @@ public abstract class BoundsUtils {
          return null;
       }
 
-      Range range = RangeUtils.until(0, 6);
+      IndexRange range = new IndexRange(0, 5);
       ArrayList blocks = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
       Iterator indexIterator = range.iterator();
 
@@ -696,7 +696,7 @@ public abstract class BoundsUtils {
 
          ValueProvider provider = (ValueProvider) rememberedProvider;
          FloatMapping focusConfig = (FloatMapping) composer.consume(FocusLocals.current);
-         LayoutDirection layoutDir = (LayoutDirection) composer.consume(CompositionLocals.layoutDirectionLocal);
+         LayoutDirection layoutDir = (LayoutDirection) composer.consume(CompositionLocals.layoutDirection);
          boolean providerChanged = composer.changed(provider);
          boolean offsetInvalid = ((shifted9 & 0xe ^ 6) > 4 && composer.changed(false) || (shifted9 & 6) == 4) | providerChanged
             | composer.changed(layoutDir.ordinal()) | composer.changed(focusConfig)
@@ -733,7 +733,7 @@ public abstract class BoundsUtils {
          composer.skipToGroupEnd();
       }
 
-      ComposerHolder holder = composer.endRestartGroup();
+      ScopeRecorder holder = composer.endRestartGroup();
       if (holder != null) {
          holder.block = new RenderSectionRunnable(modifier, state, frame, source, scrollEnabled, timed, palette, colorKey, content, changed, changed1);
       }
@@ -919,7 +919,7 @@ public abstract class BoundsUtils {
             BaseProvider match = null;
             search: {
                if (layoutNode != null) {
-                  if ((layoutNode.nodes.head.aggregateKindSet & 0x80000) != 0) {
+                  if ((layoutNode.nodes.head.aggregateChildKindSet & 0x80000) != 0) {
                      for (; node != null; node = node.parent) {
                         if ((node.kindSet & 0x80000) != 0) {
                            match = node;

@@ -287,7 +287,7 @@ public final class DispatchTask implements ColorList {
                                             // Once the delegates are exhausted, a depth-first
                                             // search of descendants follows, which requires the
                                             // node to be attached.
-                                            if (!candidate.node.attached) {
+                                            if (!candidate.node.isAttached()) {
                                                 ArgumentUtils.throwIllegalState("visitChildren called on an unattached node");
                                             }
                                             NodeStack branches = new NodeStack(new BaseProvider[16]);
@@ -489,7 +489,7 @@ public final class DispatchTask implements ColorList {
                         BaseProvider head = layoutNode.nodes.head;
                         // Only attached nodes have their consumers invalidated; detached ones are
                         // passed over but still cleared below.
-                        if (head.attached) {
+                        if (head.isAttached()) {
                             LocalUpdateTracker.invalidateConsumers(head, key);
                         }
                     }
@@ -512,7 +512,7 @@ public final class DispatchTask implements ColorList {
                             tracker.insertedKeys = keys;
                         }
                         LocalKey key = (LocalKey) keys.get(index);
-                        if (node.attached) {
+                        if (node.isAttached()) {
                             LocalUpdateTracker.invalidateConsumers(node, key);
                         }
                     }

@@ -164,7 +164,7 @@ public abstract class MiscUtils {
         // each ancestor layout node from its tail. Returning false from action stops the walk.
         // Fails on an unattached node.
         BaseProvider fs = (BaseProvider) receiver;
-        if (!fs.node.attached) {
+        if (!fs.node.isAttached()) {
             InlineChecks.fail("visitAncestors called on an unattached node");
         }
         BaseProvider nodeCoordinator = fs.node.parent;
@@ -238,7 +238,7 @@ public abstract class MiscUtils {
      */
     public static final void visitSubtree(TraversableNode receiver, ComposeLambda2 action) {
         BaseProvider nodeCoordinator = (BaseProvider) receiver;
-        if (!nodeCoordinator.node.attached) {
+        if (!nodeCoordinator.node.isAttached()) {
             InlineChecks.fail("visitSubtreeIf called on an unattached node");
         }
         NodeList mutableVector = new NodeList(new BaseProvider[16]);
@@ -256,7 +256,7 @@ public abstract class MiscUtils {
             BaseProvider node2 = (BaseProvider) mutableVector.removeAt(mutableVector.size - 1);
             if ((node2.aggregateChildKindSet & 262144) != 0) {
                 // The chain walk stops at the first detached node.
-                for (BaseProvider child3 = node2; child3 != null && child3.attached; child3 = child3.child) {
+                for (BaseProvider child3 = node2; child3 != null && child3.isAttached(); child3 = child3.child) {
                     if ((child3.kindSet & 262144) != 0) {
                         BaseProvider child4 = child3;
                         NodeList mutableVector2 = null;
@@ -492,7 +492,7 @@ public abstract class MiscUtils {
      * creates and tags an empty state on views that had none. The lists are not cleared here.
      */
     public static final void disposeViewTree(View view) {
-        SequenceIterator it = CommonHelpers.buildSequence(new ViewTreeSequence(view, null, 2));
+        GeneratorIterator it = CommonHelpers.buildSequence(new ViewTreeSequence(view, null, 2));
         while (it.hasNext()) {
             ArrayList arrayList = getViewState((View) it.next()).disposables;
             for (int size = arrayList.size() - 1; -1 < size; size--) {
@@ -575,7 +575,7 @@ public abstract class MiscUtils {
      */
     public static final TraversableNode findAncestor(TraversableNode receiver) {
         BaseProvider fs = (BaseProvider) receiver;
-        if (!fs.node.attached) {
+        if (!fs.node.isAttached()) {
             InlineChecks.fail("visitAncestors called on an unattached node");
         }
         BaseProvider nodeCoordinator = fs.node.parent;
