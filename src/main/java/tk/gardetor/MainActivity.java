@@ -56,11 +56,6 @@ public class MainActivity extends Activity {
         return instance == null;
     }
 
-    /** Runs the task on the UI thread once the views just added are in place. */
-    public static void addPending(Runnable task) {
-        Applic.handler.post(task);
-    }
-
     /** Registers what the back key does next; the latest registered runs first. */
     public static void addBackAction(Runnable action) {
         backActions.add(action);
