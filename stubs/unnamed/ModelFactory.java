@@ -6,4 +6,9 @@ public interface ModelFactory {
     default ScreenModel createModel(Class modelClass) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
+
+    /** Like the real Factory.create(Class, CreationExtras): the extras are not used unless a factory overrides it. */
+    default ScreenModel create(Class modelClass, ScopeOwner extras) {
+        return createModel(modelClass);
+    }
 }

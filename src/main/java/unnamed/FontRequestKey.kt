@@ -22,7 +22,7 @@ import tk.gardetor.MainActivity
 class FontRequestKey(
     @JvmField val kind: Int,
     @JvmField var target: Any?,
-) : ModelFactory, ArrayMap2, CompletionListener, ResultCallback, ProviderList, MapCallback {
+) : ModelFactory, ArrayMap2, OnCompleteListener, ResultCallback, ProviderList, MapCallback {
     /**
      * The variant byte is ignored; `target` comes from initForKind for the given kind.
      */
@@ -55,21 +55,21 @@ class FontRequestKey(
      * A null exception means success, so the continuation resumes with the task result. Otherwise
      * it resumes with the error wrapped in Failure instead of throwing.
      */
-    override fun onComplete(task: TaskResult) {
-        val error = task.exception()
-        val continuation = target as Resumable
+    override fun onComplete(task: PendingResult) {
+        val error = task.getException()
+        val continuation = target as Continuation
         if (error == null) {
-            continuation.resume(task.result())
+            continuation.resumeWith(task.getResult())
             return
         }
-        continuation.resume(Failure(error))
+        continuation.resumeWith(Failure(error))
     }
 
     /**
      * Returns the model from the first initializer whose class matches. With no match, a null
      * factory or a null model, it reports an argument error and returns null.
      */
-    override fun create(modelClass: Class<*>, extras: CreationParams): StoredModel? {
+    override fun create(modelClass: Class<*>, extras: ScopeOwner): ScreenModel? {
         val classRef = ClassRefs.kotlinClass(modelClass)
         val initializers = (target as Array<ModelInitializer>).copyOf()
         var found: ModelInitializer? = null
@@ -81,14 +81,14 @@ class FontRequestKey(
         }
         val factory = found?.initializer
         val model = if (found != null && factory != null) {
-            factory.invoke(extras) as StoredModel?
+            factory.invoke(extras) as ScreenModel?
         } else {
             null
         }
         if (model != null) {
             return model
         }
-        ArgumentErrors.fail(classRef.qualifiedName(), "No initializer set for given class ")
+        Checks.failWith(classRef.qualifiedName(), "No initializer set for given class ")
         return null
     }
 
