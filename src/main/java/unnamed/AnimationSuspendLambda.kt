@@ -181,7 +181,7 @@ class AnimationSuspendLambda : TypedNode, Action {
                     scope = owner as ProviderSource
                     // The velocity is read from the scope once, on first entry. Resumes reuse the
                     // stored alpha.
-                    velocity = eh1.A(scope.e())
+                    velocity = eh1.A(scope.getProvider())
                 }
                 // Keep scheduling frames while the scope stays active.
                 while (CoroutineContexts.isActive(scope)) {
@@ -192,7 +192,7 @@ class AnimationSuspendLambda : TypedNode, Action {
                     owner = scope
                     alpha = velocity
                     label = 1
-                    val context = h
+                    val context = getContext()
                     if (HelpUiUtils.getMonotonicClock(context).a(frame, this) === suspended) {
                         unit = suspended
                         break
