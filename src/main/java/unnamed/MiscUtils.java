@@ -39,7 +39,7 @@ public abstract class MiscUtils {
      */
     public static File sampleFileFor(Context context, String serial) {
         try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(serial.getBytes(Utf8.UTF_8));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(serial.getBytes(Utf8.CHARSET));
             digest.getClass();
             String hex = CollectionUtils.joinToString(kotlin.collections.ArraysKt.take(digest, 12), "", null, null, new ValueConverter3(22), 30);
             return new File(context.getFilesDir(), Helpers.joinThreeStrings("sibionics-managed/", hex, "/source-samples-v1.bin"));
