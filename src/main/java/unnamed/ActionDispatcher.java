@@ -164,7 +164,7 @@ public final class ActionDispatcher implements ColorList {
                         // Transforms run in list order, and each one sees the result of the
                         // previous one.
                         for (; index < size; index++) {
-                            ((ComposeLambda2) tieredResolver.get(index)).apply(twoStateHolder);
+                            ((ComposeLambda2) tieredResolver.get(index)).invoke(twoStateHolder);
                         }
                         binding2 = twoStateHolder.current;
                     }
@@ -217,7 +217,7 @@ public final class ActionDispatcher implements ColorList {
                 // Cycles the index through 0 to 4. For example, 4 becomes 0.
                 intHolder.setIndex((intHolder.getIndex() + 1) % 5);
                 if (composeLambda2 != null) {
-                    composeLambda2.apply(Integer.valueOf(intHolder.getIndex()));
+                    composeLambda2.invoke(Integer.valueOf(intHolder.getIndex()));
                 }
                 return KotlinUnit.INSTANCE;
             case 13:
@@ -357,7 +357,7 @@ public final class ActionDispatcher implements ColorList {
                 SavedStateHolder request = (SavedStateHolder) this.second;
                 return new Wrapper(scope, EmptyEntries.INSTANCE, request);
             case 21:
-                ((ComposeLambda2) this.first).apply((Event2) this.second);
+                ((ComposeLambda2) this.first).invoke((Event2) this.second);
                 return KotlinUnit.INSTANCE;
             case 22:
                 NavigatorBackStack navigatorBackStack = (NavigatorBackStack) this.first;

@@ -38,7 +38,7 @@ public final class DispatchTask implements ColorList {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         // index is reused: it is the loop counter in cases 6 and 20, and in cases 3 and 16 it is
         // still 0, so "index != 0" is false there.

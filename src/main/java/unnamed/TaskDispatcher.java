@@ -60,7 +60,7 @@ public final class TaskDispatcher implements ColorList {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
