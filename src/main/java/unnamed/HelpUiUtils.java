@@ -456,10 +456,10 @@ public abstract class HelpUiUtils implements HelpContract {
       if (!includeInnerLayerSize) {
          // Without inner layers, the bounding box is measured relative to the root coordinator,
          // clipped when clippedToBounds is set.
-         NodeCoordinator wrapperCoordinates = Collections2.requireCoordinator(provider, 8);
+         NodeCoordinator wrapperCoordinates = NodeLookup.requireCoordinator(provider, 8);
          return GraphicsUtils.getRoot(wrapperCoordinates).localBoundingBoxOf(wrapperCoordinates, clippedToBounds);
       }
-      NodeCoordinator coordinates = Collections2.requireCoordinator(provider, 8);
+      NodeCoordinator coordinates = NodeLookup.requireCoordinator(provider, 8);
       return coordinates.boundsInRoot();
    }
 
