@@ -70,16 +70,16 @@ abstract class CatalogHelpers {
         val bleHistoryLock = Any()
 
         @JvmField
-        val cacheSpecSmall: o40 = o40(-689350768, e8(7), false)
+        val cacheSpecSmall: ComposableLambda2 = ComposableLambda2(-689350768, e8(7), false)
 
         @JvmField
-        val cacheSpecMedium: o40 = o40(-623134819, o20(8), false)
+        val cacheSpecMedium: ComposableLambda2 = ComposableLambda2(-623134819, o20(8), false)
 
         @JvmField
-        val cacheSpecLarge: o40 = o40(352401578, o20(9), false)
+        val cacheSpecLarge: ComposableLambda2 = ComposableLambda2(352401578, o20(9), false)
 
         @JvmField
-        val cacheSpecHuge: o40 = o40(-1759434350, e8(21), false)
+        val cacheSpecHuge: ComposableLambda2 = ComposableLambda2(-1759434350, e8(21), false)
 
         @JvmField
         val emptyHolder: dh0 = dh0()

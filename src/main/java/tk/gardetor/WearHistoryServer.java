@@ -25,7 +25,6 @@ import unnamed.KeyComparator2;
 import unnamed.CollectionUtils;
 import unnamed.PowerUtil;
 import unnamed.EmptyList;
-import unnamed.CatalogFactory;
 import unnamed.AttributeReader;
 
 public abstract class WearHistoryServer {
