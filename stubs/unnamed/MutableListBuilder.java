@@ -16,6 +16,18 @@ public final class MutableListBuilder extends AbstractList<Object> {
     public boolean isReadOnly;
     public int length;
 
+    /** Kotlin's createListBuilder(): an empty builder with room for 10. */
+    public static MutableListBuilder create() {
+        return new MutableListBuilder(10);
+    }
+
+    /** Kotlin's build(): the builder made read-only and returned, or the shared empty list when nothing was added. */
+    public static java.util.List build(MutableListBuilder builder) {
+        builder.checkIsMutable();
+        builder.isReadOnly = true;
+        return builder.length > 0 ? builder : EMPTY;
+    }
+
     public MutableListBuilder(int initialCapacity) {
         items = new ArrayList<>(initialCapacity);
     }

@@ -558,7 +558,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void ensureNativePresenceShell(String reason) {
         String sensorId = this.SerialNumber;
         if (sensorId != null) {
-            long startMillis = sensorStartTime();
+            long startMillis = resolveStartTime();
             if (!StringUtils.isBlank(sensorId) && startMillis > 0L) {
                 Object result;
                 try {
@@ -1099,14 +1099,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (bs.length != 0) {
                         byte[] decrypted = BoundsUtils.decryptAesEcb(sessionKeyHex, bs);
                         if (decrypted != null) {
-                            Number number = parseLittleEndianLong(decrypted);
+                            Number number = readLittleEndianPositive(decrypted);
                             if (number != null) {
                                 maxActiveSeconds = number.longValue();
                             } else {
-                                maxActiveSeconds = parseLittleEndianLong(bs);
+                                maxActiveSeconds = readLittleEndianPositive(bs);
                             }
                         } else {
-                            maxActiveSeconds = parseLittleEndianLong(bs);
+                            maxActiveSeconds = readLittleEndianPositive(bs);
                         }
                     }
                     if (maxActiveSeconds == null) {
@@ -2170,7 +2170,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // gives 2C 01 14 00. Only the low 16 bits of start are sent.
                     byte[] payload = kotlin.collections.ArraysKt.plus(new byte[]{startLow, startHigh},
                             new byte[]{(byte) (count & 0xff), (byte) (count >>> 8 & 0xff)});
-                    boolean written = writeCharacteristic(gatt, SensorUtil.SERVICE_UUID, SensorUtil.WRITE_UUID, payload);
+                    boolean written = writeCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.WRITE_UUID, payload);
                     if (written) {
                         // The time is stored only after a successful write, so a failed write can
                         // be retried at once.
@@ -2245,7 +2245,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         authTime = System.currentTimeMillis();
         // A loss-of-signal error is cleared in either its English or localized form once activity
         // is seen again.
-        if (ObjectsUtil.areEqual(lastError, "Loss of signal") || ObjectsUtil.areEqual(lastError, localizedString(2131953154, "Loss of signal"))) {
+        if (ObjectsUtil.areEqual(lastError, "Loss of signal") || ObjectsUtil.areEqual(lastError, getStringOrDefault(2131953154, "Loss of signal"))) {
             lastError = "";
         }
         if (phase != ConnectionState.IDLE) {
@@ -2324,7 +2324,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // Without a session key nothing is read.
         if (!StringUtils.isBlank(sessionKey)) {
             Logger.debug("Ottai", "read live glucose reason=".concat(reason));
-            if (readCharacteristic(gatt, SensorUtil.SERVICE_UUID, SensorUtil.READ_UUID)) {
+            if (readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.READ_UUID)) {
                 // A read that starts resets the retry count.
                 this.liveReadRetries = 0;
                 return;
@@ -3599,7 +3599,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // bytes 00 F1 53 65.
         int epochSeconds = (int) (System.currentTimeMillis() / 1000L);
         // current time in seconds, little endian
-        if (!writeCharacteristic(bluetoothGatt, SensorUtil.ACTIVATION_SERVICE, SensorUtil.RTC_CHARACTERISTIC,
+        if (!writeCharacteristicValue(bluetoothGatt, SensorUtil.ACTIVATION_SERVICE, SensorUtil.RTC_CHARACTERISTIC,
                 new byte[]{(byte) (epochSeconds & 0xff), (byte) ((epochSeconds >>> 8) & 0xff), (byte) ((epochSeconds >>> 16) & 0xff),
                 (byte) ((epochSeconds >>> 24) & 0xff)})) {
             onActivationFailed("RTC characteristic is unavailable");
@@ -3613,7 +3613,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (bytearray == null) {
             return;
         }
-        onLossOfSignal();
+        noteActivity();
         UUID characteristicUuid = characteristic.getUuid();
         if (Objects.equals(characteristicUuid, SensorUtil.STREAM_CHARACTERISTIC)) {
             // Only stream notifications refresh lastStreamNotifyTime. History and CGM info
@@ -3641,7 +3641,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     @Override
     public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         try {
-            onLossOfSignal();
+            noteActivity();
             int entryIndex = 0;
             if (status != 0) {
                 String uuidText = characteristic.getUuid().toString();
@@ -3661,7 +3661,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         String address = SensorUtil.normalizeAddress(device != null ? device.getAddress() : null);
                         // Retrying needs an address to reconnect to: the connected device's
                         // address first, then the known one.
-                        this.probedAddress = address == null ? getKnownAddress() : address;
+                        this.probedAddress = address == null ? getStoredAddress() : address;
                         if (this.probedAddress != null) {
                             // The step is cleared before closing, so the closed connection is not
                             // treated as an activation step in progress.
@@ -3699,7 +3699,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (authFlag != null && authFlag.length != 0) {
                         Logger.info("Ottai", "AUTHWIRE write authFlag-server(785022c6) len=" + authFlag.length);
                         this.authStep = HandshakeState.WRITE_APP_SIGN;
-                        writeCharacteristic(gatt, SensorUtil.AUTH_SERVICE, SensorUtil.APP_SIGN_CHARACTERISTIC, authFlag);
+                        writeCharacteristicValue(gatt, SensorUtil.AUTH_SERVICE, SensorUtil.APP_SIGN_CHARACTERISTIC, authFlag);
                         return;
                     }
                     ArrayList keys = this.authKeys;
@@ -3725,7 +3725,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         byte[] signature = digest.digest();
                         Logger.info("Ottai", "AUTHWIRE write authSign(785022c6) idx=" + this.authKeyIndex + " len=" + signature.length);
                         this.authStep = HandshakeState.WRITE_APP_SIGN;
-                        writeCharacteristic(gatt, SensorUtil.AUTH_SERVICE, SensorUtil.APP_SIGN_CHARACTERISTIC, signature);
+                        writeCharacteristicValue(gatt, SensorUtil.AUTH_SERVICE, SensorUtil.APP_SIGN_CHARACTERISTIC, signature);
                         return;
                     }
                 } else if (this.authStep == HandshakeState.WRITE_APP_SIGN && Objects.equals(characteristic.getUuid(), SensorUtil.APP_SIGN_CHARACTERISTIC)) {
@@ -3902,7 +3902,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         onSessionEstablished();
                         PowerLock.startForegroundService();
                         // The first data read starts only after the session is marked established.
-                        readCharacteristic(gatt, SensorUtil.DATA_SERVICE, SensorUtil.DATA_READ_CHARACTERISTIC);
+                        readCharacteristicValue(gatt, SensorUtil.DATA_SERVICE, SensorUtil.DATA_READ_CHARACTERISTIC);
                         return;
                     }
                     // the server supplied the auth flag: no local session key
@@ -4332,7 +4332,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor bluetoothGattDescriptor, int i) {
         gatt.getClass();
         bluetoothGattDescriptor.getClass();
-        onLossOfSignal();
+        noteActivity();
         // Descriptor writes advance the notification chain only in the ENABLING_NOTIFY phase;
         // writes in other phases leave characteristicIndex alone.
         if (this.phase == ConnectionState.ENABLING_NOTIFY) {
@@ -4345,7 +4345,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
         gatt.getClass();
         Logger.info("Ottai", "mtu=" + mtu + " status=" + status);
-        onLossOfSignal();
+        noteActivity();
         // Discovery is scheduled 1250 ms after the MTU exchange whatever its status.
         scheduleServiceDiscovery(gatt, 1250L);
     }
@@ -4378,7 +4378,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         this.handler.removeCallbacks(this.mtuTimeout);
         this.handler.removeCallbacks(this.authTask);
         this.connectedGatt = null;
-        onLossOfSignal();
+        noteActivity();
         if (status != 0) {
             failActivation("discover failed " + status);
             return;
@@ -5129,7 +5129,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // Disconnect, then close the GATT captured before the reference is cleared.
         BluetoothGatt g = gatt;
         try {
-            disconnectGatt();
+            disconnect();
         }
         catch (Throwable e) {
             Logger.error("Ottai","clearGattTransport(disconnect)", e);
@@ -5270,43 +5270,6 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     @SuppressWarnings("unchecked")
     static <T extends Throwable> T throwAs(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    /** The bytes as an unsigned little-endian number (at most the first 8 bytes), or null when there are none. */
-    public static Long parseLittleEndianLong(byte[] bytes) {
-        if (bytes == null || bytes.length == 0) {
-            return null;
-        }
-        long value = 0L;
-        int count = Math.min(bytes.length, 8);
-        for (int i = count - 1; i >= 0; i--) {
-            value = (value << 8) | (bytes[i] & 0xFFL);
-        }
-        return value;
-    }
-
-    /** Reads a characteristic of a service; false when the service or characteristic is missing or the read was not started. */
-    public final boolean readCharacteristic(BluetoothGatt gatt, UUID serviceUuid, UUID characteristicUuid) {
-        BluetoothGattService service = gatt == null || serviceUuid == null ? null : gatt.getService(serviceUuid);
-        BluetoothGattCharacteristic characteristic = service == null || characteristicUuid == null ? null : service.getCharacteristic(characteristicUuid);
-        if (characteristic == null) {
-            Logger.warn("Ottai", "read: no characteristic " + characteristicUuid + " in service " + serviceUuid);
-            return false;
-        }
-        return gatt.readCharacteristic(characteristic);
-    }
-
-    /** Writes value to a characteristic of a service (with response); false when it is missing or the write was not started. */
-    public final boolean writeCharacteristic(BluetoothGatt gatt, UUID serviceUuid, UUID characteristicUuid, byte[] value) {
-        BluetoothGattService service = gatt == null || serviceUuid == null ? null : gatt.getService(serviceUuid);
-        BluetoothGattCharacteristic characteristic = service == null || characteristicUuid == null ? null : service.getCharacteristic(characteristicUuid);
-        if (characteristic == null) {
-            Logger.warn("Ottai", "write: no characteristic " + characteristicUuid + " in service " + serviceUuid);
-            return false;
-        }
-        characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
-        characteristic.setValue(value);
-        return gatt.writeCharacteristic(characteristic);
     }
 
     /** Starts service discovery on gatt after delayMs, unless the link was replaced or closed meanwhile. */

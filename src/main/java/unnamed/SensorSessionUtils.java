@@ -853,10 +853,10 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                         // A curve is built only from an anchor with a positive timestamp.
                         if (startTime > 0L) {
                             // This is always 5, since 5 already lies within 3..15.
-                            int step = MathUtil.clampInt(5, 3, 15);
+                            int step = kotlin.ranges.RangesKt.coerceIn(5, 3, 15);
                             // The horizon preference is clamped to 30..360 minutes, so a stored 0
                             // or 1000 still gives a bounded curve.
-                            int span = MathUtil.clampInt(horizon, 30, 360);
+                            int span = kotlin.ranges.RangesKt.coerceIn(horizon, 30, 360);
                             // The goal is the middle of the target range, for example (70 + 180) /
                             // 2 = 125. If that is not a finite positive number, the curve drifts
                             // toward the start value, which means no drift.
@@ -935,7 +935,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                             // The clamp range is 18..540 mg/dL, or 1..30 mmol/L for mmol output.
                             float minValue = mmol ? 1.0F : 18.0F;
                             float maxValue = mmol ? 30.0F : 540.0F;
-                            MutableListBuilder builder = SensorManager.createDefaultBuilder();
+                            MutableListBuilder builder = MutableListBuilder.create();
                             float startValue;
                             // The first point is the anchor itself, at full confidence 1.0, at the
                             // anchor's own time.
@@ -965,7 +965,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                                 // raw prediction is kept beside it.
                                 builder.add(new PredictionPoint(MathUtil.clamp(predicted, minValue, maxValue), alpha, predicted, time));
                             }
-                            return SensorManager.build(builder);
+                            return MutableListBuilder.build(builder);
                         }
                     }
                 }
