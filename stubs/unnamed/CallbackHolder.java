@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class CallbackHolder {
-    /** The executor (a TaskExecutor) the notifications run on. */
+    /** The Executor the notifications run on. */
     public final Object executor;
     /** The listener told of events; null once cleared. */
     public volatile Object receiver;

@@ -36,6 +36,11 @@ public class IntrinsicRequest implements Measurable {
     }
 
     @Override
+    public Object getParentData() {
+        return measurable.getParentData();
+    }
+
+    @Override
     public int minIntrinsicWidth(int height) {
         return measurable.minIntrinsicWidth(height);
     }

@@ -11,4 +11,7 @@ public interface Measurable {
     int minIntrinsicHeight(int width);
 
     int maxIntrinsicHeight(int width);
+
+    /** The data that the child's modifiers leave for its parent layout (a Row or Column child's FloatValue), or null. */
+    Object getParentData();
 }

@@ -19,7 +19,7 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
 
    @Override
    public void add(int index, Object element) {
-      this.backing.insert(index, element);
+      this.backing.add(index, element);
    }
 
    @Override
@@ -29,7 +29,7 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
 
    @Override
    public boolean addAll(int index, Collection elements) {
-      return this.backing.insertAll(index, elements);
+      return this.backing.addAll(index, elements);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
    public boolean addAll(Collection elements) {
       NodeList backing = this.backing;
       // Appending a whole collection is an insertion at the current end.
-      return backing.insertAll(backing.size, elements);
+      return backing.addAll(backing.size, elements);
    }
 
    @Override
@@ -86,7 +86,7 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
    public Object get(int index) {
       // The index is checked against this list's size before the raw array is read.
       SubListChecks.checkIndex(index, this);
-      return this.backing.elements[index];
+      return this.backing.content[index];
    }
 
    @Override
@@ -117,7 +117,7 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
       // Scans from the end down, so the highest matching index wins. Returns -1 when nothing
       // matches.
       int index = backing.size - 1;
-      Object[] elements = backing.elements;
+      Object[] elements = backing.content;
 
       while(index >= 0) {
          boolean matches;
@@ -193,7 +193,7 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
             return changed;
          }
 
-         if (!elements.contains(backing.elements[index])) {
+         if (!elements.contains(backing.content[index])) {
             backing.removeAt(index);
          }
 
@@ -204,7 +204,7 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
    @Override
    public Object set(int index, Object element) {
       SubListChecks.checkIndex(index, this);
-      Object[] elements = this.backing.elements;
+      Object[] elements = this.backing.content;
       Object previous = elements[index];
       // Replaces in place without changing the size and returns the old value.
       elements[index] = element;

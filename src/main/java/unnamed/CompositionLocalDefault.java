@@ -17,7 +17,7 @@ public final class CompositionLocalDefault implements ColorList {
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
          return CloneMulticastLock.getLock();

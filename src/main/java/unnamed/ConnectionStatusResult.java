@@ -23,11 +23,11 @@ public final class ConnectionStatusResult extends AbstractSafeParcelable impleme
 
     @Override
     public final Status getStatus() {
-        // Result code 0 maps to Status.k. Every other code maps to Status.n.
+        // Result code 0 maps to Status.RESULT_SUCCESS. Every other code maps to Status.RESULT_CANCELED.
         if (this.resultCode == 0) {
-            return Status.k;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.n;
+        return Status.RESULT_CANCELED;
     }
 
     @Override

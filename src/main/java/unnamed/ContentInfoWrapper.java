@@ -99,7 +99,7 @@ public final class ContentInfoWrapper implements ContentInfoView, ContentInfoBui
 
         // Entries are sorted by the two comparators in order, and the last one becomes the capture
         // target.
-        Arrays.sort(candidate_list.entries, 0, candidate_list.size, comparator);
+        Arrays.sort(candidate_list.content, 0, candidate_list.size, comparator);
 
 
         NodeEntry nentry;
@@ -107,7 +107,7 @@ public final class ContentInfoWrapper implements ContentInfoView, ContentInfoBui
         if (candidate_list.size == 0) {
             nentry = null;
         } else {
-            nentry = (NodeEntry) candidate_list.entries[candidate_list.size - 1];
+            nentry = (NodeEntry) candidate_list.content[candidate_list.size - 1];
         }
         if (nentry == null) {
             return;

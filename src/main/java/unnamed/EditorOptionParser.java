@@ -60,7 +60,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
     }
 
     @Override
-    public final Object parse() {
+    public final Object invoke() {
         int mode = this.mode;
         switch (mode) {
             case 0:

@@ -9,18 +9,18 @@ public abstract class GraphDefaults {
 
     public static final SwitchSpec defaultLineStyle = new SwitchSpec(SpecFunction.FIRST, SpecFunction.SECOND);
 
-    public static final SpringSpec defaultTopRange = BoundsUtils.springOf(0.0F, 400.0F, null, 5);
+    public static final SpringSpec defaultTopRange = BoundsUtils.createDefaultSpec(0.0F, 400.0F, null, 5);
 
-    public static final SpringSpec defaultBottomRange = BoundsUtils.springOf(0.0F, 400.0F, null, 5);
+    public static final SpringSpec defaultBottomRange = BoundsUtils.createDefaultSpec(0.0F, 400.0F, null, 5);
 
     static {
         // Loads the threshold table before the ranges below are built
         Map thresholds = ThresholdTable.thresholds;
     }
 
-    public static final SpringSpec defaultDashedRange = BoundsUtils.springOf(0.0F, 400.0F, new PackedIntPair(4294967297L), 1);
+    public static final SpringSpec defaultDashedRange = BoundsUtils.createDefaultSpec(0.0F, 400.0F, new PackedIntPair(4294967297L), 1);
 
-    public static final SpringSpec defaultPointRange = BoundsUtils.springOf(0.0F, 400.0F, new PackedIntSize(4294967297L), 1);
+    public static final SpringSpec defaultPointRange = BoundsUtils.createDefaultSpec(0.0F, 400.0F, new PackedIntSize(4294967297L), 1);
 
     // Invokes the callback once the transition has settled on its target
     public static final void ChartTrack(SwitchTransition switchTransition, ColorList callback, Composer2 composer, int i) {
@@ -66,7 +66,7 @@ public abstract class GraphDefaults {
             // Settled means the source's current value already equals the target and nothing is
             // pending. This check runs on every executed pass.
             if (ObjectsUtil.areEqual(switchTransition.source.current(), target.getValue()) && !compare) {
-                callback.run();
+                callback.invoke();
             }
 
             // The two remembered slots are read in a fixed order. Adding or reordering slots would
@@ -92,7 +92,7 @@ public abstract class GraphDefaults {
             if (!ObjectsUtil.areEqual(lastTarget[0], target.getValue())) {
 
                 if (!compare && !flags[0]) {
-                    callback.run();
+                    callback.invoke();
                 }
 
                 lastTarget[0] = target.getValue();

@@ -514,8 +514,8 @@ public abstract class HelpUiUtils implements HelpContract {
       return clock;
    }
 
-   public static final FloatValue getValueOrNull(ValueProvider provider) {
-      Object value = provider.currentValue();
+   public static final FloatValue getValueOrNull(Measurable provider) {
+      Object value = provider.getParentData();
       return value instanceof FloatValue ? (FloatValue)value : null;
    }
 

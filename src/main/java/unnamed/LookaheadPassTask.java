@@ -10,7 +10,7 @@ public final class LookaheadPassTask implements ColorList {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         KotlinUnit unit = KotlinUnit.INSTANCE;
         java.util.ArrayList marked = null;
         PlacementScope drawScope = null;
@@ -22,7 +22,7 @@ public final class LookaheadPassTask implements ColorList {
 
                 final LayoutNode layoutNode = lookahead.layoutNode;
                 final NodeList children = layoutNode.getChildren();
-                final Object[] array = children.nodes;
+                final Object[] array = children.content;
                 final int size = children.size;
                 for (int i = 0; i < size; ++i) {
                     final LookaheadPass child = ((LayoutNode) array[i]).layoutState.lookaheadPass;
@@ -33,7 +33,7 @@ public final class LookaheadPassTask implements ColorList {
                     }
                 }
                 final NodeList children2 = layoutNode.getChildren();
-                final Object[] array2 = children2.nodes;
+                final Object[] array2 = children2.content;
                 final int size2 = children2.size;
                 for (int i = 0; i < size2; ++i) {
                     final LookaheadPass child = ((LayoutNode) array2[i]).layoutState.lookaheadPass;
@@ -71,7 +71,7 @@ public final class LookaheadPassTask implements ColorList {
                         }
                     }
                     final NodeList children3 = layoutNode.getChildren();
-                    final Object[] array3 = children3.nodes;
+                    final Object[] array3 = children3.content;
                     final int size3 = children3.size;
                     for (int i = 0; i < size3; ++i) {
                         final LookaheadPass child = ((LayoutNode) array3[i]).layoutState.lookaheadPass;
@@ -82,7 +82,7 @@ public final class LookaheadPassTask implements ColorList {
                         }
                     }
                     final NodeList children4 = layoutNode.getChildren();
-                    final Object[] array4 = children4.nodes;
+                    final Object[] array4 = children4.content;
                     final int size4 = children4.size;
                     for (int i = 0; i < size4; ++i) {
                         final LookaheadPass child = ((LayoutNode) array4[i]).layoutState.lookaheadPass;

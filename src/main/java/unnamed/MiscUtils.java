@@ -883,4 +883,11 @@ public abstract class MiscUtils {
         float y = Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0f;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    // One point of a cubic made from a line or quadratic: dst[dstIndex..+1] = the point at fraction
+    // between the points at src[from..+1] and src[to..+1].
+    public static final void lerpInto(float[] dst, int dstIndex, float[] src, int from, int to, float fraction) {
+        dst[dstIndex] = CommonHelpers.lerp(src[from], src[to], fraction);
+        dst[dstIndex + 1] = CommonHelpers.lerp(src[from + 1], src[to + 1], fraction);
+    }
 }

@@ -24,11 +24,11 @@ public final class ParcelFactory implements Parcelable.Creator {
                 if (type != 2) {
                     if (type != 3) {
                         int status = 0;
-                        int end = ParcelReader.validateHeader(parcel);
+                        int end = ParcelReader.validateObjectHeader(parcel);
                         while (parcel.dataPosition() < end) {
                             int header = parcel.readInt();
                             if ((char) header != '\u0002') {
-                                ParcelReader.skipField(parcel, header);
+                                ParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
                             status = ParcelReader.readInt(parcel, header);
@@ -36,7 +36,7 @@ public final class ParcelFactory implements Parcelable.Creator {
                         ParcelReader.ensureAtEnd(parcel, end);
                         return new StatusParcel(status);
                     }
-                    int end = ParcelReader.validateHeader(parcel);
+                    int end = ParcelReader.validateObjectHeader(parcel);
                     AppTheme theme = null;
                     int value = 0;
                     while (parcel.dataPosition() < end) {
@@ -44,10 +44,10 @@ public final class ParcelFactory implements Parcelable.Creator {
                         char field = (char) header;
                         if (field != '\u0002') {
                             if (field != '\u0003') {
-                                ParcelReader.skipField(parcel, header);
+                                ParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
-                            theme = (AppTheme) ParcelReader.readParcelable(parcel, header, AppTheme.CREATOR);
+                            theme = (AppTheme) ParcelReader.createParcelable(parcel, header, AppTheme.CREATOR);
                             continue;
                         }
                         value = ParcelReader.readInt(parcel, header);
@@ -55,7 +55,7 @@ public final class ParcelFactory implements Parcelable.Creator {
                     ParcelReader.ensureAtEnd(parcel, end);
                     return new ThemeParcel(value, theme);
                 }
-                int end = ParcelReader.validateHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int value = 0;
                 ArrayList list = null;
                 while (parcel.dataPosition() < end) {
@@ -63,10 +63,10 @@ public final class ParcelFactory implements Parcelable.Creator {
                     char field = (char) header;
                     if (field != '\u0001') {
                         if (field != '\u0002') {
-                            ParcelReader.skipField(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
-                        list = ParcelReader.readTypedList(parcel, header, com.google.android.gms.wearable.Term.CREATOR);
+                        list = ParcelReader.createTypedList(parcel, header, com.google.android.gms.wearable.Term.CREATOR);
                         continue;
                     }
                     value = ParcelReader.readInt(parcel, header);

@@ -24,16 +24,16 @@ public final class SensorSelectionOrder {
          loadSavedSensors();
          return;
       }
-      ArrayList selected = SensorNames.dedupeNames(EmptyList.INSTANCE);
+      ArrayList selected = SensorNames.mergeSensorNames(EmptyList.INSTANCE);
       Iterable ordered = selected.isEmpty() ? loadSavedSensors() : resolveSensors(primary, selected);
-      ListAccumulator builder = ListFactory.newAccumulator();
+      ListAccumulator builder = new ListAccumulator();
       builder.add(primary);
       for (String id : (Iterable<String>) ordered) {
          if (!SensorNames.sameSensor(id, primary)) {
             builder.add(id);
          }
       }
-      saveSensorOrder(ListFactory.build(builder));
+      saveSensorOrder(builder);
    }
 
    /**
@@ -76,7 +76,7 @@ public final class SensorSelectionOrder {
             list.add(id);
          }
       }
-      return SensorNames.dedupeNames(list);
+      return SensorNames.mergeSensorNames(list);
    }
 
    /**
@@ -85,11 +85,11 @@ public final class SensorSelectionOrder {
     * or an empty list.
     */
    public static List resolveSensors(String sensor, ArrayList selectedIds) {
-      ArrayList selected = SensorNames.dedupeNames(selectedIds);
+      ArrayList selected = SensorNames.mergeSensorNames(selectedIds);
       if (selected.isEmpty()) {
          String normalized = normalizeSensorId(sensor);
          if (normalized != null) {
-            return ListFactory.listOf(normalized);
+            return java.util.Collections.singletonList(normalized);
          }
          return EmptyList.INSTANCE;
       }
@@ -132,14 +132,14 @@ public final class SensorSelectionOrder {
          searchIndex++;
       } while (!SensorNames.sameSensor((String) found, normalized));
       String match = (String) found;
-      return ListFactory.listOf(match == null ? (String) kotlin.collections.CollectionsKt.first(selected) : match);
+      return java.util.Collections.singletonList(match == null ? (String) kotlin.collections.CollectionsKt.first(selected) : match);
    }
 
    /**
     * apply writes in the background. The counter is bumped right after it is queued.
     */
    public static void saveSensorOrder(AbstractList order) {
-      ArrayList deduped = SensorNames.dedupeNames(order);
+      ArrayList deduped = SensorNames.mergeSensorNames(order);
       Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit()
             .putString(PREF_KEY, kotlin.collections.CollectionsKt.joinToString(deduped, "\n", "", "", -1, "...", null)).apply();
       MutableStateFlow2 counter = changeCounter;

@@ -99,7 +99,7 @@ public final class SensorSource implements NameMatcher {
             return true;
         }
         // Otherwise a connected sensor has to answer to both names
-        ArrayList callbacks = GattRegistry.activeCallbacks();
+        ArrayList callbacks = SensorManager.activeCallbacks();
         if (callbacks.isEmpty()) {
             return false;
         }
@@ -127,7 +127,7 @@ public final class SensorSource implements NameMatcher {
             return null;
         }
         // A connected sensor that answers to this name is asked first
-        ArrayList callbacks = GattRegistry.activeCallbacks();
+        ArrayList callbacks = SensorManager.activeCallbacks();
         int size = callbacks.size();
         SuperGattCallback found = null;
         for (int i = 0; i < size; i++) {

@@ -18,7 +18,7 @@ public final class ServiceDestroyCoroutine extends TypedNode implements Action {
      * branch.
      */
     @Override
-    public final Continuation recreate(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
                 return new ServiceDestroyCoroutine(this.holder, continuation, 0);
@@ -28,14 +28,14 @@ public final class ServiceDestroyCoroutine extends TypedNode implements Action {
     }
 
     @Override
-    public final Object body(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                ProgressionKt.checkResult(obj);
+                ResultChecks.throwOnFailure(obj);
                 // Returns true only when the holder was not already registered.
                 return Boolean.valueOf(ServiceHolder.activeHolders.add(this.holder));
             default:
-                ProgressionKt.checkResult(obj);
+                ResultChecks.throwOnFailure(obj);
                 // Unregistered before the lock is taken, so the set no longer lists a holder that
                 // is being torn down.
                 ServiceHolder.activeHolders.remove(this.holder);
@@ -44,26 +44,26 @@ public final class ServiceDestroyCoroutine extends TypedNode implements Action {
                     // Under the holder lock the controller is destroyed before the service, and
                     // each reference is cleared after its onDestroy.
                     WatchFaceController watchFaceController = holder.controller;
-                    watchFaceController.onDestroy();
+                    watchFaceController.release();
                     holder.controller = null;
                     Service service = holder.service;
                     service.onDestroy();
                     holder.service = null;
                 }
-                return KotlinUnit.VALUE;
+                return KotlinUnit.INSTANCE;
         }
     }
 
     @Override
-    public final Object execute(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ProviderSource providerSource = (ProviderSource) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
-                return ((ServiceDestroyCoroutine) recreate(continuation, providerSource)).body(KotlinUnit.VALUE);
+                return ((ServiceDestroyCoroutine) create(continuation, providerSource)).invokeSuspend(KotlinUnit.INSTANCE);
             default:
-                ((ServiceDestroyCoroutine) recreate(continuation, providerSource)).body(KotlinUnit.VALUE);
-                return KotlinUnit.VALUE;
+                ((ServiceDestroyCoroutine) create(continuation, providerSource)).invokeSuspend(KotlinUnit.INSTANCE);
+                return KotlinUnit.INSTANCE;
         }
     }
 }

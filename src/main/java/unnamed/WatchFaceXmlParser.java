@@ -56,7 +56,7 @@ public final class WatchFaceXmlParser extends ParseStepBase implements ColorList
     }
 
     @Override
-    public final Object parseNext() {
+    public final Object invoke() {
         // Success returns unit. A skipped element (warning only) returns null, so callers can tell
         // the two apart.
         KotlinUnit unit = KotlinUnit.INSTANCE;

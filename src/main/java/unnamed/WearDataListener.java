@@ -36,7 +36,7 @@ public final class WearDataListener extends WearableListenerStub {
             // Nothing is queued once detached; messages that arrive then are dropped.
             ResultCallback5 callback = new ResultCallback5(20, info);
             ExecuteTask task = new ExecuteTask(15, listener, callback, false);
-            ((TaskExecutor) listener.executor).execute(task);
+            ((java.util.concurrent.Executor) listener.executor).execute(task);
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.data.DataHolder;
 
 import java.util.ArrayList;
 
-public abstract class WearableListenerStub extends BinderStub implements WearableListener {
+public abstract class WearableListenerStub extends BinderStub implements OnTypeChanged {
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel reply) {
         UnhandledEvent unhandledEvent;
