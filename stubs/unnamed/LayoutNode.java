@@ -15,7 +15,7 @@ public class LayoutNode {
     public String label;
     public Object compositionLocalMap;
     public int compositeKeyHash;
-    /** The density the node is laid out with: the host's, taken when the node is attached. */
+    /** The density the node is laid out with: the host's, taken when the node is attached (null without a host). */
     public DensityProvider density;
     /** The node's id, unique in the process (the id its semantics are known by). */
     public final int semanticsId = NEXT_ID.incrementAndGet();
@@ -86,6 +86,18 @@ public class LayoutNode {
         return children;
     }
 
+    /** The children in drawing order as a list, for the lookahead placement pass. */
+    public java.util.List getZSortedChildrenForLookahead() {
+        return new ArrayBackedList(zOrderedChildren());
+    }
+
+    /** Invalidates the layers this node draws into (through its innermost coordinator outwards). */
+    public void invalidateLayer() {
+        if (nodes.coordinator != null) {
+            nodes.coordinator.invalidateLayer();
+        }
+    }
+
     /** Sets the children to the given nodes, in order (the composer does this after each pass). */
     public void replaceChildren(List<Object> nodes) {
         for (int i = 0; i < children.size; i++) {
@@ -109,7 +121,7 @@ public class LayoutNode {
 
     public void attach(Object owner) {
         this.owner = owner;
-        this.density = (DensityProvider) CompositionLocals.currentValueOf(this, CompositionLocals.densityLocal);
+        this.density = (DensityProvider) CompositionLocals.providedValue(CompositionLocals.densityLocal);
         this.isAttached = true;
         for (int i = 0; i < children.size; i++) {
             if (children.content[i] instanceof LayoutNode) ((LayoutNode) children.content[i]).attach(owner);
