@@ -39,7 +39,7 @@ public abstract class MiscUtils {
      */
     public static File sampleFileFor(Context context, String serial) {
         try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(serial.getBytes(Utf8.UTF_8));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(serial.getBytes(Utf8.CHARSET));
             digest.getClass();
             String hex = CollectionUtils.joinToString(kotlin.collections.ArraysKt.take(digest, 12), "", null, null, new ValueConverter3(22), 30);
             return new File(context.getFilesDir(), Helpers.joinThreeStrings("sibionics-managed/", hex, "/source-samples-v1.bin"));
@@ -882,5 +882,12 @@ public abstract class MiscUtils {
         float x = Float.intBitsToFloat((int) (size >> 32)) / 2.0f;
         float y = Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0f;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    // One point of a cubic made from a line or quadratic: dst[dstIndex..+1] = the point at fraction
+    // between the points at src[from..+1] and src[to..+1].
+    public static final void lerpInto(float[] dst, int dstIndex, float[] src, int from, int to, float fraction) {
+        dst[dstIndex] = CommonHelpers.lerp(src[from], src[to], fraction);
+        dst[dstIndex + 1] = CommonHelpers.lerp(src[from + 1], src[to + 1], fraction);
     }
 }
