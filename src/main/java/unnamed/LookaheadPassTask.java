@@ -10,7 +10,7 @@ public final class LookaheadPassTask implements ColorList {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         KotlinUnit unit = KotlinUnit.INSTANCE;
         java.util.ArrayList marked = null;
         PlacementScope drawScope = null;
