@@ -123,7 +123,7 @@ public final class SwitchFunction implements ComposeLambda2 {
             case 21:
                 DispatchTask runnable = ((TaskHolder) obj).task;
                 if (runnable != null) {
-                    runnable.run();
+                    runnable.invoke();
                 }
                 return kotlinUnit;
             case 22:
