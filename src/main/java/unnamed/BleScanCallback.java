@@ -152,7 +152,7 @@ public final class BleScanCallback extends ScanCallback {
                                 }
                                 String sensorName = ((AiDexBleManager) owner).SerialNumber;
                                 PatternHolder patterns = AiDexPatterns.patterns;
-                                if (!StringMatching.contains(name, SerialNames.toAdvertisedName(sensorName), true) && !StringMatching.contains(name, sensorName, true)) {
+                                if (!kotlin.text.StringsKt.contains(name, SerialNames.toAdvertisedName(sensorName), true) && !kotlin.text.StringsKt.contains(name, sensorName, true)) {
                                     return;
                                 }
                                 // In broadcast-only mode, a name match from a different address

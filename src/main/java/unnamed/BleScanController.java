@@ -354,8 +354,8 @@ public final class BleScanController implements ValueSource2 {
         int[] normalColor = new int[4];
         int highlightColor = ThemeAttrs.getThemeAttrColor(context, 2130968882);
         normalColor[0] = ThemeAttrs.getDisabledThemeAttrColor(context, 2130968877);
-        normalColor[1] = ColorMixer.composite(highlightColor, baseColor);
-        normalColor[2] = ColorMixer.composite(highlightColor, baseColor);
+        normalColor[1] = ColorBlend.overlay(highlightColor, baseColor);
+        normalColor[2] = ColorBlend.overlay(highlightColor, baseColor);
         normalColor[3] = baseColor;
         return new ColorStateList(new int[][]{ThemeAttrs.DISABLED_STATE_SET, ThemeAttrs.PRESSED_STATE_SET,
                 ThemeAttrs.FOCUSED_STATE_SET, ThemeAttrs.EMPTY_STATE_SET}, normalColor);

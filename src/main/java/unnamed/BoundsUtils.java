@@ -914,7 +914,7 @@ public abstract class BoundsUtils {
          }
 
          BaseProvider node = self.node.parent;
-         LayoutNode layoutNode = CollectionsCollections.layoutNodeOf(start);
+         LayoutNode layoutNode = UiHelpers.nodeOf((BaseProvider) start);
          while (true) {
             BaseProvider match = null;
             search: {
@@ -981,7 +981,7 @@ public abstract class BoundsUtils {
                break;
             }
 
-            NodeOwner owner = CollectionsCollections.ownerOf(start);
+            NodeOwner owner = (NodeOwner) OwnerLookup.ownerOf(UiHelpers.nodeOf((BaseProvider) start));
             Object result = interaction.dispatch(owner, new ActionDispatcher(9, function, owner), scope);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
@@ -1164,7 +1164,7 @@ public abstract class BoundsUtils {
          taskExecutor.mainExecutor = new TaskExecutor(taskExecutor);
          ExecutorQueue serialExecutor = new ExecutorQueue(backgroundExecutor);
          taskExecutor.serialExecutor = serialExecutor;
-         taskExecutor.dispatcher = SwitchRunner.asDispatcher(serialExecutor);
+         taskExecutor.dispatcher = ListArrayUtils.asDispatcher(serialExecutor);
          Context applicationContext = context.getApplicationContext();
          ExecutorQueue executor = (ExecutorQueue) taskExecutor.serialExecutor;
          TimeSource clock = config.clock;
@@ -1256,7 +1256,7 @@ public abstract class BoundsUtils {
                   allowMainThreadQueries, journalMode, resolvedQueryExecutor, resolvedTransactionExecutor, null, requireMigration,
                   allowDestructiveOnDowngrade, migrationVersions, null, null, null, typeConverters, autoMigrationSpecs, dropAllTables, null,
                   null);
-               Class databaseClass = SwitchRunner.javaClassOf(builder.klass);
+               Class databaseClass = ListArrayUtils.javaClassOf(builder.klass);
                Package classPackage = databaseClass.getPackage();
                String packageName;
                if (classPackage == null || (packageName = classPackage.getName()) == null) {
@@ -1457,14 +1457,14 @@ public abstract class BoundsUtils {
                }
 
                Transformer scopeContext = (database.coroutineScope = AppUtils.scopeOf(
-                  GraphicsUtils.plusContext(SwitchRunner.asDispatcher(internalQueryExecutor), JobFactory.supervisorJob()))).context;
+                  GraphicsUtils.plusContext(ListArrayUtils.asDispatcher(internalQueryExecutor), JobFactory.supervisorJob()))).context;
                ExecutorQueue internalTransactionExecutor = database.internalTransactionExecutor;
                if (internalTransactionExecutor == null) {
                   ObjectsUtil.throwUninitialized("internalTransactionExecutor");
                   throw null;
                }
 
-               scopeContext.plus(SwitchRunner.asDispatcher(internalTransactionExecutor));
+               scopeContext.plus(ListArrayUtils.asDispatcher(internalTransactionExecutor));
                database.allowMainThreadQueries = dbConfig.allowMainThreadQueries;
                ConnectionManager manager = database.connectionManager;
                if (manager == null) {

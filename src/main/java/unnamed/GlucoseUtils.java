@@ -164,7 +164,7 @@ public abstract class GlucoseUtils {
     }
 
     public static SavedStateRef getSavedStateRef(Composer2 composer) {
-        return (SavedStateRef) composer.consume(StateKeys.savedStateKey);
+        return (SavedStateRef) composer.consume(StateKeys.savedStateRef);
     }
 
     public static EditText createEditText(Context context, String text) {

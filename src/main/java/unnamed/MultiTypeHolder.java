@@ -487,7 +487,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
         // (50, 50) with 20 gives the oval 30 to 70. When isPositive is false the sweep is negated
         // and the start shifted by fromAngle.
         path.addArc(left, Float.intBitsToFloat(centerY) - rotationAngle, Float.intBitsToFloat(centerX) + rotationAngle, Float.intBitsToFloat(centerY) + rotationAngle,
-                (isPositive ? 0.0f : fromAngle) + ReadingFilter.toDegrees(sweepAngle), !isPositive ? -fromAngle : fromAngle);
+                (isPositive ? 0.0f : fromAngle) + ListArrayUtils.radiansToDegrees(sweepAngle), !isPositive ? -fromAngle : fromAngle);
     }
 
     public void chooseComplicationProvider() {

@@ -24,7 +24,7 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        ReadingFilter.applyAlpha(textPaint, this.fraction);
+        ListArrayUtils.setTextAlpha(textPaint, this.fraction);
         // Alpha is applied before the shader is set, on every draw-state update.
         textPaint.setShader((Shader) this.shaderLazy.getValue());
     }
