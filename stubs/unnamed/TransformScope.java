@@ -13,4 +13,14 @@ public final class TransformScope {
     public void moveTo(float dx, float dy) {
         ((DrawContextState) context).getCanvas().lineTo(dx, dy);
     }
+
+    /** DrawTransform.scale(scaleX, scaleY, pivot): scales the canvas about pivot (an Offset packed in a long, x high). */
+    public void scale(long pivot, float scaleX, float scaleY) {
+        DrawCanvas canvas = ((DrawContextState) context).getCanvas();
+        float pivotX = Float.intBitsToFloat((int) (pivot >> 32));
+        float pivotY = Float.intBitsToFloat((int) pivot);
+        canvas.lineTo(pivotX, pivotY);
+        canvas.setPosition(scaleX, scaleY);
+        canvas.lineTo(-pivotX, -pivotY);
+    }
 }

@@ -518,7 +518,7 @@ abstract class AttributeReader(
         @JvmStatic
         public fun throwClassCast(value: Any?, expected: String): Nothing {
             val error = ClassCastException(
-                CompatHelpers.concat(value?.javaClass?.name ?: "null", " cannot be cast to ", expected)
+                LogHelper.concat(value?.javaClass?.name ?: "null", " cannot be cast to ", expected)
             )
             Checks.sanitizeStackTrace(error, AttributeReader::class.java.name)
             throw error
@@ -919,8 +919,8 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun drawPressedEffect(scope: PaintScope, brush: OutlinePath, alpha: Long, progress: Float, detaching: Boolean) {
-            if (Colors.alpha(alpha) == 0f || progress == 0f) return
+        public fun drawPressedEffect(scope: DrawScope2, brush: BrushRef, alpha: Long, progress: Float, detaching: Boolean) {
+            if (ColorFormatter.alpha(alpha) == 0f || progress == 0f) return
             val strokeWidth = scope.toPx(2f)
             val pivotX = scope.toPx(12f)
             val pivotY = scope.toPx(12f)
@@ -928,21 +928,21 @@ abstract class AttributeReader(
             // low.
             val pivot = pivotX.toRawBits().toLong().shl(32) or pivotY.toRawBits().toLong().and(0xFFFFFFFFL)
             // Ease-out cubic. Example: progress 0.5 gives 1 - 0.5^3 = 0.875.
-            val eased = 1f - Math.pow((1f - AnimationCalls.coerceIn(progress, 0f, 1f)).toDouble(), 3.0).toFloat()
-            val painter = scope.drawState()
-            val snapshot = painter.size()
-            painter.canvas().save()
+            val eased = 1f - Math.pow((1f - progress.coerceIn(0f, 1f)).toDouble(), 3.0).toFloat()
+            val painter = scope.getCanvas()
+            val snapshot = painter.getSize()
+            painter.getCanvas().save()
             try {
-                val canvas = painter.transform as TransformOps
+                val canvas = painter.transform
                 canvas.scale(pivot, eased, eased)
-                PaintScope.drawOutline(
+                DrawScope2.drawImageAtDefault(
                     scope, brush, alpha, StrokeSpec(strokeWidth, 0f, 1, 0, null, 26), if (detaching) 3 else 20, 20
                 )
             } finally {
                 // Restored in finally, so the scale never leaks into later drawing, even if
                 // drawing throws.
-                painter.canvas().restore()
-                painter.restoreSize(snapshot)
+                painter.getCanvas().restore()
+                painter.setSize(snapshot)
             }
         }
 
