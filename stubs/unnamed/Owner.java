@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Owner {
-    /** The text as given, before the transforms. */
-    public final Binding binding;
+    /** The text: as given at first, then as the transforms last left it. */
+    public Binding binding;
     /** The last text layout result (null before the first layout). */
     public final MutableState2 state = new MutableStateImpl(null, null);
     public final List transforms = new ArrayList();

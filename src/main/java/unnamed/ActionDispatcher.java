@@ -131,7 +131,7 @@ public final class ActionDispatcher implements ColorList {
                 ((AnytimeConnection) this.first).logMessage((String) this.second + " dropped");
                 return KotlinUnit.INSTANCE;
             case 5:
-                ((PresenterHolder) this.first).presenter = (ColorList) this.second;
+                ((PresenterHolder) this.first).colors = (ColorList) this.second;
                 return KotlinUnit.INSTANCE;
             case 6:
                 SizeMeasurer sizeMeasurer = (SizeMeasurer) this.first;
@@ -188,7 +188,7 @@ public final class ActionDispatcher implements ColorList {
                     }
                 }
                 NodeCoordinator coordinatesRef2 = coordinatesRef;
-                if (!coordinatesRef2.getNode().isAttached) {
+                if (!coordinatesRef2.layoutNode.isAttached) {
                     coordinatesRef2 = null;
                 }
                 return coordinatesRef2 != null ? GlucoseUtils.rectFromPacked(0L, Checks.toFloatSize(coordinatesRef2.size)) : null;
@@ -264,7 +264,7 @@ public final class ActionDispatcher implements ColorList {
                 // If the object is not found, the path is empty.
                 if (objectLocation != null) {
                     int locationGroup = objectLocation.group;
-                    Integer locationSlot = objectLocation.slot;
+                    Integer locationSlot = objectLocation.dataOffset;
                     SlotReader reader2 = groupTable.openReader();
                     ArrayList parents;
                     try {

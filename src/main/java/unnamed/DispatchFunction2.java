@@ -52,7 +52,7 @@ public final class DispatchFunction2 implements Action
                 // Only the high 32 bits of `packed` are aligned, and the result goes back into the
                 // high half with the low half zero. Example: packed = (100L << 32) | 50 aligns 100
                 // and drops 50.
-                final long packed = (long)colorScheme.align(0, (int)(packedSize.packed >> 32), direction) << 32;
+                final long packed = (long)colorScheme.align(0, (int)(packedSize.packedValue >> 32), direction) << 32;
                 return new PackedIntPair(packed);
             }
             case 20: {
@@ -722,7 +722,7 @@ public final class DispatchFunction2 implements Action
                 final PackedSize packedSize = (PackedSize)first;
                 final LayoutDirection direction = (LayoutDirection)second;
                 // Unlike kind 21, the whole packed value is aligned.
-                final long packed = offset2.align(0L, packedSize.packed, direction);
+                final long packed = offset2.align(0L, packedSize.packedValue, direction);
                 return new PackedIntPair(packed);
             }
         }

@@ -103,7 +103,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
             // Kind 4 clips only when clipping is enabled, the shape is ready and a clip path
             // exists; otherwise it draws unclipped.
             if (node.clipEnabled && node.shapeReady && clip != null) {
-                DrawContextState context = scope.getDrawContext();
+                DrawContextState context = scope.getCanvas();
                 // Canvas and size are restored in finally, so a throw inside drawContent still
                 // leaves the context as it was found.
                 long savedSize = context.getSize();

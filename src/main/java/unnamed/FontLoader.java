@@ -60,7 +60,7 @@ public final class FontLoader implements FontLoaderApi {
         }
 
         if(!delta) {
-            weight = new FontWeight(GlucoseUiHelpers.coerceInRange(weight.weight + requestWeight.weightDelta, 1, 1000));
+            weight = new FontWeight(kotlin.ranges.RangesKt.coerceIn(weight.weight + requestWeight.weightDelta, 1, 1000));
         }
 
         return this.loadFont(new FontRequest(fontFamilies, weight, style, synthesis, null));

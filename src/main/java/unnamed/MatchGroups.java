@@ -41,7 +41,7 @@ public final class MatchGroups extends AbstractCollectionBase {
      */
     public MatchGroup group(int index) {
         Matcher matcher = ((Match) this.value).matcher;
-        IntRange range = GlucoseUiHelpers.createRange(matcher.start(index), matcher.end(index));
+        IntRange range = kotlin.ranges.RangesKt.until(matcher.start(index), matcher.end(index));
         // The group text is read only when the range's start is non-negative. Otherwise no group is built.
         if (range.getFirst() >= 0) {
             String group = matcher.group(index);
@@ -82,7 +82,7 @@ public final class MatchGroups extends AbstractCollectionBase {
             case 0: {
                 // Walks the group indices of this view, mapping each index through this object to
                 // build the element.
-                IntRange lastIndexRange = CatalogFactory.lastIndexRange(this);
+                IntRange lastIndexRange = kotlin.collections.CollectionsKt.getIndices(this);
                 IterableWrapper iterableWrapper = new IterableWrapper(4, lastIndexRange);
                 Dispatcher2 dispatcher2 = new Dispatcher2(28, this);
                 TransformingSequence mappedIterable = new TransformingSequence(iterableWrapper, dispatcher2);
