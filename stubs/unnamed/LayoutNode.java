@@ -11,6 +11,8 @@ public class LayoutNode {
     public Object modifier;
     public Object measurePolicy;
     public boolean isAttached;
+    /** Whether the node is deactivated for reuse; the stand-in reuses no nodes, so none is. */
+    public boolean deactivated;
     public Object owner;
     public String label;
     public Object compositionLocalMap;

@@ -32,7 +32,7 @@ public final class CipherKeys implements ConnectionReportCallbacks {
                 byte[] saltSource = keyMaterial.saltSource;
                 saltDigest = Arrays.copyOf(saltSource, saltSource.length);
             } else {
-                byte[] serialBytes = SwitchImpl.encode((String) this.identity);
+                byte[] serialBytes = kotlin.text.StringsKt.encodeToByteArray((String) this.identity);
                 int length = serialBytes.length;
                 byte[] mixed = new byte[length];
                 for (int i = 0; i < length; i++) {
@@ -49,7 +49,7 @@ public final class CipherKeys implements ConnectionReportCallbacks {
             } else {
                 String serial = (String) this.identity;
                 serial.getClass();
-                byte[] serialBytes = SwitchImpl.encode(serial);
+                byte[] serialBytes = kotlin.text.StringsKt.encodeToByteArray(serial);
                 int length = serialBytes.length;
                 byte[] mixed = new byte[length];
                 for (int i = 0; i < length; i++) {
