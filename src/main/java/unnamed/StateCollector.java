@@ -78,7 +78,7 @@ public final class StateCollector implements FlowCollector {
                     // Swap in a freshly styled drawable for every complication slot.
                     for (Map.Entry entry : (Set<Map.Entry>) renderer.slotManager.slots.entrySet()) {
                         ComplicationEntry slot = (ComplicationEntry) entry.getValue();
-                        int marker = ComplicationDrawable.q;
+                        int marker = ComplicationDrawable.classInitMarker;
                         // Each slot gets its own fresh drawable from the palette's style resource.
                         // If the resource yields null, the slot keeps its current drawable.
                         ComplicationDrawable drawable = (ComplicationDrawable) context.getDrawable(renderer.palette.complicationStyleRes);

@@ -23,6 +23,24 @@ public class ComplicationDrawable extends Drawable {
         }
     };
 
+    /** The context the drawable's resources come from. */
+    public android.content.Context context;
+    /** The complication data shown, or null before any is set. */
+    public Object complicationData;
+    /** The screen's ambient mode flags, copied from the watch state. */
+    public boolean isLowBitAmbient;
+    public boolean isBurnInProtectionOn;
+
+    public void setContext(android.content.Context context) {
+        this.context = context;
+    }
+
+    /** Shows new complication data and asks for a redraw; loadDrawablesAsync is ignored, nothing is loaded here. */
+    public void setComplicationData(Object complicationData, boolean loadDrawablesAsync) {
+        this.complicationData = complicationData;
+        invalidateSelf();
+    }
+
     @Override
     public void draw(Canvas canvas) {
     }
