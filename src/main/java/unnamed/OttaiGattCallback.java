@@ -5280,4 +5280,10 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
         }, delayMs);
     }
+
+    /** (Re)arms the live glucose poll (SensorTask3 kind 2) to run after delayMs; a pending poll is replaced. */
+    public final void scheduleLivePoll(long delayMs) {
+        handler.removeCallbacks(watchdogTask);
+        handler.postDelayed(watchdogTask, delayMs);
+    }
 }

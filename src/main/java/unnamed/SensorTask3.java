@@ -48,12 +48,12 @@ public final class SensorTask3 implements Runnable {
                 // 60000 and a notification 20000 ms ago, the read is skipped.
                 if (self.lastNotifyTime2 > 0 && timeSinceNotification < self.anchorTime) {
                     // a recent notification makes this poll unnecessary
-                    self.scheduleNext(self.anchorTime);
+                    self.scheduleLivePoll(self.anchorTime);
                 } else {
                     self.readLiveGlucose(gatt, "poll");
                     // Both branches reschedule with the same delay, so polling keeps its
                     // anchorTime spacing whether or not it read.
-                    self.scheduleNext(self.anchorTime);
+                    self.scheduleLivePoll(self.anchorTime);
                 }
                 return;
             }
@@ -66,7 +66,7 @@ public final class SensorTask3 implements Runnable {
                 // immediate live glucose poll after the history download
                 self.readLiveGlucose(gatt, "post-history");
                 // Later polls continue at the anchorTime spacing.
-                self.scheduleNext(self.anchorTime);
+                self.scheduleLivePoll(self.anchorTime);
                 return;
             }
             case 4: {

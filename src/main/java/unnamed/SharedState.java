@@ -390,7 +390,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     */
    public void addHandlerWithPriority(PrioritizedHandler handler, int priority) {
       if (priority != 1 && priority != 0) {
-         VoiceConverter.throwIllegalArgument(MessageText.formatIntMessage(priority, "Unsupported priority value: "));
+         VoiceConverter.throwIllegalArgument(StringHelpers.buildIntString(priority, "Unsupported priority value: "));
       } else if (((LinkedHashSet)this.cache).add(handler)) {
          ((EventDispatcher)this.registry).addHandler(this, handler, priority);
       }
@@ -729,9 +729,9 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
                model = factory.create(modelClass, extras);
             } catch (AbstractMethodError e) {
                try {
-                  model = factory.create(ClassRefHelper.toJavaClass(modelClass), extras);
+                  model = factory.create(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass), extras);
                } catch (AbstractMethodError e1) {
-                  model = factory.create(ClassRefHelper.toJavaClass(modelClass));
+                  model = factory.create(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
                }
             }
 
