@@ -697,22 +697,22 @@ abstract class CatalogFactory {
             inproc.endBatchEdit()
             return true
         }
-        @JvmStatic fun withFlag(modifier: Modifier, enabled: Boolean): Modifier {
+        @JvmStatic fun withFlag(modifier: Chainable, enabled: Boolean): Chainable {
             return modifier.then(FlagModifier(enabled, false))
         }
-        @JvmStatic fun withSecondModifier(modifier: Modifier, block: ComposeLambda2): Modifier {
+        @JvmStatic fun withSecondModifier(modifier: Chainable, block: ComposeLambda2): Chainable {
             return modifier.then(LambdaModifierElement(block))
         }
-        @JvmStatic fun drawBehindModifier(modifier: Modifier, block: ComposeLambda2): Modifier {
+        @JvmStatic fun drawBehindModifier(modifier: Chainable, block: ComposeLambda2): Chainable {
             return modifier.then(DrawBehindElement(block))
         }
-        @JvmStatic fun withContentModifier(modifier: Modifier, block: ComposeLambda2): Modifier {
+        @JvmStatic fun withContentModifier(modifier: Chainable, block: ComposeLambda2): Chainable {
             return modifier.then(ContentModifierElement(block))
         }
-        @JvmStatic fun attachElement(modifier: Modifier, config: ElementConfig, callback: ElementCallback): Modifier {
+        @JvmStatic fun attachElement(modifier: Chainable, config: ElementConfig, callback: ElementCallback): Chainable {
             return modifier.then(ConfiguredElement(config, callback))
         }
-        @JvmStatic fun defaultModifier(): Modifier {
+        @JvmStatic fun defaultModifier(): Chainable {
             return FlagModifier(true, true)
         }
 
@@ -898,7 +898,7 @@ abstract class CatalogFactory {
         }
 
         @JvmStatic
-        fun showStatusBanner(modifier: Modifier, content: ComposeLambda2, composer: ComposerHolder, changed: Int) {
+        fun showStatusBanner(modifier: Chainable, content: ComposeLambda2, composer: ComposerHolder, changed: Int) {
             composer.startRestartGroup(-932836462)
             val dirty = (if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) or
                 (if (composer.changedInstance(content)) 32 else 16)
