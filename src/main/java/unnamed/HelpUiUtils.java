@@ -456,10 +456,10 @@ public abstract class HelpUiUtils implements HelpContract {
       if (!includeInnerLayerSize) {
          // Without inner layers, the bounding box is measured relative to the root coordinator,
          // clipped when clippedToBounds is set.
-         NodeCoordinator wrapperCoordinates = Collections2.requireCoordinator(provider, 8);
+         NodeCoordinator wrapperCoordinates = NodeLookup.requireCoordinator(provider, 8);
          return GraphicsUtils.getRoot(wrapperCoordinates).localBoundingBoxOf(wrapperCoordinates, clippedToBounds);
       }
-      NodeCoordinator coordinates = Collections2.requireCoordinator(provider, 8);
+      NodeCoordinator coordinates = NodeLookup.requireCoordinator(provider, 8);
       return coordinates.boundsInRoot();
    }
 
@@ -514,8 +514,8 @@ public abstract class HelpUiUtils implements HelpContract {
       return clock;
    }
 
-   public static final FloatValue getValueOrNull(ValueProvider provider) {
-      Object value = provider.currentValue();
+   public static final FloatValue getValueOrNull(Measurable provider) {
+      Object value = provider.getParentData();
       return value instanceof FloatValue ? (FloatValue)value : null;
    }
 
