@@ -14,6 +14,12 @@ public final class ColorMath {
         {-0.9691452513005321, 1.8758853451067872, 0.04156585616912061},
         {0.05562093689691305, -0.20395524564742123, 1.0571799111220335},
     };
+    /** CIE XYZ to the CAM16 cone responses (RGB), as in ViewingSetup.standard. */
+    public static final float[][] XYZ_TO_CAM16RGB = {
+        {0.401288f, 0.650173f, -0.051461f},
+        {-0.250268f, 1.204414f, 0.045854f},
+        {-0.002079f, 0.048952f, 0.953127f},
+    };
     /** The D65 white point in XYZ, Y = 100. */
     public static final float[] WHITE_POINT = {95.047f, 100.0f, 108.883f};
 

@@ -20,6 +20,14 @@ public final class DepthSortedNodeSet {
         return set.remove(node);
     }
 
+    public boolean contains(LayoutNode node) {
+        return set.contains(node);
+    }
+
+    public boolean isEmpty() {
+        return set.isEmpty();
+    }
+
     @Override
     public String toString() {
         return set.toString();

@@ -8,4 +8,10 @@ public final class SuspendException extends Exception {
         super(cause);
         this.cause = cause;
     }
+
+    /** What dispatcher threw while dispatching in context. */
+    public SuspendException(Throwable cause, CoroutineDispatcher dispatcher, Transformer context) {
+        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, cause);
+        this.cause = cause;
+    }
 }

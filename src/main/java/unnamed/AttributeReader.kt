@@ -355,7 +355,7 @@ abstract class AttributeReader(
         public fun releaseSlot(table: SlotWriter, index: Int, expected: Any?) {
             // The slot is emptied before the comparison, so it is cleared even when the mismatch
             // is reported.
-            val raw = table.slotIndex(index)
+            val raw = table.dataAddress(index)
             val slots = table.slots
             val current = slots[raw]
             slots[raw] = Composer2.EMPTY
@@ -424,10 +424,10 @@ abstract class AttributeReader(
             // A failure travels as FailedState, so the dispatched path and the queued path carry
             // the same encoded result.
             val encoded: Any? = if (error == null) result else HandledFailure(error, false)
-            if (isDispatchNeeded(dispatcher, inner.context())) {
+            if (isDispatchNeeded(dispatcher, inner.context)) {
                 continuation.state = encoded
                 continuation.resumeMode = 1
-                dispatchOrRethrow(dispatcher, inner.context(), continuation)
+                dispatchOrRethrow(dispatcher, inner.context, continuation)
                 return
             }
             val eventLoop = EventLoops.current()
@@ -443,12 +443,12 @@ abstract class AttributeReader(
             // path inside the catch.
             eventLoop.incrementUseCount(true)
             try {
-                val job = inner.context().get(TaskKey.INSTANCE) as CancellableJob?
+                val job = inner.context.resolve(TaskKey.INSTANCE) as CancellableJob?
                 if (job != null && !job.isActive()) {
-                    continuation.resumeWith(Failure(job.cancellationException()))
+                    continuation.resumeWith(Failure(job.cancellationException))
                 } else {
                     val countOrElement = continuation.countOrElement
-                    val ctxt = inner.context()
+                    val ctxt = inner.context
                     // The thread context is switched for the duration of the resume and restored
                     // in finally, even if inner.resumeWith throws.
                     val oldValue = ThreadContexts.update(ctxt, countOrElement)
@@ -481,7 +481,7 @@ abstract class AttributeReader(
             try {
                 dispatcher.dispatch(context, block)
             } catch (t: Throwable) {
-                throw DispatchException(t, dispatcher, context)
+                throw SuspendException(t, dispatcher, context)
             }
         }
 
@@ -490,7 +490,7 @@ abstract class AttributeReader(
             try {
                 return dispatcher.isDispatchNeeded(context)
             } catch (t: Throwable) {
-                throw DispatchException(t, dispatcher, context)
+                throw SuspendException(t, dispatcher, context)
             }
         }
 
@@ -628,7 +628,7 @@ abstract class AttributeReader(
             index: Int,
             offset: Int,
             teleportCount: Int,
-            density: DensityScale
+            density: DensityProvider
         ) {
             // index must be non-negative. Each pass animates at most 2500 dp and at least 50 dp
             // toward the item. Example: a remaining distance of 3000 px with a 2500 px limit moves
@@ -960,7 +960,7 @@ abstract class AttributeReader(
             while (low <= high) {
                 // ushr keeps the midpoint correct even if low + high overflows Int.
                 val mid = (low + high) ushr 1
-                val comparison = Checks.compare(entries[mid].time, targetTime)
+                val comparison = Checks.compare(entries[mid].time, targetTime.toLong())
                 when {
                     comparison < 0 -> low = mid + 1
                     comparison > 0 -> high = mid - 1
@@ -977,13 +977,13 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun argbToCam16(argb: Int): Cam16Color {
+        public fun argbToCam16(argb: Int): ColorAppearance {
             val settings = ViewingConditions.DEFAULT
-            val red = MixedUtils.linearized(argb shr 16 and 0xff)
-            val green = MixedUtils.linearized(argb shr 8 and 0xff)
-            val blue = MixedUtils.linearized(argb and 0xff)
+            val red = ColorMath.linearize(argb shr 16 and 0xff)
+            val green = ColorMath.linearize(argb shr 8 and 0xff)
+            val blue = ColorMath.linearize(argb and 0xff)
 
-            val toXyz = MixedUtils.rgbToXyz
+            val toXyz = ColorMath.SRGB_TO_XYZ
             val r = red.toDouble()
             val g = green.toDouble()
             val b = blue.toDouble()
@@ -992,7 +992,7 @@ abstract class AttributeReader(
                 (toXyz[1][0] * r + toXyz[1][1] * g + toXyz[1][2] * b).toFloat(),
                 (r * toXyz[2][0] + g * toXyz[2][1] + b * toXyz[2][2]).toFloat()
             )
-            val toCone = MixedUtils.xyzToConeResponse
+            val toCone = ColorMath.XYZ_TO_CAM16RGB
             val rgbD = floatArrayOf(
                 toCone[0][0] * xyz[0] + toCone[0][1] * xyz[1] + toCone[0][2] * xyz[2],
                 toCone[1][0] * xyz[0] + toCone[1][1] * xyz[1] + toCone[1][2] * xyz[2],
@@ -1040,11 +1040,11 @@ abstract class AttributeReader(
             val radians = hueRadians.toDouble()
             val aStar = mStar * Math.cos(radians).toFloat()
             val bStar = mStar * Math.sin(radians).toFloat()
-            return Cam16Color(hue, chroma, lightness, 1.7f * lightness / (0.007f * lightness + 1f), aStar, bStar)
+            return ColorAppearance(hue, chroma, lightness, 1.7f * lightness / (0.007f * lightness + 1f), aStar, bStar)
         }
 
         @JvmStatic
-        public fun jchToCam16(lightness: Float, chroma: Float, hue: Float): Cam16Color {
+        public fun jchToCam16(lightness: Float, chroma: Float, hue: Float): ColorAppearance {
             val settings = ViewingConditions.DEFAULT
             val colorfulness = settings.flRoot * chroma
             Math.sqrt((chroma / Math.sqrt(lightness / 100.0).toFloat() * settings.c / (settings.aw + 4f)).toDouble())
@@ -1052,7 +1052,7 @@ abstract class AttributeReader(
             val radians = (3.1415927f * hue / 180f).toDouble()
             val cosValue = Math.cos(radians).toFloat()
             val sinValue = Math.sin(radians).toFloat()
-            return Cam16Color(hue, chroma, lightness, 1.7f * lightness / (0.007f * lightness + 1f), v1 * cosValue, v1 * sinValue)
+            return ColorAppearance(hue, chroma, lightness, 1.7f * lightness / (0.007f * lightness + 1f), v1 * cosValue, v1 * sinValue)
         }
 
         /**

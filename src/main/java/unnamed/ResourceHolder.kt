@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.util.ArrayMap
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -103,7 +104,7 @@ class ResourceHolder : g20 {
     constructor(scope: iv) {
         this.type = 6
         this.extra = scope
-        this.primary = tm2(20, this)
+        this.primary = MultiTypeHolder(20, this)
     }
 
     constructor(onChange: Runnable) {
@@ -151,14 +152,14 @@ class ResourceHolder : g20 {
                 this.extra = ByteArray(288)
             }
             2 -> {
-                this.primary = dl1(16)
-                this.secondary = pu1()
-                this.extra = c33(6)
+                this.primary = FontLruMap(16)
+                this.secondary = ArrayMap<Any?, Any?>()
+                this.extra = LockObject(6)
             }
             9 -> {
-                this.primary = tm2(29)
-                this.secondary = tm2(29)
-                this.extra = tm2(29)
+                this.primary = MultiTypeHolder(29)
+                this.secondary = MultiTypeHolder(29)
+                this.extra = MultiTypeHolder(29)
             }
             10 -> {
                 // These three sizes must match the 1252/1024/76 that save() writes and load()
@@ -188,14 +189,14 @@ class ResourceHolder : g20 {
                 Arrays.fill(outputBytes, 0, outputBytes.size, 0.toByte())
                 Memory.putLong(output.at(68), 1101004800L)
             }
-            11 -> this.primary = pu1()
-            21 -> this.primary = pu1()
+            11 -> this.primary = ArrayMap<Any?, Any?>()
+            21 -> this.primary = ArrayMap<Any?, Any?>()
             26 -> {
                 // Secondary is the lock object that set() synchronizes on.
                 this.primary = AtomicReference<Any?>(ThreadMap.EMPTY)
                 this.secondary = Any()
             }
-            else -> this.extra = c33(6)
+            else -> this.extra = LockObject(6)
         }
     }
 
@@ -270,27 +271,27 @@ class ResourceHolder : g20 {
 
     suspend fun getOrLoad(key: du0, options: cb, loader: pl): Any? {
         val cacheKey = vl(key)
-        synchronized(this.extra as c33) {
+        synchronized(this.extra as LockObject) {
             // Primary is consulted before secondary, so a stored value shadows a cached null for
             // the same key.
-            var entry = (this.primary as dl1).f(cacheKey) as ul?
+            var entry = (this.primary as FontLruMap).get(cacheKey) as AsyncFontResult?
             if (entry == null) {
-                entry = (this.secondary as pu1).g(cacheKey) as ul?
+                entry = (this.secondary as ArrayMap<Any?, Any?>).get(cacheKey) as AsyncFontResult?
             }
             if (entry != null) {
-                return entry.a
+                return entry.result
             }
         }
         // The loader runs outside the lock, so a slow load never blocks other lookups. Two callers
         // can then load the same key, and the later write wins.
         val value = loader.j()
-        synchronized(this.extra as c33) {
+        synchronized(this.extra as LockObject) {
             // A null result is still stored, wrapped, in secondary. The next lookup then finds a
             // non-null entry and returns null without calling the loader again.
             if (value == null) {
-                (this.secondary as pu1).m(cacheKey, ul(null))
+                (this.secondary as ArrayMap<Any?, Any?>).put(cacheKey, AsyncFontResult(null))
             } else {
-                (this.primary as dl1).j(cacheKey, ul(value))
+                (this.primary as FontLruMap).put(cacheKey, AsyncFontResult(value))
             }
         }
         return value
@@ -446,13 +447,13 @@ class ResourceHolder : g20 {
 
     @Suppress("UNCHECKED_CAST")
     fun unregister() {
-        val observers = this.primary as pu1
+        val observers = this.primary as ArrayMap<Any?, Any?>
         val key = this.secondary as String
-        val list = observers.k(key) as MutableList<Any?>?
+        val list = observers.remove(key) as MutableList<Any?>?
         list?.remove(this.extra as ox0)
         // An emptied list is not written back.
         if (list != null && list.isNotEmpty()) {
-            observers.m(key, list)
+            observers.put(key, list)
         }
     }
 
@@ -528,33 +529,33 @@ class ResourceHolder : g20 {
         }
     }
 
-    fun add(node: dd1, kind: qa1) {
-        val first = this.primary as tm2
-        val second = this.secondary as tm2
-        val third = this.extra as tm2
+    fun add(node: LayoutNode, kind: qa1) {
+        val first = this.primary as MultiTypeHolder
+        val second = this.secondary as MultiTypeHolder
+        val third = this.extra as MultiTypeHolder
         // Kinds 2 and 3 put an attached node (n set) only into the third set. Kinds 0 and 1 always
         // add the node to the third set as well.
         when (kind.ordinal) {
             0 -> {
-                first.m(node)
-                third.m(node)
+                first.addNode(node)
+                third.addNode(node)
             }
             1 -> {
-                second.m(node)
-                third.m(node)
+                second.addNode(node)
+                third.addNode(node)
             }
             2 -> {
                 if (node.n != null) {
-                    third.m(node)
+                    third.addNode(node)
                 } else {
-                    first.m(node)
+                    first.addNode(node)
                 }
             }
             3 -> {
                 if (node.n != null) {
-                    third.m(node)
+                    third.addNode(node)
                 } else {
-                    second.m(node)
+                    second.addNode(node)
                 }
             }
             else -> ArgumentUtils.throwNoWhenBranchMatched()
@@ -599,9 +600,9 @@ class ResourceHolder : g20 {
         return request
     }
 
-    fun isQueued(node: dd1): Boolean {
+    fun isQueued(node: LayoutNode): Boolean {
         val detached = node.n == null
-        val queued = ((this.primary as tm2).h as v13).contains(node) || ((this.secondary as tm2).h as v13).contains(node)
+        val queued = ((this.primary as MultiTypeHolder).target as DepthSortedNodeSet).contains(node) || ((this.secondary as MultiTypeHolder).target as DepthSortedNodeSet).contains(node)
         // Only the first two sets count, and a detached node is never reported as queued.
         return !detached && queued
     }
@@ -839,7 +840,7 @@ class ResourceHolder : g20 {
 
     fun hasPending(): Boolean {
         // True if any of the three sets is non-empty.
-        return !(((this.primary as tm2).h as v13).isEmpty() && ((this.extra as tm2).h as v13).isEmpty() && ((this.secondary as tm2).h as v13).isEmpty())
+        return !(((this.primary as MultiTypeHolder).target as DepthSortedNodeSet).isEmpty() && ((this.extra as MultiTypeHolder).target as DepthSortedNodeSet).isEmpty() && ((this.secondary as MultiTypeHolder).target as DepthSortedNodeSet).isEmpty())
     }
 
     // True when this state or one of its parents no longer holds the remembered value
@@ -921,11 +922,11 @@ class ResourceHolder : g20 {
             val cacheKey = vl(key)
             // Storage follows the same rule as getOrLoad: null goes to secondary and anything else
             // to primary.
-            synchronized(holder.extra as c33) {
+            synchronized(holder.extra as LockObject) {
                 if (value == null) {
-                    (holder.secondary as pu1).m(cacheKey, ul(null))
+                    (holder.secondary as ArrayMap<Any?, Any?>).put(cacheKey, AsyncFontResult(null))
                 } else {
-                    (holder.primary as dl1).j(cacheKey, ul(value))
+                    (holder.primary as FontLruMap).put(cacheKey, AsyncFontResult(value))
                 }
             }
         }
