@@ -10,7 +10,7 @@ public final class AppManagerDataStoreKt {
     static {
         kotlin.jvm.internal.PropertyReference1Impl reference = new kotlin.jvm.internal.PropertyReference1Impl(Placeholder.INSTANCE, AppManagerDataStoreKt.class, "appManagerDataStore",
                 "getAppManagerDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        Reflection.a.getClass();
+        kotlin.jvm.internal.Reflection.property1(reference);
         PROPERTIES = new kotlin.reflect.KProperty[]{reference};
     }
 
