@@ -174,7 +174,7 @@ class ComplicationFlowCollector : FlowCollector {
                     // only the frame.
                     frame.m = item
                     frame.k = 1
-                    result = predicate.e(item, frame)
+                    result = predicate.invoke(item, frame)
                     if (result === suspended) {
                         return suspended
                     }

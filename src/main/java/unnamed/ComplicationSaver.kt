@@ -134,7 +134,7 @@ class ComplicationSaver : FlowCollector {
                 val switchState = second as tc3
                 (first as af2).setValue(
                     if (enabled) {
-                        ((third as MutableState2).getValue() as Action).e(switchState.a.f(), switchState.d.getValue()) as Boolean
+                        ((third as MutableState2).getValue() as Action).invoke(switchState.a.f(), switchState.d.getValue()) as Boolean
                     } else {
                         false
                     }
@@ -186,7 +186,7 @@ class ComplicationSaver : FlowCollector {
                     // suspends.
                     frame.j = value
                     frame.m = 2
-                    result = predicate.e(value, frame)
+                    result = predicate.invoke(value, frame)
                     if (result === suspended) {
                         return suspended
                     }
