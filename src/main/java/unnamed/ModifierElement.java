@@ -25,7 +25,7 @@ final class ModifierElement extends BaseState {
 
    @Override
    public final BaseProvider create() {
-      return new ModifierNode(this.key, this.owner, this.shape, this.border, this.focus, this.alignment, this.scale);
+      return new EnterExitNode(this.key, this.owner, this.shape, this.border, this.focus, this.alignment, this.scale);
    }
 
    @Override
@@ -45,7 +45,7 @@ final class ModifierElement extends BaseState {
    // Copies this element's settings onto an existing node.
    @Override
    public final void update(BaseProvider provider) {
-      ModifierNode node = (ModifierNode)provider;
+      EnterExitNode node = (EnterExitNode)provider;
       node.key = this.key;
       node.owner = this.owner;
       node.shape = this.shape;
@@ -69,8 +69,8 @@ final class ModifierElement extends BaseState {
 
       hash = (hash + ownerHash) * 31;
       // shape and border contribute the hash of their value field, not their own hash.
-      hash = (this.shape.value.hashCode() + hash) * 31;
-      hash = (this.border.value.hashCode() + hash) * 31;
+      hash = (this.shape.data.hashCode() + hash) * 31;
+      hash = (this.border.data.hashCode() + hash) * 31;
       hash = (this.alignment.hashCode() + hash) * 31;
       hash = this.scale.hashCode() * 31 + hash;
       return this.focus.hashCode() + hash;
