@@ -159,4 +159,40 @@ public final class CoroutineLauncher {
             }
         };
     }
+
+    /**
+     * Wear's Icon.equalsIcon (IconHelper, sharing this renamed file class): same type and, for a
+     * resource icon, same package and id; for a URI icon, same URI; otherwise the same object.
+     * Two nulls are equal.
+     */
+    public static boolean sameIcon(android.graphics.drawable.Icon a, android.graphics.drawable.Icon b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        if (a.getType() != b.getType()) {
+            return false;
+        }
+        switch (a.getType()) {
+            case android.graphics.drawable.Icon.TYPE_RESOURCE:
+                return a.getResId() == b.getResId() && java.util.Objects.equals(a.getResPackage(), b.getResPackage());
+            case android.graphics.drawable.Icon.TYPE_URI:
+            case android.graphics.drawable.Icon.TYPE_URI_ADAPTIVE_BITMAP:
+                return java.util.Objects.equals(a.getUri(), b.getUri());
+            default:
+                return a.equals(b);
+        }
+    }
+
+    /** Wear's Icon.iconHashCode (IconHelper): a hash matching sameIcon. */
+    public static int iconHashCode(android.graphics.drawable.Icon icon) {
+        switch (icon.getType()) {
+            case android.graphics.drawable.Icon.TYPE_RESOURCE:
+                return java.util.Objects.hash(icon.getType(), icon.getResId(), icon.getResPackage());
+            case android.graphics.drawable.Icon.TYPE_URI:
+            case android.graphics.drawable.Icon.TYPE_URI_ADAPTIVE_BITMAP:
+                return java.util.Objects.hash(icon.getType(), icon.getUri());
+            default:
+                return icon.hashCode();
+        }
+    }
 }

@@ -445,7 +445,7 @@ public abstract class BleSensorUtils {
         if (r1 == 1) {
             return "PLACEHOLDER_KEY1";
         }
-        WhenErrors.noBranchMatched();
+        ArgumentUtils.throwNoWhenBranchMatched();
         return null;
     }
 

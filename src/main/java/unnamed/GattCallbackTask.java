@@ -66,7 +66,7 @@ public final class GattCallbackTask implements Runnable {
                 // Status 0 is GATT success. The value must be exactly one byte, read unsigned and
                 // accepted only in 0..100; 0xFF reads as 255 and fails.
                 if (n == 0) {
-                    UUID uUID = StandardGattUuids.BATTERY_LEVEL;
+                    UUID uUID = GattManager.BATTERY_LEVEL;
                     Byte value = byArray.length == 1 ? Byte.valueOf(byArray[0]) : null;
                     if (value != null) {
                         // Battery level is an unsigned byte in percent

@@ -799,7 +799,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                   long since = time - 2100000L;
                   Object rateResult;
                   try {
-                     rateResult = Trends.rate(GlucoseUtils.getMergedHistory(since, GlucoseUtils.resolveSensorName(null), mmol), false, mmol);
+                     rateResult = CgmHelpers.computeTrendSlope(GlucoseUtils.getMergedHistory(since, GlucoseUtils.resolveSensorName(null), mmol), false, mmol);
                   } catch(Throwable e) {
                      rateResult = new Failure(e);
                   }

@@ -17,7 +17,7 @@ public final class SessionJob extends SessionBase {
 
             FlowStep workflowStep = new FlowStep(new CollectStep(chainCollector, this, flowSource, null, 3), workFlow, null, 1);
             Object mingshi = AppUtils.runBlockingScoped(new ScopedAction((MutationTarget) workFlow.target, ScrollPriority.UserInput, workflowStep, null, 23), continuation);
-            Object suspend = CoroutineMarkers.COROUTINE_SUSPENDED;
+            Object suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
             // The suspended marker is passed up so the caller resumes later. Any other result
             // becomes Unit.
             Object conditionResult = (mingshi == suspend) ? mingshi : unit;
