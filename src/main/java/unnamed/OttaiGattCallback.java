@@ -398,9 +398,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             String key = SensorUtil.notificationKey(sensorId);
             // The shared notice state is cleared only when it belongs to this sensor, which leaves
             // another sensor's notice untouched.
-            if (StringUtils.equals(ActivationNotice.sensorKey, key, true)) {
-                ActivationNotice.sensorKey = null;
-                ActivationNotice.shown = false;
+            if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                OttaiNotices.pendingAddress = null;
+                OttaiNotices.pendingFlag = false;
             }
         }
         cb.activating = false;
@@ -792,13 +792,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile List lifetimeCandidates;
     public final LinkedHashSet rejectedAddresses;
     public volatile int lastStatus;
-    public final SensorTask activationTimeoutTask;
-    public final SensorTask activationRetryTask;
+    public final SensorTask3 activationTimeoutTask;
+    public final SensorTask3 activationRetryTask;
     public final PollTask statusPollTask;
-    public final SensorTask lifetimeWriteTask;
-    public final SensorTask streamCheckTask;
-    public final SensorTask candidateTimeoutTask;
-    public final SensorTask activationConfirmTask;
+    public final SensorTask3 lifetimeWriteTask;
+    public final SensorTask3 streamCheckTask;
+    public final SensorTask3 candidateTimeoutTask;
+    public final SensorTask3 activationConfirmTask;
 
     public final void handleCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] bs, int status) {
         try {
@@ -1214,7 +1214,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     StringHelpers.newBuilderIntMixed(commandStatus, "sensor still needs activation status=", attempt,
                                     "; resuming lifetime attempt=", "/").append(size).append(" after fresh auth")
                                     .toString());
-                            handler.postDelayed(new SensorTask(this, 10), 250L);
+                            handler.postDelayed(new SensorTask3(this, 10), 250L);
                         } else if (!busy && !this.activationAttempted) {
                             StringHelpers.sendLabeledMessage(commandStatus, "sensor needs activation status=", "; awaiting explicit user action", "Ottai");
                         } else {
@@ -1270,7 +1270,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         handler.removeCallbacks(this.lifetimeWriteTask);
                         handler.removeCallbacks(this.statusPollTask);
                         this.activationAttempted = false;
-                        resetSession(this, 3);
+                        resetActivation(this, 3);
                         if (previousStatus >= 4) {
                             Logger.debug("Ottai", "ended-sensor recovery accepted; normal streaming restored");
                         }
@@ -1542,7 +1542,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // An empty live payload schedules a retry task after 1.8 s. An empty history payload
             // with an open gap records that gap as a hole and stops the chunk watchdog.
             if (live) {
-                handler.postDelayed(new DelayedTask(this, 8), 1800L);
+                handler.postDelayed(new SensorTask3(this, 8), 1800L);
                 return;
             }
             if (gapLength > 0) {
@@ -2991,7 +2991,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
             if (activationSequenceStarted) {
                 if (hasBackfill
-                        && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                        && StringUtils.equals(OttaiNotices.sensorId, SensorUtil.normalizeId(SerialNumber), true)) {
                     return getStringOrDefault(2131953767, "Wake sensor with NFC");
                 }
                 // Kept at least 1 so an empty duration list shows "(1/1)".
@@ -3038,7 +3038,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (ordinal == 0) {
                 if (!signalLoss) {
                     if (addressConfirmed
-                            && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                            && StringUtils.equals(OttaiNotices.sensorId, SensorUtil.normalizeId(SerialNumber), true)) {
                         return getStringOrDefault(2131953768, "Hold the sensor near NFC");
                     }
                     if (addressConfirmed) {
@@ -3237,7 +3237,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void scheduleNotifyTimeout() {
         // Each call pushes the 30 s timeout back.
         Handler handler = this.handler;
-        DelayedTask notifyTimeout = this.notifyTimeout;
+        SensorTask3 notifyTimeout = this.notifyTimeout;
         handler.removeCallbacks(notifyTimeout);
         handler.postDelayed(notifyTimeout, 30000L);
     }
@@ -3917,7 +3917,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // credentialsFetchScheduled stays set.
                     if (!this.credentialsFetchScheduled) {
                         this.credentialsFetchScheduled = true;
-                        this.handler.postDelayed(new TaskRunnable(this, 9), 2500L);
+                        this.handler.postDelayed(new SensorTask3(this, 9), 2500L);
                         return;
                     }
                 } else if (this.activationStep != ActivationStep.NONE) {
@@ -4846,7 +4846,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // the same value.
                 long sentTime = this.commandSentTime = System.currentTimeMillis();
                 this.activationStarted = true;
-                resetSession(this, 1);
+                resetActivation(this, 1);
                 String mac = this.address;
                 if (mac == null) {
                     mac = "";
@@ -5118,7 +5118,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         activationStep = ActivationStep.NONE;
         // With keepDedup true, the resetSession call is skipped and only the GATT state is
         // cleared.
-        if (!keepDedup) resetSession(this, 3);
+        if (!keepDedup) resetActivation(this, 3);
         addressConfirmed = false;
         characteristicIndex = 0;
         authPending = false;
