@@ -1,4 +1,4 @@
-// Stand-in for API-28 helpers of AndroidX Wear's watch-face style and Compose's autofill (renamed internal): an icon's wire size and dimensions, its identity written to a digest stream, and a view structure's maximum text length.
+// Stand-in for API-28 helpers of AndroidX Wear's watch-face style and Compose's autofill (renamed internal): an icon's wire size and dimensions, its identity written to a digest stream, icon equality and hash, and a view structure's maximum text length.
 package unnamed;
 
 import android.content.ContentResolver;
@@ -63,5 +63,33 @@ public final class IconHelpers {
 
     public static void setMaxTextLength(ViewStructure structure, int maxLength) {
         structure.setMaxTextLength(maxLength);
+    }
+
+    /** Whether two icons show the same image: the same resource (id and package) or URI; other icon types only when they are the same object. Two nulls are the same. */
+    public static boolean sameIcon(Icon first, Icon second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        if (first.getType() != second.getType()) {
+            return false;
+        }
+        if (first.getType() == Icon.TYPE_RESOURCE) {
+            return first.getResId() == second.getResId() && java.util.Objects.equals(first.getResPackage(), second.getResPackage());
+        }
+        if (first.getType() == Icon.TYPE_URI) {
+            return java.util.Objects.equals(first.getUri(), second.getUri());
+        }
+        return first.equals(second);
+    }
+
+    /** A hash code that agrees with sameIcon. */
+    public static int iconHashCode(Icon icon) {
+        if (icon.getType() == Icon.TYPE_RESOURCE) {
+            return java.util.Objects.hash(icon.getType(), icon.getResId(), icon.getResPackage());
+        }
+        if (icon.getType() == Icon.TYPE_URI) {
+            return java.util.Objects.hash(icon.getType(), icon.getUri());
+        }
+        return icon.hashCode();
     }
 }

@@ -63,15 +63,15 @@ public final class ComplicationSmallImage {
             return false;
         }
         ComplicationSmallImage complicationSmallImage = (ComplicationSmallImage) obj;
-        return this.type == complicationSmallImage.type && CoroutineLauncher.sameIcon(this.image, complicationSmallImage.image) && CoroutineLauncher.sameIcon(this.ambientImage, complicationSmallImage.ambientImage);
+        return this.type == complicationSmallImage.type && IconHelpers.sameIcon(this.image, complicationSmallImage.image) && IconHelpers.sameIcon(this.ambientImage, complicationSmallImage.ambientImage);
     }
 
     public final int hashCode() {
         // type is left out of the hash. Equal objects still hash alike because equals compares
         // both icons.
-        int iconHashCode = CoroutineLauncher.iconHashCode(this.image);
+        int iconHashCode = IconHelpers.iconHashCode(this.image);
         Icon icon = this.ambientImage;
-        return Objects.hash(iconHashCode, icon != null ? Integer.valueOf(CoroutineLauncher.iconHashCode(icon)) : null);
+        return Objects.hash(iconHashCode, icon != null ? Integer.valueOf(IconHelpers.iconHashCode(icon)) : null);
     }
 
     public final String toString() {

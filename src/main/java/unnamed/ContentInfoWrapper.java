@@ -123,11 +123,11 @@ public final class ContentInfoWrapper implements ContentInfoView, ContentInfoBui
         LayoutCoordinates scroll_aware_coords =
                 GraphicsUtils.getRoot(coords).boundsIn(coords, true);
 
-        int high = bounds.high;
+        int high = bounds.left;
 
         // Packs high into the upper 32 bits and low into the lower 32. The mask keeps a negative
         // low from filling the upper half.
-        long tl = (long)high << 32 | ((long) bounds.low) & 0xFFFFFFFFL;
+        long tl = (long)high << 32 | ((long) bounds.top) & 0xFFFFFFFFL;
         Rect llr = AppHelpers.toRect(BoundsUtils.toBoundsRect(scroll_aware_coords));
         // Unpacks the same value, so the Point is (high, low). Example: high 10 and low 20 give
         // Point(10, 20).

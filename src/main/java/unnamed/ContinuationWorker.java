@@ -152,7 +152,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
                 SwitchTransition transition = (SwitchTransition) arg3;
                 Object[] keys = map.keys;
                 float[] values2 = map.values;
-                long[] controlBytes = map.metadata;
+                long[] controlBytes = map.controlBytes;
                 // The walk covers metadata words 0 to length minus 2, so the last word is never
                 // scanned.
                 int lastGroup = controlBytes.length - 2;
@@ -184,8 +184,8 @@ public final class ContinuationWorker extends TypedNode implements Action {
                                         int index = map.findKeyIndex(key2);
                                         if (index >= 0) {
                                             map.size--;
-                                            long[] bytes = map.metadata;
-                                            int capacityMask = map.capacity;
+                                            long[] bytes = map.controlBytes;
+                                            int capacityMask = map.capacityMask;
                                             int wordIndex = index >> 3;
                                             // Bit offset of the slot's byte within its word. For
                                             // example, index 10 gives word 1 and shift 16.

@@ -9,7 +9,7 @@ public final class DateRangeRefresher extends TypedNode implements Action {
     public final MutableState2 loadingState;
     public final MutableState2 errorState;
 
-    public DateRangeRefresher(RangeChoice _source, MutableState2 _selectedState, GraphContext _holder, LongHolder startState, LongHolder endState, MutableState2 loadingState, MutableState2 errorState, SuspendContinuation continuation) {
+    public DateRangeRefresher(RangeChoice _source, MutableState2 _selectedState, GraphContext _holder, LongHolder startState, LongHolder endState, MutableState2 loadingState, MutableState2 errorState, Continuation continuation) {
         super(2, continuation);
         source = _source;
         selectedState = _selectedState;
@@ -23,14 +23,14 @@ public final class DateRangeRefresher extends TypedNode implements Action {
     @Override
     public final Object invoke(Object scope, Object callback) {
         ProviderSource providerSource = (ProviderSource)scope;
-        DateRangeRefresher refresher = (DateRangeRefresher)create((SuspendContinuation)callback, providerSource);
+        DateRangeRefresher refresher = (DateRangeRefresher)create((Continuation)callback, providerSource);
         KotlinUnit unit = KotlinUnit.INSTANCE;
         refresher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation callback, Object value) {
+    public final Continuation create(Continuation callback, Object value) {
         MutableState2 loading = loadingState;
         MutableState2 error = errorState;
 

@@ -37,7 +37,7 @@ public abstract class IconDrawing {
             Object rememberedValue = composer.rememberedValue();
             if (z || rememberedValue == Composer2.EMPTY) {
                 // A color equal to the default gives a null filter, so the icon draws untinted.
-                if (!ColorFormatter.areEqual(l, ColorFormatter.defaultColor)) {
+                if (!ColorFormatter.areEqual(l, ColorFormatter.UNSPECIFIED)) {
                     colorFilter = new TintFilter(l, 5);
                 }
                 composer.updateRememberedValue(colorFilter);
@@ -47,7 +47,7 @@ public abstract class IconDrawing {
             composer.endReplaceableGroup(false);
             // Falls back to the default size when the intrinsic size is unspecified or infinite
             Chainable sizeModifier;
-            if (!PackedSize.isEqual(flags.getSize(), 9205357640488583168L)) {
+            if (!PackedSize.valuesEqual(flags.getSize(), 9205357640488583168L)) {
                 long size = flags.getSize();
                 // The default padding is used only when both dimensions are infinite. One finite
                 // dimension is enough to keep the drawing's own size.
@@ -59,7 +59,7 @@ public abstract class IconDrawing {
             } else {
                 sizeModifier = defaultIconSize;
             }
-            IconRenderer.render(CatalogFactory.applyModifier(modifier.combine(sizeModifier), flags, (TintFilter) rememberedValue).combine(NoOpModifier.INSTANCE), composer, 0);
+            IconRenderer.render(CatalogFactory.applyModifier(modifier.then(sizeModifier), flags, (TintFilter) rememberedValue).then(NoOpModifier.INSTANCE), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -129,15 +129,15 @@ public final class ReadingListItem implements QuadFunction {
          }
 
          NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-         MiscUtils.set(setMeasurePolicy, $composer, measurePolicy);
+         NodeUpdater.set(setMeasurePolicy, $composer, measurePolicy);
          NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-         MiscUtils.set(setLocalMap, $composer, localMap);
+         NodeUpdater.set(setLocalMap, $composer, localMap);
          Integer keyHashBoxed = keyHash;
          NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-         MiscUtils.set(setKeyHash, $composer, keyHashBoxed);
+         NodeUpdater.set(setKeyHash, $composer, keyHashBoxed);
          MiscUtils.endNode($composer);
          NodeSetter setModifier = LayoutDefaults.setModifier;
-         MiscUtils.set(setModifier, $composer, materialized);
+         NodeUpdater.set(setModifier, $composer, materialized);
          String title = status.title;
          TextStyleSpec bodyStyle = GlucoseUtils.readLocalOwner($composer).bodyStyle;
          FontWeight weight = FontWeight.SemiBold;
@@ -269,14 +269,14 @@ public final class ReadingListItem implements QuadFunction {
                $composer.useNode();
             }
 
-            MiscUtils.set(setMeasurePolicy, $composer, boxPolicy);
-            MiscUtils.set(setLocalMap, $composer, boxLocalMap);
-            MiscUtils.set(setKeyHash, $composer, boxKeyHash);
+            NodeUpdater.set(setMeasurePolicy, $composer, boxPolicy);
+            NodeUpdater.set(setLocalMap, $composer, boxLocalMap);
+            NodeUpdater.set(setKeyHash, $composer, boxKeyHash);
             MiscUtils.endNode($composer);
-            MiscUtils.set(setModifier, $composer, boxMaterialized);
+            NodeUpdater.set(setModifier, $composer, boxMaterialized);
             // The filled width is clamped to [0, 1], so 1.3 fills the track and -0.2 leaves it
             // empty.
-            IconRenderer.render(Checks.background(ModifierPresets.fillWidth(base, GlucoseUiHelpers.coerceInRange(progress, 0.0F, 1.0F)).combine(ModifierPresets.verticalFill), barColor, DpFactory.dp(3.0F)), $composer, 0);
+            IconRenderer.render(Checks.background(ModifierPresets.fillWidth(base, GlucoseUiHelpers.coerceInRange(progress, 0.0F, 1.0F)).then(ModifierPresets.verticalFill), barColor, DpFactory.dp(3.0F)), $composer, 0);
             // The first end closes the box node and the second the replace group opened for this
             // branch.
             $composer.endGroup(true);
