@@ -97,7 +97,7 @@ public final class AlgorithmRebuildTask implements Runnable {
                                 } catch (Throwable e) {
                                     outcome = new ResultFailure(e);
                                 }
-                                Throwable error = ResultUtil.exceptionOrNull(outcome);
+                                Throwable error = ResultUnwrap.exceptionOrNull(outcome);
                                 if (error != null) {
                                     Logger.error("SibionicsManaged", "local algorithm rebuild", error);
                                 }

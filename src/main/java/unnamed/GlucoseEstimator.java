@@ -358,14 +358,14 @@ public final class GlucoseEstimator {
                 output.writeInt(2372);
                 output.write(historyBytes);
             } catch (Throwable e) {
-                BoundsUtils.closeFinally(output, e);
+                kotlin.io.CloseableKt.closeFinally(output, e);
                 throw e;
             }
             output.close();
             // Bytes are taken after closing output, so nothing is left buffered in the wrapper.
             bytes = stream.toByteArray();
         } catch (Throwable e) {
-            BoundsUtils.closeFinally(stream, e);
+            kotlin.io.CloseableKt.closeFinally(stream, e);
             throw e;
         }
         stream.close();

@@ -32,7 +32,7 @@ public final class MetadataRequestTask implements Runnable {
                             StringHelpers.logJoined("maybeRequestStartupDeviceInfo(", source, "): session key not ready", "AiDexBleManager");
                         } else {
                             aiDexBleManager.startupInfoRequested = true;
-                            BleLog.info("AiDexBleManager", "Requesting startup device info (0x10, " + source + ")");
+                            Logger.info("AiDexBleManager", "Requesting startup device info (0x10, " + source + ")");
                             aiDexBleManager.enqueue(new WriteCommand(AiDexBleManager.DEVICE_INFO_REQUEST, request));
                         }
                     }

@@ -180,7 +180,7 @@ public final class SensorIdResolver implements SensorFamily {
         }
         ArrayList sensors = SensorManager.getCallbacks();
         // The cast below relies on this filter passing only SensorCallback instances.
-        FilteringSequence filtered = SequenceUtils.filter(new IterableWrapper(4, sensors), new FilterPredicate(21, (byte) 0));
+        FilteringSequence filtered = new FilteringSequence(new IterableWrapper(4, sensors), true, new FilterPredicate(21, (byte) 0));
         FilterSequenceIterator it = new FilterSequenceIterator(filtered);
         Object found = null;
         while (it.hasNext()) {

@@ -63,10 +63,10 @@ public final class SibionicsRebuiltReading {
         // Fields are folded in a fixed order with multiplier 31. Reordering them changes every
         // hash.
         int hash = Long.hashCode(this.sampleMs);
-        int result = FormatUtil.hashFloatMix(this.glucoseMgdl, hash * 31, 31);
-        result = FormatUtil.hashFloatMix(this.rawMgdl, result, 31);
-        result = FormatUtil.hashFloatMix(this.temperatureC, result, 31);
-        result = FormatUtil.hashFloatMix(this.impedance, result, 31);
+        int result = StringHelpers.hashFloatMix(this.glucoseMgdl, hash * 31, 31);
+        result = StringHelpers.hashFloatMix(this.rawMgdl, result, 31);
+        result = StringHelpers.hashFloatMix(this.temperatureC, result, 31);
+        result = StringHelpers.hashFloatMix(this.impedance, result, 31);
         result = HashUtils.hashIntMix(this.index, result, 31);
         Uncertainty unc = this.uncertainty;
         return result + (unc == null ? 0 : unc.hashCode());

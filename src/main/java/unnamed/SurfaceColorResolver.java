@@ -361,7 +361,7 @@ public abstract class SurfaceColorResolver {
         }
         // Every slot other than container and content is left unspecified or zero.
         long contentColor = GraphicsUtils.toHighBits(argb);
-        long unspecified = ColorConstants.UNSPECIFIED;
+        long unspecified = ColorFormatter.UNSPECIFIED;
         return ((SavedStateRef) composer.consume(StateKeys.CURRENT)).colorCache.resolve(new ColorSet(containerColor, contentColor, unspecified, null, null, null, null, 0L, 0L, 0L, 2040));
     }
 }
