@@ -398,9 +398,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             String key = SensorUtil.notificationKey(sensorId);
             // The shared notice state is cleared only when it belongs to this sensor, which leaves
             // another sensor's notice untouched.
-            if (StringUtils.equals(ActivationNotice.sensorKey, key, true)) {
-                ActivationNotice.sensorKey = null;
-                ActivationNotice.shown = false;
+            if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                OttaiNotices.pendingAddress = null;
+                OttaiNotices.pendingFlag = false;
             }
         }
         cb.activating = false;
@@ -558,7 +558,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void ensureNativePresenceShell(String reason) {
         String sensorId = this.SerialNumber;
         if (sensorId != null) {
-            long startMillis = sensorStartTime();
+            long startMillis = resolveStartTime();
             if (!StringUtils.isBlank(sensorId) && startMillis > 0L) {
                 Object result;
                 try {
@@ -792,13 +792,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile List lifetimeCandidates;
     public final LinkedHashSet rejectedAddresses;
     public volatile int lastStatus;
-    public final SensorTask activationTimeoutTask;
-    public final SensorTask activationRetryTask;
+    public final SensorTask3 activationTimeoutTask;
+    public final SensorTask3 activationRetryTask;
     public final PollTask statusPollTask;
-    public final SensorTask lifetimeWriteTask;
-    public final SensorTask streamCheckTask;
-    public final SensorTask candidateTimeoutTask;
-    public final SensorTask activationConfirmTask;
+    public final SensorTask3 lifetimeWriteTask;
+    public final SensorTask3 streamCheckTask;
+    public final SensorTask3 candidateTimeoutTask;
+    public final SensorTask3 activationConfirmTask;
 
     public final void handleCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] bs, int status) {
         try {
@@ -1099,14 +1099,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (bs.length != 0) {
                         byte[] decrypted = BoundsUtils.decryptAesEcb(sessionKeyHex, bs);
                         if (decrypted != null) {
-                            Number number = parseLittleEndianLong(decrypted);
+                            Number number = readLittleEndianPositive(decrypted);
                             if (number != null) {
                                 maxActiveSeconds = number.longValue();
                             } else {
-                                maxActiveSeconds = parseLittleEndianLong(bs);
+                                maxActiveSeconds = readLittleEndianPositive(bs);
                             }
                         } else {
-                            maxActiveSeconds = parseLittleEndianLong(bs);
+                            maxActiveSeconds = readLittleEndianPositive(bs);
                         }
                     }
                     if (maxActiveSeconds == null) {
@@ -1214,7 +1214,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     StringHelpers.newBuilderIntMixed(commandStatus, "sensor still needs activation status=", attempt,
                                     "; resuming lifetime attempt=", "/").append(size).append(" after fresh auth")
                                     .toString());
-                            handler.postDelayed(new SensorTask(this, 10), 250L);
+                            handler.postDelayed(new SensorTask3(this, 10), 250L);
                         } else if (!busy && !this.activationAttempted) {
                             StringHelpers.sendLabeledMessage(commandStatus, "sensor needs activation status=", "; awaiting explicit user action", "Ottai");
                         } else {
@@ -1270,7 +1270,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         handler.removeCallbacks(this.lifetimeWriteTask);
                         handler.removeCallbacks(this.statusPollTask);
                         this.activationAttempted = false;
-                        resetSession(this, 3);
+                        resetActivation(this, 3);
                         if (previousStatus >= 4) {
                             Logger.debug("Ottai", "ended-sensor recovery accepted; normal streaming restored");
                         }
@@ -1542,7 +1542,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // An empty live payload schedules a retry task after 1.8 s. An empty history payload
             // with an open gap records that gap as a hole and stops the chunk watchdog.
             if (live) {
-                handler.postDelayed(new DelayedTask(this, 8), 1800L);
+                handler.postDelayed(new SensorTask3(this, 8), 1800L);
                 return;
             }
             if (gapLength > 0) {
@@ -2170,7 +2170,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // gives 2C 01 14 00. Only the low 16 bits of start are sent.
                     byte[] payload = kotlin.collections.ArraysKt.plus(new byte[]{startLow, startHigh},
                             new byte[]{(byte) (count & 0xff), (byte) (count >>> 8 & 0xff)});
-                    boolean written = writeCharacteristic(gatt, SensorUtil.SERVICE_UUID, SensorUtil.WRITE_UUID, payload);
+                    boolean written = writeCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.WRITE_UUID, payload);
                     if (written) {
                         // The time is stored only after a successful write, so a failed write can
                         // be retried at once.
@@ -2245,7 +2245,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         authTime = System.currentTimeMillis();
         // A loss-of-signal error is cleared in either its English or localized form once activity
         // is seen again.
-        if (ObjectsUtil.areEqual(lastError, "Loss of signal") || ObjectsUtil.areEqual(lastError, localizedString(2131953154, "Loss of signal"))) {
+        if (ObjectsUtil.areEqual(lastError, "Loss of signal") || ObjectsUtil.areEqual(lastError, getStringOrDefault(2131953154, "Loss of signal"))) {
             lastError = "";
         }
         if (phase != ConnectionState.IDLE) {
@@ -2324,7 +2324,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // Without a session key nothing is read.
         if (!StringUtils.isBlank(sessionKey)) {
             Logger.debug("Ottai", "read live glucose reason=".concat(reason));
-            if (readCharacteristic(gatt, SensorUtil.SERVICE_UUID, SensorUtil.READ_UUID)) {
+            if (readCharacteristicValue(gatt, SensorUtil.SERVICE_UUID, SensorUtil.READ_UUID)) {
                 // A read that starts resets the retry count.
                 this.liveReadRetries = 0;
                 return;
@@ -2991,7 +2991,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
             if (activationSequenceStarted) {
                 if (hasBackfill
-                        && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                        && StringUtils.equals(OttaiNotices.sensorId, SensorUtil.normalizeId(SerialNumber), true)) {
                     return getStringOrDefault(2131953767, "Wake sensor with NFC");
                 }
                 // Kept at least 1 so an empty duration list shows "(1/1)".
@@ -3038,7 +3038,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (ordinal == 0) {
                 if (!signalLoss) {
                     if (addressConfirmed
-                            && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                            && StringUtils.equals(OttaiNotices.sensorId, SensorUtil.normalizeId(SerialNumber), true)) {
                         return getStringOrDefault(2131953768, "Hold the sensor near NFC");
                     }
                     if (addressConfirmed) {
@@ -3237,7 +3237,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void scheduleNotifyTimeout() {
         // Each call pushes the 30 s timeout back.
         Handler handler = this.handler;
-        DelayedTask notifyTimeout = this.notifyTimeout;
+        SensorTask3 notifyTimeout = this.notifyTimeout;
         handler.removeCallbacks(notifyTimeout);
         handler.postDelayed(notifyTimeout, 30000L);
     }
@@ -3599,7 +3599,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // bytes 00 F1 53 65.
         int epochSeconds = (int) (System.currentTimeMillis() / 1000L);
         // current time in seconds, little endian
-        if (!writeCharacteristic(bluetoothGatt, SensorUtil.ACTIVATION_SERVICE, SensorUtil.RTC_CHARACTERISTIC,
+        if (!writeCharacteristicValue(bluetoothGatt, SensorUtil.ACTIVATION_SERVICE, SensorUtil.RTC_CHARACTERISTIC,
                 new byte[]{(byte) (epochSeconds & 0xff), (byte) ((epochSeconds >>> 8) & 0xff), (byte) ((epochSeconds >>> 16) & 0xff),
                 (byte) ((epochSeconds >>> 24) & 0xff)})) {
             onActivationFailed("RTC characteristic is unavailable");
@@ -3613,7 +3613,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         if (bytearray == null) {
             return;
         }
-        onLossOfSignal();
+        noteActivity();
         UUID characteristicUuid = characteristic.getUuid();
         if (Objects.equals(characteristicUuid, SensorUtil.STREAM_CHARACTERISTIC)) {
             // Only stream notifications refresh lastStreamNotifyTime. History and CGM info
@@ -3641,7 +3641,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     @Override
     public final void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         try {
-            onLossOfSignal();
+            noteActivity();
             int entryIndex = 0;
             if (status != 0) {
                 String uuidText = characteristic.getUuid().toString();
@@ -3661,7 +3661,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         String address = SensorUtil.normalizeAddress(device != null ? device.getAddress() : null);
                         // Retrying needs an address to reconnect to: the connected device's
                         // address first, then the known one.
-                        this.probedAddress = address == null ? getKnownAddress() : address;
+                        this.probedAddress = address == null ? getStoredAddress() : address;
                         if (this.probedAddress != null) {
                             // The step is cleared before closing, so the closed connection is not
                             // treated as an activation step in progress.
@@ -3699,7 +3699,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (authFlag != null && authFlag.length != 0) {
                         Logger.info("Ottai", "AUTHWIRE write authFlag-server(785022c6) len=" + authFlag.length);
                         this.authStep = HandshakeState.WRITE_APP_SIGN;
-                        writeCharacteristic(gatt, SensorUtil.AUTH_SERVICE, SensorUtil.APP_SIGN_CHARACTERISTIC, authFlag);
+                        writeCharacteristicValue(gatt, SensorUtil.AUTH_SERVICE, SensorUtil.APP_SIGN_CHARACTERISTIC, authFlag);
                         return;
                     }
                     ArrayList keys = this.authKeys;
@@ -3725,7 +3725,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         byte[] signature = digest.digest();
                         Logger.info("Ottai", "AUTHWIRE write authSign(785022c6) idx=" + this.authKeyIndex + " len=" + signature.length);
                         this.authStep = HandshakeState.WRITE_APP_SIGN;
-                        writeCharacteristic(gatt, SensorUtil.AUTH_SERVICE, SensorUtil.APP_SIGN_CHARACTERISTIC, signature);
+                        writeCharacteristicValue(gatt, SensorUtil.AUTH_SERVICE, SensorUtil.APP_SIGN_CHARACTERISTIC, signature);
                         return;
                     }
                 } else if (this.authStep == HandshakeState.WRITE_APP_SIGN && Objects.equals(characteristic.getUuid(), SensorUtil.APP_SIGN_CHARACTERISTIC)) {
@@ -3902,7 +3902,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         onSessionEstablished();
                         PowerLock.startForegroundService();
                         // The first data read starts only after the session is marked established.
-                        readCharacteristic(gatt, SensorUtil.DATA_SERVICE, SensorUtil.DATA_READ_CHARACTERISTIC);
+                        readCharacteristicValue(gatt, SensorUtil.DATA_SERVICE, SensorUtil.DATA_READ_CHARACTERISTIC);
                         return;
                     }
                     // the server supplied the auth flag: no local session key
@@ -3917,7 +3917,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // credentialsFetchScheduled stays set.
                     if (!this.credentialsFetchScheduled) {
                         this.credentialsFetchScheduled = true;
-                        this.handler.postDelayed(new TaskRunnable(this, 9), 2500L);
+                        this.handler.postDelayed(new SensorTask3(this, 9), 2500L);
                         return;
                     }
                 } else if (this.activationStep != ActivationStep.NONE) {
@@ -4332,7 +4332,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor bluetoothGattDescriptor, int i) {
         gatt.getClass();
         bluetoothGattDescriptor.getClass();
-        onLossOfSignal();
+        noteActivity();
         // Descriptor writes advance the notification chain only in the ENABLING_NOTIFY phase;
         // writes in other phases leave characteristicIndex alone.
         if (this.phase == ConnectionState.ENABLING_NOTIFY) {
@@ -4345,7 +4345,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
         gatt.getClass();
         Logger.info("Ottai", "mtu=" + mtu + " status=" + status);
-        onLossOfSignal();
+        noteActivity();
         // Discovery is scheduled 1250 ms after the MTU exchange whatever its status.
         scheduleServiceDiscovery(gatt, 1250L);
     }
@@ -4378,7 +4378,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         this.handler.removeCallbacks(this.mtuTimeout);
         this.handler.removeCallbacks(this.authTask);
         this.connectedGatt = null;
-        onLossOfSignal();
+        noteActivity();
         if (status != 0) {
             failActivation("discover failed " + status);
             return;
@@ -4846,7 +4846,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // the same value.
                 long sentTime = this.commandSentTime = System.currentTimeMillis();
                 this.activationStarted = true;
-                resetSession(this, 1);
+                resetActivation(this, 1);
                 String mac = this.address;
                 if (mac == null) {
                     mac = "";
@@ -5118,7 +5118,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         activationStep = ActivationStep.NONE;
         // With keepDedup true, the resetSession call is skipped and only the GATT state is
         // cleared.
-        if (!keepDedup) resetSession(this, 3);
+        if (!keepDedup) resetActivation(this, 3);
         addressConfirmed = false;
         characteristicIndex = 0;
         authPending = false;
@@ -5129,7 +5129,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // Disconnect, then close the GATT captured before the reference is cleared.
         BluetoothGatt g = gatt;
         try {
-            disconnectGatt();
+            disconnect();
         }
         catch (Throwable e) {
             Logger.error("Ottai","clearGattTransport(disconnect)", e);
@@ -5272,43 +5272,6 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         throw (T) thrown;
     }
 
-    /** The bytes as an unsigned little-endian number (at most the first 8 bytes), or null when there are none. */
-    public static Long parseLittleEndianLong(byte[] bytes) {
-        if (bytes == null || bytes.length == 0) {
-            return null;
-        }
-        long value = 0L;
-        int count = Math.min(bytes.length, 8);
-        for (int i = count - 1; i >= 0; i--) {
-            value = (value << 8) | (bytes[i] & 0xFFL);
-        }
-        return value;
-    }
-
-    /** Reads a characteristic of a service; false when the service or characteristic is missing or the read was not started. */
-    public final boolean readCharacteristic(BluetoothGatt gatt, UUID serviceUuid, UUID characteristicUuid) {
-        BluetoothGattService service = gatt == null || serviceUuid == null ? null : gatt.getService(serviceUuid);
-        BluetoothGattCharacteristic characteristic = service == null || characteristicUuid == null ? null : service.getCharacteristic(characteristicUuid);
-        if (characteristic == null) {
-            Logger.warn("Ottai", "read: no characteristic " + characteristicUuid + " in service " + serviceUuid);
-            return false;
-        }
-        return gatt.readCharacteristic(characteristic);
-    }
-
-    /** Writes value to a characteristic of a service (with response); false when it is missing or the write was not started. */
-    public final boolean writeCharacteristic(BluetoothGatt gatt, UUID serviceUuid, UUID characteristicUuid, byte[] value) {
-        BluetoothGattService service = gatt == null || serviceUuid == null ? null : gatt.getService(serviceUuid);
-        BluetoothGattCharacteristic characteristic = service == null || characteristicUuid == null ? null : service.getCharacteristic(characteristicUuid);
-        if (characteristic == null) {
-            Logger.warn("Ottai", "write: no characteristic " + characteristicUuid + " in service " + serviceUuid);
-            return false;
-        }
-        characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
-        characteristic.setValue(value);
-        return gatt.writeCharacteristic(characteristic);
-    }
-
     /** Starts service discovery on gatt after delayMs, unless the link was replaced or closed meanwhile. */
     public final void scheduleServiceDiscovery(BluetoothGatt gatt, long delayMs) {
         handler.postDelayed(() -> {
@@ -5316,5 +5279,11 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 Logger.warn("Ottai", "discoverServices not started");
             }
         }, delayMs);
+    }
+
+    /** (Re)arms the live glucose poll (SensorTask3 kind 2) to run after delayMs; a pending poll is replaced. */
+    public final void scheduleLivePoll(long delayMs) {
+        handler.removeCallbacks(watchdogTask);
+        handler.postDelayed(watchdogTask, delayMs);
     }
 }
