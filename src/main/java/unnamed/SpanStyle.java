@@ -40,11 +40,11 @@ public final class SpanStyle implements TextStyleBase {
     }
 
     /**
-     * A color of 16 uses Constants.DEFAULT_PAINT instead of wrapping it in a SolidColor. drawStyle
+     * A color of 16 uses ForegroundStyle.Unspecified instead of wrapping it in a SolidColor. drawStyle
      * is always null through this path.
      */
     public SpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamilies fontFamilies, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, ScaleSkew textGeometricTransform, TextLocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow) {
-        this(color != 16 ? new SolidColor(color) : Constants.DEFAULT_PAINT, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamilies, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, null);
+        this(color != 16 ? new SolidColor(color) : ForegroundStyle.Unspecified, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamilies, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, null);
     }
 
     // Each set bit in mask selects the default for the matching parameter.
