@@ -1,4 +1,4 @@
-// Stand-in for small library helpers under one renamed name: Jetpack Compose's MathHelpers.lerp (linear interpolation between two floats) and Kotlin's iterator { } builder.
+// Stand-in for small library helpers under one renamed name: Jetpack Compose's MathHelpers.lerp (linear interpolation between two floats).
 package unnamed;
 
 public final class CommonHelpers {
@@ -8,12 +8,5 @@ public final class CommonHelpers {
     /** start at fraction 0, stop at fraction 1: lerp(1, 0.5, 0.5) gives 0.75. */
     public static float lerp(float start, float stop, float fraction) {
         return (1.0f - fraction) * start + fraction * stop;
-    }
-
-    /** Kotlin's iterator { block }: an iterator that runs the block (receiver: the iterator) up to each yield. */
-    public static GeneratorIterator buildSequence(Action block) {
-        GeneratorIterator iterator = new GeneratorIterator();
-        iterator.nextStep = CoroutineStarter.createUnintercepted(iterator, iterator, block);
-        return iterator;
     }
 }

@@ -20,8 +20,8 @@ import java.util.Objects;
  * getCurrentCompositionLocalMap: currentCompositionLocalMap; defaultsInvalid()/isDefaultsInvalid():
  * getDefaultsInvalid; compositeKeyHash: compoundKeyHash; every empty-slot marker (EmptyMarker.EMPTY,
  * SharedHolder.defaultTable, ComposerSentinels.EMPTY...): Composer2.EMPTY; a restart scope's
- * updateBlock/updateScope/restartAction: ScopeRecorder.block. ComposerHolder and Composer are
- * subclasses: every composer is made as a Composer, so it is all three.
+ * updateBlock/updateScope/restartAction: ScopeRecorder.block; the composer's second and third
+ * names (ComposerHolder, Composer): Composer2.
  */
 public class Composer2 {
     /** The marker rememberedValue answers for a slot that has no value yet. */

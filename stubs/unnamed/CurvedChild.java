@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface CurvedChild {
-    void compose(CurvedChildScope scope, ComposerHolder composer, int changed);
+    void compose(CurvedChildScope scope, Composer2 composer, int changed);
 }

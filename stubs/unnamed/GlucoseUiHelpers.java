@@ -106,12 +106,4 @@ public final class GlucoseUiHelpers {
     public static State rememberFlowState(ReadOnlyStateFlow flow, Composer2 composer) {
         return flow::getValue;
     }
-
-    /** Kotlin's IntProgression.step: the same first and last, walked by step in the progression's direction. */
-    public static StepRange stepOf(int step, StepRange range) {
-        if (step <= 0) {
-            throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
-        }
-        return new StepRange(range.first, range.last, range.step > 0 ? step : -step);
-    }
 }

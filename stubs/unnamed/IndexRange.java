@@ -18,19 +18,6 @@ public final class IndexRange extends StepRange {
     }
 
     @Override
-    public IndexIterator iterator() {
-        return new IndexIterator(this.start, lastElement(), this.step);
-    }
-
-    /** The last int the walk reaches: end, or the one before it that a whole number of steps reaches. */
-    public int lastElement() {
-        if (this.step > 0) {
-            return this.start >= this.end ? this.end : this.end - Math.floorMod(this.end - this.start, this.step);
-        }
-        return this.start <= this.end ? this.end : this.end + Math.floorMod(this.start - this.end, -this.step);
-    }
-
-    @Override
     public String toString() {
         return this.start + ".." + this.end;
     }

@@ -6,6 +6,8 @@ public class PendingResult {
     public boolean complete;
     public Object result;
     public Exception exception;
+    /** The completion listeners still to be told (ContinuationWrapper3, CancellationWrapper). */
+    public final ListenerQueue listenerQueue = new ListenerQueue();
 
     public boolean isComplete() {
         synchronized (lock) {
@@ -45,6 +47,7 @@ public class PendingResult {
             complete = true;
             result = value;
         }
+        flushListeners();
     }
 
     public void setException(Exception e) {
@@ -54,6 +57,20 @@ public class PendingResult {
             }
             complete = true;
             exception = e;
+        }
+        flushListeners();
+    }
+
+    /** Once the task is complete, tells each queued listener, in order; a task never completes cancelled, so cancellation listeners are only dropped. */
+    public void flushListeners() {
+        if (!isComplete()) {
+            return;
+        }
+        Object listener;
+        while ((listener = listenerQueue.poll()) != null) {
+            if (listener instanceof ContinuationWrapper3) {
+                ((ContinuationWrapper3) listener).onComplete(this);
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class ResultCallback5 {
+public final class ResultCallback5 implements OnCompleteListener {
     public final int id;
     public final Object value;
     /** The await listener's latch (a CountDownLatch of one); null for the other kinds. */
@@ -17,5 +17,13 @@ public final class ResultCallback5 {
         this.id = id;
         this.value = value;
         this.latch = id == 18 ? new CountDownLatch(1) : null;
+    }
+
+    /** The await listener (18) opens its latch when the task completes, whatever its outcome. */
+    @Override
+    public void onComplete(PendingResult task) {
+        if (latch != null) {
+            ((CountDownLatch) latch).countDown();
+        }
     }
 }

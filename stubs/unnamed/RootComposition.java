@@ -13,7 +13,7 @@ public class RootComposition {
     public static final List<RootComposition> ALL = new CopyOnWriteArrayList<>();
 
     public final LayoutNode root = new LayoutNode("root");
-    public final Composer composer;
+    public final Composer2 composer;
     /** Where this composition is shown (a host view). */
     public Object host;
     public Object content;
@@ -23,7 +23,7 @@ public class RootComposition {
 
     public RootComposition(Object host) {
         this.host = host;
-        this.composer = new Composer(this);
+        this.composer = new Composer2(this);
         root.isAttached = true;
         root.owner = this;
     }

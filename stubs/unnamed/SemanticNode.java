@@ -10,6 +10,8 @@ public class SemanticNode {
     public final List<SemanticNode> children = new ArrayList<>();
     /** Where the node's layout lies, or null when it is not placed. */
     public Coordinates coordinator;
+    /** The layout node the semantics node describes. */
+    public LayoutNode layoutNode;
 
     public SemanticNode(SemanticsConfiguration config) {
         this.config = config;

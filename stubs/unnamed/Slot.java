@@ -4,10 +4,10 @@ package unnamed;
 import android.graphics.Rect;
 
 public class Slot {
-    public final SemanticsItem item;
+    public final SemanticNode item;
     public final Rect adjustedBounds;
 
-    public Slot(SemanticsItem item, Rect adjustedBounds) {
+    public Slot(SemanticNode item, Rect adjustedBounds) {
         this.item = item;
         this.adjustedBounds = adjustedBounds;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import tk.gardetor.MainActivity;
 
 /**
- * Click listener of a panel's close button (kind 2, the network panel): the panel closes as back
+ * Click listener that closes a panel (kind 1, ClickAction's share panel header; kind 2, the network panel's close button): the panel closes as back
  * would close it; its closer, the latest back action, is taken off the back stack and run.
  */
 public final class ActionClickListener implements View.OnClickListener {

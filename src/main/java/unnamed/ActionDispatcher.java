@@ -100,7 +100,7 @@ public final class ActionDispatcher implements ColorList {
                     touchContext.view.invalidate();
                     Slot slot3 = (Slot) touchContext.getSlots().get(indexOf);
                     if (slot3 != null) {
-                        SemanticsItem semanticsItem = slot3.item;
+                        SemanticNode semanticsItem = slot3.item;
                         if (semanticsItem != null) {
                             LayoutNode slotNode = semanticsItem.layoutNode;
                             if (slotNode != null) {
@@ -465,7 +465,7 @@ public final class ActionDispatcher implements ColorList {
                         try {
                             activityContext.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         } catch (ActivityNotFoundException e3) {
-                            throw new IllegalArgumentException(LogHelper.concat("Can't open ", url, "."), e3);
+                            throw new IllegalArgumentException(Helpers.joinThreeStrings("Can't open ", url, "."), e3);
                         }
                     } catch (IllegalArgumentException unused) {
                     }

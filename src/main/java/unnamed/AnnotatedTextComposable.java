@@ -6,7 +6,7 @@ public final class AnnotatedTextComposable extends ForwardingSpec {
     }
 
     @Override
-    public final void Content(TextItem annotatedText, ComposerHolder composer, int changed) {
+    public final void Content(TextItem annotatedText, Composer2 composer, int changed) {
         composer.startRestartGroup(660221842);
         int i = changed;
         // Bits 1-2 describe annotatedText and bits 4-5 describe this: 4 or 32 means changed, 2 or

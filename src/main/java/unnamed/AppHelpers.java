@@ -538,9 +538,9 @@ public final class AppHelpers {
     * registration is followed by flushListeners.
     */
    public static void attachListeners(PendingResult task, ResultCallback5 callback){
-      TaskExecutor executor = TaskExecutorHolder.executor;
+      java.util.concurrent.Executor executor = TaskExecutorHolder.executor;
       ContinuationWrapper3 successListener = new ContinuationWrapper3(executor, callback, 1);
-      ListenerQueue listeners = (ListenerQueue)task.listeners;
+      ListenerQueue listeners = task.listenerQueue;
       listeners.add(successListener);
       task.flushListeners();
       listeners.add(new ContinuationWrapper3(executor, callback, 0));

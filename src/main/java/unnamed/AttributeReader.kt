@@ -518,7 +518,7 @@ abstract class AttributeReader(
         @JvmStatic
         public fun throwClassCast(value: Any?, expected: String): Nothing {
             val error = ClassCastException(
-                LogHelper.concat(value?.javaClass?.name ?: "null", " cannot be cast to ", expected)
+                Helpers.joinThreeStrings(value?.javaClass?.name ?: "null", " cannot be cast to ", expected)
             )
             Checks.sanitizeStackTrace(error, AttributeReader::class.java.name)
             throw error

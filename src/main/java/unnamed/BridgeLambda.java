@@ -21,7 +21,7 @@ public final class BridgeLambda implements Action {
      */
     @Override
     public final Object invoke(Object o, Object o2) {
-        ComposerHolder composer = (ComposerHolder) o;
+        Composer2 composer = (Composer2) o;
         ((Integer) o2).getClass();
         int dirty = ChangedFlags.update(32769);
         Transitions.run(this.scope, this.wrapper, this.modifier, this.timeMs, this.callback, composer, dirty);

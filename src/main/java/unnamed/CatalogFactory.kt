@@ -898,7 +898,7 @@ abstract class CatalogFactory {
         }
 
         @JvmStatic
-        fun showStatusBanner(modifier: Chainable, content: ComposeLambda2, composer: ComposerHolder, changed: Int) {
+        fun showStatusBanner(modifier: Chainable, content: ComposeLambda2, composer: Composer2, changed: Int) {
             composer.startRestartGroup(-932836462)
             val dirty = (if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) or
                 (if (composer.changedInstance(content)) 32 else 16)
@@ -1066,7 +1066,7 @@ abstract class CatalogFactory {
         }
 
         @JvmStatic
-        fun provideLazySaveableState(content: ComposableLambda2, composer: ComposerHolder, changed: Int) {
+        fun provideLazySaveableState(content: ComposableLambda2, composer: Composer2, changed: Int) {
             composer.startRestartGroup(-709502251)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val inputs = arrayOfNulls<Any>(1)

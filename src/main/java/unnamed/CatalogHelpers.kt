@@ -739,7 +739,7 @@ abstract class CatalogHelpers {
             while (offset < count) {
                 val read = stream.read(bytes, offset, count - offset)
                 if (read < 0) {
-                    ArgumentUtils.throwIllegalState(LogHelper.join("Not enough bytes to read: ", count, ""))
+                    ArgumentUtils.throwIllegalState(Helpers.joinStringIntString("Not enough bytes to read: ", count, ""))
                     return null
                 }
                 offset += read

@@ -43,7 +43,7 @@ public abstract class CgmHelpers {
      * Clickable row with a title, an optional subtitle and a trailing "›". Bit 2 of defaults means
      * subtitle was omitted, and it is then treated as null.
      */
-    public static final void SubtitledText(String text, String subtitle, NoArgFunction onClick, ComposerHolder composer, int changed, int defaults) {
+    public static final void SubtitledText(String text, String subtitle, NoArgFunction onClick, Composer2 composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
         composer.startGroup(559479653);
@@ -147,7 +147,7 @@ public abstract class CgmHelpers {
         }
     }
 
-    public static final void PlainText(String text, Chainable modifier, ComposerHolder composer, int changed) {
+    public static final void PlainText(String text, Chainable modifier, Composer2 composer, int changed) {
         text.getClass();
         composer.startGroup(-92531738);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | 0x30;
@@ -435,7 +435,7 @@ public abstract class CgmHelpers {
         if (defaultValue != null) {
             return defaultValue;
         }
-        ArgumentUtils.throwIllegalState(LogHelper.concat(name, " is required for ", elementName));
+        ArgumentUtils.throwIllegalState(Helpers.joinThreeStrings(name, " is required for ", elementName));
         return null;
     }
 

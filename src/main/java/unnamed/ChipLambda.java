@@ -31,7 +31,7 @@ public final class ChipLambda implements Action {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        ComposerHolder composer = (ComposerHolder) o;
+        Composer2 composer = (Composer2) o;
         // The low bit is what callees pass as the first argument of shouldExecute, so setting it
         // keeps the replayed call from being skipped.
         int changedFlags = ChangedFlags.update(this.changed | 1);

@@ -110,7 +110,7 @@ public final class ClickAction implements View.OnClickListener {
                 MainActivity.addBackAction(animateAppearWorker);
                 final MainActivity finalMain12 = main;
                 // The header listener gets the same closer that was registered above as the back action.
-                header.setOnClickListener(new ViewClickListener(finalMain12, animateAppearWorker, 1));
+                header.setOnClickListener(new ActionClickListener(finalMain12, animateAppearWorker, 1));
                 return;
             }
             case 1: {

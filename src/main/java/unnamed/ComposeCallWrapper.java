@@ -22,7 +22,7 @@ public final class ComposeCallWrapper implements Action {
     public final Object invoke(Object obj, Object obj2) {
         // The captured flags are passed with bit 1 set, after updateChangedFlags adjusts them.
         int flags = ChangedFlags.update(changed | 1);
-        ReadOnlyFlowMapper.render(node, modifier, iconProvider, content, sizeDp, enabled, tint, style, values, (ComposerHolder) obj, flags);
+        ReadOnlyFlowMapper.render(node, modifier, iconProvider, content, sizeDp, enabled, tint, style, values, (Composer2) obj, flags);
         return KotlinUnit.INSTANCE;
     }
 

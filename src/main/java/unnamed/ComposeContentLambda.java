@@ -41,7 +41,7 @@ public final class ComposeContentLambda implements Action {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-       ComposerHolder composer = (ComposerHolder)p1;
+       Composer2 composer = (Composer2)p1;
         ((Integer)p2).intValue();
         // The captured flags are passed with the lowest bit set and run through
         // updateChangedFlags. defaultFlags goes through unchanged.

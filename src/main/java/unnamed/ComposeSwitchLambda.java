@@ -31,7 +31,7 @@ public final class ComposeSwitchLambda implements TriFunction {
         switch (i) {
             case 0:
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
-                ComposerHolder composerHolder = (ComposerHolder) obj2;
+                Composer2 composerHolder = (Composer2) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry.getClass();
                 android.os.Bundle argsHolder = navBackStackEntry.args;
@@ -86,7 +86,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 return unitValue;
             case 1:
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj;
-                ComposerHolder composerHolder2 = (ComposerHolder) obj2;
+                Composer2 composerHolder2 = (Composer2) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry2.getClass();
                 boolean changed3 = composerHolder2.changed(navigatorOwner);
@@ -113,7 +113,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 return unitValue;
             case 2:
                 NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) obj;
-                ComposerHolder composerHolder3 = (ComposerHolder) obj2;
+                Composer2 composerHolder3 = (Composer2) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry3.getClass();
                 boolean changed6 = composerHolder3.changed(navigatorOwner);
@@ -126,7 +126,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 return unitValue;
             case 3:
                 NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) obj;
-                ComposerHolder composerHolder4 = (ComposerHolder) obj2;
+                Composer2 composerHolder4 = (Composer2) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry4.getClass();
                 boolean changed7 = composerHolder4.changed(navigatorOwner);
@@ -148,7 +148,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 return unitValue;
             case 4:
                 NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) obj;
-                ComposerHolder composerHolder5 = (ComposerHolder) obj2;
+                Composer2 composerHolder5 = (Composer2) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry5.getClass();
                 boolean changed9 = composerHolder5.changed(navigatorOwner);
@@ -161,7 +161,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 return unitValue;
             case 5:
                 NavBackStackEntry navBackStackEntry6 = (NavBackStackEntry) obj;
-                ComposerHolder composerHolder6 = (ComposerHolder) obj2;
+                Composer2 composerHolder6 = (Composer2) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry6.getClass();
                 boolean changed10 = composerHolder6.changed(navigatorOwner);
@@ -174,7 +174,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 return unitValue;
             case 6:
                 ComposeScope composeScope = (ComposeScope) obj;
-                ComposerHolder composerHolder7 = (ComposerHolder) obj2;
+                Composer2 composerHolder7 = (Composer2) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 composeScope.getClass();
                 // The draw is forced when the masked bits are anything but 16. For example, 16
@@ -198,7 +198,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 return unitValue;
             case 7:
                 NavBackStackEntry navBackStackEntry7 = (NavBackStackEntry) obj;
-                ComposerHolder composerHolder8 = (ComposerHolder) obj2;
+                Composer2 composerHolder8 = (Composer2) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry7.getClass();
                 android.os.Bundle argsHolder2 = navBackStackEntry7.args;
@@ -239,7 +239,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 return unitValue;
             case 9:
                 NavBackStackEntry navBackStackEntry8 = (NavBackStackEntry) obj;
-                ComposerHolder composerHolder9 = (ComposerHolder) obj2;
+                Composer2 composerHolder9 = (Composer2) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry8.getClass();
                 boolean changed13 = composerHolder9.changed(navigatorOwner);
@@ -294,7 +294,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 return unitValue;
             case 10:
                 NavBackStackEntry navBackStackEntry9 = (NavBackStackEntry) obj;
-                ComposerHolder composerHolder10 = (ComposerHolder) obj2;
+                Composer2 composerHolder10 = (Composer2) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry9.getClass();
                 boolean changed20 = composerHolder10.changed(navigatorOwner);
@@ -314,7 +314,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                 return unitValue;
             default:
                 NavBackStackEntry navBackStackEntry10 = (NavBackStackEntry) obj;
-                ComposerHolder composerHolder11 = (ComposerHolder) obj2;
+                Composer2 composerHolder11 = (Composer2) obj2;
                 ((Integer) obj3).getClass();
                 navBackStackEntry10.getClass();
                 android.os.Bundle argsHolder3 = navBackStackEntry10.args;

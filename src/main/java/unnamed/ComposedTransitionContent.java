@@ -20,7 +20,7 @@ public final class ComposedTransitionContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Chainable then = (Chainable) obj;
-        ComposerHolder composer = (ComposerHolder) obj2;
+        Composer2 composer = (Composer2) obj2;
         ((Number) obj3).intValue();
         // The group key must stay constant and pair with endGroup on every path.
         composer.startReplaceGroup(-1525724089);

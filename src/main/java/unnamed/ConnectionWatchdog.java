@@ -17,7 +17,7 @@ public final class ConnectionWatchdog implements Runnable {
         switch (this.kind) {
             case 0:
                 if (!client.closed) {
-                    LogHelper.concat("Reconnect requested: ", client.reconnectReason, "");
+                    Helpers.joinThreeStrings("Reconnect requested: ", client.reconnectReason, "");
                     client.reconnect(0L);
                 }
                 break;

@@ -40,7 +40,7 @@ public final class ContentLambda2 implements TriFunction {
                 ComposableLambda2 header = (ComposableLambda2) this.first;
                 TriFunction footer = (TriFunction) this.second;
                 BoxScope boxScope = (BoxScope) scope;
-                Composer composer = (Composer) composerArg;
+                Composer2 composer = (Composer2) composerArg;
                 int changed = (Integer) changedArg;
                 ColorList factory = LayoutNodes.CONSTRUCTOR;
                 Integer flags = 6;
@@ -139,7 +139,7 @@ public final class ContentLambda2 implements TriFunction {
                 ClickAction firstAction = (ClickAction) this.first;
                 ClickAction secondAction = (ClickAction) this.second;
                 ScopeArg scopeArg = (ScopeArg) scope;
-                Composer composer = (Composer) composerArg;
+                Composer2 composer = (Composer2) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     MeasureKind alignLambda = new MeasureKind(14);
@@ -178,7 +178,7 @@ public final class ContentLambda2 implements TriFunction {
                 String sensorId = (String) this.first;
                 LongHolder revision = (LongHolder) this.second;
                 ScopeArg scopeArg = (ScopeArg) scope;
-                Composer composer = (Composer) composerArg;
+                Composer2 composer = (Composer2) composerArg;
                 int changed = (Integer) changedArg;
                 // If the caller's bits don't say whether scope changed, it is checked here: 4
                 // means changed, 2 means unchanged.

@@ -22,7 +22,7 @@ public final class CurvedLayoutRestart implements Action {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        ListArrayUtils.curvedContainer(this.modifier, this.scale, this.alpha, this.content, (ComposerHolder) composer, ChangedFlags.update(this.flags | 1));
+        ListArrayUtils.curvedContainer(this.modifier, this.scale, this.alpha, this.content, (Composer2) composer, ChangedFlags.update(this.flags | 1));
         return KotlinUnit.INSTANCE;
     }
 }

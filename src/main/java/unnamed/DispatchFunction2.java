@@ -300,7 +300,7 @@ public final class DispatchFunction2 implements Action
                     final LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                     final Object companion2 = IndexRange.COMPANION;
                     final int lastStored = doubles.length - 1;
-                    final Iterator iterator2 = GlucoseUiHelpers.stepOf(3, new IndexRange(0, lastStored, 1)).iterator();
+                    final Iterator iterator2 = MathUtil.stepOf(3, new IndexRange(0, lastStored, 1)).iterator();
                     // For each stored triple, take the valid sample closest in time to the stored timestamp
                     while (((IndexIterator)iterator2).hasMore) {
                         // The third double of each triple is its timestamp, truncated to long.
@@ -549,7 +549,7 @@ public final class DispatchFunction2 implements Action
                 final StateSnapshot snapshotContext4 = (StateSnapshot)second;
                 final ObjectValueHolder value2 = new ObjectValueHolder();
                 synchronized (observerRegistry.lock) {
-                    final PropertySet e4 = observerRegistry.observers;
+                    final PropertySet e4 = observerRegistry.subscriptions;
                     // The task is applied to every occupied observer slot under the lock and
                     // collects continuations into `value2`.
                     final NotifyTask notifyTask = new NotifyTask(set4, observerRegistry, value2, 8);

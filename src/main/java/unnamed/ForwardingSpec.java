@@ -13,7 +13,7 @@ public abstract class ForwardingSpec extends SpecBase {
     }
 
     @Override
-    public void Content(final ContentScope contentScope, ComposerHolder composer, final int i) {
+    public void Content(final ContentScope contentScope, Composer2 composer, final int i) {
         // The fixed group key must stay the same from one composition to the next. Only bits 1 to
         // 3 of the flags reach the delegate (14 is binary 1110), so 23 becomes 6.
         composer.startGroup(-694256590);

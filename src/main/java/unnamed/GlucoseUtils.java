@@ -78,11 +78,11 @@ public abstract class GlucoseUtils {
             CancellableWaiter waiter = new CancellableWaiter(1, CatalogHelpers.getOrCreateInterceptor(continuation));
             waiter.initCancellability();
             FontRequestKey callback = new FontRequestKey(28, waiter);
-            CompletionListener listener = new CompletionListener(TaskExecutors.immediate, callback);
+            ContinuationWrapper3 listener = new ContinuationWrapper3(TaskExecutors.immediate, callback);
             ((ListenerQueue) task.listenerQueue).add(listener);
             // Called after the listener is added, so a task that completes between the isCompleted
             // check and registration still reaches the listener.
-            task.flushIfComplete();
+            task.flushListeners();
             return waiter.getResult();
         } catch (Throwable thrown) {
             // Rethrows unchanged, so checked task errors reach the caller without wrapping.

@@ -128,7 +128,7 @@ public abstract class HelpUiUtils implements HelpContract {
       return null;
    }
 
-   public static final void toggleScreen(boolean checked, Action primaryAction, Action secondaryAction, ComposerHolder composer, int changed) {
+   public static final void toggleScreen(boolean checked, Action primaryAction, Action secondaryAction, Composer2 composer, int changed) {
       composer.startRestartGroup(977474834);
       // Two dirty bits per parameter: checked uses 4/2, primaryAction 32/16, secondaryAction
       // 256/128, where the higher value of each pair means changed.
@@ -150,7 +150,7 @@ public abstract class HelpUiUtils implements HelpContract {
    }
 
    public static final void navigationHost(NavigatorOwner controller, Chainable modifier, boolean swipeEnabled, SwipeDismissNavState state,
-                                           ComposeLambda2 builder, ComposerHolder composer, int changed) {
+                                           ComposeLambda2 builder, Composer2 composer, int changed) {
       composer.startRestartGroup(1999186263);
       int dirty = changed | (composer.changedInstance(controller) ? 4 : 2) | 0x32d80
               | (composer.changedInstance(builder) ? 1048576 : 524288);
@@ -304,7 +304,7 @@ public abstract class HelpUiUtils implements HelpContract {
    }
 
    public static final void navHostContent(NavigatorOwner controller, LegacyNavigator graph, Chainable modifier, boolean swipeEnabled,
-                                           SwipeDismissNavState state, ComposerHolder composer, int changed) {
+                                           SwipeDismissNavState state, Composer2 composer, int changed) {
       composer.startRestartGroup(-818727977);
       int dirty;
       // Each parameter's dirty bits are computed only when the caller has not already supplied
@@ -652,7 +652,7 @@ public abstract class HelpUiUtils implements HelpContract {
               | y > (int) (size & 0xffffffffL) + extraY;
    }
 
-   public static final boolean isScreenRound(ComposerHolder composer) {
+   public static final boolean isScreenRound(Composer2 composer) {
       Configuration configuration = (Configuration) composer.consume(CompositionLocals.localConfiguration);
       boolean changed = composer.changed(configuration);
       Object remembered = composer.rememberedValue();
@@ -810,7 +810,7 @@ public abstract class HelpUiUtils implements HelpContract {
         return !ignoreConsumed && change.isConsumed() ? 0L : delta;
     }
 
-    public static final MutableState2 rememberValue(Object factory, ComposerHolder composer) {
+    public static final MutableState2 rememberValue(Object factory, Composer2 composer) {
         Object value = composer.rememberedValue();
         Object remembered = value;
         // The holder is created once per slot; later calls reuse it.

@@ -18,7 +18,7 @@ public final class IndexedRestart implements Action {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        CgmHelpers.PlainText(this.text, this.modifier, (ComposerHolder) composer, ChangedFlags.update(this.changed | 1));
+        CgmHelpers.PlainText(this.text, this.modifier, (Composer2) composer, ChangedFlags.update(this.changed | 1));
         return KotlinUnit.INSTANCE;
     }
 }

@@ -675,7 +675,7 @@ public final class ListArrayUtils {
 
     public static final byte[] knownReply = new byte[]{35, -9, 111, -39, -12};
 
-    public static final void panelHost(FunctionRef function, Chainable modifierValue, TextStyleValue textStyleValue, ColorPalette colorPalette, ComposerHolder composerHolder, int flags) {
+    public static final void panelHost(FunctionRef function, Chainable modifierValue, TextStyleValue textStyleValue, ColorPalette colorPalette, Composer2 composerHolder, int flags) {
         composerHolder.startRestartGroup(1055276397);
         int state = (composerHolder.changedInstance(function) ? 4 : 2) | flags
                 | (composerHolder.changed(modifierValue) ? 32 : 16)
@@ -697,7 +697,7 @@ public final class ListArrayUtils {
         }
     }
 
-    public static final void appRoot(int x, ComposerHolder compose) {
+    public static final void appRoot(int x, Composer2 compose) {
         compose.startRestartGroup(-117348480);
         if (compose.shouldExecute(x & 1, x != 0)) {
             // The three rememberedValue reads must stay in this order. Each read takes the next
@@ -743,7 +743,7 @@ public final class ListArrayUtils {
         }
     }
 
-    public static final void curvedContainer(Chainable modifierValue, float scale, float alpha, ComposeLambda2 composableFunction, ComposerHolder composerHolder, int flags) {
+    public static final void curvedContainer(Chainable modifierValue, float scale, float alpha, ComposeLambda2 composableFunction, Composer2 composerHolder, int flags) {
         composerHolder.startRestartGroup(-1074057563);
         int state = ((flags & 6) == 0 ? (composerHolder.changed(modifierValue) ? 4 : 2) | flags : flags) | 0x6db0;
         if ((0x30000 & flags) == 0) {

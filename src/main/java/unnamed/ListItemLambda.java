@@ -32,7 +32,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
             case 0:
                 ItemScope itemScope = (ItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                ComposerHolder composerHolder = (ComposerHolder) obj3;
+                Composer2 composerHolder = (Composer2) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Each pair of bits is filled in only if the caller left it unset. Bit 4 or 2
                 // records whether the scope changed, and bit 32 or 16 whether the index changed.
@@ -83,7 +83,7 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
             default:
                 ItemScope itemScope2 = (ItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                ComposerHolder composerHolder2 = (ComposerHolder) obj3;
+                Composer2 composerHolder2 = (Composer2) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
                     if (!composerHolder2.changed(itemScope2)) {

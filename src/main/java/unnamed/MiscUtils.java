@@ -492,7 +492,7 @@ public abstract class MiscUtils {
      * creates and tags an empty state on views that had none. The lists are not cleared here.
      */
     public static final void disposeViewTree(View view) {
-        GeneratorIterator it = CommonHelpers.buildSequence(new ViewTreeSequence(view, null, 2));
+        GeneratorIterator it = ParcelWriter.INSTANCE.buildIterator(new ViewTreeSequence(view, null, 2));
         while (it.hasNext()) {
             ArrayList arrayList = getViewState((View) it.next()).disposables;
             for (int size = arrayList.size() - 1; -1 < size; size--) {

@@ -34,7 +34,7 @@ public abstract class NfcScanHelper {
                     + mainActivity.getString(2131953301) : mainActivity.getString(2131954033);
             int width = mainActivity.getResources().getDisplayMetrics().widthPixels / 30;
             if (Logger.enabled) {
-                LogHelper.concat("newsensor ", serial, "ScanNfcV");
+                Helpers.joinThreeStrings("newsensor ", serial, "ScanNfcV");
             }
             mainActivity.runOnUiThread(new NewSensorRunnable(mainActivity, serial, message, width, accountId));
         }

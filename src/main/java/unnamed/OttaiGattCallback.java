@@ -1461,7 +1461,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 sb.append(cArr[b & 15]);
             }
             String substring = StringUtils.take(96, sb.toString());
-            LogHelper.logJoined(new StringBuilder(str4).append(" ").append(str).append(" cipher len=").append(length), " hex=", substring, "Ottai");
+            Helpers.commitBuilderWithTwo(new StringBuilder(str4).append(" ").append(str).append(" cipher len=").append(length), " hex=", substring, "Ottai");
         }
         byte[] plain2 = BoundsUtils.decryptAesEcb(sessionKey, bArr);
         if (plain2 == null) {
@@ -1501,7 +1501,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     Applic appVar2 = Applic.appContext;
                     if (appVar2 != null) {
                         int iIntValue5 = num.intValue();
-                        LogHelper.editPrefs(appVar2, "tk.gardetor_preferences", 0).putInt("ottai_record_size_".concat(SensorUtil.keySuffix(str5)), iIntValue5).apply();
+                        Helpers.editPrefs(appVar2, "tk.gardetor_preferences", 0).putInt("ottai_record_size_".concat(SensorUtil.keySuffix(str5)), iIntValue5).apply();
                     }
                     int length4 = plain2.length;
                     HashUtils.logAppended(new StringBuilder("record size learned=").append(num).append(" previous=").append(i6).append(" len="), length4, "Ottai");
@@ -1655,7 +1655,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         boolean z2 = i15 == rawReading2.record.rawCurrent;
                         boolean z3 = Math.abs(f3 - f) < 0.05f;
                         if (z2 || z3) {
-                            str7 = String.format(LogHelper.join("recent-rejected raw=", i15, " mmol=%.2f"), Arrays.copyOf(new Object[]{Float.valueOf(f3)}, 1));
+                            str7 = String.format(Helpers.joinStringIntString("recent-rejected raw=", i15, " mmol=%.2f"), Arrays.copyOf(new Object[]{Float.valueOf(f3)}, 1));
                         }
                     }
                     if (str7 != null) {
@@ -1700,7 +1700,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     int i17 = rawReading2.record.dataNo;
                                     long j9 = j8 / 1000;
                                     long j10 = j6 / 1000;
-                                    StringBuilder sbM2 = LogHelper.builderOf("ignore stale live monitor timestamp dataNo=", i17, " monitor=", j9);
+                                    StringBuilder sbM2 = Helpers.buildWithLong("ignore stale live monitor timestamp dataNo=", i17, " monitor=", j9);
                                     StringHelpers.appendLongField(sbM2, " live=", j10, " delta=");
                                     sbM2.append(jAbs);
                                     sbM2.append("s");
@@ -1743,7 +1743,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     // indefinitely, because every later reading would be compared
                                     // against the old value.
                                     if (consecutiveRejections >= 3) {
-                                        String str9 = "continuity gate yielding after " + consecutiveRejections + " consecutive " + String.format(LogHelper.join("rejections; re-baselining on dataNo=", rawReading2.record.dataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(f), Integer.valueOf(rawReading2.record.rawCurrent)}, 2));
+                                        String str9 = "continuity gate yielding after " + consecutiveRejections + " consecutive " + String.format(Helpers.joinStringIntString("rejections; re-baselining on dataNo=", rawReading2.record.dataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(f), Integer.valueOf(rawReading2.record.rawCurrent)}, 2));
                                         Logger.warn("Ottai", str9);
                                         gateReason = null;
                                     } else {
@@ -1777,7 +1777,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                                     float mmolDelta = Math.abs(f - f4);
                                                     float rawDelta = (float) Math.abs(i20 - i21) / i21;
                                                     if (mmolDelta >= 1.5f && rawDelta >= 0.18f) {
-                                                        gateReason = String.format(LogHelper.join("continuity-prev dataNo=", lastAcceptedDataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(lastAcceptedMmol), Integer.valueOf(lastAcceptedRaw)}, 2));
+                                                        gateReason = String.format(Helpers.joinStringIntString("continuity-prev dataNo=", lastAcceptedDataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(lastAcceptedMmol), Integer.valueOf(lastAcceptedRaw)}, 2));
                                                         break gate;
                                                     }
                                                 }
@@ -1808,7 +1808,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                                         float mmolDelta = Math.abs(f - f6);
                                                         float rawDelta = (float) Math.abs(i25 - i26) / i26;
                                                         if (mmolDelta >= 1.5f && rawDelta >= 0.18f) {
-                                                            gateReason = String.format(LogHelper.join("continuity-next dataNo=", lastAcceptedDataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(lastAcceptedMmol), Integer.valueOf(lastAcceptedRaw)}, 2));
+                                                            gateReason = String.format(Helpers.joinStringIntString("continuity-next dataNo=", lastAcceptedDataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(lastAcceptedMmol), Integer.valueOf(lastAcceptedRaw)}, 2));
                                                             break gate;
                                                         }
                                                     }
@@ -1837,7 +1837,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             // and this reading diverges from each of them.
                                             if (z && z5 && Math.abs(neighborRecordFindValidRecord.mmol - neighborRecordFindValidRecord2.mmol) < 1.5f && Logger.diverges(f, neighborRecordFindValidRecord.mmol, rawReading2.record.rawCurrent, neighborRecordFindValidRecord.rawCurrent) && Logger.diverges(f, neighborRecordFindValidRecord2.mmol, rawReading2.record.rawCurrent, neighborRecordFindValidRecord2.rawCurrent)) {
                                                 int i28 = neighborRecordFindValidRecord.dataNo;
-                                                str11 = LogHelper.joinPair(i28, neighborRecordFindValidRecord2.dataNo, "history-isolated prev=", " next=");
+                                                str11 = Helpers.buildAnrKey(i28, neighborRecordFindValidRecord2.dataNo, "history-isolated prev=", " next=");
                                             } else if (!z && z5 && rawReading2.record.dataNo <= 5) {
                                                 int i29 = rawReading2.record.rawCurrent;
                                                 float f8 = neighborRecordFindValidRecord2.mmol;
@@ -1896,7 +1896,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             int i33 = rawReading2.record.rawCurrent;
                                             if (Math.abs(f) <= Float.MAX_VALUE) {
                                                 String str14 = "ottai_continuity_baseline_".concat(SensorUtil.keySuffix(str13));
-                                                LogHelper.editPrefs(appVar4, "tk.gardetor_preferences", 0).putString(str14, i32 + "," + j + "," + f + "," + i33).apply();
+                                                Helpers.editPrefs(appVar4, "tk.gardetor_preferences", 0).putString(str14, i32 + "," + j + "," + f + "," + i33).apply();
                                             }
                                         }
                                     }
@@ -1914,7 +1914,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             }
                                         }
                                     }
-                                    String str16 = LogHelper.join("BG dataNo=", rawReading2.record.dataNo, " mmol=%.2f mgdl=%.0f raw=%d T=%.1f");
+                                    String str16 = Helpers.joinStringIntString("BG dataNo=", rawReading2.record.dataNo, " mmol=%.2f mgdl=%.0f raw=%d T=%.1f");
                                     Object[] objArr = new Object[4];
                                     objArr[0] = Float.valueOf(f);
                                     objArr[1] = Float.valueOf(f2);
@@ -3156,7 +3156,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         }
         this.fallbackTimeMs = fallbackStart;
 
-        this.authKeys = OttaiKeys.decodeKeys(sensorInfo.keyAHex);
+        this.authKeys = BoundsUtils.decodeHex(sensorInfo.keyAHex);
 
         this.lastWriteTime = SensorRepository.loadLastWriteTime(context, sid);
 
@@ -4409,7 +4409,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 startActivation(gatt);
                 return;
             }
-            this.authKeys = BoundsUtils.toKeyList(this.sensorInfo.keyAHex);
+            this.authKeys = BoundsUtils.decodeHex(this.sensorInfo.keyAHex);
             Context context = Applic.appContext;
             String serial = this.SerialNumber;
             boolean hasStoredKey = this.authKeys != null;

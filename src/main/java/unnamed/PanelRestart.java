@@ -22,7 +22,7 @@ public final class PanelRestart implements Action {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        ListArrayUtils.panelHost(this.function, this.modifier, this.textStyle, this.palette, (ComposerHolder) composer, ChangedFlags.update(this.flags | 1));
+        ListArrayUtils.panelHost(this.function, this.modifier, this.textStyle, this.palette, (Composer2) composer, ChangedFlags.update(this.flags | 1));
         return KotlinUnit.INSTANCE;
     }
 }

@@ -340,7 +340,7 @@ public abstract class ProgressionKt
   ;
   
   public static final void observeLifecycle(Boolean lifecycle, Object key, LifecycleOwner lifecycleOwner,
-                                            ComposeLambda2 macro, Composer composer, int index) {
+                                            ComposeLambda2 macro, Composer2 composer, int index) {
     composer.startRestartGroup(696924721);
     int flags;
     // Caller bits that are already set take priority. Only parameters whose bits are clear are
@@ -393,7 +393,7 @@ public abstract class ProgressionKt
   }
 
   public static final void bindLifecycleEffect(LifecycleOwner lifecycleOwner, LifecycleObserver observer,
-                                               ComposeLambda2 macro, Composer composer, int index) {
+                                               ComposeLambda2 macro, Composer2 composer, int index) {
     composer.startRestartGroup(228371534);
     int flags;
     if ((index & 6) == 0) {
@@ -433,7 +433,7 @@ public abstract class ProgressionKt
     return (long) Float.floatToRawIntBits(that) << 32 | (long) Float.floatToRawIntBits(other) & 0xffffffffL;
   }
   
-  public static final void WorkManagerPreview(int index, Composer composer) {
+  public static final void WorkManagerPreview(int index, Composer2 composer) {
     composer.startRestartGroup(-280654637);
     if (composer.shouldExecute(index & 1, index != 0)) {
       Object rememberCircuitNavigator = composer.rememberedValue();

@@ -205,7 +205,7 @@ public final class SensorNames {
                 if (cleanFirst.equalsIgnoreCase(cleanSecond)) {
                     return true;
                 } else {
-                    String cacheKey = LogHelper.concat(cleanFirst, "\u0000", cleanSecond);
+                    String cacheKey = Helpers.joinThreeStrings(cleanFirst, "\u0000", cleanSecond);
                     Boolean cached = (Boolean) compareCache.get(cacheKey);
                     if (cached != null) {
                         return cached;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class StateSwitchAction implements ColorList {
     public final int state;
-    public final ComposerHolder owner;
+    public final Composer2 owner;
 
-    public StateSwitchAction(int state, ComposerHolder composerImpl) {
+    public StateSwitchAction(int state, Composer2 composerImpl) {
         this.state = state;
         this.owner = composerImpl;
     }
@@ -12,7 +12,7 @@ public final class StateSwitchAction implements ColorList {
     /**
      * parentContext is ignored; this always builds state 0.
      */
-    public StateSwitchAction(ComposerHolder composerImpl, RootComposition parentContext) {
+    public StateSwitchAction(Composer2 composerImpl, RootComposition parentContext) {
         this.state = 0;
         this.owner = composerImpl;
     }
@@ -20,7 +20,7 @@ public final class StateSwitchAction implements ColorList {
     @Override
     public final Object invoke() {
         int i = this.state;
-        ComposerHolder composerImpl = this.owner;
+        Composer2 composerImpl = this.owner;
         // State 0 clears via update(null, null) and returns Unit. Every other state returns
         // current().
         switch (i) {

@@ -22,7 +22,7 @@ public final class SubtitledTextRestart implements Action {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        CgmHelpers.SubtitledText(this.text, this.subtitle, this.onClick, (ComposerHolder) composer, ChangedFlags.update(this.changed | 1), this.defaults);
+        CgmHelpers.SubtitledText(this.text, this.subtitle, this.onClick, (Composer2) composer, ChangedFlags.update(this.changed | 1), this.defaults);
         return KotlinUnit.INSTANCE;
     }
 }

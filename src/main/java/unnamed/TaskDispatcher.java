@@ -25,7 +25,7 @@ public final class TaskDispatcher implements ColorList {
     /**
      * Builds a kind 4 task; reference is accepted but not stored.
      */
-    public TaskDispatcher(ComposerHolder composer, Dispatcher2 target, SlotReader reader, ContentReference reference) {
+    public TaskDispatcher(Composer2 composer, Dispatcher2 target, SlotReader reader, ContentReference reference) {
         this.kind = 4;
         this.first = composer;
         this.second = target;
@@ -139,7 +139,7 @@ public final class TaskDispatcher implements ColorList {
                     return unit;
                 }
                 case 4: {
-                    ComposerHolder composer = (ComposerHolder) this.first;
+                    Composer2 composer = (Composer2) this.first;
                     Dispatcher2 target = (Dispatcher2) this.second;
                     SlotReader reader = (SlotReader) this.third;
                     // Each swapped field is restored in a finally block, in reverse order, so the

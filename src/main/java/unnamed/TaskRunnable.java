@@ -102,7 +102,7 @@ public final class TaskRunnable implements Runnable {
                     // not-accepted log.
                     if (deviceResp != null && !StringUtils.isBlank(deviceResp.keyA)) {
                         SensorInfo2 deviceMaterials = Constants.decryptMaterials(applic, key_hex, deviceResp);
-                        Object decoded = deviceMaterials != null ? nr3.C(deviceMaterials.keyAHex) : null;
+                        Object decoded = deviceMaterials != null ? BoundsUtils.decodeHex(deviceMaterials.keyAHex) : null;
                         // Materials are persisted only after keyAHex decodes to non-null. They are
                         // posted to the callback's handler only if persisting also returned true.
                         if (decoded != null && Constants.persistMaterials(applic, key_hex, deviceMaterials)) {
@@ -139,11 +139,11 @@ public final class TaskRunnable implements Runnable {
                 RequestConfig configuration = (RequestConfig) this.third;
                 WorkDatabase workDatabase = (WorkDatabase) this.fourth;
                 Iterator it = list.iterator();
-                // Every item gets alertKey.workSpecId before uq2.b receives the same list.
+                // Every item gets alertKey.workSpecId before Notifier.notifyChange receives the same list.
                 while (it.hasNext()) {
                     ((CancelListener) it.next()).cancel(alertKey.workSpecId);
                 }
-                uq2.b(configuration, workDatabase, list);
+                Notifier.notifyChange(configuration, workDatabase, list);
                 break;
             }
             case 4: {

@@ -54,7 +54,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
         NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
         NodeSetter setLocals = LayoutDefaults.setLocalMap;
         NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-        ComposerHolder composer = (ComposerHolder) o3;
+        Composer2 composer = (Composer2) o3;
         int i = (Integer) o4;
         // Skipped only when bit 7 marks the arguments unchanged and the low bit is clear.
         if (composer.shouldExecute(i & 1, (i & 129) != 128)) {

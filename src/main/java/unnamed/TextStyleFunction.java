@@ -14,7 +14,7 @@ public final class TextStyleFunction implements Action {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposerHolder composer = (ComposerHolder)composerArg;
+      Composer2 composer = (Composer2)composerArg;
       int changed = (Integer)changedArg;
       // When the composer reports that nothing changed, the whole group is skipped.
       if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

@@ -39,7 +39,7 @@ public final class ViewTranslationHandler implements ViewTranslationCallback {
                         // A byte below 128 (high bit clear) marks a full slot. Its value sits at
                         // index i*8+slot, so group 2, slot 5 is index 21.
                         if ((word & 255) < 128L) {
-                            PropertySet config = ((Slot) values[(i << 3) + slot]).item.config;
+                            PropertySet config = ((Slot) values[(i << 3) + slot]).item.config.properties;
                             // Any node carrying SHOWS_TRANSLATION qualifies, whether the value is
                             // true or false.
                             if (config.get(SemanticsProps.SHOWS_TRANSLATION) != null) {
@@ -88,7 +88,7 @@ public final class ViewTranslationHandler implements ViewTranslationCallback {
                     int slotCount = 8 - ((~(i - lastGroup)) >>> 31);
                     for (int slot = 0; slot < slotCount; slot++) {
                         if ((word & 255) < 128L) {
-                            PropertySet config = ((Slot) values[(i << 3) + slot]).item.config;
+                            PropertySet config = ((Slot) values[(i << 3) + slot]).item.config.properties;
                             // Only nodes showing translation (TRUE) are switched back with false.
                             // Null or FALSE values are left alone.
                             if (ObjectsUtil.areEqual(config.get(SemanticsProps.SHOWS_TRANSLATION), Boolean.TRUE)) {
@@ -134,7 +134,7 @@ public final class ViewTranslationHandler implements ViewTranslationCallback {
                     int slotCount = 8 - ((~(i - lastGroup)) >>> 31);
                     for (int slot = 0; slot < slotCount; slot++) {
                         if ((word & 255) < 128L) {
-                            PropertySet config = ((Slot) values[(i << 3) + slot]).item.config;
+                            PropertySet config = ((Slot) values[(i << 3) + slot]).item.config.properties;
                             // Only nodes showing the original (FALSE) are switched with true. Null
                             // or TRUE values are left alone.
                             if (ObjectsUtil.areEqual(config.get(SemanticsProps.SHOWS_TRANSLATION), Boolean.FALSE)) {

@@ -8,7 +8,7 @@ public abstract class WrapperCache {
      * alignment remembers one policy per call site and rebuilds it only when an alignment changed
      * or nothing is stored yet.
      */
-    public static final RowMeasurePolicy rememberRowMeasurePolicy(Arrangement horizontalAlignment, Alignment verticalAlignment, ComposerHolder composerHolder, int changed) {
+    public static final RowMeasurePolicy rememberRowMeasurePolicy(Arrangement horizontalAlignment, Alignment verticalAlignment, Composer2 composerHolder, int changed) {
         if (horizontalAlignment.equals(LayoutDefaults.rowArrangement) && verticalAlignment.equals(LayoutDefaults.rowAlignment)) {
             // The two branches use distinct group keys, so their slot contents never mix.
             composerHolder.startGroup(-1073830487);
