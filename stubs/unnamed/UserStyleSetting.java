@@ -44,5 +44,15 @@ public abstract class UserStyleSetting {
         return result;
     }
 
+    /** The option whose id is optionId; the default option when no option has it. */
+    public StyleOption getOptionForId(ByteStringValue optionId) {
+        for (Object option : options) {
+            if (java.util.Arrays.equals(((StyleOption) option).id, optionId.data)) {
+                return (StyleOption) option;
+            }
+        }
+        return (StyleOption) options.get(defaultOptionIndex);
+    }
+
     public abstract UserStyleSettingWireFormat toWireFormat();
 }

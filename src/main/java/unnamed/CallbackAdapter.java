@@ -70,7 +70,7 @@ public final class CallbackAdapter implements BooleanProvider, Completable, Inva
     public void invalidate() {
         Drawable drawable;
         drawable = (ComplicationDrawable) target;
-        int ignored = ComplicationDrawable.q;
+        int ignored = ComplicationDrawable.classInitMarker;
         drawable.invalidateSelf();
     }
 

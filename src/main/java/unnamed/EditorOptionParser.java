@@ -170,7 +170,7 @@ public final class EditorOptionParser extends ParseStepBase implements ColorList
                         }
                         // All other setting kinds wrap the raw string. requireNonNull throws if
                         // the string could not be read.
-                        builder.set(another_setting, another_setting.wrap(new ByteStringValue(Objects.requireNonNull(value))));
+                        builder.set(another_setting, another_setting.getOptionForId(new ByteStringValue(Objects.requireNonNull(value))));
                         return KotlinUnit.INSTANCE;
                     }
                     ArgumentUtils.throwIllegalArgument("no setting found for id ".concat(id));

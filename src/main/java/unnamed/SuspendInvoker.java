@@ -4,7 +4,7 @@ package unnamed;
  * Resumption state for SuspendTarget.execute. Its fields keep locals across suspensions, and label
  * records where to continue.
  */
-public final class SuspendInvoker extends ContinuationImpl {
+public final class SuspendInvoker extends BaseTask {
     public StateHolder holder;
     public Launcher launcher;
     public Object result;
@@ -12,7 +12,7 @@ public final class SuspendInvoker extends ContinuationImpl {
     public int label;
     public final SuspendTarget owner;
 
-    public SuspendInvoker(SuspendTarget owner, ContinuationImpl completion) {
+    public SuspendInvoker(SuspendTarget owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -111,7 +111,7 @@ public final class TintedArrayAdapter extends ArrayAdapter<String> {
 
                     // The focus ring is added only when the theme boolean resolves true,
                     // defaulting to false.
-                    if (CgmHelpers.resolveBoolean(context.getTheme(), 2130969230, false)) {
+                    if (CgmHelpers.resolveBooleanAttribute(context.getTheme(), 2130969230, false)) {
                         focusRing = new FocusRingDrawable(context, FocusRingDrawable.v);
                         colorDrawableRepl = focusRing;
                         rippleDrawable.addLayer(colorDrawableRepl);
