@@ -172,7 +172,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                         args[0] = reading;
                         valueText = String.format(locale, "%.1f", Arrays.copyOf(args, 1));
                     } else {
-                        valueText = String.valueOf(badge.roundToInt(floatValue));
+                        valueText = String.valueOf(kotlin.math.MathKt.roundToInt(floatValue));
                     }
                 } else {
                     composer.startReplaceGroup(407582746);
@@ -248,7 +248,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 // rather than the cached reading.
                 String currentText = useFahrenheit
                         ? String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(current)}, 1))
-                        : String.valueOf(badge.roundToInt(current));
+                        : String.valueOf(kotlin.math.MathKt.roundToInt(current));
                 TextStyleSpec currentStyle = ThemeAccess.typography(composer).headlineSmall;
                 TextComposables.text(currentText, null, ThemeAccess.colors(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, currentStyle, composer, 0, 0, 65530);
                 Chainable increaseModifier = ModifierPresets.size(base, 40.0F);
