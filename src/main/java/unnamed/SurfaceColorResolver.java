@@ -14,7 +14,7 @@ public abstract class SurfaceColorResolver {
      */
     public static ColorSet resolveContentColor(Composer2 composer) {
         long containerColor = ColorValues.BASE;
-        ColorAppearance source = CamFactory.fromArgb(GraphicsUtils.toArgb(((TextMeasure) composer.consume(ColorSchemeLocals.CURRENT)).surface));
+        ColorAppearance source = CamFactory.fromArgb(GraphicsUtils.toArgb(((TextMeasure) composer.consume(TextMeasure.key)).surface));
         float hue = source.hue;
         float chroma = source.chroma;
         ViewingSetup viewing = ViewingSetup.DEFAULT;
