@@ -398,9 +398,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             String key = SensorUtil.notificationKey(sensorId);
             // The shared notice state is cleared only when it belongs to this sensor, which leaves
             // another sensor's notice untouched.
-            if (StringUtils.equals(ActivationNotice.sensorKey, key, true)) {
-                ActivationNotice.sensorKey = null;
-                ActivationNotice.shown = false;
+            if (StringUtils.equals(OttaiNotices.pendingAddress, key, true)) {
+                OttaiNotices.pendingAddress = null;
+                OttaiNotices.pendingFlag = false;
             }
         }
         cb.activating = false;
@@ -792,13 +792,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile List lifetimeCandidates;
     public final LinkedHashSet rejectedAddresses;
     public volatile int lastStatus;
-    public final SensorTask activationTimeoutTask;
-    public final SensorTask activationRetryTask;
+    public final SensorTask3 activationTimeoutTask;
+    public final SensorTask3 activationRetryTask;
     public final PollTask statusPollTask;
-    public final SensorTask lifetimeWriteTask;
-    public final SensorTask streamCheckTask;
-    public final SensorTask candidateTimeoutTask;
-    public final SensorTask activationConfirmTask;
+    public final SensorTask3 lifetimeWriteTask;
+    public final SensorTask3 streamCheckTask;
+    public final SensorTask3 candidateTimeoutTask;
+    public final SensorTask3 activationConfirmTask;
 
     public final void handleCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] bs, int status) {
         try {
@@ -1214,7 +1214,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     StringHelpers.newBuilderIntMixed(commandStatus, "sensor still needs activation status=", attempt,
                                     "; resuming lifetime attempt=", "/").append(size).append(" after fresh auth")
                                     .toString());
-                            handler.postDelayed(new SensorTask(this, 10), 250L);
+                            handler.postDelayed(new SensorTask3(this, 10), 250L);
                         } else if (!busy && !this.activationAttempted) {
                             StringHelpers.sendLabeledMessage(commandStatus, "sensor needs activation status=", "; awaiting explicit user action", "Ottai");
                         } else {
@@ -1270,7 +1270,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         handler.removeCallbacks(this.lifetimeWriteTask);
                         handler.removeCallbacks(this.statusPollTask);
                         this.activationAttempted = false;
-                        resetSession(this, 3);
+                        resetActivation(this, 3);
                         if (previousStatus >= 4) {
                             Logger.debug("Ottai", "ended-sensor recovery accepted; normal streaming restored");
                         }
@@ -1461,7 +1461,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 sb.append(cArr[b & 15]);
             }
             String substring = StringUtils.take(96, sb.toString());
-            LogHelper.logJoined(new StringBuilder(str4).append(" ").append(str).append(" cipher len=").append(length), " hex=", substring, "Ottai");
+            Helpers.commitBuilderWithTwo(new StringBuilder(str4).append(" ").append(str).append(" cipher len=").append(length), " hex=", substring, "Ottai");
         }
         byte[] plain2 = BoundsUtils.decryptAesEcb(sessionKey, bArr);
         if (plain2 == null) {
@@ -1501,7 +1501,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     Applic appVar2 = Applic.appContext;
                     if (appVar2 != null) {
                         int iIntValue5 = num.intValue();
-                        LogHelper.editPrefs(appVar2, "tk.gardetor_preferences", 0).putInt("ottai_record_size_".concat(SensorUtil.keySuffix(str5)), iIntValue5).apply();
+                        Helpers.editPrefs(appVar2, "tk.gardetor_preferences", 0).putInt("ottai_record_size_".concat(SensorUtil.keySuffix(str5)), iIntValue5).apply();
                     }
                     int length4 = plain2.length;
                     HashUtils.logAppended(new StringBuilder("record size learned=").append(num).append(" previous=").append(i6).append(" len="), length4, "Ottai");
@@ -1542,7 +1542,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // An empty live payload schedules a retry task after 1.8 s. An empty history payload
             // with an open gap records that gap as a hole and stops the chunk watchdog.
             if (live) {
-                handler.postDelayed(new DelayedTask(this, 8), 1800L);
+                handler.postDelayed(new SensorTask3(this, 8), 1800L);
                 return;
             }
             if (gapLength > 0) {
@@ -1655,7 +1655,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         boolean z2 = i15 == rawReading2.record.rawCurrent;
                         boolean z3 = Math.abs(f3 - f) < 0.05f;
                         if (z2 || z3) {
-                            str7 = String.format(LogHelper.join("recent-rejected raw=", i15, " mmol=%.2f"), Arrays.copyOf(new Object[]{Float.valueOf(f3)}, 1));
+                            str7 = String.format(Helpers.joinStringIntString("recent-rejected raw=", i15, " mmol=%.2f"), Arrays.copyOf(new Object[]{Float.valueOf(f3)}, 1));
                         }
                     }
                     if (str7 != null) {
@@ -1700,7 +1700,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     int i17 = rawReading2.record.dataNo;
                                     long j9 = j8 / 1000;
                                     long j10 = j6 / 1000;
-                                    StringBuilder sbM2 = LogHelper.builderOf("ignore stale live monitor timestamp dataNo=", i17, " monitor=", j9);
+                                    StringBuilder sbM2 = Helpers.buildWithLong("ignore stale live monitor timestamp dataNo=", i17, " monitor=", j9);
                                     StringHelpers.appendLongField(sbM2, " live=", j10, " delta=");
                                     sbM2.append(jAbs);
                                     sbM2.append("s");
@@ -1743,7 +1743,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     // indefinitely, because every later reading would be compared
                                     // against the old value.
                                     if (consecutiveRejections >= 3) {
-                                        String str9 = "continuity gate yielding after " + consecutiveRejections + " consecutive " + String.format(LogHelper.join("rejections; re-baselining on dataNo=", rawReading2.record.dataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(f), Integer.valueOf(rawReading2.record.rawCurrent)}, 2));
+                                        String str9 = "continuity gate yielding after " + consecutiveRejections + " consecutive " + String.format(Helpers.joinStringIntString("rejections; re-baselining on dataNo=", rawReading2.record.dataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(f), Integer.valueOf(rawReading2.record.rawCurrent)}, 2));
                                         Logger.warn("Ottai", str9);
                                         gateReason = null;
                                     } else {
@@ -1777,7 +1777,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                                     float mmolDelta = Math.abs(f - f4);
                                                     float rawDelta = (float) Math.abs(i20 - i21) / i21;
                                                     if (mmolDelta >= 1.5f && rawDelta >= 0.18f) {
-                                                        gateReason = String.format(LogHelper.join("continuity-prev dataNo=", lastAcceptedDataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(lastAcceptedMmol), Integer.valueOf(lastAcceptedRaw)}, 2));
+                                                        gateReason = String.format(Helpers.joinStringIntString("continuity-prev dataNo=", lastAcceptedDataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(lastAcceptedMmol), Integer.valueOf(lastAcceptedRaw)}, 2));
                                                         break gate;
                                                     }
                                                 }
@@ -1808,7 +1808,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                                         float mmolDelta = Math.abs(f - f6);
                                                         float rawDelta = (float) Math.abs(i25 - i26) / i26;
                                                         if (mmolDelta >= 1.5f && rawDelta >= 0.18f) {
-                                                            gateReason = String.format(LogHelper.join("continuity-next dataNo=", lastAcceptedDataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(lastAcceptedMmol), Integer.valueOf(lastAcceptedRaw)}, 2));
+                                                            gateReason = String.format(Helpers.joinStringIntString("continuity-next dataNo=", lastAcceptedDataNo, " mmol=%.2f raw=%d"), Arrays.copyOf(new Object[]{Float.valueOf(lastAcceptedMmol), Integer.valueOf(lastAcceptedRaw)}, 2));
                                                             break gate;
                                                         }
                                                     }
@@ -1837,7 +1837,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             // and this reading diverges from each of them.
                                             if (z && z5 && Math.abs(neighborRecordFindValidRecord.mmol - neighborRecordFindValidRecord2.mmol) < 1.5f && Logger.diverges(f, neighborRecordFindValidRecord.mmol, rawReading2.record.rawCurrent, neighborRecordFindValidRecord.rawCurrent) && Logger.diverges(f, neighborRecordFindValidRecord2.mmol, rawReading2.record.rawCurrent, neighborRecordFindValidRecord2.rawCurrent)) {
                                                 int i28 = neighborRecordFindValidRecord.dataNo;
-                                                str11 = LogHelper.joinPair(i28, neighborRecordFindValidRecord2.dataNo, "history-isolated prev=", " next=");
+                                                str11 = Helpers.buildAnrKey(i28, neighborRecordFindValidRecord2.dataNo, "history-isolated prev=", " next=");
                                             } else if (!z && z5 && rawReading2.record.dataNo <= 5) {
                                                 int i29 = rawReading2.record.rawCurrent;
                                                 float f8 = neighborRecordFindValidRecord2.mmol;
@@ -1896,7 +1896,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             int i33 = rawReading2.record.rawCurrent;
                                             if (Math.abs(f) <= Float.MAX_VALUE) {
                                                 String str14 = "ottai_continuity_baseline_".concat(SensorUtil.keySuffix(str13));
-                                                LogHelper.editPrefs(appVar4, "tk.gardetor_preferences", 0).putString(str14, i32 + "," + j + "," + f + "," + i33).apply();
+                                                Helpers.editPrefs(appVar4, "tk.gardetor_preferences", 0).putString(str14, i32 + "," + j + "," + f + "," + i33).apply();
                                             }
                                         }
                                     }
@@ -1914,7 +1914,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             }
                                         }
                                     }
-                                    String str16 = LogHelper.join("BG dataNo=", rawReading2.record.dataNo, " mmol=%.2f mgdl=%.0f raw=%d T=%.1f");
+                                    String str16 = Helpers.joinStringIntString("BG dataNo=", rawReading2.record.dataNo, " mmol=%.2f mgdl=%.0f raw=%d T=%.1f");
                                     Object[] objArr = new Object[4];
                                     objArr[0] = Float.valueOf(f);
                                     objArr[1] = Float.valueOf(f2);
@@ -2991,7 +2991,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
             if (activationSequenceStarted) {
                 if (hasBackfill
-                        && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                        && StringUtils.equals(OttaiNotices.sensorId, SensorUtil.normalizeId(SerialNumber), true)) {
                     return getStringOrDefault(2131953767, "Wake sensor with NFC");
                 }
                 // Kept at least 1 so an empty duration list shows "(1/1)".
@@ -3038,7 +3038,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (ordinal == 0) {
                 if (!signalLoss) {
                     if (addressConfirmed
-                            && StringUtils.equals(NfcScanState.lastSerial, SensorUtil.normalizeId(SerialNumber), true)) {
+                            && StringUtils.equals(OttaiNotices.sensorId, SensorUtil.normalizeId(SerialNumber), true)) {
                         return getStringOrDefault(2131953768, "Hold the sensor near NFC");
                     }
                     if (addressConfirmed) {
@@ -3156,7 +3156,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         }
         this.fallbackTimeMs = fallbackStart;
 
-        this.authKeys = OttaiKeys.decodeKeys(sensorInfo.keyAHex);
+        this.authKeys = BoundsUtils.decodeHex(sensorInfo.keyAHex);
 
         this.lastWriteTime = SensorRepository.loadLastWriteTime(context, sid);
 
@@ -3237,7 +3237,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void scheduleNotifyTimeout() {
         // Each call pushes the 30 s timeout back.
         Handler handler = this.handler;
-        DelayedTask notifyTimeout = this.notifyTimeout;
+        SensorTask3 notifyTimeout = this.notifyTimeout;
         handler.removeCallbacks(notifyTimeout);
         handler.postDelayed(notifyTimeout, 30000L);
     }
@@ -3917,7 +3917,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     // credentialsFetchScheduled stays set.
                     if (!this.credentialsFetchScheduled) {
                         this.credentialsFetchScheduled = true;
-                        this.handler.postDelayed(new TaskRunnable(this, 9), 2500L);
+                        this.handler.postDelayed(new SensorTask3(this, 9), 2500L);
                         return;
                     }
                 } else if (this.activationStep != ActivationStep.NONE) {
@@ -4409,7 +4409,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 startActivation(gatt);
                 return;
             }
-            this.authKeys = BoundsUtils.toKeyList(this.sensorInfo.keyAHex);
+            this.authKeys = BoundsUtils.decodeHex(this.sensorInfo.keyAHex);
             Context context = Applic.appContext;
             String serial = this.SerialNumber;
             boolean hasStoredKey = this.authKeys != null;
@@ -4846,7 +4846,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // the same value.
                 long sentTime = this.commandSentTime = System.currentTimeMillis();
                 this.activationStarted = true;
-                resetSession(this, 1);
+                resetActivation(this, 1);
                 String mac = this.address;
                 if (mac == null) {
                     mac = "";
@@ -5118,7 +5118,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         activationStep = ActivationStep.NONE;
         // With keepDedup true, the resetSession call is skipped and only the GATT state is
         // cleared.
-        if (!keepDedup) resetSession(this, 3);
+        if (!keepDedup) resetActivation(this, 3);
         addressConfirmed = false;
         characteristicIndex = 0;
         authPending = false;
