@@ -528,7 +528,7 @@ abstract class AttributeReader(
         public fun saveSensors(context: Context, sensors: LinkedHashSet<IcanSensorEntry>) {
             val encoded = LinkedHashSet<String>()
             for (sensor in sensors) {
-                encoded.add(StringConcat.concat(sensor.serial, "|", sensor.alias, "|", sensor.model))
+                encoded.add(StringHelpers.concat(sensor.serial, "|", sensor.alias, "|", sensor.model))
             }
             context.getSharedPreferences("tk.gardetor_preferences", Context.MODE_PRIVATE).edit()
                 .putStringSet("icanhealth_sensors", encoded)
