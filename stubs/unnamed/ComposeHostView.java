@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class ComposeHostView extends FrameLayout implements OwnerView {
+public class ComposeHostView extends FrameLayout implements OwnerView, SensorAccess {
     /** The composition shown here; null before setContent and after dispose. */
     public ViewComposition composition;
     /** The parent composition context (null: a root composition). */

@@ -129,7 +129,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         LayoutNode node = this.layoutNode;
         // The node must have an owner. Placed children are drawn in z-order, and the bounds
         // outline is drawn last, over them.
-        SensorAccess owner = ScopeUtils.requireOwner(node);
+        SensorAccess owner = (SensorAccess) OwnerLookup.ownerOf(node);
         NodeList v = node.zOrderedChildren();
         Object[] vArr = v.content;
         int i = v.size;

@@ -786,7 +786,7 @@ public final class ListArrayUtils {
             }
             NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composerHolder, measurePolicy);
             NodeUpdater.set(LayoutDefaults.setLocalMap, composerHolder, localMap);
-            IntFactory setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
             // The key hash is written when the node is new or the stored value differs, which
             // avoids a redundant node update.
             if (composerHolder.inserting || !Checks.equalsInt(composerHolder.rememberedValue(), hashCode)) {
