@@ -599,7 +599,7 @@ public abstract class BoundsUtils {
          int shifted = masked >> 3;
          int stateBits = shifted & 0xe;
          int keyBits = stateBits | dirty1 >> 6 & 0x70;
-         State latest = StateHelpers.rememberUpdated(content, composer);
+         State latest = HelpUiUtils.rememberValue(content, composer);
          int invalid = (keyBits & 0xe ^ 6) > 4 && composer.changed(state) || (keyBits & 6) == 4 ? 1 : 0;
          Object remembered = composer.rememberedValue();
          Object empty = Composer2.EMPTY;
