@@ -589,7 +589,7 @@ abstract class AttributeReader(
 
         @JvmStatic
         public fun updateTransitionAnimation(
-            transition: TransitionState,
+            transition: SwitchTransition,
             animation: SwitchThumbState,
             initial: Float?,
             target: Float?,
