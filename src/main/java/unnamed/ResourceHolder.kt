@@ -63,11 +63,11 @@ class ResourceHolder : g20 {
         this.type = type
     }
 
-    constructor(context: Context, listener: yr) {
+    constructor(context: Context, listener: AmbientState) {
         this.type = 4
         this.primary = context
         this.secondary = listener
-        val receiver = e(3, this)
+        val receiver = DispatchingReceiver(3, this)
         this.extra = receiver
         val filter = IntentFilter("android.intent.action.SCREEN_OFF")
         filter.addAction("android.intent.action.SCREEN_ON")
