@@ -3,6 +3,8 @@ package unnamed;
 
 public class AnimState {
     public Object value;
+    /** The converter of the value to and from velocityVector (a TwoWayConverter). */
+    public TransitionSpec converter;
     public FrameSpec velocityVector;
     public long lastFrameTimeNanos = Long.MIN_VALUE;
     public long finishedTimeNanos = Long.MIN_VALUE;

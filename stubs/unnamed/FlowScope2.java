@@ -14,6 +14,8 @@ public class FlowScope2 {
     /** Beyond-bounds info and prefetch state of the list; none here. */
     public Object enabledState;
     public Object decoration;
+    /** The item count and visible items of the last layout; none laid out here until set. */
+    public ListLayoutInfo layoutInfo = new ListLayoutInfo(0, new int[0], new int[0], new int[0]);
 
     public FlowScope2() {
         this(0, 0);
@@ -22,6 +24,24 @@ public class FlowScope2 {
     public FlowScope2(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         this.firstVisibleItemIndex = new IntStateCell(firstVisibleItemIndex);
         this.firstVisibleItemScrollOffset = new IntStateCell(firstVisibleItemScrollOffset);
+    }
+
+    public int firstVisibleIndex() {
+        return firstVisibleItemIndex.get();
+    }
+
+    public int firstVisibleOffset() {
+        return firstVisibleItemScrollOffset.get();
+    }
+
+    public ListLayoutInfo layoutInfo() {
+        return layoutInfo;
+    }
+
+    /** Moves the list to item index, scrolled by scrollOffset, without animation. */
+    public void snapToItem(int index, int scrollOffset) {
+        firstVisibleItemIndex.set(index);
+        firstVisibleItemScrollOffset.set(scrollOffset);
     }
 
     /** scrollToItem: moves the list to item index, scrolled by scrollOffset; finishes at once. */

@@ -12,6 +12,14 @@ public class SwitchThumbColors {
         this.targetState = targetState;
     }
 
+    public Object initialState() {
+        return initialState;
+    }
+
+    public Object targetState() {
+        return targetState;
+    }
+
     /** Whether this segment goes from 'from' to 'to' (Compose's isTransitioningTo). */
     public boolean isTransition(Object from, Object to) {
         return Objects.equals(from, initialState) && Objects.equals(to, targetState);

@@ -8,6 +8,9 @@ public class SwitchThumbState {
     /** The velocity as an animation vector. */
     public Object velocityVector;
     public final Object converter;
+    public Object initialValue;
+    public Object targetValue;
+    public AnimSpec animationSpec;
 
     public SwitchThumbState(Object transition, Object initialValue, Object velocityVector, Object converter) {
         this.transition = transition;
@@ -18,5 +21,23 @@ public class SwitchThumbState {
 
     public Object getValue() {
         return value;
+    }
+
+    /**
+     * A seeked transition gives both endpoints (updateInitialAndTargetValue). No frame clock runs
+     * the animation here, so the value goes to the target at once, as the transition's pass ends at once.
+     */
+    public void updateTargets(Object initialValue, Object targetValue, AnimSpec spec) {
+        this.initialValue = initialValue;
+        this.targetValue = targetValue;
+        this.animationSpec = spec;
+        this.value = targetValue;
+    }
+
+    /** A new target and spec (updateTargetValue); the value goes to it at once, as in updateTargets. */
+    public void updateInitial(Object targetValue, AnimSpec spec, Object unused1, Object unused2) {
+        this.targetValue = targetValue;
+        this.animationSpec = spec;
+        this.value = targetValue;
     }
 }

@@ -60,6 +60,11 @@ public final class SwitchTransition {
         return segment.getValue();
     }
 
+    /** The current segment as a Transition.Segment. */
+    public SwitchThumbColors segment() {
+        return (SwitchThumbColors) segment.getValue();
+    }
+
     /** Play time of a top-level transition; a child transition takes its time from its parent. */
     public void setPlayTime(long playTimeNanos) {
         if (parentTransition == null) {

@@ -30,6 +30,7 @@ import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.LinkedHashSet
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -643,17 +644,17 @@ abstract class AttributeReader(
                 val minDistance = density.toPx(50f)
                 val loop = BooleanBox()
                 loop.value = true
-                val animation = RefBox()
-                animation.value = AnimationStates.create(0f, 30)
+                val animation = Ref.ObjectRef<Any?>()
+                animation.element = AnimationStates.create(0f, 30)
                 if (isIndexInWindow(scope, index)) {
                     val distance = ScrollScope.distanceTo(scope, index)
-                    throw ItemFoundException(distance, animation.value as AnimState)
+                    throw ItemFoundException(distance, animation.element as AnimState)
                 }
-                val forward = index > (scope.state as ListState).firstVisibleIndex()
-                val loops = IntBox()
-                loops.value = 1
+                val forward = index > (scope.state as FlowScope2).firstVisibleIndex()
+                val loops = Ref.IntRef()
+                loops.element = 1
                 // An empty list ends the loop at once.
-                while (loop.value && (scope.state as ListState).layoutInfo().itemCount > 0) {
+                while (loop.value && (scope.state as FlowScope2).layoutInfo().itemCount > 0) {
                     val target = ScrollScope.distanceTo(scope, index) + offset
                     var step: Float
                     if (abs(target) < maxDistance) {
@@ -665,32 +666,32 @@ abstract class AttributeReader(
                     } else {
                         step = -maxDistance
                     }
-                    val state = AnimationStates.copy(animation.value as AnimState, 0f)
-                    animation.value = state
-                    val previous = FloatBox()
-                    val current = animation.value as AnimState
+                    val state = AnimationStates.copy(animation.element as AnimState, 0f)
+                    animation.element = state
+                    val previous = Ref.FloatRef()
+                    val current = animation.element as AnimState
                     val velocity = current.converter.fromVector.invoke(current.velocityVector)
                     val moving = !((velocity as Number).toFloat() == 0f)
                     val block = ScrollStepLambda(
                         scope, index, step, previous, loop, forward, boundDistance, loops, teleportCount, offset, animation
                     )
                     AnimationCalls.animateTo(state, step, null, moving, block, 2)
-                    loops.value++
+                    loops.element++
                 }
             } catch (found: ItemFoundException) {
                 val state = AnimationStates.copy(found.state, 0f)
                 val target = (found.distance + offset).toFloat()
-                val previous = FloatBox()
+                val previous = Ref.FloatRef()
                 val stopped = (state.converter.fromVector.invoke(state.velocityVector) as Number).toFloat() == 0f
                 val block = FinalScrollLambda(target, previous, scope, 1)
                 AnimationCalls.animateTo(state, target, null, !stopped, block, 2)
-                (scope.state as ListState).snapToItem(index, offset)
+                (scope.state as FlowScope2).snapToItem(index, offset)
             }
         }
 
         @JvmStatic
         public fun isBeforePosition(reverseLayout: Boolean, state: ScrollScope, index: Int, startOffset: Int): Boolean {
-            val position = state.state as ListState
+            val position = state.state as FlowScope2
             return if (reverseLayout) {
                 position.firstVisibleIndex() > index ||
                         position.firstVisibleIndex() == index && position.firstVisibleOffset() > startOffset
@@ -789,13 +790,13 @@ abstract class AttributeReader(
 
         @JvmStatic
         public fun rememberDeferredAnimation(
-            source: TransitionState,
+            source: SwitchTransition,
             listener: ValueConverter?,
             tag: String?,
             composer: Composer2,
             high: Int,
             low: Int
-        ): DeferredAnimation {
+        ): OwnerInfo {
             // Bit 2 of low marks tag as defaulted.
             val effectiveTag = if ((low and 2) != 0) "DeferredAnimation" else tag
             val changedSource = composer.changed(source)
@@ -804,17 +805,17 @@ abstract class AttributeReader(
             // The container is recreated when source changes. The dispose handler is recreated
             // when source or the container changes.
             if (changedSource || stored === empty) {
-                stored = DeferredAnimation(source, listener, effectiveTag)
+                stored = OwnerInfo(source, listener, effectiveTag)
                 composer.updateRememberedValue(stored)
             }
-            val container = stored as DeferredAnimation
+            val container = stored as OwnerInfo
             val changed = composer.changed(source) or composer.changedInstance(container)
             var handler = composer.rememberedValue()
             if (changed || handler === empty) {
                 handler = DisposeLambda(13, source, container)
                 composer.updateRememberedValue(handler)
             }
-            SharedCalls.disposableEffect(container, handler as Function1<Any?, Any?>, composer)
+            CatalogHelpers.disposableEffect(container, handler as ComposeLambda2, composer)
             // While seeking, the deferred animation is given the current segment's endpoints.
             if (source.isSeeking()) {
                 val deferred = container.data.getValue() as DeferredData?
@@ -1162,7 +1163,7 @@ abstract class AttributeReader(
 
         @JvmStatic
         public fun isIndexInWindow(state: ScrollScope, index: Int): Boolean {
-            val start = (state.state as ListState).firstVisibleIndex()
+            val start = (state.state as FlowScope2).firstVisibleIndex()
             return index <= state.lastVisibleIndex() && start <= index
         }
     }
