@@ -20,6 +20,34 @@ public abstract class BaseDatabase {
     /** The type converters given to the builder, by the converter class they were asked for. */
     public final LinkedHashMap typeConverters = new LinkedHashMap();
 
+    /** The id of the suspending transaction the current thread runs in; null outside one. */
+    public final ThreadLocal suspendingTransactionId = new ThreadLocal();
+
+    /** Queries on the main thread are refused unless the builder allowed them (assertNotMainThread). */
+    public void assertAccessible() {
+        if (allowMainThreadQueries) {
+            return;
+        }
+        if (android.os.Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    /** Whether the connections come through a SupportSQLiteOpenHelper (Room's compatibility mode). */
+    public boolean isLegacyMode() {
+        return connectionManager.supportOpenHelper != null;
+    }
+
+    /** Whether the open helper's database is open. */
+    public boolean isOpen() {
+        return connectionManager.supportOpenHelper.getWritableDatabase().delegate.isOpen();
+    }
+
+    /** Whether the current thread is in a transaction of the open helper's database. */
+    public boolean inTransaction() {
+        return connectionManager.supportOpenHelper.getWritableDatabase().delegate.inTransaction();
+    }
+
     /** The database's open helper; a generated database without one throws MissingImplementation. */
     public OpenHelper createOpenHelper() {
         throw new MissingImplementation("createOpenHelper is not implemented by the generated database");

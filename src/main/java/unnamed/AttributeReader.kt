@@ -240,7 +240,7 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public fun runInTransaction(source: DatabaseCore, readOnly: Boolean, inTransaction: Boolean, block: Function1<Any?, Any?>): Any? {
+        public fun runInTransaction(source: BaseDatabase, readOnly: Boolean, inTransaction: Boolean, block: Function1<Any?, Any?>): Any? {
             source.assertAccessible()
             // In legacy mode, blocking access is refused when a suspending transaction's id is set
             // but no transaction is open.
@@ -252,7 +252,7 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public suspend fun performTransaction(database: DatabaseCore, readOnly: Boolean, body: TransactionBody): Any? {
+        public suspend fun performTransaction(database: BaseDatabase, readOnly: Boolean, body: TransactionBody): Any? {
             // Inside an open legacy transaction the current connection is reused instead of
             // switching context.
             if (database.isLegacyMode() && database.isOpen() && database.inTransaction()) {
@@ -1102,7 +1102,7 @@ abstract class AttributeReader(
         }
 
         @JvmStatic
-        public suspend fun getTransactionScope(owner: DatabaseCore): Transformer? {
+        public suspend fun getTransactionScope(owner: BaseDatabase): Transformer? {
             if (!owner.isLegacyMode()) {
                 return owner.coroutineScope.context
             }
