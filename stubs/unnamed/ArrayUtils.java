@@ -31,6 +31,12 @@ public final class ArrayUtils {
         return destination;
     }
 
+    /** copyInto for long arrays, with the same arguments as the Object[] form. */
+    public static long[] copyInto(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
     /** copyInto with startIndex defaulted to 0 (Kotlin's default mask 6): source[0, endIndex) to destination at destinationOffset. */
     public static Object[] copyIntoFromStart(Object[] source, Object[] destination, int destinationOffset, int endIndex, int mask) {
         return copyInto(source, destination, destinationOffset, 0, endIndex);

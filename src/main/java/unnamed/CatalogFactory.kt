@@ -314,7 +314,7 @@ abstract class CatalogFactory {
                 val start = valid.minOf { it.timestamp } - windowMs
                 val end = valid.maxOf { it.timestamp } + windowMs
                 HistorySyncAccess
-                    .getHistoryTimestampsForSensor(
+                    .getHistoryTimestampsForSensorOrNull(
                         sensorSerial,
                         start.coerceAtLeast(1L),
                         end
@@ -445,7 +445,7 @@ abstract class CatalogFactory {
                     ArgumentUtils.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
                 }
             val defaultArgs = extras.get(hoverInteraction) as Bundle?
-            val key = extras.get(ViewModelKeys.viewModelKey) as String?
+            val key = extras.get(Checks.VIEW_MODEL_KEY) as String?
                 ?: return null.also {
                     ArgumentUtils.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`")
                 }
@@ -519,16 +519,16 @@ abstract class CatalogFactory {
             slots.garbage = false
             slots.size = writeIndex
         }
-        @JvmStatic fun obtainSavedStateHandlesVm(viewModelStoreOwner: StoreOwner): SavedStateHandlesVM {
+        @JvmStatic fun obtainSavedStateHandlesVm(viewModelStoreOwner: StoreOwner): ScopeModel {
             val factory = HandlesFactory()
             // The owner's default creation extras are used when it provides them.
-            val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+            val extras = if (viewModelStoreOwner is DefaultExtrasOwner) {
                 viewModelStoreOwner.getDefaultViewModelCreationExtras()
             } else {
                 EmptyExtras.instance
             }
             return SharedState(viewModelStoreOwner.viewModelStore, factory, extras)
-                .getViewModel(SavedStateHandlesVM::class, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
+                .getViewModel(ScopeModel::class, "androidx.lifecycle.internal.SavedStateHandlesVM") as ScopeModel
         }
         @JvmStatic fun showSelectionDialog(
             mainActivity: MainActivity,
@@ -586,7 +586,7 @@ abstract class CatalogFactory {
             selectAll.setOnClickListener(SelectionClickListener(count + 1, rows, dialog, mainActivity, onSelected))
             ok.setOnClickListener(ClickActionListener(3))
         }
-        @JvmStatic fun deleteSpanAroundCursor(inproc: InputConnectionWrapper, content: Editable?, beforeLength: Int, afterLength: Int, forChars: Boolean): Boolean {
+        @JvmStatic fun deleteSpanAroundCursor(inproc: android.view.inputmethod.InputConnection, content: Editable?, beforeLength: Int, afterLength: Int, forChars: Boolean): Boolean {
             if (content == null || beforeLength < 0 || afterLength < 0) return false
             var selectionStart = Selection.getSelectionStart(content)
             var selectionEnd = Selection.getSelectionEnd(content)
@@ -934,7 +934,7 @@ abstract class CatalogFactory {
                     val pendingEngine = InstanceRegistry.pendingEngine
                     if (pendingEngine != null) {
                         InstanceRegistry.pendingEngine = null
-                        CoroutineBuilders.launchDefault(
+                        CoroutineLauncher.launch(
                             pendingEngine.scope,
                             null,
                             null,
@@ -951,7 +951,7 @@ abstract class CatalogFactory {
                         try {
                             throw e
                         } finally {
-                            ResourceHelpers.closeFinally(traceSection, e)
+                            CatalogHelpers.closeFinally(traceSection, e)
                         }
                     }
                     Trace.endSection()
@@ -1117,26 +1117,26 @@ abstract class CatalogFactory {
         }
 
         @JvmStatic
-        suspend fun awaitAllPointersUp(scope: PointerScopeCoroutine, pass: PointerPass) {
+        suspend fun awaitAllPointersUp(scope: PointerHandlerCoroutine, pass: PointerEventPass) {
             var changes: List<*> = scope.node.currentEvent.changes
             // If no pointer is down in the current event, this returns without waiting.
-            while (changes.any { (it as PointerChange).pressed }) {
-                changes = (scope.awaitPointerEvent(pass) as PointerEventSnapshot).changes
+            while (changes.any { (it as PointerInputChange).pressed }) {
+                changes = (scope.awaitPointerEvent(pass) as PointerEvent2).changes
             }
         }
 
         @JvmStatic
-        suspend fun runPointerHandler(target: PointerInputTarget, block: suspend PointerScopeCoroutine.() -> Unit) {
+        suspend fun runPointerHandler(target: PointerInputScope, block: suspend PointerHandlerCoroutine.() -> Unit) {
             val scopedBlock = ScopedPointerBlock(coroutineContext, block, null, 0)
             val node = target as PointerInputNode
             suspendCancellableCoroutine<Unit> { continuation ->
-                val handler = PointerScopeCoroutine(node, continuation)
+                val handler = PointerHandlerCoroutine(node, continuation)
                 // The handler is added and started while the lock is held. Cancellation of the
                 // caller is forwarded to it.
                 synchronized(node.handlersLock) {
                     node.handlers.add(handler)
                     GuardedContinuation(
-                        SupportFunctions.intercepted(SupportFunctions.createUnintercepted(handler, handler, scopedBlock))
+                        SupportFunctions.intercepted(CoroutineStarter.createUnintercepted(handler, handler, scopedBlock))
                     ).resume(Unit)
                 }
                 continuation.invokeOnCancellation(HandlerCancellation(5, handler))
@@ -1152,7 +1152,7 @@ abstract class CatalogFactory {
         }
 
         @JvmStatic
-        fun copyVector(source: AnimVector): AnimVector {
+        fun copyVector(source: Vector): Vector {
             val copy = source.newVector()
             // The copy's own size sets the element count, so source must hold at least that many.
             val size = copy.size()
@@ -1267,7 +1267,7 @@ abstract class CatalogFactory {
 
         @JvmStatic
         fun enableSavedStateHandles(owner: SavedStateOwner) {
-            val state = (owner.lifecycle as LifecycleRegistryImpl).state
+            val state = (owner.lifecycle as LifecycleRegistry).currentState
             // Handles can only be enabled before the lifecycle reaches STARTED, so any later state
             // is rejected.
             if (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {

@@ -32,7 +32,7 @@ class FontRequestKey(
 
     // constructor (view)
     constructor(view: View?) : this(kind = 3, target = view) {
-        Lazies.create(LazyMode.NONE, KeyedLambda(15, this))
+        lazy(LazyThreadSafetyMode.NONE, KeyedLambda(15, this))
     }
 
     // constructor (behavior)
@@ -241,7 +241,7 @@ class FontRequestKey(
      */
     fun runAndWatch(owner: TaskJob, block: Producer): Any? {
         if ((target as RecomposerBase?) == null) {
-            DebugLog.fail("Called runAndWatch on a manager that has been disposed of")
+            InlineChecks.fail("Called runAndWatch on a manager that has been disposed of")
         }
 
         val current = target as RecomposerBase?
@@ -255,7 +255,7 @@ class FontRequestKey(
                 val boundChannel = current.channel
 
                 if (boundChannel == null) {
-                    DebugLog.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    InlineChecks.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
 
                 val subscribers = current.subscribers
@@ -352,7 +352,7 @@ class FontRequestKey(
                 // twice fails.
                 if (!store.abandoned) {
                     if (store.installed) {
-                        RuntimeErrors.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        InlineChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     store.prepare()
                     store.installed = true
@@ -390,7 +390,7 @@ class FontRequestKey(
                 )
             )
 
-            else -> StateFactory.mutableState(false)
+            else -> HelpUiUtils.createStateHolder(false)
         }
 
         private fun buildFlingPhysics(density: ScreenDensity): FlingPhysics {
@@ -405,23 +405,23 @@ class FontRequestKey(
 
         // Copies `values` so later writes to the caller's array do not reach the list; null gives
         // an empty list.
-        private fun buildLongList(values: LongArray?): LongArrayList {
-            val list: LongArrayList
+        private fun buildLongList(values: LongArray?): LongList {
+            val list: LongList
             if (values != null) {
                 val copy = values.copyOf(values.size)
-                list = LongArrayList(copy.size)
+                list = LongList(copy.size)
                 val start = list.size
                 if (start < 0) {
-                    Failures.indexOutOfBounds("")
+                    IllegalStateHelper.indexOutOfBounds("")
                 }
                 if (copy.size != 0) {
                     val needed = copy.size + start
-                    var content = list.content
+                    var content = list.elements
                     if (content.size < needed) {
                         // Growth is to at least 1.5 times the old capacity, e.g. capacity 4
                         // needing 10 grows to max(10, 6) = 10.
                         content = content.copyOf(Math.max(needed, content.size * 3 / 2))
-                        list.content = content
+                        list.elements = content
                     }
                     val end = list.size
                     if (start != end) {
@@ -431,7 +431,7 @@ class FontRequestKey(
                     list.size += copy.size
                 }
             } else {
-                list = LongArrayList()
+                list = LongList()
             }
             return list
         }
@@ -439,14 +439,14 @@ class FontRequestKey(
         @JvmStatic
         fun schedulePrefetch(key: FontRequestKey, index: Int): PrefetchToken {
             val holder = key.target as SharedStateHolder
-            val snapshot = GlucoseStore.currentSnapshot()
+            val snapshot = ParcelWriter.getCurrentSnapshot()
             val observer = snapshot?.readObserver()
-            val previous = GlucoseStore.enterNonObservable(snapshot)
+            val previous = ParcelWriter.prepareSnapshot(snapshot)
 
             val layout = try {
                 holder.layoutState.value as MeasuredLayout
             } finally {
-                GlucoseStore.restoreNonObservable(snapshot, previous, observer)
+                ParcelWriter.setWriteObserver(snapshot, previous, observer)
             }
 
             val prefetchState = holder.prefetchState

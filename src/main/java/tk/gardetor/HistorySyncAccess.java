@@ -61,6 +61,11 @@ public final class HistorySyncAccess {
         return stored;
     }
 
+    /** The source (sensor generation) is not kept apart from the sensor's serial. */
+    public static boolean storeSensorHistoryBatchWithSourceBlocking(String serial, long[] times, float[] values, float[] raws, String source) {
+        return storeSensorHistoryBatchBlocking(serial, times, values, raws);
+    }
+
     public static void storeSensorHistoryBatchAsync(String serial, long[] times, float[] values, float[] raws) {
         storeSensorHistoryBatchBlocking(serial, times, values, raws);
     }
