@@ -1,6 +1,8 @@
 // Stand-in for protobuf-lite's GeneratedMessageLite (renamed internal): a generated message that answers dynamicMethod and registers its default instance.
 package unnamed;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,5 +28,23 @@ public abstract class GeneratedMessage extends LiteBase {
     /** The size of this message's wire form, as the schema writes it. */
     public int getSerializedSize(StoreSchema schema) {
         return schema.getSerializedSize(this);
+    }
+
+    /** Calls an accessor of a message by reflection; what the accessor throws is rethrown unchecked. */
+    public static Object invokeOrDie(Method method, Object object, Object... args) {
+        try {
+            return method.invoke(object, args);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Couldn't use Java reflection to implement protocol message reflection.", e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
+        }
     }
 }

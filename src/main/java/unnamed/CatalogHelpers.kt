@@ -91,7 +91,7 @@ abstract class CatalogHelpers {
         val emptyStackTrace: Array<StackTraceElement> = arrayOf()
 
         @JvmField
-        val defaultLimits: c33 = c33(2)
+        val defaultLimits: LockObject = LockObject(2)
 
         @JvmField
         val nullLock = Any()
@@ -347,26 +347,26 @@ abstract class CatalogHelpers {
          * ct2.H is present.
          */
         @JvmStatic
-        fun hasRichContent(item: Semantics): Boolean {
-            val toggleState = item.d.g.g(SemanticsProps.TOGGLEABLE_STATE) as ToggleState?
-            val properties = item.d.g
-            val role = properties.g(SemanticsProps.ROLE) as im2?
+        fun hasRichContent(item: SemanticsInfo): Boolean {
+            val toggleState = item.unmergedConfig.properties.get(SemanticsProps.TOGGLEABLE_STATE) as ToggleState?
+            val properties = item.unmergedConfig.properties
+            val role = properties.get(SemanticsProps.ROLE) as RoleValue?
             val hasToggleState = toggleState != null
-            if (properties.g(SemanticsProps.SELECTED) as Boolean? != null && (role == null || role.a != 4)) {
+            if (properties.get(SemanticsProps.SELECTED) as Boolean? != null && (role == null || role.value != 4)) {
                 return true
             }
             return hasToggleState
         }
 
         @JvmStatic
-        fun getSummaryText(item: Semantics, resources: Resources): String? {
-            val config = item.d
+        fun getSummaryText(item: SemanticsInfo, resources: Resources): String? {
+            val config = item.unmergedConfig
             // ct2.b must hold a String or null, since summary is cast to String? on return.
-            var summary: Any? = config.g.g(SemanticsProps.STATE_DESCRIPTION)
+            var summary: Any? = config.properties.get(SemanticsProps.STATE_DESCRIPTION)
             var emptyLabel: String? = null
-            val properties = config.g
-            val toggleState = properties.g(SemanticsProps.TOGGLEABLE_STATE) as ToggleState?
-            val role = properties.g(SemanticsProps.ROLE) as im2?
+            val properties = config.properties
+            val toggleState = properties.get(SemanticsProps.TOGGLEABLE_STATE) as ToggleState?
+            val role = properties.get(SemanticsProps.ROLE) as RoleValue?
             if (toggleState != null) {
                 // Ordinals 0 and 1 add a default only for role 2, and ordinal 2 adds one for any
                 // role. Any other ordinal calls ArgumentUtils.throwNoWhenBranchMatched() and returns null.
@@ -380,18 +380,18 @@ abstract class CatalogHelpers {
                         if (summary == null) {
                             summary = resources.getString(2131952817)
                         }
-                    } else if (role != null && role.a == 2 && summary == null) {
+                    } else if (role != null && role.value == 2 && summary == null) {
                         summary = resources.getString(2131954530)
                     }
-                } else if (role != null && role.a == 2 && summary == null) {
+                } else if (role != null && role.value == 2 && summary == null) {
                     summary = resources.getString(2131954531)
                 }
             }
             // Each fallback applies only while summary is still null, so the first source found
             // wins: ct2.b, then ct2.H, then ct2.G, then ct2.c.
-            val toggled = properties.g(SemanticsProps.SELECTED) as Boolean?
+            val toggled = properties.get(SemanticsProps.SELECTED) as Boolean?
             if (toggled != null) {
-                if ((role == null || role.a != 4) && summary == null) {
+                if ((role == null || role.value != 4) && summary == null) {
                     summary = if (toggled) {
                         resources.getString(2131954259)
                     } else {
@@ -399,7 +399,7 @@ abstract class CatalogHelpers {
                     }
                 }
             }
-            val progress = properties.g(SemanticsProps.PROGRESS_BAR_RANGE_INFO) as ef2?
+            val progress = properties.get(SemanticsProps.PROGRESS_BAR_RANGE_INFO) as ef2?
             if (progress != null) {
                 if (progress !== ef2.b) {
                     if (summary == null) {
@@ -411,13 +411,13 @@ abstract class CatalogHelpers {
             }
             // When ct2.D is present, summary is replaced outright. It becomes a resource string if
             // ct2.a, ct2.z and ct2.D are all empty in the merged config, and null otherwise.
-            if (properties.c(SemanticsProps.EDITABLE_TEXT)) {
-                val merged = Semantics(item.a, true, item.c, config).k().g
-                val texts = merged.g(SemanticsProps.CONTENT_DESCRIPTION) as Collection<*>?
+            if (properties.contains(SemanticsProps.EDITABLE_TEXT)) {
+                val merged = SemanticsInfo(item.outerSemanticsNode, true, item.layoutNode, config).k().g
+                val texts = merged.get(SemanticsProps.CONTENT_DESCRIPTION) as Collection<*>?
                 if (texts == null || texts.isEmpty()) {
-                    val options = merged.g(SemanticsProps.TEXT) as Collection<*>?
+                    val options = merged.get(SemanticsProps.TEXT) as Collection<*>?
                     if (options == null || options.isEmpty()) {
-                        val text = merged.g(SemanticsProps.EDITABLE_TEXT) as CharSequence?
+                        val text = merged.get(SemanticsProps.EDITABLE_TEXT) as CharSequence?
                         if (text == null || text.length == 0) {
                             emptyLabel = resources.getString(2131954529)
                         }
@@ -433,12 +433,12 @@ abstract class CatalogHelpers {
          * is null when both are missing.
          */
         @JvmStatic
-        fun getPrimaryOption(item: Semantics): bf? {
-            val enumOption = item.d.g.g(SemanticsProps.EDITABLE_TEXT) as bf?
-            var listOption: bf? = null
-            val optionList = item.d.g.g(SemanticsProps.TEXT) as List<*>?
+        fun getPrimaryOption(item: SemanticsInfo): AnnotatedText? {
+            val enumOption = item.unmergedConfig.properties.get(SemanticsProps.EDITABLE_TEXT) as AnnotatedText?
+            var listOption: AnnotatedText? = null
+            val optionList = item.unmergedConfig.properties.get(SemanticsProps.TEXT) as List<*>?
             if (optionList != null) {
-                listOption = CollectionUtils.firstOrNull(optionList) as bf?
+                listOption = CollectionUtils.firstOrNull(optionList) as AnnotatedText?
             }
             if (enumOption == null) {
                 return listOption
@@ -517,16 +517,16 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * Returns false whenever lc0.F(item) holds; otherwise true whenever config.i is set.
+         * Returns false whenever lc0.F(item) holds; otherwise true whenever config.isMergingSemanticsOfDescendants is set.
          */
         @JvmStatic
-        fun shouldSkipItem(item: Semantics, resources: Resources): Boolean {
+        fun shouldSkipItem(item: SemanticsInfo, resources: Resources): Boolean {
             if (!lc0.F(item)) {
-                val config = item.d
-                if (!config.i) {
+                val config = item.unmergedConfig
+                if (!config.isMergingSemanticsOfDescendants) {
                     // && binds tighter than ||. The result is true only when some label, option,
                     // summary or rich content exists and hasNoVisibleChildren(item) is true.
-                    val labels = config.g.g(SemanticsProps.CONTENT_DESCRIPTION) as List<*>?
+                    val labels = config.properties.get(SemanticsProps.CONTENT_DESCRIPTION) as List<*>?
                     if ((if (labels != null) CollectionUtils.firstOrNull(labels) as String? else null) == null &&
                         getPrimaryOption(item) == null && getSummaryText(item, resources) == null &&
                         !hasRichContent(item) || !hasNoVisibleChildren(item)
@@ -544,24 +544,24 @@ abstract class CatalogHelpers {
          * if no ancestor reached through u() has a config with i set.
          */
         @JvmStatic
-        fun hasNoVisibleChildren(item: Semantics): Boolean {
+        fun hasNoVisibleChildren(item: SemanticsInfo): Boolean {
             if (item.n()) {
                 return false
             }
             val children = Semantics.j(4, item)
             val size = children.size
             for (index in 0 until size) {
-                if (!kp1.o(children[index] as Semantics)) {
+                if (!kp1.o(children[index] as SemanticsInfo)) {
                     return false
                 }
             }
-            var current = item.c.u()
+            var current = item.layoutNode.getParent()
             while (current != null) {
-                val config = current.w()
-                if (config != null && config.i) {
+                val config = current.getCollapsedSemantics()
+                if (config != null && config.isMergingSemanticsOfDescendants) {
                     break
                 }
-                current = current.u()
+                current = current.getParent()
             }
             return current == null
         }
@@ -695,7 +695,7 @@ abstract class CatalogHelpers {
                         builder.append('"')
                         return
                     }
-                    if (value is mz0) {
+                    if (value is GeneratedMessage) {
                         builder.append(" {")
                         printMessage(value, builder, indent + 2)
                         builder.append("\n")
@@ -876,7 +876,7 @@ abstract class CatalogHelpers {
 
         // Prints the set fields of a generated message by reflecting over its getters.
         @JvmStatic
-        fun printMessage(message: mz0, builder: StringBuilder, indent: Int) {
+        fun printMessage(message: GeneratedMessage, builder: StringBuilder, indent: Int) {
             val getters = HashMap<String, Method>()
             val allMethods = HashMap<String, Method>()
             // The TreeSet sorts getter names, so fields print in alphabetical order of their
@@ -906,7 +906,7 @@ abstract class CatalogHelpers {
                         suffix.substring(1, suffix.length - 4)
                     val method = getters[getterName]
                     if (method != null && method.returnType == List::class.java) {
-                        printField(builder, indent, toSnakeCase(fieldName), mz0.f(method, message))
+                        printField(builder, indent, toSnakeCase(fieldName), GeneratedMessage.invokeOrDie(method, message))
                         continue
                     }
                 }
@@ -920,7 +920,7 @@ abstract class CatalogHelpers {
                         !method.isAnnotationPresent(java.lang.Deprecated::class.java) &&
                         Modifier.isPublic(method.modifiers)
                     ) {
-                        printField(builder, indent, toSnakeCase(fieldName), mz0.f(method, message))
+                        printField(builder, indent, toSnakeCase(fieldName), GeneratedMessage.invokeOrDie(method, message))
                         continue
                     }
                 }
@@ -935,7 +935,7 @@ abstract class CatalogHelpers {
                 val getter = getters["get$suffix"]
                 val hazzer = getters["has$suffix"]
                 if (getter != null) {
-                    val value = mz0.f(getter, message)
+                    val value = GeneratedMessage.invokeOrDie(getter, message)
                     // Without a has<Suffix> method, a value equal to its type's default is left
                     // out: false, 0, 0.0, "", ws.i, the d(6) instance or the first enum constant.
                     // Any other type, Long included, always prints.
@@ -947,7 +947,7 @@ abstract class CatalogHelpers {
                             is Double -> value.toDouble() == 0.0
                             is String -> value == ""
                             is ws -> value == ws.i
-                            is j0 -> value === ((value as mz0).d(6) as mz0)
+                            is LiteBase -> value === ((value as GeneratedMessage).dynamicMethod(6) as GeneratedMessage)
                             is Enum<*> -> value.ordinal == 0
                             else -> false
                         }
@@ -955,7 +955,7 @@ abstract class CatalogHelpers {
                             include = false
                         }
                     } else {
-                        include = mz0.f(hazzer, message) as Boolean
+                        include = GeneratedMessage.invokeOrDie(hazzer, message) as Boolean
                     }
                     if (include) {
                         printField(builder, indent, toSnakeCase(fieldName), value)
@@ -1021,9 +1021,9 @@ abstract class CatalogHelpers {
         ): Chainable {
             val vertical = Orientation.Vertical
             val base = NoOpModifier.INSTANCE
-            return modifier.d(
+            return modifier.then(
                 if (orientation == vertical) LayoutKit.shapedLayer(base, u31.c, 1042431) else LayoutKit.shapedLayer(base, u31.b, 1042431)
-            ).d(pr2(state, orientation, enabled, flingBehavior, interactionSource, bringIntoView, overscroll))
+            ).then(pr2(state, orientation, enabled, flingBehavior, interactionSource, bringIntoView, overscroll))
         }
 
         @JvmStatic
@@ -1036,12 +1036,12 @@ abstract class CatalogHelpers {
                 if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                 } else {
-                    tintColor = (composer.consume(r80.a) as a00).a
+                    tintColor = (composer.consume(r80.a) as ColorValue).value
                 }
                 composer.endDefaults()
-                val density = composer.consume(CompositionLocals.densityLocal) as qe0
+                val density = composer.consume(CompositionLocals.densityLocal) as DensityProvider
                 val defaultWidth = image.d
-                val densityValue = density.b()
+                val densityValue = density.getDensity()
                 val widthBits = defaultWidth.toRawBits().toLong()
                 // Default width goes in the high 32 bits and density in the low 32, so a change in
                 // either one rebuilds the painter.
@@ -1050,10 +1050,10 @@ abstract class CatalogHelpers {
                 if (keyChanged || remembered === Composer2.EMPTY) {
                     val group = y11()
                     gm1.k(group, image.b)
-                    val widthPx = density.x(24.0f)
-                    val heightPx = density.x(24.0f)
+                    val widthPx = density.toPx(24.0f)
+                    val heightPx = density.toPx(24.0f)
                     // Packs width in the high 32 bits and height in the low 32, both taken from
-                    // density.x(24f).
+                    // density.toPx(24f).
                     val size = (widthPx.toRawBits().toLong() shl 32) or (heightPx.toRawBits().toLong() and 0xffffffffL)
                     // 24.0f is never NaN, so the viewport is always 24 by 24.
                     val viewportWidth = if (24.0f.isNaN()) Float.fromBits((size shr 32).toInt()) else 24.0f
@@ -1064,9 +1064,9 @@ abstract class CatalogHelpers {
                     remembered = painter
                     val name = image.a
                     val imageTint = image.c
-                    // An image.c of 16 gets no color filter; any other value gets mq(imageTint,
+                    // An image.c of 16 gets no color filter; any other value gets TintFilter(imageTint,
                     // 5).
-                    val colorFilter = if (imageTint != 16L) mq(imageTint, 5) else null
+                    val colorFilter = if (imageTint != 16L) TintFilter(imageTint, 5) else null
                     val intrinsicSize = zz2(size)
                     painter.f.setValue(intrinsicSize)
                     painter.g.setValue(false)
@@ -1082,7 +1082,7 @@ abstract class CatalogHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = dk(image, modifier, tintColor, changed)
+                scope.block = dk(image, modifier, tintColor, changed)
             }
         }
 
@@ -1137,7 +1137,7 @@ abstract class CatalogHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = d61(painter, modifier, tint, changed, 1)
+                scope.block = d61(painter, modifier, tint, changed, 1)
             }
         }
 
@@ -1282,7 +1282,7 @@ abstract class CatalogHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = df(modifier, measurePolicy, changed, 9)
+                scope.block = df(modifier, measurePolicy, changed, 9)
             }
         }
 
@@ -1360,7 +1360,7 @@ abstract class CatalogHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = m40(state, modifier, measurePolicy, changed, 6)
+                scope.block = m40(state, modifier, measurePolicy, changed, 6)
             }
         }
 
@@ -2237,7 +2237,7 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun isVisibleNode(item: Semantics): Boolean {
+        fun isVisibleNode(item: SemanticsInfo): Boolean {
             val config = item.k()
             return !config.g.c(ct2.j)
         }
