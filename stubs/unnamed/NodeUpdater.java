@@ -14,4 +14,15 @@ public final class NodeUpdater {
             composer.apply(value, setter);
         }
     }
+
+    /**
+     * Updater.reconcile with ComposeUiNode's deactivated-node assertion, run after the key hash is
+     * set: the node being composed must not be one deactivated for reuse.
+     */
+    public static void applyKeyHash(Composer2 composer) {
+        Object node = composer.getNode();
+        if (node instanceof LayoutNode && ((LayoutNode) node).deactivated) {
+            throw new IllegalStateException("apply() was called on a deactivated node");
+        }
+    }
 }

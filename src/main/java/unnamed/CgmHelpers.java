@@ -90,15 +90,15 @@ public abstract class CgmHelpers {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            UiUtils.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocals = LayoutDefaults.setLocalMap;
-            UiUtils.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             Integer rowKeyHashValue = rowKeyHash;
             NodeSetter setCompositeKeyHash = LayoutDefaults.setKeyHash;
-            UiUtils.set(setCompositeKeyHash, composer, rowKeyHashValue);
-            UiUtils.reconcileKeyHash(composer);
+            NodeUpdater.set(setCompositeKeyHash, composer, rowKeyHashValue);
+            NodeUpdater.applyKeyHash(composer);
             NodeSetter setModifier = LayoutDefaults.setModifier;
-            UiUtils.set(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             // The text column takes all remaining width (weight 1, fill), which pushes the chevron
             // to the end of the row.
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -112,11 +112,11 @@ public abstract class CgmHelpers {
             } else {
                 composer.useNode();
             }
-            UiUtils.set(setMeasurePolicy, composer, columnPolicy);
-            UiUtils.set(setLocals, composer, columnLocals);
-            UiUtils.set(setCompositeKeyHash, composer, columnKeyHash);
-            UiUtils.reconcileKeyHash(composer);
-            UiUtils.set(setModifier, composer, columnMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, columnKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, columnMaterialized);
             CompositionLocal typographyKey = TypographyLocals.localTypography;
             TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, ((TypeScale) composer.consume(typographyKey)).titleStyle, composer, dirty & 0xe, 3120,
                     55294);
@@ -257,17 +257,17 @@ public abstract class CgmHelpers {
             float slope = 0.0F;
             // With fewer than two points the slope stays 0.
             if (size >= 2) {
-                GlucosePoint newest = (GlucosePoint) CollectionUtils.last(list);
+                Event2 newest = (Event2) CollectionUtils.last(list);
                 List earlier = CollectionUtils.dropLast(list);
                 // Walks backwards from the second-to-last point; the newest point itself is not
                 // checked here.
                 ListIterator iterator = earlier.listIterator(earlier.size());
                 while (iterator.hasPrevious()) {
                     Object candidate = iterator.previous();
-                    GlucosePoint point = (GlucosePoint) candidate;
+                    Event2 point = (Event2) candidate;
                     float value;
                     if (useRaw) {
-                        value = point.rawValue;
+                        value = point.secondaryValue;
                     } else {
                         value = point.value;
                     }
@@ -277,17 +277,17 @@ public abstract class CgmHelpers {
                         break;
                     }
                 }
-                GlucosePoint previous = (GlucosePoint) previousMatch;
+                Event2 previous = (Event2) previousMatch;
                 if (previous != null) {
                     float newestValue;
                     if (useRaw) {
-                        newestValue = newest.rawValue;
+                        newestValue = newest.secondaryValue;
                     } else {
                         newestValue = newest.value;
                     }
                     float previousValue;
                     if (useRaw) {
-                        previousValue = previous.rawValue;
+                        previousValue = previous.secondaryValue;
                     } else {
                         previousValue = previous.value;
                     }

@@ -162,7 +162,7 @@ public final class ContentLambda2 implements TriFunction {
                     Integer boxedKeyHash = keyHash;
                     NodeUpdater.set(LayoutDefaults.setKeyHash, composer, boxedKeyHash);
                     // Unlike classId 0, the key hash is set every time and then synced.
-                    NodeUpdater.syncKeyHash(composer);
+                    NodeUpdater.applyKeyHash(composer);
                     NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
                     // The buttons are laid out in order: first action, then second action.
                     ButtonComposables.button(firstAction, null, false, null, null, null, ObjectsUtil.firstContent, composer, 0, 3072, 8190);

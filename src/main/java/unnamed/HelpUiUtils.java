@@ -632,7 +632,7 @@ public abstract class HelpUiUtils implements HelpContract {
    }
 
    public static final void show(ModifierNode node) {
-      Collections2.requireOwner(node).invalidate();
+      ((ComposeHostView) OwnerLookup.ownerOf(UiHelpers.nodeOf((BaseProvider) node))).invalidate();
    }
 
    public static final boolean isOutOfBounds(PointerInputChange change, long size, long extendedTouchPadding) {

@@ -38,7 +38,7 @@ public abstract class SensorUiHelpers {
             NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer, measurePolicy);
             NodeUpdater.set(LayoutDefaults.setLocalMap, composer, locals);
             NodeUpdater.set(LayoutDefaults.setKeyHash, composer, Integer.valueOf(hashCode));
-            kp1.z(composer);
+            NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
             String labelText = label + ":";
             CompositionLocal typography = TypographyLocals.localTypography;

@@ -31,7 +31,7 @@ public final class TraversalNode extends BaseProvider implements TraversableNode
     public final void onAttached() {
         attachedNodes.add(this);
         DispatchTask task = new DispatchTask(14, this);
-        NodeList queue = ((ComposeHostView) Collections2.requireOwner(this)).taskQueue;
+        NodeList queue = ((ComposeHostView) OwnerLookup.ownerOf(UiHelpers.nodeOf(this))).taskQueue;
         // Skips queueing when an equal task is already present, so repeated attaches add it once.
         if (queue.indexOf(task) >= 0) {
             return;
