@@ -8,6 +8,9 @@ public class ComposableLambda2 implements Action,
     public final int key;
     public final boolean tracked;
     public Object block;
+    /** The restart scope a tracked lambda was last invoked in, and further scopes it was invoked in (null: none). */
+    public ScopeRecorder scope;
+    public java.util.List<ScopeRecorder> scopes;
 
     public ComposableLambda2(int key, Object block, boolean tracked) {
         this.key = key;
@@ -18,6 +21,25 @@ public class ComposableLambda2 implements Action,
     /** Replaces the wrapped block (remembered lambdas get the newest one). */
     public void update(Object block) {
         this.block = block;
+    }
+
+    /** Records a scope the lambda ran in, so a new block invalidates it (a released scope is replaced). */
+    private void track(ScopeRecorder recorded) {
+        if (scope == null || scope == recorded || scope.released) {
+            scope = recorded;
+            return;
+        }
+        if (scopes == null) {
+            scopes = new java.util.ArrayList<>();
+        }
+        for (int i = 0; i < scopes.size(); i++) {
+            ScopeRecorder existing = scopes.get(i);
+            if (existing == recorded || existing.released) {
+                scopes.set(i, recorded);
+                return;
+            }
+        }
+        scopes.add(recorded);
     }
 
     private Object call(Object composerArg, Object... args) {
@@ -41,6 +63,7 @@ public class ComposableLambda2 implements Action,
         if (composer != null) {
             RestartScope scope = composer.endRestartGroup();
             if (scope != null) scope.block = this;
+            if (scope != null && tracked) track(scope);
         }
         return result;
     }

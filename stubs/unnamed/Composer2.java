@@ -589,4 +589,9 @@ public class Composer2 {
     public void invalidate() {
         if (composition != null) composition.invalidate();
     }
+
+    /** Asks for scope to be composed again; this composer recomposes its whole composition. */
+    public void invalidate(ScopeRecorder scope, Object instance) {
+        invalidate();
+    }
 }

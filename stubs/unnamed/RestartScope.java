@@ -2,7 +2,7 @@
 package unnamed;
 
 public class RestartScope extends ScopeRecorder {
-    public RestartScope(Object owner) {
+    public RestartScope(Composer2 owner) {
         this.owner = owner;
     }
 

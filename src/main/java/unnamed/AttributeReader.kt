@@ -342,7 +342,7 @@ abstract class AttributeReader(
                     if (scopes != null) {
                         val size = scopes.size
                         for (i in 0 until size) {
-                            val handle = scopes[i] as RecomposeHandle
+                            val handle = scopes[i] as ScopeRecorder
                             handle.owner?.invalidate(handle, null)
                         }
                         scopes.clear()
