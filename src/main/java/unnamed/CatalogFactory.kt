@@ -1071,7 +1071,7 @@ abstract class CatalogFactory {
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val inputs = arrayOfNulls<Any>(1)
                 val local = SaveableRegistryLocals.localRegistry
-                val registry = composer.consume(local) as SaveableRegistry?
+                val registry = composer.consume(local) as StateOwner?
                 inputs[0] = registry
                 val holder = StateHolderFunctions.rememberStateHolder(composer)
                 val saveLambda = HolderSaveLambda(3, 0.toByte())
@@ -1088,7 +1088,7 @@ abstract class CatalogFactory {
                 val lazyHolder = SaveableFunctions.rememberSaveable(inputs, saver, init as () -> Any?, composer, 0) as LazySaveableHolder
                 UtilityFunctions.provide(
                     local.provides(lazyHolder),
-                    ComposableLambdas.rememberComposableLambda(-412824043, HolderContentLambda(13, content, lazyHolder), composer),
+                    ComposableLambdas.composableLambda(-412824043, HolderContentLambda(13, content, lazyHolder), composer),
                     composer,
                     56
                 )

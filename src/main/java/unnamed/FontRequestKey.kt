@@ -43,7 +43,7 @@ class FontRequestKey(
     // constructor (size)
     constructor(size: Int) : this(kind = 10, target = IntArrays.wrap(IntArray(size)))
 
-    constructor(density: ScreenDensity) : this(kind = 24, target = buildFlingPhysics(density))
+    constructor(density: DensityProvider) : this(kind = 24, target = buildFlingPhysics(density))
 
     constructor(marker: Char, kind: Int) : this(kind, null)
 
@@ -393,11 +393,11 @@ class FontRequestKey(
             else -> HelpUiUtils.createStateHolder(false)
         }
 
-        private fun buildFlingPhysics(density: ScreenDensity): FlingPhysics {
+        private fun buildFlingPhysics(density: DensityProvider): FlingPhysics {
             val friction = FlingFriction.platform
             val physics = FlingPhysics(0)
             physics.friction = friction
-            val scale = density.density()
+            val scale = density.density
             val decelerationRate = DecelerationDefaults.rate
             physics.physicalCoefficient = scale * 386.0878f * 160.0f * 0.84f
             return physics
