@@ -61,6 +61,17 @@ public final class ValueList {
         return removed;
     }
 
+    /** Removes the first element equal to element; false when none is. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                removeAt(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean isEmpty() {
         return size == 0;
     }

@@ -239,33 +239,33 @@ class ComplicationFlowCollector : FlowCollector {
                 return unit
             }
             3 -> {
-                val dataSource = value as c91
+                val dataSource = value as DataSource
                 val topFeedsState = target as bi1
-                val menu = state as iu1
-                // x31, et0 and ne2 are added to menu. y31, ft0, oe2 and me2 remove the item they
-                // carry in a. Other types change nothing.
-                if (dataSource !is x31 && dataSource !is et0 && dataSource !is ne2) {
+                val menu = state as ValueList
+                // x31, et0 and PlaceholderImpl are added to menu. y31, ft0, ReleaseEvent and CancelEvent
+                // remove the item they carry. Other types change nothing.
+                if (dataSource !is x31 && dataSource !is et0 && dataSource !is PlaceholderImpl) {
                     when (dataSource) {
-                        is y31 -> menu.j(dataSource.a)
-                        is ft0 -> menu.j(dataSource.a)
-                        is oe2 -> menu.j(dataSource.a)
-                        is me2 -> menu.j(dataSource.a)
+                        is y31 -> menu.remove(dataSource.a)
+                        is ft0 -> menu.remove(dataSource.a)
+                        is ReleaseEvent -> menu.remove(dataSource.press)
+                        is CancelEvent -> menu.remove(dataSource.press)
                     }
                 } else {
-                    menu.a(dataSource)
+                    menu.add(dataSource)
                 }
-                val items = menu.a
-                val size = menu.b
-                // Builds a bit mask from the items still in menu: x31 gives 2, et0 gives 1, ne2
-                // gives 4. For example, x31 plus ne2 gives 6.
+                val items = menu.content
+                val size = menu.size
+                // Builds a bit mask from the items still in menu: x31 gives 2, et0 gives 1,
+                // PlaceholderImpl gives 4. For example, x31 plus PlaceholderImpl gives 6.
                 var menuState = 0
                 for (index in 0 until size) {
-                    val item = items[index] as c91
+                    val item = items[index] as DataSource
                     if (item is x31) {
                         menuState = menuState or 2
                     } else if (item is et0) {
                         menuState = menuState or 1
-                    } else if (item is ne2) {
+                    } else if (item is PlaceholderImpl) {
                         menuState = menuState or 4
                     }
                 }
@@ -281,7 +281,7 @@ class ComplicationFlowCollector : FlowCollector {
                 return unit
             }
             5 -> {
-                val interaction = value as c91
+                val interaction = value as DataSource
                 val isPress = interaction is pe2
                 val node = state as yb
                 // A pe2 goes straight to node.G0 when node.C is set. Otherwise it is queued on
@@ -332,8 +332,8 @@ class ComplicationFlowCollector : FlowCollector {
                     }
                     // The layer reacts only when the element picked by lastOrNull differs from the last
                     // one recorded in layer.e.
-                    val latest = CollectionUtils.lastOrNull(interactions) as c91?
-                    if (!ObjectsUtil.areEqual(layer.e as c91?, latest)) {
+                    val latest = CollectionUtils.lastOrNull(interactions) as DataSource?
+                    if (!ObjectsUtil.areEqual(layer.e as DataSource?, latest)) {
                         if (latest != null) {
                             (layer.b as je0).a() as bm2
                             val isHover = latest is x31
@@ -351,19 +351,19 @@ class ComplicationFlowCollector : FlowCollector {
                                 if (latest is et0) {
                                     // et0 and wi0 animate in with a 45 ms wd3 spec. x31 keeps
                                     // gm2.a.
-                                    spec = wd3(45, 0, rm0.c)
+                                    spec = WidgetDims(45, 0, rm0.c)
                                 } else if (latest is wi0) {
-                                    spec = wd3(45, 0, rm0.c)
+                                    spec = WidgetDims(45, 0, rm0.c)
                                 }
                             }
                             CoroutineLauncher.launch(scope, null, null, AnimationSuspendLambda(layer, alpha, spec, null, 2), 3)
                         } else {
-                            val previous = layer.e as c91?
+                            val previous = layer.e as DataSource?
                             var spec = gm2.a
                             // The fade-out uses a 150 ms spec only when the interaction leaving
                             // was a wi0.
                             if (previous !is x31 && previous !is et0 && previous is wi0) {
-                                spec = wd3(150, 0, rm0.c)
+                                spec = WidgetDims(150, 0, rm0.c)
                             }
                             CoroutineLauncher.launch(scope, null, null, l33(layer, spec, null, 0), 3)
                         }
