@@ -14,6 +14,16 @@ public class AnimState {
         this.value = value;
     }
 
+    public AnimState(TransitionSpec converter, Object value, FrameSpec velocityVector, long lastFrameTimeNanos,
+            long finishedTimeNanos, boolean isRunning) {
+        this.converter = converter;
+        this.value = value;
+        this.velocityVector = velocityVector;
+        this.lastFrameTimeNanos = lastFrameTimeNanos;
+        this.finishedTimeNanos = finishedTimeNanos;
+        this.isRunning = isRunning;
+    }
+
     public Object getValue() {
         return value;
     }

@@ -16,19 +16,19 @@ class ChainCollector : TypedNode, Action {
     @JvmField var receiver: Any? = null
     @JvmField val kind: Int
     @JvmField var ref: Ref.ObjectRef<Any?>? = null
-    @JvmField val owner: ui0
+    @JvmField val owner: SessionBase
 
     /**
      * Kind 1 has no ref. Only kind 0 dereferences it.
      */
-    constructor(owner: ui0, continuation: Continuation?) : super(2, continuation) {
+    constructor(owner: SessionBase, continuation: Continuation?) : super(2, continuation) {
         this.kind = 1
         this.owner = owner
     }
 
     constructor(
         ref: Ref.ObjectRef<Any?>,
-        owner: ui0,
+        owner: SessionBase,
         continuation: Continuation?
     ) : super(2, continuation) {
         this.kind = 0
@@ -91,7 +91,7 @@ class ChainCollector : TypedNode, Action {
                         val current = chainRef.element
                         // A finished chain stops forwarding, and neither gi0 nor di0 is passed to
                         // the collector.
-                        if (current is gi0 || current is di0) {
+                        if (current is StopSignal || current is di0) {
                             break
                         }
                         if (current is ei0) {
@@ -183,7 +183,7 @@ class ChainCollector : TypedNode, Action {
                         1 -> {
                             step = try {
                                 val state = chain!!.element
-                                if (state is gi0) {
+                                if (state is StopSignal) {
                                     receiver = scope
                                     // The chain is not needed after a finish is reported, so the
                                     // reference is dropped before suspending.
@@ -236,8 +236,8 @@ class ChainCollector : TypedNode, Action {
                         }
                         4 -> {
                             val current = chain!!
-                            current.g = value as hi0?
-                            val state = current.g
+                            current.element = value as hi0?
+                            val state = current.element
                             // Only an fi0 state starts a chain. Any other value discards the new
                             // chain and waits for the next one.
                             if (state is fi0) {
@@ -260,7 +260,7 @@ class ChainCollector : TypedNode, Action {
                                 receiver = scope
                                 savedRef = chain
                                 label = 3
-                                if (owner.K0(child, this) === suspended) {
+                                if (owner.runSuspend(child, this) === suspended) {
                                     return suspended
                                 }
                                 1

@@ -12,7 +12,7 @@ class ComplicationActivateCoroutine(
     completion: Continuation?,
 ) : TypedNode(1, completion), ComposeLambda2 {
 
-    @JvmField var resultState: pe? = null
+    @JvmField var resultState: AnimState? = null
     @JvmField var boundFlag: Ref.BooleanRef? = null
     @JvmField var label: Int = 0
 
@@ -31,7 +31,7 @@ class ComplicationActivateCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         val animation = source
         val step = label
-        var booted: pe? = null
+        var booted: AnimState? = null
         var boundState: Ref.BooleanRef? = null
         if (step != 0) {
             if (step != 1) {
@@ -55,7 +55,7 @@ class ComplicationActivateCoroutine(
                 owner.e.value = channel
                 owner.d.value = true
                 val config = owner.c
-                booted = pe(
+                booted = AnimState(
                     config.g,
                     config.h.value,
                     qv3.n(config.i),

@@ -3,14 +3,14 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 class ScrollAnimationLambda(
-    @JvmField val initialSize: es2,
+    @JvmField val initialSize: ScrollLogic,
     @JvmField val holder: Ref.LongRef,
     @JvmField val animatable: Long,
     completion: Continuation?
 ) : TypedNode(2, completion), Action {
 
     @JvmField
-    var currentAnimatable: es2? = null
+    var currentAnimatable: ScrollLogic? = null
 
     @JvmField
     var currentHolder: Ref.LongRef? = null
@@ -43,8 +43,8 @@ class ScrollAnimationLambda(
         val horizontal = Orientation.Horizontal
         val previous: Long
         val ref: Ref.LongRef
-        val logic: es2
-        val target: es2
+        val logic: ScrollLogic
+        val target: ScrollLogic
         if (label != 0) {
             if (label != 1) {
                 ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -53,7 +53,7 @@ class ScrollAnimationLambda(
             previous = savedValue
             ref = currentHolder!!
             logic = currentAnimatable!!
-            target = savedAnimatable as es2
+            target = savedAnimatable as ScrollLogic
             ResultChecks.throwOnFailure(value)
         } else {
             ResultChecks.throwOnFailure(value)
@@ -65,8 +65,8 @@ class ScrollAnimationLambda(
             // Read before suspending, so the update below starts from the value seen before the
             // animation.
             previous = ref.element
-            val d = logic.d
-            val available = logic.e(if (d == horizontal) xi3.b(animatable) else xi3.c(animatable))
+            val d = logic.orientation
+            val available = logic.reverse(if (d == horizontal) xi3.b(animatable) else xi3.c(animatable))
             savedAnimatable = logic
             currentAnimatable = logic
             currentHolder = ref
@@ -79,10 +79,10 @@ class ScrollAnimationLambda(
             target = logic
         }
         // The resumed value must be a Number.
-        val consumed = target.e((value as Number).toFloat())
+        val consumed = target.reverse((value as Number).toFloat())
         // Horizontal puts consumed in the first coordinate and 0 in the second. Any other
         // orientation does the reverse.
-        ref.element = if (logic.d == horizontal) xi3.a(consumed, 0.0f, 2, previous) else xi3.a(0.0f, consumed, 1, previous)
+        ref.element = if (logic.orientation == horizontal) xi3.a(consumed, 0.0f, 2, previous) else xi3.a(0.0f, consumed, 1, previous)
         return KotlinUnit.INSTANCE
     }
 }
