@@ -38,6 +38,11 @@ public final class FutureUtil {
         return new FilteringSequence(mapped, false, item -> item == null);
     }
 
+    /** mapNotNull(transform).toList() over a sequence of pairs: the non-null pairs, in order. */
+    public static PairSequence collect(kotlin.sequences.Sequence sequence, ComposeLambda2 transform) {
+        return new PairSequence(collect(mapNotNull(sequence, transform)));
+    }
+
     /** toList: the sequence's elements, in order. */
     public static java.util.List collect(kotlin.sequences.Sequence sequence) {
         return kotlin.sequences.SequencesKt.toList(sequence);

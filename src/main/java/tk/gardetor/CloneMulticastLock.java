@@ -1,0 +1,23 @@
+package tk.gardetor;
+
+import android.net.wifi.WifiManager;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The Wi-Fi multicast lock that clone local discovery holds while it listens: the monitor that
+ * acquiring and releasing it go through, and the holder of the lock once one is made (both made
+ * lazily, one each).
+ */
+public final class CloneMulticastLock {
+    private CloneMulticastLock() {
+    }
+
+    public static Object getLock() {
+        return new Object();
+    }
+
+    public static AtomicReference<WifiManager.MulticastLock> getHolder() {
+        return new AtomicReference<>();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for a Compose Material colours class of a component (renamed internal): container, content and secondary content colours, four optional colour objects and three further colours; bits 3 to 10 of defaults take the default (null, Color.Unspecified) for the slot passed.
+package unnamed;
+
+public final class ColorSet {
+    public final long containerColor;
+    public final long contentColor;
+    public final long secondaryContentColor;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final long fifth;
+    public final long sixth;
+    public final long seventh;
+
+    public ColorSet(long containerColor, long contentColor, long secondaryContentColor, Object first, Object second, Object third, Object fourth, long fifth, long sixth, long seventh, int defaults) {
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.secondaryContentColor = secondaryContentColor;
+        this.first = (defaults & 8) != 0 ? null : first;
+        this.second = (defaults & 16) != 0 ? null : second;
+        this.third = (defaults & 32) != 0 ? null : third;
+        this.fourth = (defaults & 64) != 0 ? null : fourth;
+        this.fifth = (defaults & 128) != 0 ? ColorFormatter.UNSPECIFIED : fifth;
+        this.sixth = (defaults & 256) != 0 ? ColorFormatter.UNSPECIFIED : sixth;
+        this.seventh = (defaults & 512) != 0 ? ColorFormatter.UNSPECIFIED : seventh;
+    }
+}
