@@ -11,6 +11,11 @@ public final class CoroutineContexts {
         return !(job instanceof CancellableJob) || ((CancellableJob) job).isActive();
     }
 
+    /** The same question asked of a kotlin.coroutines context (kotlinx.coroutines' own isActive). */
+    public static boolean isActive(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.isActive(context);
+    }
+
     /** CoroutineScope.isActive: the same question asked of the scope's context. */
     public static boolean isActive(ProviderSource scope) {
         return isActive(scope.getProvider());

@@ -19,6 +19,28 @@ public final class FontSynthesis {
         return (value & 2) != 0;
     }
 
+    /**
+     * FontSynthesis.synthesizeTypeface: the typeface of font made bold (when weight may be synthesized,
+     * the font is lighter than 600 and at least 600 was asked for) or italic (when style may be
+     * synthesized and the font's style differs from the one asked for); anything but a Typeface is
+     * returned as it is.
+     */
+    public static Object synthesizeTypeface(int synthesis, Object typeface, DelayedUnit font, FontWeight weight, int style) {
+        if (!(typeface instanceof android.graphics.Typeface)) {
+            return typeface;
+        }
+        FontSynthesis flags = new FontSynthesis(synthesis);
+        boolean synthesizeWeight = flags.isWeightOn() && !font.getWeight().equals(weight)
+                && weight.weight >= 600 && font.getWeight().weight < 600;
+        boolean synthesizeStyle = flags.isStyleOn() && style != font.getStyle();
+        if (!synthesizeStyle && !synthesizeWeight) {
+            return typeface;
+        }
+        int finalWeight = synthesizeWeight ? weight.weight : font.getWeight().weight;
+        boolean italic = synthesizeStyle ? style == 1 : font.getStyle() == 1;
+        return android.graphics.Typeface.create((android.graphics.Typeface) typeface, finalWeight, italic);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof FontSynthesis && ((FontSynthesis) other).value == value;

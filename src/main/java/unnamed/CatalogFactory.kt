@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.Space
+import androidx.wear.watchface.control.InteractiveInstanceManager as InstanceRegistry
 import androidx.wear.watchface.control.data.WallpaperInteractiveWatchFaceInstanceParams
 import androidx.wear.watchface.style.data.UserStyleWireFormat
 import java.util.ArrayList
@@ -44,7 +45,7 @@ import tk.gardetor.R
 import tk.gardetor.SuperGattCallback
 
 abstract class CatalogFactory {
-    abstract fun applyArc(arcPathBuilder: PathBuilder, x: Float, y: Float)
+    abstract fun applyArc(arcPathBuilder: ArcPathBuilder, x: Float, y: Float)
 
     companion object {
         // This is the minimum gap between repeated warnings: 300_000 ms is five minutes.
@@ -160,7 +161,7 @@ abstract class CatalogFactory {
             // callers carry on.
             synchronized(historyLock) {
                 runCatching {
-                    viewModelProvider.mirrorHistory(
+                    viewModelProvider.loadMirrorPoints(
                         sensorSerial,
                         points,
                         source
@@ -197,7 +198,7 @@ abstract class CatalogFactory {
         }
         @JvmStatic fun publishCurrentReading(
             sensorSerial: String,
-            point: GlucoseReading,
+            point: VirtualReading,
             source: String,
             displayName: String
         ) {
@@ -261,7 +262,7 @@ abstract class CatalogFactory {
         }
         @JvmStatic fun importHistoryPoints(
             sensorSerial: String,
-            points: List<GlucoseReading>,
+            points: List<VirtualReading>,
             source: String,
             bootstrapWindowMs: Long,
             defaultSensorGen: String,
@@ -325,10 +326,10 @@ abstract class CatalogFactory {
                 LongArray(0)
             }
             // Later readings replace earlier ones with the same timestamp
-            val byTimestamp = LinkedHashMap<Long, GlucoseReading>()
+            val byTimestamp = LinkedHashMap<Long, VirtualReading>()
             val candidates = valid
                 .asSequence()
-                .filter(ReadingFilter(0L, 5))
+                .filter(TimestampFilter(0L, 5))
                 .filterNot(NearExistingFilter(existingTimestamps, windowMs))
             for (reading in candidates) {
                 byTimestamp[reading.timestamp] = reading
@@ -563,7 +564,7 @@ abstract class CatalogFactory {
             val selectAll = StringUtils.buttonFromRes(mainActivity, R.string.select_all_check)
             val ok = StringUtils.buttonFromText(mainActivity, mainActivity.getString(R.string.ok))
             rows[count + 1] = arrayOf<View>(Space(mainActivity), ok, selectAll, Space(mainActivity))
-            val long_press_timeout = GoneMarginView(mainActivity, ViewDelegate(20), rows)
+            val long_press_timeout = AnimatedView(mainActivity, MeasureKind(20), *rows)
             if (count == 0) selectAll.visibility = View.GONE
             // The padding is a fraction of the curve height. A height of 1000 gives 64 left, 86
             // right and 110 bottom, with one density unit on top.
@@ -924,7 +925,7 @@ abstract class CatalogFactory {
         }
 
         @JvmStatic
-        fun getExistingInstanceOrSetPending(request: TaggedPair): WatchFaceInstance? {
+        fun getExistingInstanceOrSetPending(request: PendingInstanceRequest): WatchFaceInstance? {
             val instance: WatchFaceInstance
             synchronized(InstanceRegistry.lock) {
                 val entry = InstanceRegistry.instances[

@@ -6,13 +6,13 @@ import kotlin.coroutines.coroutineContext
 class FontLoadState(
     val jobs: List<*>,
     initialValue: Any?,
-    val fontRequest: TypefaceSpec,
+    val fontRequest: FontRequest,
     val loader: ResourceHolder,
-    val resultCallback: Callback,
+    val resultCallback: (FontResult) -> Unit,
     val context: ResourceProvider
 ) : ValueHolder {
 
-    val result: State2<Any?> = StateFactory.mutableState(initialValue)
+    val result: MutableState2 = MutableStateImpl(initialValue)
     var completed: Boolean = true
 
     /**
@@ -27,11 +27,11 @@ class FontLoadState(
             for (index in 0 until count) {
                 val job = fonts[index] as DelayedUnit
                 if (job.loadingStrategy() == 2) {
-                    val resolved = loader.runCached(job, context, PlTask(this, job, null, 0))
+                    val resolved = loader.getOrLoad(job, context) { loadWithTimeout(job) }
 
                     if (resolved != null) {
                         val request = fontRequest
-                        result.value = PlatformHelpers.synthesizeTypeface(
+                        result.value = FontSynthesis.synthesizeTypeface(
                             request.synthesis,
                             resolved,
                             job,
@@ -41,7 +41,7 @@ class FontLoadState(
                         return
                     }
                     // Yields between failed attempts so other coroutines can run.
-                    YieldSupport.yieldOnce()
+                    kotlinx.coroutines.yield()
                 }
             }
         } finally {
@@ -66,7 +66,7 @@ class FontLoadState(
             }
             return null
         } catch (e: Exception) {
-            (ctx.get(Sentinels.exceptionHandlerKey) as ContextExceptionHandler?)?.handleException(
+            (ctx.get(Sentinels.exceptionHandlerKey) as kotlinx.coroutines.CoroutineExceptionHandler?)?.handleException(
                 ctx,
                 IllegalStateException("Unable to load font $font", e)
             )
@@ -74,5 +74,5 @@ class FontLoadState(
         }
     }
 
-    override val value: Any? get() = result.value
+    override fun getValue(): Any? = result.value
 }
