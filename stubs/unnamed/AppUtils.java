@@ -51,4 +51,9 @@ public final class AppUtils {
         }
         return bundle.getParcelableArrayList(key);
     }
+
+    /** Releases a task's handle (the same as handle.release()). */
+    public static void releaseHandle(TaskHandle handle) {
+        handle.release();
+    }
 }

@@ -820,7 +820,7 @@ public abstract class Calculator {
                                 // below are tried instead.
                                 if (!(q <= 0.0F) && !(b <= 0.0F)) {
                                     Object patternSet = ParsedCode.PATTERN_ONE;
-                                    int sensorNumber = GlucoseStore.parseCodeNumber(StringUtils.take(3, normalized));
+                                    int sensorNumber = SensorCodes.parseCodeNumber(StringUtils.take(3, normalized));
                                     Integer yearNum = StringUtils.toIntOrNull(10, normalized.substring(4, 6));
                                     int year;
                                     if (yearNum != null) {
@@ -831,7 +831,7 @@ public abstract class Calculator {
                                     Character monthChar = StringUtils.charAtOrNull(1, normalized);
                                     int month;
                                     if (monthChar != null) {
-                                        Integer monthValue = GlucoseStore.charToValue(monthChar);
+                                        Integer monthValue = SensorCodes.charToValue(monthChar);
                                         if (monthValue != null) {
                                             month = monthValue.intValue();
                                         } else {
@@ -849,14 +849,14 @@ public abstract class Calculator {
                                     if (batch == null) {
                                         batch = "";
                                     }
-                                    int week = GlucoseStore.checksum(normalized);
+                                    int week = SensorCodes.checksum(normalized);
                                     String prefix3 = StringUtils.take(3, normalized);
                                     String serial = normalized.substring(7, 13);
                                     String checksumRaw = StringUtils.takeLast(2, normalized);
                                     Character checksumChar = StringUtils.charAtOrNull(3, normalized);
                                     int checksum;
                                     if (checksumChar != null) {
-                                        Integer checksumValue = GlucoseStore.charToValue(checksumChar);
+                                        Integer checksumValue = SensorCodes.charToValue(checksumChar);
                                         if (checksumValue != null) {
                                             checksum = checksumValue.intValue();
                                         } else {
@@ -891,8 +891,8 @@ public abstract class Calculator {
             String t7 = (String) ((Groups) ma.groupValues()).get(7);
             float deltaMgm = (float) water / 100.0F;
             float lastUpdate = (float) food / 10.0F;
-            int sensorNumber = GlucoseStore.parseCodeNumber(t7);
-            int year = GlucoseStore.parseMonthCode(cumulative);
+            int sensorNumber = SensorCodes.parseCodeNumber(t7);
+            int year = SensorCodes.parseMonthCode(cumulative);
             Integer yearNum = StringUtils.toIntOrNull(diffDate);
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
@@ -901,10 +901,10 @@ public abstract class Calculator {
             int checksum = 0;
             Character cs0 = StringUtils.firstCharOrNull(yearSuffix);
             if (cs0 != null) {
-                Integer v0 = GlucoseStore.charToValue(cs0);
+                Integer v0 = SensorCodes.charToValue(cs0);
                 if (v0 != null) checksum = v0.intValue();
             }
-            int week = GlucoseStore.checksum(normalized);
+            int week = SensorCodes.checksum(normalized);
             result = new ParsedCode(normalized, Source2.A,
                     deltaMgm, lastUpdate, sensorNumber, year, calYear,
                     yearSuffix, cumulative, (String) ((Groups) ma.groupValues()).get(4),
@@ -925,8 +925,8 @@ public abstract class Calculator {
             String t11 = (String) ((Groups) mb.groupValues()).get(9);
             float deltaMgm = (float) water / 100.0F;
             float lastUpdate = (float) food / 10.0F;
-            int sensorNumber = GlucoseStore.parseCodeNumber(t11);
-            int year = GlucoseStore.parseMonthCode(serial);
+            int sensorNumber = SensorCodes.parseCodeNumber(t11);
+            int year = SensorCodes.parseMonthCode(serial);
             Integer yearNum = StringUtils.toIntOrNull(diffDate);
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
@@ -935,10 +935,10 @@ public abstract class Calculator {
             int checksum = 0;
             Character cs0 = StringUtils.firstCharOrNull(yearSuffix);
             if (cs0 != null) {
-                Integer v0 = GlucoseStore.charToValue(cs0);
+                Integer v0 = SensorCodes.charToValue(cs0);
                 if (v0 != null) checksum = v0.intValue();
             }
-            int week = GlucoseStore.checksum(normalized);
+            int week = SensorCodes.checksum(normalized);
             Integer zeroVal = StringUtils.toIntOrNull((String) ((Groups) mb.groupValues()).get(4));
             int nineteenVal = 0;
             if (zeroVal != null) nineteenVal = zeroVal.intValue();
@@ -964,8 +964,8 @@ public abstract class Calculator {
             String t13 = (String) ((Groups) mc.groupValues()).get(10);
             float deltaMgm = (float) water / 100.0F;
             float lastUpdate = (float) food / 10.0F;
-            int sensorNumber = GlucoseStore.parseCodeNumber(t13);
-            int year = GlucoseStore.parseMonthCode(serial);
+            int sensorNumber = SensorCodes.parseCodeNumber(t13);
+            int year = SensorCodes.parseMonthCode(serial);
             Integer yearNum = StringUtils.toIntOrNull(diffDate);
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
@@ -974,10 +974,10 @@ public abstract class Calculator {
             int checksum = 0;
             Character cs0 = StringUtils.firstCharOrNull(yearSuffix);
             if (cs0 != null) {
-                Integer v0 = GlucoseStore.charToValue(cs0);
+                Integer v0 = SensorCodes.charToValue(cs0);
                 if (v0 != null) checksum = v0.intValue();
             }
-            int week = GlucoseStore.checksum(normalized);
+            int week = SensorCodes.checksum(normalized);
             Integer zeroVal = StringUtils.toIntOrNull((String) ((Groups) mc.groupValues()).get(4));
             int nineteenVal = 0;
             if (zeroVal != null) nineteenVal = zeroVal.intValue();
@@ -1001,8 +1001,8 @@ public abstract class Calculator {
             String t11 = (String) ((Groups) md.groupValues()).get(9);
             float deltaMgm = (float) water / 100.0F;
             float lastUpdate = (float) food / 10.0F;
-            int sensorNumber = GlucoseStore.parseCodeNumber(t11);
-            int year = GlucoseStore.parseMonthCode(serial);
+            int sensorNumber = SensorCodes.parseCodeNumber(t11);
+            int year = SensorCodes.parseMonthCode(serial);
             Integer yearNum = StringUtils.toIntOrNull(diffDate);
             int rawYear = 0;
             if (yearNum != null) rawYear = yearNum.intValue();
@@ -1011,10 +1011,10 @@ public abstract class Calculator {
             int checksum = 0;
             Character cs0 = StringUtils.firstCharOrNull(yearSuffix);
             if (cs0 != null) {
-                Integer v0 = GlucoseStore.charToValue(cs0);
+                Integer v0 = SensorCodes.charToValue(cs0);
                 if (v0 != null) checksum = v0.intValue();
             }
-            int week = GlucoseStore.checksum(normalized);
+            int week = SensorCodes.checksum(normalized);
             Integer zeroVal = StringUtils.toIntOrNull((String) ((Groups) md.groupValues()).get(4));
             int nineteenVal = 0;
             if (zeroVal != null) nineteenVal = zeroVal.intValue();
@@ -1049,7 +1049,7 @@ public abstract class Calculator {
                     float b = bVal.floatValue();
                     if (!(g <= 0.0F) && !(b <= 0.0F)) {
                         String checksumRaw = StringUtils.takeLast(2, normalized);
-                        int checksum = GlucoseStore.checksum(normalized);
+                        int checksum = SensorCodes.checksum(normalized);
                         result = new ParsedCode(normalized, Source2.MANUAL, g, b, 16, 0, 0,
                                 "", "", "", "", "", "", checksumRaw, 0, checksum, 0);
                     }
@@ -1068,7 +1068,7 @@ public abstract class Calculator {
         while (previousLength < removedParen2.length()) {
             char ch = removedParen2.charAt(previousLength);
             previousLength++;
-            if (GlucoseStore.isSeparator(ch)) continue;
+            if (SensorCodes.isSeparator(ch)) continue;
             b3.append(ch);
         }
         String clean = b3.toString();
@@ -1080,8 +1080,8 @@ public abstract class Calculator {
             // The lot field ends at the GS separator character when one is present.
             String lotNumber = StringUtils.substringBefore((String) ((Groups) me.groupValues()).get(4), '\u001d');
             String batch = StringUtils.trim(lotNumber).toString();
-            if (GlucoseStore.isValidCode(lotMonth)) {
-                if (GlucoseStore.isValidCode(lotDay)) {
+            if (SensorCodes.isValidCode(lotMonth)) {
+                if (SensorCodes.isValidCode(lotDay)) {
                     if (!StringUtils.isBlank(batch)) {
                         // lotMonth is read as two-digit year then month: "2405" gives year 2024,
                         // month 5. Unparseable parts count as 0.
@@ -1093,7 +1093,7 @@ public abstract class Calculator {
                         if (num2 != null) yearOffset = num2.intValue();
                         int year = yearOffset + 2000;
                         String serialPrefix = StringUtils.take(6, g0);
-                        int checksum = GlucoseStore.checksum(clean);
+                        int checksum = SensorCodes.checksum(clean);
                         // A UDI code carries the same fixed 0.3 and 50 that linearResult uses as
                         // defaults.
                         return new ParsedCode(normalized, Source2.UDI, 0.3F, 50.0F, 16,

@@ -1195,7 +1195,7 @@ public abstract class CgmHelpers {
     public static SensorRecord parseSensorRecord(RawSensorRecord raw) {
         int interval = raw.interval;
         String name = StringUtils.trim(raw.name).toString();
-        boolean valid = AddressUtils.isValidName(name);
+        boolean valid = SensorNames.isValidName(name);
         SensorRecord none = null;
         if (valid && !StringUtils.startsWith(name, "SIBI:", true)) {
             EnumEntryList entries = SxKind.entries;
@@ -1214,13 +1214,13 @@ public abstract class CgmHelpers {
                 return none;
             }
             UUID baseUuid = UuidHelpers.baseUuid;
-            String shortId = UuidHelpers.textOf(raw.shortId);
+            String shortId = GlucoseUtils2.bytesToText(raw.shortId);
             // shortId is kept only at exactly 8 chars, and longId only at 8 to 16 chars; otherwise
             // each becomes null.
             if (shortId.length() != 8) {
                 shortId = null;
             }
-            String longId = UuidHelpers.textOf(raw.longId);
+            String longId = GlucoseUtils2.bytesToText(raw.longId);
             int length = longId.length();
             if (8 > length || length >= 17) {
                 longId = null;
@@ -1243,7 +1243,7 @@ public abstract class CgmHelpers {
             // Negative start times become 0, and state is clamped to 0..3. Only CHINESE uses its
             // own reading version.
             return new SensorRecord(name, UuidHelpers.addressOf(raw.address), kind, shortId, longId, startTime < 0L ? 0L : startTime, kotlin.ranges.RangesKt.coerceIn(raw.state, 0, 3), interval,
-                    kind == SxKind.CHINESE ? ReadingVersion.CHINESE : ReadingVersion.V120);
+                    kind == SxKind.CHINESE ? ProbeMode.CHINESE : ProbeMode.V120);
         }
         return none;
     }

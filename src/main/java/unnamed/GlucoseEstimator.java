@@ -298,6 +298,11 @@ public final class GlucoseEstimator {
         this.ready = false;
     }
 
+    /** A checkpoint of this state can be restored at index when it is ready and its last sample is the one before index. */
+    public final boolean isValid(int index) {
+        return this.ready && this.lastIndex == index - 1;
+    }
+
     public final byte[] toBytes() throws IOException {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         byte[] bytes;

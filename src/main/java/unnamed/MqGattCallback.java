@@ -37,6 +37,8 @@ public final class MqGattCallback extends SuperGattCallback {
     // The sensor's settings and calibration state, stored per serial under the mq_* keys (SensorTask
     // writes a vendor bootstrap there and has loadSettings read it back).
     public volatile boolean hasLocalCalibration;
+    /** The vendor bootstrap this session still needs (SensorTask sets it from a BootstrapRequest). */
+    public volatile BootstrapMode bootstrapMode = BootstrapMode.NONE;
     /** Index of the local calibration in use; below 0 when there is none. */
     public volatile int calibrationIndex = -1;
     public volatile int protocolType;
