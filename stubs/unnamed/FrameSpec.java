@@ -10,6 +10,11 @@ public class FrameSpec {
         this.values = values;
     }
 
+    /** Sets every component to 0. */
+    public void reset() {
+        Arrays.fill(values, 0.0f);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof FrameSpec && Arrays.equals(values, ((FrameSpec) o).values);

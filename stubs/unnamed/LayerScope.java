@@ -26,7 +26,7 @@ public class LayerScope {
     /** The outline made from shape for the size (null until made). */
     public Object outline;
     /** The owner view the layer draws in, and whether it is shown. */
-    public Object owner;
+    public LayerOwner owner;
     public boolean visible = true;
     /** One bit a property changed since reset (1 scaleX, 2 scaleY, 4 alpha, 8 translationX, 16 translationY, 4096 transformOrigin). */
     public int changedFlags;

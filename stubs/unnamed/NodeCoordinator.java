@@ -19,6 +19,9 @@ public class NodeCoordinator extends LookaheadMarker {
         return lookaheadDelegate;
     }
 
+    /** The measured size (an IntSize packed in a long: width high, height low). */
+    public long size;
+
     /** The coordinator that wraps this one (outer side of the chain), or null. */
     public NodeCoordinator wrappedBy;
     /** The canvas and parent layer of the draw pass in progress (set by the draw block's caller). */

@@ -48,6 +48,29 @@ public class PropertySet extends AbstractMap<Object, Object> {
         return ScatterTables.findIndex(metadata, keys, capacity, key);
     }
 
+    /**
+     * The slot of key, or the complement (~slot) of a slot newly claimed for it: the slot is
+     * counted and marked full, and the caller writes keys[slot] and values[slot].
+     */
+    public int findIndex(Object key) {
+        int index = findKeyIndex(key);
+        if (index >= 0) {
+            return index;
+        }
+        if (capacity == 0 || (growthLimit <= 0 && ScatterTables.readMetadata(metadata,
+                ScatterTables.findInsertIndex(metadata, capacity, ScatterTables.hash(key))) == ScatterTables.EMPTY)) {
+            resizeStorage(ScatterTables.grownCapacity(capacity));
+        }
+        int h = ScatterTables.hash(key);
+        int slot = ScatterTables.findInsertIndex(metadata, capacity, h);
+        if (ScatterTables.readMetadata(metadata, slot) == ScatterTables.EMPTY) {
+            growthLimit--;
+        }
+        size++;
+        ScatterTables.writeMetadata(metadata, slot, h & 0x7F);
+        return ~slot;
+    }
+
     private void resizeStorage(int newCapacity) {
         long[] oldMetadata = metadata;
         Object[] oldKeys = keys;

@@ -3,6 +3,8 @@ package unnamed;
 
 public abstract class RecomposerBase {
     public final int kind;
+    /** Guards the subscriptions of the manager. */
+    public final Object lock = new Object();
 
     public RecomposerBase(int kind) {
         this.kind = kind;

@@ -1,17 +1,12 @@
-// Stand-in for Compose lazy-layout modifier lambdas (renamed internal, kind picks which: 0 over one item's state, 2 over the layout's state): a graphics-layer block; nothing is drawn here, so it sets nothing on the layer.
+// Stand-in for what Compose lazy-layout effects return for a captured state (renamed internal, kind picks which: 0 an item's state, 2 the layout's): it holds the state; no member of it is called here.
 package unnamed;
 
-public final class StateLambda implements ComposeLambda2 {
+public final class StateLambda {
     public final int kind;
     public final Object state;
 
     public StateLambda(int kind, Object state) {
         this.kind = kind;
         this.state = state;
-    }
-
-    @Override
-    public Object invoke(Object layerScope) {
-        return KotlinUnit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's Transition.TransitionAnimationState (renamed internal): one value animated by a transition, its current value and velocity vector, and the converter to and from vectors.
 package unnamed;
 
-public class SwitchThumbState {
+public class SwitchThumbState implements MutableState2 {
     public final Object transition;
     /** The current value (the thumb's fraction). */
     public Object value;
@@ -21,6 +21,10 @@ public class SwitchThumbState {
 
     public Object getValue() {
         return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
     }
 
     /**

@@ -2,10 +2,10 @@
 package unnamed;
 
 public class ThemeHolder {
-    public final Object fastStyle;
-    public final Object defaultStyle;
+    public final AnimSpec fastStyle;
+    public final AnimSpec defaultStyle;
 
-    public ThemeHolder(Object fastStyle, Object defaultStyle) {
+    public ThemeHolder(AnimSpec fastStyle, AnimSpec defaultStyle) {
         this.fastStyle = fastStyle;
         this.defaultStyle = defaultStyle;
     }

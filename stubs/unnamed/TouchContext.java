@@ -16,8 +16,8 @@ public class TouchContext {
     public int firstTrackedId = Integer.MIN_VALUE;
     public int secondTrackedId = Integer.MIN_VALUE;
     /** The accessibility nodes made for those two, while they exist. */
-    public Object firstTrackedNode;
-    public Object secondTrackedNode;
+    public AccessibilityNodeInfoCompat firstTrackedNode;
+    public AccessibilityNodeInfoCompat secondTrackedNode;
     /** Scroll events waiting to be sent, by node index, for each axis. */
     public final ScrollTrackerMap xTracker = new ScrollTrackerMap();
     public final ScrollTrackerMap yTracker = new ScrollTrackerMap();

@@ -4,12 +4,12 @@ package unnamed;
 public class TouchState {
     public final int nodeId;
     /** The horizontal and vertical scroll values (each a semantics scroll value), null where the node does not scroll that way. */
-    public final Object horizontal;
-    public final Object vertical;
+    public final ScrollValue horizontal;
+    public final ScrollValue vertical;
     public Float lastHorizontal;
     public Float lastVertical;
 
-    public TouchState(int nodeId, Object horizontal, Object vertical, Float lastHorizontal, Float lastVertical) {
+    public TouchState(int nodeId, ScrollValue horizontal, ScrollValue vertical, Float lastHorizontal, Float lastVertical) {
         this.nodeId = nodeId;
         this.horizontal = horizontal;
         this.vertical = vertical;

@@ -355,7 +355,7 @@ public final class ActionDispatcher implements ColorList {
             case 20:
                 Scope scope = (Scope) this.first;
                 SavedStateHolder request = (SavedStateHolder) this.second;
-                return new Wrapper(scope, EmptyEntries.INSTANCE, request);
+                return new Wrapper(scope, EmptyMap.INSTANCE, request);
             case 21:
                 ((ComposeLambda2) this.first).invoke((Event2) this.second);
                 return KotlinUnit.INSTANCE;

@@ -29,7 +29,7 @@ public final class BlockGraphicsLayerModifier extends BaseProvider implements Dr
             // Re-read because the branch above may have just created the scope.
             graphicsLayerScope = BoundsUtils.layerScope;
             graphicsLayerScope.density = sourceCoordinates.layoutNode.density;
-            graphicsLayerScope.size = Checks.toFloatSize(sourceCoordinates.measuredSize);
+            graphicsLayerScope.size = Checks.toFloatSize(sourceCoordinates.size);
 
             StateSnapshot apply = ParcelWriter.INSTANCE.getCurrentSnapshot();
 

@@ -93,6 +93,7 @@ public abstract class BoundsUtils {
       '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'
    };
    public static final Object lockObject = new Object();
+   public static LayerScope layerScope;
    public static final SwitchSpec rangePairP = new SwitchSpec(new RangeBound(9), new RangeBound(26));
    public static final SwitchSpec rangePairQ = new SwitchSpec(new RangeBound(10), new RangeBound(11));
    public static final SwitchSpec rangePairR = new SwitchSpec(new RangeBound(12), new RangeBound(13));

@@ -8,10 +8,10 @@ public abstract class ModifierPresets {
     public static final FillModifier horizontalFill = new FillModifier(FillDirection.Horizontal, 1.0f);
     public static final FillModifier verticalFill = new FillModifier(FillDirection.Vertical, 1.0f);
     public static final FillModifier bothFill = new FillModifier(FillDirection.Both, 1.0f);
-    public static final PairedNodeElement horizontalStart = new PairedNodeElement(FillDirection.Horizontal, new DispatchFunction2(21, GlucoseUtils2.horizontalStartAlign), GlucoseUtils2.horizontalStartAlign);
-    public static final PairedNodeElement horizontalEnd = new PairedNodeElement(FillDirection.Horizontal, new DispatchFunction2(21, GlucoseUtils2.horizontalEndAlign), GlucoseUtils2.horizontalEndAlign);
-    public static final PairedNodeElement bothStart = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, GlucoseUtils2.startAlign), GlucoseUtils2.startAlign);
-    public static final PairedNodeElement bothEnd = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, GlucoseUtils2.endAlign), GlucoseUtils2.endAlign);
+    public static final PairedNodeElement horizontalStart = new PairedNodeElement(FillDirection.Horizontal, new DispatchFunction2(21, GlucoseUtils2.SCHEME_ZERO), GlucoseUtils2.SCHEME_ZERO);
+    public static final PairedNodeElement horizontalEnd = new PairedNodeElement(FillDirection.Horizontal, new DispatchFunction2(21, GlucoseUtils2.SCHEME_MINUS), GlucoseUtils2.SCHEME_MINUS);
+    public static final PairedNodeElement bothStart = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, GlucoseUtils2.CENTER), GlucoseUtils2.CENTER);
+    public static final PairedNodeElement bothEnd = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, GlucoseUtils2.TOP_LEFT), GlucoseUtils2.TOP_LEFT);
 
     public static Chainable width(Chainable modifier, float width) {
         return modifier.then(new WidthSpec(width));
@@ -56,14 +56,14 @@ public abstract class ModifierPresets {
     }
 
     /**
-     * Offsets equal to startAlign or endAlign reuse the shared presets; any other offset gets a
+     * Offsets equal to CENTER or TOP_LEFT reuse the shared presets; any other offset gets a
      * new element, with the offset passed both inside the DispatchFunction2 and directly.
      */
     public static Chainable alignment(Chainable modifier, Offset2 align) {
         PairedNodeElement alignment;
-        if (align.equals(GlucoseUtils2.startAlign)) {
+        if (align.equals(GlucoseUtils2.CENTER)) {
             alignment = bothStart;
-        } else if (align.equals(GlucoseUtils2.endAlign)) {
+        } else if (align.equals(GlucoseUtils2.TOP_LEFT)) {
             alignment = bothEnd;
         } else {
             alignment = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, align), align);

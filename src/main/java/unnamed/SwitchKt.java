@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class SwitchKt {
     static {
-        SharedStyle thumb = Dimens2.Dp36;
+        DpValue thumb = Dimens2.Dp36;
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class SwitchKt {
                 composer2.updateRememberedValue(disposer);
             }
             CatalogHelpers.disposableEffect(transition, (ComposeLambda2) disposer, composer2);
-            TransitionSpec converter = BoundsUtils.floatConverter;
+            TransitionSpec converter = AnimationStates.FLOAT_CONVERTER;
             Object currentValue;
             // While not seeking, the current state is read once per transition instance and then
             // cached. While seeking, it is read on every composition.
@@ -154,7 +154,7 @@ public abstract class SwitchKt {
                 StateSnapshot previous = ParcelWriter.INSTANCE.prepareSnapshot(snapshot);
                 SwitchThumbState thumbState;
                 try {
-                    SpringSpec vector = (SpringSpec) converter.toVector.invoke(target);
+                    FrameSpec vector = (FrameSpec) converter.toVector.invoke(target);
                     vector.reset();
                     thumbState = new SwitchThumbState(transition, initial, vector, converter);
                 } finally {
