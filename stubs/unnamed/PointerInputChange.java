@@ -14,6 +14,11 @@ public class PointerInputChange {
     public final long scrollDelta;
     public final float weight;
     public final long originalEventPosition;
+    /** The historical samples of this change (PointerInputChange.historical), when made from platform event data. */
+    public java.util.List historical;
+    public boolean activeHover;
+    /** The MotionEvent classification of the event this change came from. */
+    public int classification;
     private boolean consumed;
 
     public PointerInputChange(long id, long uptimeMillis, long position, boolean pressed, float pressure, long previousUptimeMillis, long previousPosition,
@@ -31,6 +36,17 @@ public class PointerInputChange {
         this.scrollDelta = scrollDelta;
         this.weight = weight;
         this.originalEventPosition = originalEventPosition;
+    }
+
+    /** A change made from one pointer's platform data (PointerInputEventData), not consumed yet; weight 1 as the other callers give it. */
+    public PointerInputChange(long id, long uptimeMillis, long position, boolean pressed, float pressure, long previousUptimeMillis, long previousPosition,
+                              boolean previousPressed, int type, java.util.List historical, long scrollDelta, long originalEventPosition,
+                              boolean activeHover, int classification) {
+        this(id, uptimeMillis, position, pressed, pressure, previousUptimeMillis, previousPosition, previousPressed, false, type, scrollDelta, 1.0f,
+                originalEventPosition);
+        this.historical = historical;
+        this.activeHover = activeHover;
+        this.classification = classification;
     }
 
     public boolean isConsumed() {

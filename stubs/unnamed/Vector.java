@@ -10,4 +10,7 @@ public abstract class Vector {
 
     /** A new vector of the same size holding the same values. */
     public abstract Vector copy();
+
+    /** A new vector of the same size with every value 0. */
+    public abstract Vector newVector();
 }

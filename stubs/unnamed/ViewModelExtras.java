@@ -1,13 +1,5 @@
-// Stand-in for AndroidX Lifecycle's CreationExtras (renamed internal): extra values handed to a ViewModel factory, by key.
+// Stand-in for AndroidX Lifecycle's CreationExtras (renamed internal): extra values handed to a ViewModel factory, by key; the name its default-extras callers use for ScopeOwner, whose map and get it shares.
 package unnamed;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-public abstract class ViewModelExtras {
-    public final Map<Object, Object> map = new LinkedHashMap<>();
-
-    public Object get(Object key) {
-        return this.map.get(key);
-    }
+public abstract class ViewModelExtras extends ScopeOwner {
 }

@@ -441,7 +441,7 @@ abstract class CatalogFactory {
                 ?: return null.also {
                     ArgumentUtils.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
                 }
-            val viewModelStoreOwner = extras.get(focusRequester) as StoreOwner?
+            val viewModelStoreOwner = extras.get(focusRequester) as ViewModelStoreHolder?
                 ?: return null.also {
                     ArgumentUtils.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
                 }
@@ -520,16 +520,16 @@ abstract class CatalogFactory {
             slots.garbage = false
             slots.size = writeIndex
         }
-        @JvmStatic fun obtainSavedStateHandlesVm(viewModelStoreOwner: StoreOwner): ScopeModel {
+        @JvmStatic fun obtainSavedStateHandlesVm(viewModelStoreOwner: ViewModelStoreHolder): ScopeModel {
             val factory = HandlesFactory()
             // The owner's default creation extras are used when it provides them.
             val extras = if (viewModelStoreOwner is DefaultExtrasOwner) {
                 viewModelStoreOwner.getDefaultViewModelCreationExtras()
             } else {
-                EmptyExtras.instance
+                EmptyExtras.INSTANCE
             }
             return SharedState(viewModelStoreOwner.viewModelStore, factory, extras)
-                .getViewModel(ScopeModel::class, "androidx.lifecycle.internal.SavedStateHandlesVM") as ScopeModel
+                .getOrCreateLoader(ClassRefs.kotlinClass(ScopeModel::class.java), "androidx.lifecycle.internal.SavedStateHandlesVM") as ScopeModel
         }
         @JvmStatic fun showSelectionDialog(
             mainActivity: MainActivity,
@@ -740,14 +740,14 @@ abstract class CatalogFactory {
             }
             return line
         }
-        @JvmStatic fun addSetProgressAction(node: AccessibilityNode, semantics: Semantics) {
+        @JvmStatic fun addSetProgressAction(node: AccessibilityNodeInfoCompat, semantics: SemanticNode) {
             // Only enabled nodes that define a set-progress action get the accessibility action.
-            if (SupportFunctions.isEnabled(semantics)) {
+            if (!semantics.config.properties.contains(SemanticsProps.disabled)) {
                 val progressBarRangeInfo =
-                    semantics.config.props.get(SemanticActionKeys.setProgress) as AccessibilityActionInfo?
+                    semantics.config.properties.get(SemanticActionKeys.setProgress) as ActionHolder?
                 if (progressBarRangeInfo != null) {
                     node.addAction(
-                        AccessibilityActionEntry(
+                        android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction(
                             android.R.id.accessibilityActionSetProgress,
                             progressBarRangeInfo.label
                         )
@@ -1281,7 +1281,7 @@ abstract class CatalogFactory {
             }
             // Registration happens at most once per registry, so calling this again has no effect.
             if (owner.savedStateRegistry.getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
-                val provider = HandlesProvider(owner.savedStateRegistry, owner as StoreOwner)
+                val provider = HandlesProvider(owner.savedStateRegistry, owner as ViewModelStoreHolder)
                 owner.savedStateRegistry.registerSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", provider)
                 owner.lifecycle.addObserver(SavedStateAttacher(3, provider))
             }

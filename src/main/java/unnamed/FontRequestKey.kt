@@ -158,16 +158,16 @@ class FontRequestKey(
      * Builds one change per pointer. A pointer with no stored entry reports its current uptime and
      * position as the previous ones, with previous down false.
      */
-    fun produce(event: EntryCollection, converter: PositionConverter): EntryCollection {
-        val previous = target as ObjectPool<Any?>
+    fun produce(event: PointerInputEvent, converter: PositionConverter): InternalPointerEvent {
+        val previous = target as android.util.LongSparseArray<Any?>
         val items = event.entries as ArrayList<*>
-        val changes = ObjectPool<Any?>(items.size)
+        val changes = android.util.LongSparseArray<Any?>(items.size)
         val size = items.size
 
         for (i in 0 until size) {
             val data = items[i] as PointerEventData
             val id: Long = data.id
-            val last = previous.get(id) as FontCacheEntry?
+            val last = previous.get(id) as PointerInputData?
 
             val previousUptime: Long
             val previousPosition: Long
@@ -186,7 +186,7 @@ class FontRequestKey(
 
             val changeId: Long = data.id
             changes.put(
-                changeId, PointerChange(
+                changeId, PointerInputChange(
                     changeId,
                     data.uptime,
                     data.position,
@@ -208,13 +208,13 @@ class FontRequestKey(
             // with the same id starts as a first sighting.
             val down = data.down
             if (down) {
-                previous.put(id, FontCacheEntry(data.uptime, data.positionOnScreen, down))
+                previous.put(id, PointerInputData(data.uptime, data.positionOnScreen, down))
             } else {
                 previous.remove(id)
             }
         }
 
-        return EntryCollection(4, changes, event)
+        return InternalPointerEvent(changes, event.motionEvent)
     }
 
     /**
@@ -362,7 +362,7 @@ class FontRequestKey(
 
             9 -> IdentityHashMap<Any?, Any?>()
             12 -> if (Build.VERSION.SDK_INT >= 28) Api28Impl() else CompatImpl(12)
-            13 -> ObjectPool<Any?>(null)
+            13 -> android.util.LongSparseArray<Any?>()
             15 -> ItemQueue()
             18 -> Region()
             // Five sections, each pairing a three-entry `a` array that starts with 1.0 and a

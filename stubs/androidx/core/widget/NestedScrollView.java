@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class NestedScrollView extends ScrollView {
+    private float mVerticalScrollFactor;
+
     public NestedScrollView(Context context) {
         super(context);
     }
@@ -33,5 +35,18 @@ public class NestedScrollView extends ScrollView {
     /** Smooth scroll by a delta; nested-scroll dispatch is not modelled, so withNestedScrolling changes nothing. */
     public void smoothScrollBy(int dx, boolean withNestedScrolling, int dy) {
         smoothScrollBy(dx, dy);
+    }
+
+    /** How far one scroll step moves: the theme's listPreferredItemHeight, resolved once. */
+    public float getVerticalScrollFactorCompat() {
+        if (mVerticalScrollFactor == 0) {
+            android.util.TypedValue outValue = new android.util.TypedValue();
+            Context context = getContext();
+            if (!context.getTheme().resolveAttribute(android.R.attr.listPreferredItemHeight, outValue, true)) {
+                throw new IllegalStateException("Expected theme to define listPreferredItemHeight.");
+            }
+            mVerticalScrollFactor = outValue.getDimension(context.getResources().getDisplayMetrics());
+        }
+        return mVerticalScrollFactor;
     }
 }
