@@ -50,4 +50,13 @@ public class ObjectsUtil {
         int rounded = decimal >= 0.5f ? truncated + 1 : truncated;
         return String.valueOf(rounded / 10f);
     }
+
+    // The glucose graph's time and value mapping (GlucoseGraphDrawable), done by PlotSettings.
+    public static float timeToPosition(long startTime, float window, PlotSettings settings, long time) {
+        return settings.position(startTime, window, time);
+    }
+
+    public static float interpolate(float height, Interpolator2 offset, float minY, float maxY, float value) {
+        return PlotSettings.valueToY(height, offset, minY, maxY, value);
+    }
 }

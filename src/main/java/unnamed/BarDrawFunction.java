@@ -12,7 +12,7 @@ public final class BarDrawFunction implements ComposeLambda2 {
     }
 
     @Override // unnamed.ComposeLambda2
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         DrawScope2 drawScope2 = (DrawScope2) obj;
         drawScope2.getClass();
         // The bar is 5 units wide, converted by toPx, and spans the full height.

@@ -59,7 +59,7 @@ public final class ClickAction implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final SensorHolder holder = (SensorHolder) this.first;
-                SensorListener listener = (SensorListener) this.second;
+                ConnectionAdapter listener = (ConnectionAdapter) this.second;
                 // The holder's position is the index passed to the Natives calls and to both
                 // listeners.
                 int glucoseTextSize = holder.getPosition();
@@ -329,18 +329,18 @@ public final class ClickAction implements View.OnClickListener {
                 CurrentGlucose entry = CurrentData.latest(330000L, null, 6);
                 // If no reading comes back, a fixed string is used as the status.
                 String status = (entry != null) ? entry.display.text : activity.getString(2131954730);
-                // The task runs before the Gatt status is touched.
+                // The task (the talker settings' save) runs before the talker is touched.
                 setTimeToFinalTask.run();
-                GattStatus gattSt = SuperGattCallback.instance;
-                // With a live instance the calls go connect, then disconnect, then setMessage.
-                // Without one, the message is parked in pendingMessage and a retry is requested.
+                Talker gattSt = Talker.instance;
+                // With a live talker the calls go onReady, then applySettings, then speak.
+                // Without one, the text is parked in pendingText and speech is started.
                 if (gattSt != null) {
-                    gattSt.connect();
-                    gattSt.disconnect();
-                    gattSt.setMessage(status);
+                    gattSt.onReady();
+                    gattSt.applySettings();
+                    gattSt.speak(status);
                 } else {
-                    GattStatus.pendingMessage = status;
-                    SuperGattCallback.retry();
+                    Talker.pendingText = status;
+                    TalkerInitListener.start();
                 }
                 return;
             }

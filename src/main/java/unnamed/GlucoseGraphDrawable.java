@@ -76,7 +76,7 @@ public final class GlucoseGraphDrawable implements ComposeLambda2 {
     }
 
     @Override // unnamed.ComposeLambda2
-    public final Object draw(Object obj) {
+    public final Object invoke(Object obj) {
         DrawScope2 drawScope2 = (DrawScope2) obj;
         // Throws NullPointerException right away if no draw scope was passed.
         drawScope2.getClass();

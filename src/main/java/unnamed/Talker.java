@@ -32,6 +32,9 @@ public final class Talker {
 
     public TextToSpeech engine;
 
+    /** The app's talker once speech was started (TalkerInitListener.start()); null before. */
+    public static Talker instance;
+
     /** Speaks in the language of the current locale, reporting utterance progress to TtsProgressListener. */
     public final void onReady() {
         TextToSpeech tts = engine;

@@ -20,6 +20,13 @@ public final class TalkerInitListener implements TextToSpeech.OnInitListener {
         this.talker = talker;
     }
 
+    /** Starts speech: makes the app's talker (Talker.instance) and its engine, whose init says the pending text. */
+    public static void start() {
+        Talker talker = new Talker();
+        talker.engine = new TextToSpeech(Applic.appContext, new TalkerInitListener(talker));
+        Talker.instance = talker;
+    }
+
     @Override // android.speech.tts.TextToSpeech.OnInitListener
     public final void onInit(int status) {
         try {

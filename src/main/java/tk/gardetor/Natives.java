@@ -359,8 +359,45 @@ public final class Natives {
         return new Object[]{Float.valueOf(alarm[0]), new short[]{Short.parseShort(alarm[1]), Short.parseShort(alarm[2]), 0, Short.parseShort(alarm[3])}};
     }
 
+    /** How many numeric alarms are stored (at indices 0 to count - 1). */
+    public static int getNumAlarmCount() {
+        return integer("numalarms", 0);
+    }
+
+    /** Stores numeric alarm index as getNumAlarm reads it, appending it when index is negative or past the end; returns its index. */
+    public static synchronized int setNumAlarm(int index, float value, short start, short end, short label) {
+        int count = getNumAlarmCount();
+        if (index < 0 || index >= count) {
+            index = count;
+            put("numalarms", count + 1);
+        }
+        put("numalarm" + index, value + "," + start + "," + end + "," + label);
+        return index;
+    }
+
+    /** Deletes numeric alarm index; the later ones move down one place. */
+    public static synchronized void delNumAlarm(int index) {
+        int count = getNumAlarmCount();
+        if (index < 0 || index >= count) {
+            return;
+        }
+        for (int i = index; i < count - 1; i++) {
+            put("numalarm" + i, text("numalarm" + (i + 1), ""));
+        }
+        SharedPreferences.Editor e = edit();
+        if (e != null) {
+            e.remove("numalarm" + (count - 1)).apply();
+        }
+        put("numalarms", count - 1);
+    }
+
     public static ArrayList<String> getLabels() {
         return new ArrayList<>(Arrays.asList(list("labels")));
+    }
+
+    /** The stored schedules, each "start,end" (minutes since midnight), in their order. */
+    public static String[] getScheduleProfiles() {
+        return list("schedules");
     }
 
     /** Stores a schedule (start, end) at index, or appends it when index is negative; returns its position. */
@@ -634,6 +671,15 @@ public final class Natives {
         if (e != null) {
             e.remove("turnserver" + index).apply();
         }
+    }
+
+    /** The mirror hosts of the network panel, one entry each (ConnectionSetup's "names|port|label"). */
+    public static String[] getMirrorHosts() {
+        return list("mirrorhosts");
+    }
+
+    public static void setMirrorHosts(String[] hosts) {
+        put("mirrorhosts", String.join("\n", hosts));
     }
 
     public static String mirrorStatus(int host) {
