@@ -12,6 +12,23 @@ public class ParcelImpl implements Parcelable {
         this.parcel = parcel;
     }
 
+    /**
+     * Reads what writeToParcel wrote: the class name of the carried object, rebuilt through its
+     * no-argument constructor (the stand-in parcelables carry no fields); null when none was written.
+     */
+    public ParcelImpl(Parcel in) {
+        String name = in.readString();
+        VersionedParcelable value = null;
+        if (name != null) {
+            try {
+                value = (VersionedParcelable) Class.forName(name).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("VersionedParcel encountered ClassNotFoundException", e);
+            }
+        }
+        this.parcel = value;
+    }
+
     public VersionedParcelable getVersionedParcel() {
         return this.parcel;
     }

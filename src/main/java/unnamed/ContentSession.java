@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 
-public final class ContentSession extends SessionBase {
+public final class ContentSession extends Callback {
     public final SharedState controller;
 
     public ContentSession(BackCallbackHelper helper)

@@ -399,7 +399,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
 
     @Override
     public boolean hasVisibleItems(MenuBuilder menu, MenuItem item) {
-        MenuItemClickListener listener = ((ActionMenuView) this.target).F;
+        MenuItemClickListener listener = ((ActionMenuView) this.target).onMenuItemClickListener;
         if (listener != null) {
             // The providers list is a CopyOnWriteArrayList, so the loop reads a snapshot
             // unaffected by changes made during it. The first provider returning true ends the
@@ -429,7 +429,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
             }
             // Entries are matched by identity with the menu, and a menu that isn't found schedules
             // nothing.
-            if (menu == ((SlotBinding) entries.get(index)).target) {
+            if (menu == ((SlotBinding) entries.get(index)).menu) {
                 break;
             }
             index++;
@@ -456,7 +456,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
 
     @Override
     public void dismissMenu(MenuBuilder menu) {
-        ToolbarMenuBridge bridge = ((ActionMenuView) this.target).A;
+        ToolbarMenuBridge bridge = ((ActionMenuView) this.target).menuBuilderCallback;
         if (bridge != null) {
             bridge.onMenuChanged(menu);
         }

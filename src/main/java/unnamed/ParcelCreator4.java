@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.versionedparcelable.ParcelImpl;
+
 import androidx.wear.watchface.control.data.GetUserStyleSchemaParams;
 
 /**
@@ -23,7 +25,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
             case 0:
                 return new GetUserStyleSchemaParams[i];
             case 1:
-                return new ParcelSnapshot[i];
+                return new ParcelImpl[i];
             case 2:
                 return new Status2[i];
             case 3:
@@ -43,7 +45,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 return params;
 
             case 1:
-                ParcelSnapshot snapshot = new ParcelSnapshot(parcel);
+                ParcelImpl snapshot = new ParcelImpl(parcel);
                 return snapshot;
 
             case 2:

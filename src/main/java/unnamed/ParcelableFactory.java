@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.versionedparcelable.ParcelImpl;
+
 import androidx.wear.watchface.data.ComplicationSlotMetadataWireFormat;
 
 import com.google.android.gms.wearable.Term;
@@ -26,7 +28,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 0:
                 return (ComplicationSlotMetadataWireFormat) Helpers.readParcelableOf(ParcelableFactory.class, source);
             case 1:
-                return new ParcelRecord(source);
+                return new ParcelImpl(source);
             // Fields are read in fixed order and must match the writer; a size of 0 or less leaves
             // its array null.
             case 2: {
@@ -122,7 +124,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 0:
                 return new ComplicationSlotMetadataWireFormat[i];
             case 1:
-                return new ParcelRecord[i];
+                return new ParcelImpl[i];
             case 2:
                 return new StaggeredLayoutState[i];
             case 3:

@@ -21,7 +21,7 @@ public final class ParcelableWrapper extends AbstractSafeParcelable {
         // ids must match what the creator reads.
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 2, this.count);
-        SafeParcelWriter.I(parcel, 3, this.payload, i);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.payload, i);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

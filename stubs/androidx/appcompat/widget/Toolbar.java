@@ -5,6 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
+    /** The menu providers asked when an item of the toolbar's menu is selected. */
+    public final unnamed.MenuHostHelper menuHostHelper = new unnamed.MenuHostHelper();
+    /** Told when the toolbar's menu changes; null when none is set. */
+    public unnamed.MenuBuilderCallback menuBuilderCallback;
+
     public Toolbar(Context context) {
         super(context);
     }
