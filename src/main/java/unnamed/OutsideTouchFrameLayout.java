@@ -7,9 +7,9 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 public final class OutsideTouchFrameLayout extends ContentFrameLayout {
-    public final SensorPanel panel;
+    public final CompatDelegate panel;
 
-    public OutsideTouchFrameLayout(SensorPanel sensorPanel, ContextThemeWrapper context) {
+    public OutsideTouchFrameLayout(CompatDelegate sensorPanel, ContextThemeWrapper context) {
         super(context);
         this.panel = sensorPanel;
     }
@@ -29,7 +29,7 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
             int x = (int) motionEvent.getX();
             int y = (int) motionEvent.getY();
             if (x < -5 || y < -5 || x > getWidth() + 5 || y > getHeight() + 5) {
-                SensorPanel sensorPanel = this.panel;
+                CompatDelegate sensorPanel = this.panel;
                 sensorPanel.selectItem(sensorPanel.getItem(0), true);
                 return true;
             }
@@ -40,6 +40,6 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
     @Override // android.view.View
     public void setBackgroundResource(int i) {
         // Resource ids are loaded through BoundsUtils.getDrawable rather than the View default.
-        setBackgroundDrawable(BoundsUtils.getDrawable(getContext(), i));
+        setBackgroundDrawable(BoundsUtils.getDrawableById(getContext(), i));
     }
 }

@@ -1,0 +1,53 @@
+// Stand-in for the restart blocks of three composables (one renamed lambda class told apart by kind): each re-runs its composable with the arguments it had when the scope is recomposed.
+package unnamed;
+
+public final class RestartLambda implements Action {
+    /** 3: ProgressionKt.bindLifecycleEffect; 8: AnnotatedTextComposable.Content; 11: MiscUtils.ShowTimeSection. */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+
+    public RestartLambda(LifecycleOwner lifecycleOwner, LifecycleObserver observer, ComposeLambda2 macro, int changed, int kind) {
+        this.kind = kind;
+        this.first = lifecycleOwner;
+        this.second = observer;
+        this.third = macro;
+        this.changed = changed;
+    }
+
+    public RestartLambda(AnnotatedTextComposable owner, TextItem text, int changed, int kind) {
+        this.kind = kind;
+        this.first = owner;
+        this.second = text;
+        this.third = null;
+        this.changed = changed;
+    }
+
+    public RestartLambda(int changed, int kind, ComposeLambda2 content) {
+        this.kind = kind;
+        this.first = content;
+        this.second = null;
+        this.third = null;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer2 composer = (Composer2) composerArg;
+        int flags = ChangedFlags.update(changed | 1);
+        switch (kind) {
+            case 3:
+                ProgressionKt.bindLifecycleEffect((LifecycleOwner) first, (LifecycleObserver) second, (ComposeLambda2) third, composer, flags);
+                break;
+            case 8:
+                ((AnnotatedTextComposable) first).Content((TextItem) second, composer, flags);
+                break;
+            default:
+                MiscUtils.ShowTimeSection((ComposeLambda2) first, composer, flags);
+                break;
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}
