@@ -78,7 +78,7 @@ public final class ComplicationRenderer implements ComplicationDrawer {
         ComplicationDrawable drawable = this.drawable;
 
         RenderMode ambientMode = watchState.ambientMode;
-        drawable.g = (ambientMode == RenderMode.AMBIENT);
+        drawable.inAmbientMode = (ambientMode == RenderMode.AMBIENT);
 
         Rect copy = bounds;
         drawable.setBounds(copy);
@@ -86,7 +86,7 @@ public final class ComplicationRenderer implements ComplicationDrawer {
         ComplicationDrawable component1 = this.drawable;
 
         Instant instant = time.toInstant();
-        component1.f = instant;
+        component1.currentTime = instant;
 
         ComplicationDrawable value1 = this.drawable;
 
@@ -111,7 +111,7 @@ public final class ComplicationRenderer implements ComplicationDrawer {
             }
         }
 
-        value1.j = show;
+        value1.isHighlighted = show;
         this.drawable.draw(canvas);
     }
 }

@@ -47,7 +47,7 @@ public final class FocusRingState extends Drawable.ConstantState {
         this.minWidth = Integer.MIN_VALUE;
         this.minHeight = Integer.MIN_VALUE;
         this.bounds = null;
-        this.stateSet = FocusRingDrawable.w;
+        this.stateSet = FocusRingDrawable.DEFAULT_STATE_SET;
         if (other != null) {
             this.delegate = other.delegate;
             this.changingConfigurations = other.changingConfigurations;

@@ -105,14 +105,14 @@ public final class TintedArrayAdapter extends ArrayAdapter<String> {
                     RippleDrawable rippleDrawable = new RippleDrawable(this.rippleColor, colorDrawable, null);
 
                     Context context = getContext();
-                    ColorDrawable defaultRing = FocusRingDrawable.v;
+                    ColorDrawable defaultRing = FocusRingDrawable.DEFAULT_DELEGATE;
                     FocusRingDrawable focusRing = null;
                     Drawable colorDrawableRepl = null;
 
                     // The focus ring is added only when the theme boolean resolves true,
                     // defaulting to false.
                     if (CgmHelpers.resolveBooleanAttribute(context.getTheme(), 2130969230, false)) {
-                        focusRing = new FocusRingDrawable(context, FocusRingDrawable.v);
+                        focusRing = new FocusRingDrawable(context, FocusRingDrawable.DEFAULT_DELEGATE);
                         colorDrawableRepl = focusRing;
                         rippleDrawable.addLayer(colorDrawableRepl);
                         // The callback lets invalidations of the ring redraw the ripple.
@@ -122,7 +122,7 @@ public final class TintedArrayAdapter extends ArrayAdapter<String> {
                     if (colorDrawableRepl != null) {
 
                         int[] stateSet = owner.stateSet;
-                        focusRing.u.x = stateSet;
+                        ((FocusRingState) focusRing.state).stateSet = stateSet;
                     }
 
                     rippledDrawable = rippleDrawable;

@@ -30,6 +30,12 @@ public class ComplicationDrawable extends Drawable {
     /** The screen's ambient mode flags, copied from the watch state. */
     public boolean isLowBitAmbient;
     public boolean isBurnInProtectionOn;
+    /** Whether the watch is in ambient mode, set before each draw. */
+    public boolean inAmbientMode;
+    /** The time the complication is drawn for, set before each draw. */
+    public java.time.Instant currentTime;
+    /** Whether the complication is drawn highlighted (just tapped), set before each draw. */
+    public boolean isHighlighted;
 
     public void setContext(android.content.Context context) {
         this.context = context;
