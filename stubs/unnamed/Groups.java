@@ -31,4 +31,9 @@ public class Groups extends AbstractList<Object> {
     public int size() {
         return delegate.size();
     }
+
+    /** How many elements the view holds (Kotlin's count() of a collection). */
+    public int count() {
+        return size();
+    }
 }

@@ -189,6 +189,11 @@ public final class SensorNames {
         return merged;
     }
 
+    /** The two texts are the same, ignoring case; two nulls are the same too. */
+    public static boolean sameText(String first, String second) {
+        return first == null ? second == null : first.equalsIgnoreCase(second);
+    }
+
     public static final boolean sameSensor(String first, String second) {
 
         if (second == null || StringUtils.isBlank(second)) {

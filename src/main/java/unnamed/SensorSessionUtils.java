@@ -734,10 +734,10 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 }
                 // Any failure reading the journal is treated like having no journal, and the
                 // prediction then uses no entries or presets.
-                JournalSnapshot journal = (JournalSnapshot) (journalResult instanceof ResultFailure ? null : journalResult);
+                WearJournalSnapshot journal = (WearJournalSnapshot) (journalResult instanceof ResultFailure ? null : journalResult);
                 List entries;
                 if (journal != null) {
-                    JournalSnapshot enabledJournal;
+                    WearJournalSnapshot enabledJournal;
                     if (journal.enabled) {
                         enabledJournal = journal;
                     } else {
