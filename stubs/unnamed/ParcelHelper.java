@@ -11,6 +11,11 @@ public final class ParcelHelper {
     }
 
     /** Writes the interface's binder, or a null binder for null. */
+    /** Writes a callback binder for the service to answer through. */
+    public static void writeCallback(Parcel parcel, IInterface callback) {
+        writeStrongInterface(parcel, callback);
+    }
+
     public static void writeStrongInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }

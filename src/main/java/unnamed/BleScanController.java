@@ -430,7 +430,7 @@ public final class BleScanController implements ValueSource2 {
     }
 
     @Override
-    public Object collect(MutationPriority collector, Action property, BaseTask continuation) {
+    public Object collect(ScrollPriority collector, Action property, BaseTask continuation) {
         // The suspension marker is passed through unchanged so the caller can suspend. Any other
         // result is reported as Unit.
         Object result = AppUtils.runBlockingScoped(new CoroutineBlock(this, collector, property, null, 7), continuation);

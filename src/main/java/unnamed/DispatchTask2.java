@@ -135,9 +135,9 @@ public final class DispatchTask2 implements Runnable {
                 UiState.refresh();
                 return;
             case 7:
-                StateModel stateModel = (StateModel) this.target;
+                HostActivity stateModel = (HostActivity) this.target;
                 BackCallbackHelper backCallbackHelper = (BackCallbackHelper) this.payload;
-                stateModel.state.update((Reducer) (first, second) -> StateModel.reduce(backCallbackHelper, stateModel, first, second));
+                stateModel.backDispatcher.register((LifecycleEventListener) (first, second) -> HostActivity.onBackLifecycleEvent(backCallbackHelper, stateModel, first, second));
                 return;
             case 8:
                 Iterable subscribers = (List) this.target;

@@ -63,7 +63,7 @@ public final class FileRecordStore
         throw null;
     }
     
-    public FileRecordStore(final RecordSource records, final RecordPart[] file, final boolean b, final int recordCount) {
+    public FileRecordStore(final RecordSource records, final Feature[] file, final boolean b, final int recordCount) {
         super();
         this.records = records;
         this.file = file;

@@ -271,7 +271,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
          }
 
          ResultHandler handler = new ResultHandler(resultOwner, callback);
-         BaseProxy proxy = (BinderProxy)client.getService();
+         RemoteProxy proxy = (WearableServiceProxy)client.getService();
          SearchPredicate predicate = new SearchPredicate(handler, 2);
          Parcel parcel = proxy.obtainRequest();
          ParcelHelper.writeCallback(parcel, predicate);
@@ -705,12 +705,12 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
          model = (ScreenModel)((ViewModelStore)this.owner).map.get(key);
          if (modelClass.isInstance(model)) {
             ModelFactory factory = (ModelFactory)this.registry;
-            if (factory instanceof SavedStateFactory) {
-               SavedStateFactory savedStateFactory = (SavedStateFactory)factory;
+            if (factory instanceof SavedStateViewModelFactory) {
+               SavedStateViewModelFactory savedStateFactory = (SavedStateViewModelFactory)factory;
                model.getClass();
                SavedStateRegistry stateRegistry = savedStateFactory.stateRegistry;
                if (stateRegistry != null) {
-                  SavedStateBundle stateBundle = savedStateFactory.stateBundle;
+                  Lifecycle stateBundle = savedStateFactory.stateBundle;
                   stateBundle.getClass();
                   GraphicsUtils.attachSavedState(model, stateBundle, stateRegistry);
                }
