@@ -2,7 +2,28 @@
 package unnamed;
 
 public class ConstraintAnchor {
+    /** The widget this anchor belongs to (the library's mOwner). */
+    public final ConstraintItem d;
+    /** The anchor this one is connected to, or null (the library's mTarget). */
+    public ConstraintAnchor f;
     public int margin;
     /** Made by the solver the first time it is asked for this anchor; null before. */
     public SolverVariable variable;
+
+    public ConstraintAnchor(ConstraintItem owner) {
+        d = owner;
+    }
+
+    /** The margin in force: none when the owning widget is gone (visibility 8). */
+    public int d() {
+        if (d != null && d.visibility == 8) {
+            return 0;
+        }
+        return margin;
+    }
+
+    /** The solver variable of this anchor (read as {@code i}). */
+    public SolverVariable getI() {
+        return variable;
+    }
 }

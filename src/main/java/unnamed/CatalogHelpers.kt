@@ -126,11 +126,11 @@ abstract class CatalogHelpers {
          */
         @JvmStatic
         fun resolveWidgetRun(
-            constraintWidget: b80,
+            constraintWidget: ConstraintItem,
             orientation: Int,
-            widgetRuns: ArrayList<qo3>,
-            containerRun: qo3?
-        ): qo3? {
+            widgetRuns: ArrayList<WidgetGroup>,
+            containerRun: WidgetGroup?
+        ): WidgetGroup? {
             var run = containerRun
             val runId = if (orientation == 0) {
                 constraintWidget.m0
@@ -160,9 +160,9 @@ abstract class CatalogHelpers {
             }
 
             if (run == null) {
-                // An ho widget without a run joins the run of the first of its q0 entries in p0
+                // An HelperWidget widget without a run joins the run of the first of its q0 entries in p0
                 // that already has one for this orientation.
-                if (constraintWidget is ho) {
+                if (constraintWidget is HelperWidget) {
                     var index = 0
                     var helperRunId: Int
                     while (true) {
@@ -196,13 +196,13 @@ abstract class CatalogHelpers {
                     }
                 }
                 if (run == null) {
-                    run = qo3()
+                    run = WidgetGroup()
                     run.a = ArrayList()
                     run.d = null
                     run.e = -1
-                    // Ids come from the shared counter qo3.f, so each new run gets an id no
+                    // Ids come from the shared counter WidgetGroup.f, so each new run gets an id no
                     // earlier call has used.
-                    run.b = qo3.f++
+                    run.b = WidgetGroup.f++
                     run.c = orientation
                 }
                 widgetRuns.add(run)
@@ -215,8 +215,8 @@ abstract class CatalogHelpers {
                 return run
             }
             members.add(constraintWidget)
-            if (constraintWidget is c21) {
-                // A c21 widget links s0 with orientation 1 when t0 is 0 and 0 otherwise, whatever
+            if (constraintWidget is Guideline) {
+                // A Guideline widget links s0 with orientation 1 when t0 is 0 and 0 otherwise, whatever
                 // orientation is being resolved.
                 constraintWidget.s0.b(if (constraintWidget.t0 == 0) 1 else 0, run, widgetRuns)
             }
@@ -1371,9 +1371,9 @@ abstract class CatalogHelpers {
          * chains whose first widget it contains.
          */
         @JvmStatic
-        fun applyChainConstraints(container: c80, system: wh1, widgets: ArrayList<*>?, orientation: Int) {
+        fun applyChainConstraints(container: ConstraintContainer, system: ConstraintSolver, widgets: ArrayList<*>?, orientation: Int) {
             val direction: Int
-            val chains: Array<tv>
+            val chains: Array<ChainHead>
             val chainCount: Int
             if (orientation == 0) {
                 chainCount = container.y0
@@ -1392,7 +1392,7 @@ abstract class CatalogHelpers {
                 val defined = chain.q
                 val first = chain.a
                 val firstAnchors = first.P
-                var parentAnchor: u13? = null
+                var parentAnchor: SolverVariable? = null
                 if (!defined) {
                     // Walk the chain once to collect its visible, matched and weighted widgets.
                     val chainOrientation = chain.l
@@ -1471,7 +1471,7 @@ abstract class CatalogHelpers {
                             previous.l0[chainOrientation] = widget
                         }
                         val connection = anchors[offset + 1].f
-                        var next: b80?
+                        var next: ConstraintItem?
                         if (connection != null) {
                             next = connection.d
                             // The next widget counts only if its begin anchor connects back to
@@ -1526,7 +1526,7 @@ abstract class CatalogHelpers {
                     val isChainSpread: Boolean
                     val isChainSpreadInside: Boolean
                     val isChainPacked: Boolean
-                    var widget: b80
+                    var widget: ConstraintItem
                     if (orientation == 0) {
                         val style = head.h0
                         isChainSpread = style == 0
@@ -1587,7 +1587,7 @@ abstract class CatalogHelpers {
                             system.f(anchors[direction].i, containerAnchors[direction].i, 0, 8)
                         }
                         val endTarget = anchors[direction + 1].f
-                        var next: b80?
+                        var next: ConstraintItem?
                         if (endTarget != null) {
                             next = endTarget.d
                             val back = next.P[direction].f
@@ -1644,10 +1644,10 @@ abstract class CatalogHelpers {
                             if (chain.n && !chain.p) {
                                 totalWeights = chain.j.toFloat()
                             }
-                            var previousMatched: b80? = null
+                            var previousMatched: ConstraintItem? = null
                             var previousWeight = 0.0f
                             for (index in 0 until size) {
-                                val current = matched[index] as b80
+                                val current = matched[index] as ConstraintItem
                                 val weights = current.j0
                                 val anchors = current.P
                                 var weight = weights[orientation]
@@ -1720,9 +1720,9 @@ abstract class CatalogHelpers {
                             val endIndex = direction + 1
                             var end = lastAnchors[endIndex]
                             val beginTarget = begin.f
-                            val beginVariable: u13? = if (beginTarget != null) beginTarget.i else null
+                            val beginVariable: SolverVariable? = if (beginTarget != null) beginTarget.i else null
                             val endTarget = end.f
-                            val endVariable: u13? = if (endTarget != null) endTarget.i else null
+                            val endVariable: SolverVariable? = if (endTarget != null) endTarget.i else null
                             val firstBegin = firstVisible.P[direction]
                             if (lastVisible != null) {
                                 end = lastVisible.P[endIndex]
@@ -1740,8 +1740,8 @@ abstract class CatalogHelpers {
                                 // match-constraint one. The centering rows then use strength 8
                                 // instead of 5.
                                 val applyFixed = matchCount > 0 && chain.i == matchCount
-                                var current: b80? = firstVisible
-                                var previousVisible: b80 = firstVisible
+                                var current: ConstraintItem? = firstVisible
+                                var previousVisible: ConstraintItem = firstVisible
                                 while (true) {
                                     val previousAnchors = previousVisible.P
                                     if (current == null) {
@@ -1758,7 +1758,7 @@ abstract class CatalogHelpers {
                                         val begin = currentAnchors[direction]
                                         val beginVariable = begin.i
                                         val beginTarget = begin.f
-                                        var beginTargetVariable: u13? = if (beginTarget != null) beginTarget.i else null
+                                        var beginTargetVariable: SolverVariable? = if (beginTarget != null) beginTarget.i else null
                                         // After the first visible widget, the begin is centered
                                         // against the previous visible widget's end rather than
                                         // against its own target.
@@ -1771,8 +1771,8 @@ abstract class CatalogHelpers {
                                         val beginMargin = begin.d()
                                         val endIndex = direction + 1
                                         var endMargin = currentAnchors[endIndex].d()
-                                        val nextAnchor: j70?
-                                        val nextVariable: u13?
+                                        val nextAnchor: ConstraintAnchor?
+                                        val nextVariable: SolverVariable?
                                         if (next != null) {
                                             nextAnchor = next.P[direction]
                                             nextVariable = nextAnchor.i
@@ -1810,8 +1810,8 @@ abstract class CatalogHelpers {
                             if (isChainSpreadInside && firstVisible != null) {
                                 val matchCount = chain.j
                                 val applyFixed = matchCount > 0 && chain.i == matchCount
-                                var previousVisible: b80 = firstVisible
-                                var current: b80? = firstVisible
+                                var previousVisible: ConstraintItem = firstVisible
+                                var current: ConstraintItem? = firstVisible
                                 while (true) {
                                     val previousAnchors = previousVisible.P
                                     if (current == null) {
@@ -1832,9 +1832,9 @@ abstract class CatalogHelpers {
                                         val previousEnd = previousAnchors[endIndex].i
                                         val beginMargin = begin.d()
                                         var endMargin = currentAnchors[endIndex].d()
-                                        val nextAnchor: j70?
-                                        val nextVariable: u13?
-                                        val nextTargetVariable: u13?
+                                        val nextAnchor: ConstraintAnchor?
+                                        val nextVariable: SolverVariable?
+                                        val nextTargetVariable: SolverVariable?
                                         if (next != null) {
                                             nextAnchor = next.P[direction]
                                             nextVariable = nextAnchor.i
@@ -1901,9 +1901,9 @@ abstract class CatalogHelpers {
                         val endIndex = direction + 1
                         var end = lastAnchors[endIndex]
                         val beginTarget = begin.f
-                        val beginVariable: u13? = if (beginTarget != null) beginTarget.i else null
+                        val beginVariable: SolverVariable? = if (beginTarget != null) beginTarget.i else null
                         val endTarget = end.f
-                        var endVariable: u13? = if (endTarget != null) endTarget.i else null
+                        var endVariable: SolverVariable? = if (endTarget != null) endTarget.i else null
                         if (last !== lastVisible) {
                             val lastTarget = last.P[endIndex].f
                             if (lastTarget != null) {
