@@ -70,6 +70,8 @@ public class Composer2 {
     /** A hash of the keys of the groups from the root to the current one. */
     public long compoundKeyHash;
     public boolean defaultsInvalid;
+    /** The coroutine context the composition's effects run in (Compose's applyCoroutineContext): the main thread's dispatcher. */
+    public Transformer applyCoroutineContext = MainDispatcherHolder.dispatcher;
 
     public Composer2(RootComposition composition) {
         this.composition = composition;

@@ -85,7 +85,7 @@ abstract class CatalogHelpers {
         val emptyHolder: dh0 = dh0()
 
         @JvmField
-        val defaultSpec: z41 = z41(3, 120, 15, "iCan")
+        val defaultSpec: ICanHealthProfile = ICanHealthProfile(3, 120, 15, "iCan")
 
         @JvmField
         val emptyStackTrace: Array<StackTraceElement> = arrayOf()
@@ -262,7 +262,7 @@ abstract class CatalogHelpers {
                     matchDepth = depth
                 }
                 depth += 1
-                val parent: ViewParent? = kp1.k(current)
+                val parent: ViewParent? = MiscUtils.findViewParent(current)
                 current = if (parent is View) parent else null
             }
             return matchDepth
@@ -297,7 +297,7 @@ abstract class CatalogHelpers {
                     return current
                 }
                 depth++
-                val parent: ViewParent? = kp1.k(current)
+                val parent: ViewParent? = MiscUtils.findViewParent(current)
                 val next = if (parent is View) parent else null
                 fallback = previous
                 previous = current
@@ -1167,18 +1167,18 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * hc1 is rebuilt with composer.R only when key changes or the slot still holds Composer2.EMPTY.
+         * LaunchedEffectImpl is rebuilt with composer.applyCoroutineContext only when key changes or the slot still holds Composer2.EMPTY.
          */
         @JvmStatic
         fun launchedEffect(block: Action, composer: Composer2, key: Any?) {
-            val context = composer.R
+            val context = composer.applyCoroutineContext
             val changed = composer.changed(key)
             var remembered = composer.rememberedValue()
             if (changed || remembered === Composer2.EMPTY) {
-                remembered = hc1(context, block)
+                remembered = LaunchedEffectImpl(context, block)
                 composer.updateRememberedValue(remembered)
             }
-            remembered as hc1
+            remembered as LaunchedEffectImpl
         }
 
         /**
@@ -1192,15 +1192,15 @@ abstract class CatalogHelpers {
 
         @JvmStatic
         fun launchedEffectPair(key1: Any?, key2: Any?, block: Action, composer: Composer2) {
-            val context = composer.R
+            val context = composer.applyCoroutineContext
             // or, not ||, so every key reaches composer.f on each pass.
             val changed = composer.changed(key1) or composer.changed(key2)
             var remembered = composer.rememberedValue()
             if (changed || remembered === Composer2.EMPTY) {
-                remembered = hc1(context, block)
+                remembered = LaunchedEffectImpl(context, block)
                 composer.updateRememberedValue(remembered)
             }
-            remembered as hc1
+            remembered as LaunchedEffectImpl
         }
 
         // Appends a checksum over the given bytes as the last byte.
@@ -1220,14 +1220,14 @@ abstract class CatalogHelpers {
 
         @JvmStatic
         fun launchedEffectTriple(key1: Any?, key2: Any?, key3: Any?, block: Action, composer: Composer2) {
-            val context = composer.R
+            val context = composer.applyCoroutineContext
             val changed = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
             var remembered = composer.rememberedValue()
             if (changed || remembered === Composer2.EMPTY) {
-                remembered = hc1(context, block)
+                remembered = LaunchedEffectImpl(context, block)
                 composer.updateRememberedValue(remembered)
             }
-            remembered as hc1
+            remembered as LaunchedEffectImpl
         }
 
         @JvmStatic
@@ -1337,7 +1337,7 @@ abstract class CatalogHelpers {
                 NodeUpdater.set(state.d, composer, context)
                 NodeUpdater.set(state.e, composer, measurePolicy)
                 NodeUpdater.set(LayoutDefaults.setLocalMap, composer, localMap)
-                kp1.z(composer)
+                NodeUpdater.applyKeyHash(composer)
                 NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized)
                 NodeUpdater.set(LayoutDefaults.setKeyHash, composer, compositeKeyHash)
                 composer.endGroup(true)
@@ -2136,8 +2136,8 @@ abstract class CatalogHelpers {
 
         @JvmStatic
         fun coroutineScopeOf(composer: Composer2): ProviderSource {
-            val context = composer.R
-            return rj2(context)
+            val context = composer.applyCoroutineContext
+            return CoroutineScope(context)
         }
 
         /**
