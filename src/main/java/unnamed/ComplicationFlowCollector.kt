@@ -48,17 +48,17 @@ class ComplicationFlowCollector : FlowCollector {
      */
     fun onSubscriptionCount(count: Int, continuation: Continuation): Any? {
         // Reuse the frame when this call resumes it, otherwise start a new one.
-        val frame: b33
+        val frame: EmitFrame
         // The sign bit of l marks a frame being resumed. Subtracting it leaves the saved step, so
         // a fresh caller frame is never mistaken for this one.
-        if (continuation is b33 && (continuation.l and Int.MIN_VALUE) != 0) {
-            continuation.l -= Int.MIN_VALUE
+        if (continuation is EmitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = b33(this, continuation)
+            frame = EmitFrame(this, continuation)
         }
-        val result = frame.j
-        val step = frame.l
+        val result = frame.result
+        val step = frame.label
         val unit = KotlinUnit.INSTANCE
         // Step 1 means the downstream emit already finished. Only its result needs checking.
         if (step != 0) {
@@ -78,7 +78,7 @@ class ComplicationFlowCollector : FlowCollector {
                 val downstream = target as FlowCollector
                 // The step is stored before emitting so that a suspended emit resumes into step 1
                 // instead of emitting again.
-                frame.l = 1
+                frame.label = 1
                 val emitted = downstream.emit(kotlinx.coroutines.flow.SharingCommand.START, frame)
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (emitted === suspended) {
@@ -150,30 +150,30 @@ class ComplicationFlowCollector : FlowCollector {
                 return unit
             }
             1 -> {
-                val frame: xs0
-                if (continuation is xs0 && (continuation.k and Int.MIN_VALUE) != 0) {
-                    continuation.k -= Int.MIN_VALUE
+                val frame: EmitFrame
+                if (continuation is EmitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                    continuation.label -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = xs0(this, continuation)
+                    frame = EmitFrame(this, continuation)
                 }
-                var result = frame.j
-                val step = frame.k
+                var result = frame.result
+                val step = frame.label
                 var item = value
                 if (step != 0) {
                     if (step != 1) {
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    item = frame.m
+                    item = frame.item
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val predicate = state as Action
                     // The item is saved in the frame because a suspending predicate resumes with
                     // only the frame.
-                    frame.m = item
-                    frame.k = 1
+                    frame.item = item
+                    frame.label = 1
                     result = predicate.invoke(item, frame)
                     if (result === suspended) {
                         return suspended
@@ -188,15 +188,15 @@ class ComplicationFlowCollector : FlowCollector {
                 return unit
             }
             2 -> {
-                val frame: at0
-                if (continuation is at0 && (continuation.k and Int.MIN_VALUE) != 0) {
-                    continuation.k -= Int.MIN_VALUE
+                val frame: EmitFrame
+                if (continuation is EmitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                    continuation.label -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = at0(this, continuation)
+                    frame = EmitFrame(this, continuation)
                 }
-                val result = frame.j
-                val step = frame.k
+                val result = frame.result
+                val step = frame.label
                 var flag = 0
                 val downstream: FlowCollector
                 val item: Any?
@@ -209,18 +209,18 @@ class ComplicationFlowCollector : FlowCollector {
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    flag = frame.o
-                    downstream = frame.n
-                    item = frame.m
+                    flag = frame.flag
+                    downstream = frame.downstream
+                    item = frame.item
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
                     downstream = state as FlowCollector
                     val action = target as jx
-                    frame.m = value
-                    frame.n = downstream
-                    frame.o = 0
-                    frame.k = 1
+                    frame.item = value
+                    frame.downstream = downstream
+                    frame.flag = 0
+                    frame.label = 1
                     action.e(value, frame)
                     if (unit === suspended) {
                         return suspended
@@ -229,10 +229,10 @@ class ComplicationFlowCollector : FlowCollector {
                 }
                 // References are dropped before the downstream emit so the suspended frame does
                 // not keep the item alive.
-                frame.m = null
-                frame.n = null
-                frame.o = flag
-                frame.k = 2
+                frame.item = null
+                frame.downstream = null
+                frame.flag = flag
+                frame.label = 2
                 if (downstream.emit(item, frame) === suspended) {
                     return suspended
                 }
@@ -242,12 +242,12 @@ class ComplicationFlowCollector : FlowCollector {
                 val dataSource = value as DataSource
                 val topFeedsState = target as bi1
                 val menu = state as ValueList
-                // x31, et0 and PlaceholderImpl are added to menu. y31, ft0, ReleaseEvent and CancelEvent
+                // HoverEnter, FocusEvent and PlaceholderImpl are added to menu. HoverExit, UnfocusEvent, ReleaseEvent and CancelEvent
                 // remove the item they carry. Other types change nothing.
-                if (dataSource !is x31 && dataSource !is et0 && dataSource !is PlaceholderImpl) {
+                if (dataSource !is HoverEnter && dataSource !is FocusEvent && dataSource !is PlaceholderImpl) {
                     when (dataSource) {
-                        is y31 -> menu.remove(dataSource.a)
-                        is ft0 -> menu.remove(dataSource.a)
+                        is HoverExit -> menu.remove(dataSource.enter)
+                        is UnfocusEvent -> menu.remove(dataSource.focus)
                         is ReleaseEvent -> menu.remove(dataSource.press)
                         is CancelEvent -> menu.remove(dataSource.press)
                     }
@@ -256,14 +256,14 @@ class ComplicationFlowCollector : FlowCollector {
                 }
                 val items = menu.content
                 val size = menu.size
-                // Builds a bit mask from the items still in menu: x31 gives 2, et0 gives 1,
-                // PlaceholderImpl gives 4. For example, x31 plus PlaceholderImpl gives 6.
+                // Builds a bit mask from the items still in menu: HoverEnter gives 2, FocusEvent gives 1,
+                // PlaceholderImpl gives 4. For example, HoverEnter plus PlaceholderImpl gives 6.
                 var menuState = 0
                 for (index in 0 until size) {
                     val item = items[index] as DataSource
-                    if (item is x31) {
+                    if (item is HoverEnter) {
                         menuState = menuState or 2
-                    } else if (item is et0) {
+                    } else if (item is FocusEvent) {
                         menuState = menuState or 1
                     } else if (item is PlaceholderImpl) {
                         menuState = menuState or 4
@@ -310,25 +310,25 @@ class ComplicationFlowCollector : FlowCollector {
                         node.z = layer
                     }
                     val interactions = layer.d as ArrayList<Any?>
-                    if (interaction is x31) {
+                    if (interaction is HoverEnter) {
                         interactions.add(interaction)
-                    } else if (interaction is y31) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is et0) {
+                    } else if (interaction is HoverExit) {
+                        interactions.remove(interaction.enter)
+                    } else if (interaction is FocusEvent) {
                         interactions.add(interaction)
-                    } else if (interaction is ft0) {
-                        interactions.remove(interaction.a)
-                    } else if (interaction is wi0) {
+                    } else if (interaction is UnfocusEvent) {
+                        interactions.remove(interaction.focus)
+                    } else if (interaction is DragStart) {
                         interactions.add(interaction)
-                    } else if (interaction is xi0) {
-                        interactions.remove(interaction.a)
+                    } else if (interaction is DragStop) {
+                        interactions.remove(interaction.start)
                     } else {
                         // Types outside the three add/remove pairs return early, before the
                         // layer's latest value is compared.
-                        if (interaction !is vi0) {
+                        if (interaction !is DragCancel) {
                             return unit
                         }
-                        interactions.remove(interaction.a)
+                        interactions.remove(interaction.start)
                     }
                     // The layer reacts only when the element picked by lastOrNull differs from the last
                     // one recorded in layer.e.
@@ -336,23 +336,23 @@ class ComplicationFlowCollector : FlowCollector {
                     if (!ObjectsUtil.areEqual(layer.e as DataSource?, latest)) {
                         if (latest != null) {
                             (layer.b as je0).a() as bm2
-                            val isHover = latest is x31
+                            val isHover = latest is HoverEnter
                             if (isHover) {
-                                // The alpha comes from the latest interaction's type: x31 gives
-                                // 0.08, et0 gives 0.1, wi0 gives 0.16.
+                                // The alpha comes from the latest interaction's type: HoverEnter gives
+                                // 0.08, FocusEvent gives 0.1, DragStart gives 0.16.
                                 alpha = 0.08f
-                            } else if (latest is et0) {
+                            } else if (latest is FocusEvent) {
                                 alpha = 0.1f
-                            } else if (latest is wi0) {
+                            } else if (latest is DragStart) {
                                 alpha = 0.16f
                             }
                             var spec = gm2.a
                             if (!isHover) {
-                                if (latest is et0) {
-                                    // et0 and wi0 animate in with a 45 ms wd3 spec. x31 keeps
+                                if (latest is FocusEvent) {
+                                    // FocusEvent and DragStart animate in with a 45 ms wd3 spec. HoverEnter keeps
                                     // gm2.a.
                                     spec = WidgetDims(45, 0, rm0.c)
-                                } else if (latest is wi0) {
+                                } else if (latest is DragStart) {
                                     spec = WidgetDims(45, 0, rm0.c)
                                 }
                             }
@@ -361,8 +361,8 @@ class ComplicationFlowCollector : FlowCollector {
                             val previous = layer.e as DataSource?
                             var spec = gm2.a
                             // The fade-out uses a 150 ms spec only when the interaction leaving
-                            // was a wi0.
-                            if (previous !is x31 && previous !is et0 && previous is wi0) {
+                            // was a DragStart.
+                            if (previous !is HoverEnter && previous !is FocusEvent && previous is DragStart) {
                                 spec = WidgetDims(150, 0, rm0.c)
                             }
                             CoroutineLauncher.launch(scope, null, null, l33(layer, spec, null, 0), 3)
