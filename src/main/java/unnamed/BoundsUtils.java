@@ -278,6 +278,11 @@ public abstract class BoundsUtils {
       return samples;
    }
 
+   /** Closes the stream after a failure; an exception from closing is added to the failure as suppressed. */
+   public static final void addSuppressed(java.io.Closeable closeable, Throwable cause) {
+      kotlin.io.CloseableKt.closeFinally(closeable, cause);
+   }
+
    public static final Rect toRoundedRect(FloatRect rect) {
       return new Rect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
    }

@@ -47,7 +47,7 @@ public abstract class ForwardingSpec extends SpecBase {
     }
 
     @Override
-    public void readFrom(SourceReader json, Iterator boxValue) {
+    public void readFrom(MeasureContext json, Iterator boxValue) {
         this.delegate.readFrom(json, boxValue);
     }
 
