@@ -13,6 +13,14 @@ public abstract class ModifierPresets {
     public static final PairedNodeElement bothStart = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, GlucoseUtils2.startAlign), GlucoseUtils2.startAlign);
     public static final PairedNodeElement bothEnd = new PairedNodeElement(FillDirection.Both, new DispatchFunction2(22, GlucoseUtils2.endAlign), GlucoseUtils2.endAlign);
 
+    /** Modifier.fillMaxWidth(): the whole incoming width (the shared horizontalFill). */
+    public static final Chainable fillWidth = horizontalFill;
+
+    /** Modifier.size(size): exactly size dp wide and high. */
+    public static Chainable size(Chainable modifier, float size) {
+        return modifier.then(new SizeBounds(size, size, size, size));
+    }
+
     public static Chainable width(Chainable modifier, float width) {
         return modifier.then(new WidthSpec(width));
     }

@@ -361,7 +361,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             // for each position in the composition and then reused.
             Object expanded = composer2.rememberedValue();
             if (expanded == empty) {
-                expanded = HelpUiUtils.rememberValue(Boolean.FALSE);
+                expanded = HelpUiUtils.createStateHolder(Boolean.FALSE);
                 composer2.updateRememberedValue(expanded);
             }
             MutableState2 uUCounter = (MutableState2) expanded;
@@ -413,7 +413,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             BoxPolicy policy = IconRenderer.rememberPainter(GlucoseUtils2.TOP_LEFT, false);
             int hashCode = Long.hashCode(composer2.compoundKeyHash);
             LocalMap localMap = composer2.currentCompositionLocalMap();
-            Chainable materialized = Collections2.pickModifier(composer2, modifier);
+            Chainable materialized = ModifierMaterializer.materialize(composer2, modifier);
             composer2.startNode();
             // A node is created on first insertion and reused on later recompositions.
             if (composer2.inserting) {
@@ -1116,7 +1116,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         float totalWeight = 0.0F;
         for (int i = 0; i < count; i++) {
             Measurable child = (Measurable) children.get(i);
-            float weight = HelpUiUtils.weight(HelpUiUtils.rowColumnData(child));
+            float weight = HelpUiUtils.valueOrZero(HelpUiUtils.getValueOrNull(child));
             if (weight > 0.0F) {
                 totalWeight += weight;
                 weightedCount++;
@@ -1170,14 +1170,14 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 // The rounded shares of all children are subtracted here, and unweighted children
                 // add 0. What is left is the rounding error spread below. Example: 10 px over
                 // weights 1, 1, 1 gives 3.33 each, rounded to 3, leaving 1.
-                remainder -= (long) Math.round(HelpUiUtils.weight(HelpUiUtils.rowColumnData((Measurable) children.get(i))) * perWeight);
+                remainder -= (long) Math.round(HelpUiUtils.valueOrZero(HelpUiUtils.getValueOrNull((Measurable) children.get(i))) * perWeight);
             }
             int weightedTotal = 0;
             for (int i = 0; i < count; i++) {
                 if (placeables[i] == null) {
                     Measurable child = (Measurable) children.get(i);
-                    FloatValue data = HelpUiUtils.rowColumnData(child);
-                    float weight = HelpUiUtils.weight(data);
+                    FloatValue data = HelpUiUtils.getValueOrNull(child);
+                    float weight = HelpUiUtils.valueOrZero(data);
                     if (!(weight > 0.0F)) {
                         SensorLog.fail("All weights <= 0 should have placeables");
                     }
@@ -1214,8 +1214,8 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         int mainSize = Math.max(total < 0 ? 0 : total, mainMin);
         int crossResult = Math.max(crossSize, Math.max(crossMin, 0));
         int[] positions = new int[count];
-        resolver.arrange(mainSize, measureContext, mainSizes, positions);
-        return resolver.buildResult(placeables, measureContext, positions, mainSize, crossResult);
+        resolver.populateMainAxisPositions(mainSize, measureContext, mainSizes, positions);
+        return resolver.createMessageInfo(placeables, measureContext, positions, mainSize, crossResult);
     }
 
     public static String normalizeNightscoutUrl(String str) {

@@ -63,6 +63,13 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
     }
 
     /** Stores a current reading given in the display unit (mmol/L when Applic.unit is 1). */
+    /**
+     * Called after Natives.setProfile (the counterpart of MainActivity.beforeProfileChange). The
+     * drivers here keep no state that depends on the profile, so there is nothing to redo.
+     */
+    public static void afterProfileChange() {
+    }
+
     public static boolean publishGlucose(String serial, int index, float value, float rate, long timeMs) {
         float mgdl = Applic.unit == 1 ? value * 18.0182f : value;
         if (Logger.enabled) {
