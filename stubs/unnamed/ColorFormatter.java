@@ -82,6 +82,21 @@ public final class ColorFormatter {
         return ((color >>> 6) & 0x3FFL) / 1023.0f;
     }
 
+    /** Color.colorSpace: the space of the colour's id (low 6 bits); only sRGB and the BT.2100 spaces are held here. */
+    public static BaseColorSpace colorSpace(long color) {
+        int id = (int) (color & 0x3FL);
+        if (id == 0) {
+            return ColorSpaces.SRGB;
+        }
+        if (id == ColorSpaces.BT2020_HLG.id) {
+            return ColorSpaces.BT2020_HLG;
+        }
+        if (id == ColorSpaces.BT2020_PQ.id) {
+            return ColorSpaces.BT2020_PQ;
+        }
+        throw new IllegalArgumentException("No colour space with id " + id + " is held here");
+    }
+
     /** Colours are equal when their packed values are. */
     public static boolean areEqual(long a, long b) {
         return a == b;

@@ -50,4 +50,19 @@ public abstract class ColorSpaces {
 
     public static final RgbSpace BT2020_PQ = new RgbSpace("Perceptual Quantizer encoding", BT2020_PRIMARIES, D65,
             ColorSpaces::pqOetf, ColorSpaces::pqEotf, 0.0f, 1.0f, 17);
+
+    /** sRGB transfer functions (IEC 61966-2.1): linear to encoded and back, odd around 0. */
+    static double srgbOetf(double x) {
+        double e = Math.abs(x);
+        return Math.copySign(e >= 0.0031308 ? 1.055 * Math.pow(e, 1.0 / 2.4) - 0.055 : 12.92 * e, x);
+    }
+
+    static double srgbEotf(double x) {
+        double e = Math.abs(x);
+        return Math.copySign(e >= 0.04045 ? Math.pow((e + 0.055) / 1.055, 2.4) : e / 12.92, x);
+    }
+
+    /** ColorSpaces.Srgb, id 0: the space of colours packed as 8-bit ARGB. */
+    public static final RgbSpace SRGB = new RgbSpace("sRGB IEC61966-2.1", new float[]{0.64f, 0.33f, 0.30f, 0.60f, 0.15f, 0.06f}, D65,
+            ColorSpaces::srgbOetf, ColorSpaces::srgbEotf, 0.0f, 1.0f, 0);
 }

@@ -15,6 +15,8 @@ public class PointerInputChange {
     public final float weight;
     public final long originalEventPosition;
     private boolean consumed;
+    /** The positions between the previous event and this one (HistoricalChange), oldest first; empty when there are none. */
+    public java.util.List<HistoricalChange> historical = java.util.Collections.emptyList();
 
     public PointerInputChange(long id, long uptimeMillis, long position, boolean pressed, float pressure, long previousUptimeMillis, long previousPosition,
                               boolean previousPressed, boolean isInitiallyConsumed, int type, long scrollDelta, float weight, long originalEventPosition) {
@@ -39,5 +41,9 @@ public class PointerInputChange {
 
     public void consume() {
         consumed = true;
+    }
+
+    public java.util.List<HistoricalChange> getHistorical() {
+        return historical;
     }
 }

@@ -20,4 +20,10 @@ public final class ValueTracker {
         times[index] = timeMillis;
         if (count < HISTORY) count++;
     }
+
+    /** Drops every data point (resetTracking). */
+    public void resetTracking() {
+        index = -1;
+        count = 0;
+    }
 }

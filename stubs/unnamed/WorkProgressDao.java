@@ -18,4 +18,15 @@ public final class WorkProgressDao {
             return cursor.moveToFirst() ? WorkState.values()[cursor.getInt(0)] : null;
         }
     }
+
+    /** The work spec with id, or null when there is none. The table keeps no constraints: the spec has the defaults (no network needed). */
+    public WorkSpecEntry getWorkSpec(String id) {
+        WorkState state = getState(id);
+        if (state == null) {
+            return null;
+        }
+        WorkSpecEntry spec = new WorkSpecEntry(id, new WorkConstraints(NetworkType.NOT_REQUIRED, null));
+        spec.state = state;
+        return spec;
+    }
 }

@@ -64,9 +64,9 @@ public final class AlarmRetryTask implements Runnable {
 			// or returns null, onAlarmStopped runs immediately instead.
 			if (speakEnabled && Natives.speakalarms() && !silenced) {
 				String key = GlucoseUtils.asString(RefreshScheduler.currentSource());
-				SnapshotData snapshot;
+				GlucoseSnapshot snapshot;
 				try {
-					snapshot = BitUtils.resolveCurrentSnapshot(330000L, key, 4);
+					snapshot = BitUtils.resolveSnapshot(330000L, key, 4);
 				} catch (Throwable e) {
 					Logger.error("Notify", "resolveNotificationCurrentSnapshot", e);
 					snapshot = null;

@@ -110,7 +110,7 @@ public final class ComposableLambda implements Action {
                 ColorList content6 = (ColorList) obj5;
                 Composer2 composer4 = (Composer2) obj;
                 ((Integer) obj2).getClass();
-                SectionContent.render(content4, content5, content6, composer4, ChangedFlags.update(1));
+                MqUtils.Slot(content4, content5, content6, composer4, ChangedFlags.update(1));
             }
             default -> {
                 ComposeViewDisposer disposer = (ComposeViewDisposer) obj5;

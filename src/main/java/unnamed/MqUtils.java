@@ -337,7 +337,7 @@ public abstract class MqUtils {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new i7(firstSlot, secondSlot, thirdSlot, changed);
+            scope.block = new ComposableLambda(firstSlot, secondSlot, thirdSlot, changed);
         }
     }
 
@@ -544,39 +544,39 @@ public abstract class MqUtils {
         return new ThrowableFilter(null);
     }
 
-    public static final void processPacket(kc3 tracker, PointerInputChange change) {
-        el1 state = (el1) tracker.b;
-        zi3 yWindow = state.b;
-        zi3 xWindow = state.a;
+    public static final void processPacket(kotlin.jvm.internal.Ref.ObjectRef tracker, PointerInputChange change) {
+        PointerVelocityTracker state = (PointerVelocityTracker) tracker.element;
+        ValueTracker yWindow = state.yTracker;
+        ValueTracker xWindow = state.xTracker;
         boolean pressed = HelpUiUtils.isPendingActive(change);
         long timestamp = change.uptimeMillis;
         if (pressed) {
-            xWindow.d();
-            yWindow.d();
-            state.c = 0L;
+            xWindow.resetTracking();
+            yWindow.resetTracking();
+            state.lastMoveEventTimeStamp = 0L;
         }
         if (!HelpUiUtils.isHeldNotDisabled(change)) {
             List history = change.getHistorical();
             int size = history.size();
             for (int i = 0; i < size; i++) {
-                g31 sample = (g31) history.get(i);
-                state.a(sample.a, s22.f(sample.e, 0L));
+                HistoricalChange sample = (HistoricalChange) history.get(i);
+                state.addPosition(sample.uptimeMillis, Offset.plus(sample.originalEventPosition, 0L));
             }
-            state.a(timestamp, s22.f(change.originalEventPosition, 0L));
+            state.addPosition(timestamp, Offset.plus(change.originalEventPosition, 0L));
         }
         // The windows are cleared again when HelpUiUtils.isHeldNotDisabled(change) holds and more than 40 has passed since
         // the previous event's timestamp.
-        if (HelpUiUtils.isHeldNotDisabled(change) && timestamp - state.c > 40L) {
-            xWindow.d();
-            yWindow.d();
-            state.c = 0L;
+        if (HelpUiUtils.isHeldNotDisabled(change) && timestamp - state.lastMoveEventTimeStamp > 40L) {
+            xWindow.resetTracking();
+            yWindow.resetTracking();
+            state.lastMoveEventTimeStamp = 0L;
         }
-        // state.c keeps this event's timestamp for the next gap check.
-        state.c = timestamp;
+        // lastMoveEventTimeStamp keeps this event's timestamp for the next gap check.
+        state.lastMoveEventTimeStamp = timestamp;
     }
 
     public static final State animateStateColor(boolean active, boolean highlighted, long activeHighlightedColor,
-            long activeColor, long highlightedColor, long defaultColor, m23 animationSpec, Composer2 composer, int changed) {
+            long activeColor, long highlightedColor, long defaultColor, SourceFactory animationSpec, Composer2 composer, int changed) {
         long color;
         // Active outranks highlighted: activeHighlightedColor or activeColor first, then
         // highlightedColor, else defaultColor.
@@ -588,18 +588,18 @@ public abstract class MqUtils {
             color = defaultColor;
         }
         int specFlags = changed >> 15 & 0x70;
-        boolean colorSpaceChanged = composer.changed(a00.e(color));
+        boolean colorSpaceChanged = composer.changed(ColorFormatter.colorSpace(color));
         Object remembered = composer.rememberedValue();
         if (colorSpaceChanged || remembered == Composer2.EMPTY) {
-            j00 colorSpace = a00.e(color);
-            vc converterFactory = vc.j;
-            yc converter = new yc(2, colorSpace);
-            yd3 vectorConverter = new yd3(converterFactory, converter);
+            BaseColorSpace colorSpace = ColorFormatter.colorSpace(color);
+            ColorToVector converterFactory = ColorToVector.INSTANCE;
+            DispatchLambda converter = new DispatchLambda(2, colorSpace);
+            SwitchSpec vectorConverter = new SwitchSpec(converterFactory, converter);
             composer.updateRememberedValue(vectorConverter);
             remembered = vectorConverter;
         }
-        yd3 vectorConverter = (yd3) remembered;
-        return uc.a(new a00(color), vectorConverter, animationSpec, null, "ColorAnimation", composer,
+        SwitchSpec vectorConverter = (SwitchSpec) remembered;
+        return AnimatedValues.animateValueAsState(new ColorFormatter(color), vectorConverter, animationSpec, null, "ColorAnimation", composer,
                 specFlags << 3 & 0x380, 8);
     }
 

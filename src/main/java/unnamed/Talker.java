@@ -31,6 +31,8 @@ public final class Talker {
     public static String pendingText;
 
     public TextToSpeech engine;
+    /** The app's talker once it is made; null before. */
+    public static volatile Talker instance;
 
     /** Speaks in the language of the current locale, reporting utterance progress to TtsProgressListener. */
     public final void onReady() {

@@ -53,4 +53,16 @@ public class WorkDatabase {
     public void end() {
         db.endTransaction();
     }
+
+    /** runInTransaction: the callable's result, its writes kept only when it returns. */
+    public <T> T resolve(java.util.concurrent.Callable<T> body) throws Exception {
+        begin();
+        try {
+            T result = body.call();
+            commit();
+            return result;
+        } finally {
+            end();
+        }
+    }
 }

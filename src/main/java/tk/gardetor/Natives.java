@@ -363,6 +363,17 @@ public final class Natives {
         return new ArrayList<>(Arrays.asList(list("labels")));
     }
 
+    /** The stored schedules, each {start, end} in minutes of the day, in their order. */
+    public static synchronized short[][] getSchedules() {
+        String[] schedules = list("schedules");
+        short[][] times = new short[schedules.length][];
+        for (int i = 0; i < schedules.length; i++) {
+            String[] parts = schedules[i].split(",");
+            times[i] = new short[]{Short.parseShort(parts[0]), Short.parseShort(parts[1])};
+        }
+        return times;
+    }
+
     /** Stores a schedule (start, end) at index, or appends it when index is negative; returns its position. */
     public static synchronized int setScheduleProfile(int index, short start, short end) {
         ArrayList<String> schedules = new ArrayList<>(Arrays.asList(list("schedules")));

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+import tk.gardetor.Natives;
+
+/**
+ * The rows of the schedules list, one per stored schedule (Natives.getSchedules), each showing its
+ * start and end time. After a schedule is stored the list is shown again: all of it (reload), or
+ * from the row added (insert) or changed (update).
+ */
+public final class ScheduleAdapter extends RecyclerAdapter {
+    /** The list showing these rows, once it is set. */
+    public RecyclerView list;
+
+    @Override
+    public int getItemCount() {
+        return Natives.getSchedules().length;
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new SimpleViewHolder(new TextView(parent.getContext()));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        short[] times = Natives.getSchedules()[position];
+        ((TextView) holder.itemView).setText(String.format(Locale.US, "%02d:%02d - %02d:%02d", times[0] / 60, times[0] % 60, times[1] / 60, times[1] % 60));
+    }
+
+    public void reload() {
+        if (list != null) {
+            list.setAdapter(this);
+        }
+    }
+
+    public void insert(int position) {
+        reload();
+    }
+
+    public void update(int position) {
+        reload();
+    }
+}
