@@ -14,9 +14,12 @@ public class PointerInputChange {
     public final long scrollDelta;
     public final float weight;
     public final long originalEventPosition;
+    /** The historical samples of this change (PointerInputChange.historical), when made from platform event data. */
+    public java.util.List historical;
+    public boolean activeHover;
+    /** The MotionEvent classification of the event this change came from. */
+    public int classification;
     private boolean consumed;
-    /** The positions between the previous event and this one (HistoricalChange), oldest first; empty when there are none. */
-    public java.util.List<HistoricalChange> historical = java.util.Collections.emptyList();
 
     public PointerInputChange(long id, long uptimeMillis, long position, boolean pressed, float pressure, long previousUptimeMillis, long previousPosition,
                               boolean previousPressed, boolean isInitiallyConsumed, int type, long scrollDelta, float weight, long originalEventPosition) {
@@ -35,6 +38,17 @@ public class PointerInputChange {
         this.originalEventPosition = originalEventPosition;
     }
 
+    /** A change made from one pointer's platform data (PointerInputEventData), not consumed yet; weight 1 as the other callers give it. */
+    public PointerInputChange(long id, long uptimeMillis, long position, boolean pressed, float pressure, long previousUptimeMillis, long previousPosition,
+                              boolean previousPressed, int type, java.util.List historical, long scrollDelta, long originalEventPosition,
+                              boolean activeHover, int classification) {
+        this(id, uptimeMillis, position, pressed, pressure, previousUptimeMillis, previousPosition, previousPressed, false, type, scrollDelta, 1.0f,
+                originalEventPosition);
+        this.historical = historical;
+        this.activeHover = activeHover;
+        this.classification = classification;
+    }
+
     public boolean isConsumed() {
         return consumed;
     }
@@ -43,7 +57,8 @@ public class PointerInputChange {
         consumed = true;
     }
 
-    public java.util.List<HistoricalChange> getHistorical() {
-        return historical;
+    /** The positions between the previous event and this one (HistoricalChange), oldest first; empty when there are none. */
+    public java.util.List getHistorical() {
+        return historical != null ? historical : java.util.Collections.emptyList();
     }
 }

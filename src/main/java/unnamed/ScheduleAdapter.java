@@ -8,7 +8,7 @@ import java.util.Locale;
 import tk.gardetor.Natives;
 
 /**
- * The rows of the schedules list, one per stored schedule (Natives.getSchedules), each showing its
+ * The rows of the schedules list, one per stored schedule (Natives.getScheduleProfiles), each showing its
  * start and end time. After a schedule is stored the list is shown again: all of it (reload), or
  * from the row added (insert) or changed (update).
  */
@@ -18,7 +18,7 @@ public final class ScheduleAdapter extends RecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return Natives.getSchedules().length;
+        return Natives.getScheduleProfiles().length;
     }
 
     @Override
@@ -28,8 +28,10 @@ public final class ScheduleAdapter extends RecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        short[] times = Natives.getSchedules()[position];
-        ((TextView) holder.itemView).setText(String.format(Locale.US, "%02d:%02d - %02d:%02d", times[0] / 60, times[0] % 60, times[1] / 60, times[1] % 60));
+        String[] times = Natives.getScheduleProfiles()[position].split(",");
+        int start = Integer.parseInt(times[0]);
+        int end = Integer.parseInt(times[1]);
+        ((TextView) holder.itemView).setText(String.format(Locale.US, "%02d:%02d - %02d:%02d", start / 60, start % 60, end / 60, end % 60));
     }
 
     public void reload() {

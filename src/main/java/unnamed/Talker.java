@@ -31,8 +31,9 @@ public final class Talker {
     public static String pendingText;
 
     public TextToSpeech engine;
-    /** The app's talker once it is made; null before. */
-    public static volatile Talker instance;
+
+    /** The app's talker once speech was started (TalkerInitListener.start()); null before. */
+    public static Talker instance;
 
     /** Speaks in the language of the current locale, reporting utterance progress to TtsProgressListener. */
     public final void onReady() {
