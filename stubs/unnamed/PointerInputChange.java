@@ -56,4 +56,9 @@ public class PointerInputChange {
     public void consume() {
         consumed = true;
     }
+
+    /** The positions between the previous event and this one (HistoricalChange), oldest first; empty when there are none. */
+    public java.util.List getHistorical() {
+        return historical != null ? historical : java.util.Collections.emptyList();
+    }
 }
