@@ -78,4 +78,13 @@ public class ComposeHostView extends FrameLayout implements OwnerView, SensorAcc
         if (contentCaptureManager == null) contentCaptureManager = new CaptureManager(this);
         return contentCaptureManager;
     }
+
+    /** The key event as the View itself dispatches it (the fallback once focus did not take it). */
+    public static Object handleKey(ComposeHostView view, android.view.KeyEvent event) {
+        return view.superDispatchKeyEvent(event);
+    }
+
+    private boolean superDispatchKeyEvent(android.view.KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
 }

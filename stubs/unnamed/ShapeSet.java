@@ -2,13 +2,13 @@
 package unnamed;
 
 public class ShapeSet {
-    public final Object extraSmall;
-    public final Object small;
-    public final Object medium;
-    public final Object large;
-    public final Object extraLarge;
+    public final SwitchColors extraSmall;
+    public final SwitchColors small;
+    public final SwitchColors medium;
+    public final SwitchColors large;
+    public final SwitchColors extraLarge;
 
-    public ShapeSet(Object extraSmall, Object small, Object medium, Object large, Object extraLarge) {
+    public ShapeSet(SwitchColors extraSmall, SwitchColors small, SwitchColors medium, SwitchColors large, SwitchColors extraLarge) {
         this.extraSmall = extraSmall;
         this.small = small;
         this.medium = medium;

@@ -21,6 +21,11 @@ public final class ColorListener implements Disableable, FloatMapper, PointBuild
         return (ContentCaptureSession) o;
     }
 
+    /** Kotlin's KotlinNothingValueException, after a call that returns Nothing came back. */
+    public static void throwUnsupported() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+
     public static void throwMissingFields() {
         throw new MissingFieldsException(0);
     }

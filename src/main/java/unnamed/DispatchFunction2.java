@@ -201,7 +201,7 @@ public final class DispatchFunction2 implements Action
                     else {
                         // Any other stored type is reported and then raised as unsupported.
                         if (!(current instanceof List)) {
-                            Diagnostics.reportError("Unexpected notification");
+                            ArgumentUtils.throwIllegalState("Unexpected notification");
                             ColorListener.throwUnsupported();
                             return result;
                         }

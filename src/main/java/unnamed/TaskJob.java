@@ -17,4 +17,7 @@ public interface TaskJob extends SuspendFunction {
    Object getOutcome();
 
    Object registerHandler(ComposeLambda2 handler);
+
+   /** Completes with value (CompletableDeferred.complete); false when already complete. */
+   boolean complete(Object value);
 }
