@@ -107,6 +107,21 @@ public class CancellableContinuation implements Continuation {
         return true;
     }
 
+    /** Not yet resumed nor cancelled. */
+    public final boolean isActive() {
+        synchronized (lock) {
+            return state == ACTIVE && !cancelled;
+        }
+    }
+
+    /** A channel waiter's invokeOnCancellation: a cancelled wait marks its cell of the segment. */
+    public final void notifyClosed(ChannelSegment segment, int index) {
+        invokeOnCancellation(cause -> {
+            segment.onCancellation(index);
+            return KotlinUnit.INSTANCE;
+        });
+    }
+
     /** Runs {@code handler} with the cause when this continuation is cancelled (at once when it already was). */
     public final void invokeOnCancellation(ComposeLambda2 handler) {
         Throwable cause;

@@ -12,6 +12,14 @@ public final class Checks {
     /** ViewModelProvider's key of the extra that holds a model's key in its store. */
     public static final Key VIEW_MODEL_KEY = new Key(1);
 
+    /**
+     * kotlinx.coroutines' getOrCreateCancellableContinuation: a cancellable continuation (resume
+     * mode 2, reusable) over the intercepted continuation of a suspending call.
+     */
+    public static CancellableContinuation cancellable(Continuation intercepted) {
+        return new CancellableContinuation(2, intercepted);
+    }
+
     // Kotlin checks.
     public static boolean equalsInt(Object value, int expected) {
         return value instanceof Integer && (Integer) value == expected;

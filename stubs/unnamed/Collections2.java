@@ -8,6 +8,15 @@ public final class Collections2 {
     }
 
     /**
+     * kotlinx.coroutines' Channel(capacity, onBufferOverflow) factory: a BufferedChannel (the
+     * stand-in keeps every element, whatever the capacity, so nothing overflows). flags are the
+     * defaulted-argument bits of the call.
+     */
+    public static BufferedChannel createChannel(int capacity, int flags, OverflowMode onBufferOverflow) {
+        return new BufferedChannel(capacity);
+    }
+
+    /**
      * A cancellation cancels the job of {@code context} (as a rejected task does); any other
      * exception goes to the current thread's uncaught-exception handler.
      */

@@ -33,7 +33,7 @@ public final class BackCallbackHandler {
             ReceiverBinding eventList = new ReceiverBinding(callback, null);
             ReceiverWrapper wrapper = new ReceiverWrapper(callback, eventList);
             callback.callbacks.add(wrapper);
-            SharedState.registerHandler(programEnv.getState().dispatcher, wrapper);
+            SharedState.registerHandler(programEnv.getState().controller, wrapper);
             return;
         }
         Logger2.warn("Unreachable");

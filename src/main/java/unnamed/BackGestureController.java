@@ -5,14 +5,14 @@ import java.util.concurrent.CancellationException;
 public final class BackGestureController extends ReceiverController {
     public Action state2;
     public final ProviderSource scope;
-    public BackEventChannel gestureChannel;
+    public BufferedChannel gestureChannel;
     public ReceiverJob collectJob;
     public boolean active;
 
     // Cancels the gesture channel and its collecting job.
     @Override
     public final void onCreate() {
-        BackEventChannel channel = this.gestureChannel;
+        BufferedChannel channel = this.gestureChannel;
         if (channel != null) {
             channel.cancelWith(new CancellationException("onBack cancelled"), true);
         }
@@ -42,9 +42,9 @@ public final class BackGestureController extends ReceiverController {
             this.collectJob = CoroutineLauncher.launch(this.scope, null, null, block, 3);
         }
 
-        BackEventChannel channel = this.gestureChannel;
+        BufferedChannel channel = this.gestureChannel;
         if (channel != null) {
-            channel.offer(null);
+            channel.close(null);
         }
 
         // active is cleared after every update.

@@ -15,13 +15,39 @@ public final class ChannelIteratorImpl implements ChannelSegmentNeighbor {
     }
 
     @Override
-    public final void notifyClosed(Segment segment, int n) {
+    public final void notifyClosed(ChannelSegment segment, int n) {
         // Forwards only while a suspended receive is registered. Once it has been resumed,
         // continuation is null and the notification is dropped.
         CancellableContinuation currentContinuation = this.continuation;
         if (currentContinuation != null) {
             currentContinuation.notifyClosed(segment, n);
         }
+    }
+
+    /** A sender hands element to the waiting hasNext2: it is kept for next() and hasNext2 resumes with true. */
+    @Override
+    public final boolean tryResumeHasNext(Object element) {
+        CancellableContinuation cont = this.continuation;
+        if (cont == null || !cont.isActive()) {
+            return false;
+        }
+        this.continuation = null;
+        this.state = element;
+        cont.resume(Boolean.TRUE, null);
+        return true;
+    }
+
+    /** The channel closed while hasNext2 waited: it resumes with false, or with the close cause. */
+    @Override
+    public final void tryResumeHasNextOnClosedChannel() {
+        CancellableContinuation cont = this.continuation;
+        if (cont == null) {
+            return;
+        }
+        this.continuation = null;
+        this.state = ChannelSentinels.CLOSED;
+        Throwable cause = channel.closeCause();
+        cont.resumeWith(cause == null ? Boolean.FALSE : new Failure(cause));
     }
 
     public final Object hasNext2(BaseTask result) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class PresenterHolder extends ReceiverController {
     public ColorList colors;
 
-    public PresenterHolder(OwnerRef lifecycleOwner) {
+    public PresenterHolder(ReceiverHost lifecycleOwner) {
         super(lifecycleOwner);
     }
 
@@ -12,6 +12,6 @@ public final class PresenterHolder extends ReceiverController {
      */
     @Override
     public final void onUpdate() {
-        this.colors.dispose();
+        this.colors.invoke();
     }
 }

@@ -24,7 +24,7 @@ public abstract class ReceiverController {
 	public ReceiverController(Context c) {
 		receiver = c;
 		}
-	public ReceiverController(ProviderSource s) {
+	public ReceiverController(ReceiverHost s) {
 		receiver = new RegistrationFlag(0, this);
 		state = new ProviderFlag(this, s);
 	}
@@ -45,9 +45,9 @@ public abstract class ReceiverController {
 		if (r == null) {
 		  	final DispatchingReceiver u = new DispatchingReceiver(1, this);
 			receiver = u;
-			((ContextHolder)state).context.registerReceiver(u, f);
+			((ContextHolder)state).activity.registerReceiver(u, f);
 		} else {
-			((ContextHolder)state).context.registerReceiver(r, f);
+			((ContextHolder)state).activity.registerReceiver(r, f);
 		}
 	}
 
@@ -57,20 +57,20 @@ public abstract class ReceiverController {
 			// unregisterReceiver throws IllegalArgumentException for a receiver that is not
 			// registered; it is ignored and the field is cleared anyway.
 			try {
-				((ContextHolder)state).context.unregisterReceiver(r);
+				((ContextHolder)state).activity.unregisterReceiver(r);
 			} catch (IllegalArgumentException ex) {
 			}
 			receiver = null;
 		}
 	}
     
-	public abstract int getCount();
+	public int getCount() { throw new UnsupportedOperationException(); }
 
 	public abstract void onUpdate();
 
     public MenuItem wrapMenuItem(final MenuItem menuItem) {
-        if (menuItem instanceof AppCompatMenuItem) {
-            final AppCompatMenuItem supportItem = (AppCompatMenuItem)menuItem;
+        if (menuItem instanceof NativeMenuItem) {
+            final NativeMenuItem supportItem = (NativeMenuItem)menuItem;
             // state caches one wrapper per support item and is created lazily. receiver must be
             // the Context.
             MenuItemMap mh = (MenuItemMap) state;
@@ -88,15 +88,15 @@ public abstract class ReceiverController {
         return menuItem;
     }
 
-    public void onAttach( final ReceiverHost host) {
+    public void onAttach( final ProgressEvent host) {
     }
 
-	public abstract int[] getIntArrayFor(int n);
+	public int[] getIntArrayFor(int n) { throw new UnsupportedOperationException(); }
 
 	public   void onDetach() {
 	}
 
-	public abstract void onRelease();
+	public void onRelease() { throw new UnsupportedOperationException(); }
 
 
 	public int[] setRange(final int lo, final int hi) {
@@ -130,7 +130,7 @@ public abstract class ReceiverController {
 		}
 		return text;
 	}
-	public abstract int[] getIntArray(int n);
+	public int[] getIntArray(int n) { throw new UnsupportedOperationException(); }
 
-	public abstract IntentFilter getIntentFilter();
+	public IntentFilter getIntentFilter() { throw new UnsupportedOperationException(); }
 }
