@@ -20,4 +20,12 @@ public final class CoroutineContexts {
     public static boolean isActive(ProviderSource scope) {
         return isActive(scope.getProvider());
     }
+
+    /** CoroutineContext.cancel(cause): cancels the context's job, if it has one. */
+    public static void cancel(Transformer context, java.util.concurrent.CancellationException cause) {
+        TransformerElement job = context.resolve(TaskKey.INSTANCE);
+        if (job instanceof CancellableJob) {
+            ((CancellableJob) job).cancel(cause);
+        }
+    }
 }

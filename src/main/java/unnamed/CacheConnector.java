@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class CacheConnector implements aa0, pj2 {
-    public static final dv emptySentinel = new dv(0);
+public final class CacheConnector implements ProviderSource, ScopeObserver {
+    public static final Transformer emptySentinel = CancelledCoroutineContext.INSTANCE;
     public volatile Transformer cachedSource;
     public final Transformer source;
     public final CacheConnector lock;
@@ -12,7 +12,7 @@ public final class CacheConnector implements aa0, pj2 {
     }
 
     @Override
-    public final void a() {
+    public final void onEnter() {
     }
 
     public final void disconnect() {
@@ -21,34 +21,34 @@ public final class CacheConnector implements aa0, pj2 {
             if (current == null) {
                 this.cachedSource = emptySentinel;
             } else {
-                l81.j(current, new ov0(0));
+                CoroutineContexts.cancel(current, new ForgottenCoroutineScopeException());
             }
         }
     }
 
     @Override
-    public final void c() {
+    public final void onLeave() {
         disconnect();
     }
 
     @Override
-    public final Transformer e() {
+    public final Transformer getProvider() {
         Transformer context = this.cachedSource;
         if (context == null || context == emptySentinel) {
-            b60 interceptor = (b60) this.source.n(b60.h);
-            Transformer extra = interceptor != null ? new qj2(interceptor, this) : EmptyCoroutineContext.INSTANCE;
+            CompositionErrorContext interceptor = (CompositionErrorContext) this.source.resolve(CompositionErrorContext.KEY);
+            Transformer extra = interceptor != null ? new CompositionErrorHandler(interceptor, this) : EmptyCoroutineContext.INSTANCE;
             synchronized (this.lock) {
                 context = this.cachedSource;
                 if (context == null) {
                     Transformer base = this.source;
-                    bb1 parent = (bb1) base.n(GlucoseUtils2.b0);
-                    context = base.l(new db1(parent)).l(EmptyCoroutineContext.INSTANCE).l(extra);
+                    CancellableJob parent = (CancellableJob) base.resolve(TaskKey.INSTANCE);
+                    context = base.chain(new CancellableJob(parent)).chain(EmptyCoroutineContext.INSTANCE).chain(extra);
                 } else if (context == emptySentinel) {
                     Transformer base = this.source;
-                    bb1 parent = (bb1) base.n(GlucoseUtils2.b0);
-                    jb1 job = new db1(parent);
-                    job.E(new ov0(0));
-                    context = base.l(job).l(EmptyCoroutineContext.INSTANCE).l(extra);
+                    CancellableJob parent = (CancellableJob) base.resolve(TaskKey.INSTANCE);
+                    CancellableJob job = new CancellableJob(parent);
+                    job.cancel(new ForgottenCoroutineScopeException());
+                    context = base.chain(job).chain(EmptyCoroutineContext.INSTANCE).chain(extra);
                 }
                 this.cachedSource = context;
             }
@@ -57,7 +57,7 @@ public final class CacheConnector implements aa0, pj2 {
     }
 
     @Override
-    public final void f() {
+    public final void onDiscard() {
         disconnect();
     }
 }

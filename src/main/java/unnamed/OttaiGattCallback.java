@@ -2416,8 +2416,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         return false;
     }
 
-    public final void rejectReading(GlucoseReading reading, float mmol, boolean live, String reason) {
-        GlucoseRecord record = reading.record;
+    public final void rejectReading(GlucoseReading4 reading, float mmol, boolean live, String reason) {
+        OttaiRecord record = reading.record;
         Integer dataNo = record.dataNo;
         int raw = record.rawCurrent;
         RejectedSample rejected = new RejectedSample(mmol, raw);
