@@ -3,7 +3,7 @@ package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
 
-public abstract class BackInvokedBase {
+public abstract class BackInvokedBase extends PrioritizedHandler {
     public final OnBackInvokedDispatcher dispatcher;
     public final int priority;
 

@@ -10,6 +10,8 @@ public class DropdownTextView extends AutoCompleteTextView {
     public int selectedColor;
     /** The selected item's ripple colours, or null for none. */
     public ColorStateList selectedRippleColor;
+    /** The states in which the selected item's focus ring shows. */
+    public int[] stateSet = com.google.android.material.focus.FocusRingDrawable.DEFAULT_STATE_SET;
 
     public DropdownTextView(Context context) {
         super(context);

@@ -16,12 +16,75 @@ public class MutableStateFlow2 implements ReadOnlyStateFlow {
         compareAndSet(null, value);
     }
 
-    /** Sets value when expected is null or equals the current value; answers whether it was set. */
-    public synchronized boolean compareAndSet(Object expected, Object value) {
-        if (expected != null && !expected.equals(this.value)) {
-            return false;
+    /** Collectors waiting for the value to change. */
+    private final java.util.ArrayList<CancellableContinuation> waiters = new java.util.ArrayList<>();
+
+    /**
+     * Sets value when expected is null or equals the current value; answers whether it was set.
+     * Collectors waiting for a change are resumed.
+     */
+    public boolean compareAndSet(Object expected, Object value) {
+        java.util.ArrayList<CancellableContinuation> toWake;
+        synchronized (this) {
+            if (expected != null && !expected.equals(this.value)) {
+                return false;
+            }
+            this.value = value;
+            toWake = new java.util.ArrayList<>(waiters);
+            waiters.clear();
         }
-        this.value = value;
+        for (CancellableContinuation waiter : toWake) {
+            waiter.resume(KotlinUnit.INSTANCE);
+        }
         return true;
+    }
+
+    /**
+     * StateFlow.collect: emits the current value, then each later value that differs from the last
+     * one emitted (values set in between may be skipped); it never completes normally.
+     */
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        return new Collect(this, collector, continuation).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    private static final Object NONE = new Object();
+
+    /** The collecting loop, resumed after a suspended emit or a change of value. */
+    private static final class Collect extends BaseTask {
+        private final MutableStateFlow2 flow;
+        private final FlowCollector collector;
+        private Object last = NONE;
+
+        Collect(MutableStateFlow2 flow, FlowCollector collector, Continuation completion) {
+            super(completion);
+            this.flow = flow;
+            this.collector = collector;
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            ResultChecks.throwOnFailure(result);
+            while (true) {
+                Object current = flow.getValue();
+                if (last == NONE || !java.util.Objects.equals(current, last)) {
+                    last = current;
+                    if (collector.emit(current, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED;
+                    }
+                    continue;
+                }
+                CancellableContinuation waiter = new CancellableContinuation(intercepted());
+                synchronized (flow) {
+                    if (!java.util.Objects.equals(flow.value, last)) {
+                        continue;
+                    }
+                    flow.waiters.add(waiter);
+                }
+                Object woken = waiter.getResult();
+                if (woken == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+            }
+        }
     }
 }

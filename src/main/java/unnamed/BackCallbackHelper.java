@@ -21,7 +21,7 @@ public final class BackCallbackHelper {
     public final void registerCallback(OnBackInvokedDispatcher dispatcher) {
         // Both wrappers share the dispatcher and differ only in 0 versus 1_000_000, registered
         // under 1 and 0.
-        getState().controller.register(new BackInvokedCallbackCompat(dispatcher, 0), 1);
-        getState().controller.register(new BackInvokedCallbackCompat(dispatcher, 1_000_000), 0);
+        getState().controller.addHandlerWithPriority(new BackInvokedCallbackCompat(dispatcher, 0), 1);
+        getState().controller.addHandlerWithPriority(new BackInvokedCallbackCompat(dispatcher, 1_000_000), 0);
     }
 }

@@ -938,4 +938,15 @@ public abstract class GlucoseUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+   /** Kotlin's AbstractList.checkElementIndex: index must lie in [0, size). */
+   public static void checkElementIndex(int index, int size) {
+      if (index < 0 || index >= size) throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+   }
+
+   /** Kotlin's AbstractList.checkRangeIndexes: 0 <= fromIndex <= toIndex <= size. */
+   public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
+      if (fromIndex < 0 || toIndex > size) throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+      if (fromIndex > toIndex) throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+   }
 }

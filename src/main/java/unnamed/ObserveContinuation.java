@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ObserveContinuation extends TypedNode implements Action {
 
-    public ObserveContinuation(boolean flag, MutableState2 source, SuspendContinuation continuation) {
+    public ObserveContinuation(boolean flag, MutableState2 source, Continuation continuation) {
         super(2, continuation);
         this.flag = flag;
         this.source = source;
@@ -19,14 +19,14 @@ public final class ObserveContinuation extends TypedNode implements Action {
     public final Object invoke(Object object, Object object2) {
         // Each call creates a fresh copy bound to the given scope, so the stored instance keeps no
         // per-call state.
-        ObserveContinuation invokeSuspend = (ObserveContinuation) create((SuspendContinuation) object2, (ProviderSource) object);
+        ObserveContinuation invokeSuspend = (ObserveContinuation) create((Continuation) object2, (ProviderSource) object);
         KotlinUnit invokeSuspend_ = KotlinUnit.INSTANCE;
         invokeSuspend.invokeSuspend(invokeSuspend_);
         return invokeSuspend_;
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object object) {
+    public final Continuation create(Continuation continuation, Object object) {
         ObserveContinuation continuation_ = new ObserveContinuation(flag, source, continuation);
         continuation_.scope = object;
         return continuation_;
