@@ -50,7 +50,7 @@ public final class AlgorithmRebuildTask implements Runnable {
                 return;
             }
             default: {
-                SibionicsManagedCallback callback = (SibionicsManagedCallback) this.target;
+                GattManager callback = (GattManager) this.target;
                 long token = this.token;
                 if (callback.busyCount <= 1 && token == callback.rebuildToken && callback.inFlightRequests <= 0) {
                     if (!callback.historyTransferActive && !callback.backfillActive) {

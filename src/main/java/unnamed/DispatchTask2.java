@@ -217,11 +217,11 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             case 14:
-                ManagedGattCallback managedCallback = (ManagedGattCallback) this.target;
+                GattManager managedCallback = (GattManager) this.target;
                 BluetoothGatt bluetoothGatt2 = (BluetoothGatt) this.payload;
                 // Ignores stale posts: acts only while still discovering, on the same gatt, and
                 // not stopping.
-                if (managedCallback.state != ManagedState.DISCOVERING || managedCallback.mBluetoothGatt != bluetoothGatt2 || managedCallback.stopping) {
+                if (managedCallback.state != ConnectionState3.DISCOVERING || managedCallback.gatt != bluetoothGatt2 || managedCallback.stopRequested) {
                     return;
                 }
                 if (managedCallback.startDiscovery(bluetoothGatt2, "initial")) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -248,5 +250,97 @@ public class GattManager extends SuperGattCallback {
         } else {
             warnRepeat(label + " write failed");
         }
+    }
+
+    /** Retries service discovery 1.5 s after a discovery that started (DispatchTask2 kind 14). */
+    public final Runnable discoveryRetry = () -> {
+        BluetoothGatt current = this.gatt;
+        if (current != null && this.state == ConnectionState3.DISCOVERING && !this.servicesDiscovered && !this.stopRequested) {
+            startDiscovery(current, "retry");
+        }
+    };
+
+    /** Starts service discovery on the link; false when the stack refused it. */
+    public boolean startDiscovery(BluetoothGatt current, String reason) {
+        boolean started = current.discoverServices();
+        if (started) {
+            recordEvent("service discovery (" + reason + ")");
+        } else {
+            warnRepeat("service discovery (" + reason + ") not started");
+        }
+        return started;
+    }
+
+    // The local algorithm rebuild (AlgorithmRebuildTask kind 2): its inputs, the token of the
+    // latest request, and the state the last committed rebuild left.
+    public volatile String sensorId;
+    public volatile long rebuildToken;
+    public volatile boolean rebuildPending;
+    public volatile boolean historyDirty;
+    public volatile boolean historyTransferActive;
+    public volatile int busyCount;
+    public volatile int inFlightRequests;
+    public volatile long deferralStartMillis;
+    public volatile RawReadingLog readingLog;
+    public volatile AlgorithmSelection selection;
+    public volatile ReadingSource source;
+    public volatile String settingText;
+    public volatile float settingScale;
+    public volatile AlgorithmState algorithmState;
+    public volatile int revision;
+    public volatile int nextIndex;
+    public volatile int lastIndex = -1;
+    public volatile int processedIndex = -1;
+    public volatile int pendingIndex = -1;
+    public volatile int retryCount;
+    public volatile long lastTime;
+    public volatile float lastValue;
+    public volatile float lastRawValue;
+    public volatile int lastState;
+    public volatile float lastRate = Float.NaN;
+    public volatile long sensorStartMillis;
+    public final Object sampleLock = new Object();
+    /** The rebuilt samples shown for this sensor, replaced by each committed rebuild. */
+    public final ArrayList samples = new ArrayList();
+    /** The calibration anchors the rebuild takes into account. */
+    public final ArrayList anchorList = new ArrayList();
+
+    /** Asks for a rebuild after delayMs; a newer request makes the older one void. */
+    public void scheduleRebuild(long delayMs, String reason) {
+        long token = ++this.rebuildToken;
+        this.rebuildPending = true;
+        Logger.info("SibionicsManaged", "algorithm rebuild in " + delayMs + " ms (" + reason + ") serial=" + this.SerialNumber);
+        this.handler.postDelayed(new AlgorithmRebuildTask(this, token, 2), delayMs);
+    }
+
+    /** What a committed rebuild was made with: the algorithm, the source, the settings and the revision. */
+    public String rebuildFingerprint(AlgorithmSelection selection) {
+        return (selection == null ? "" : selection.name()) + "|" + (this.source == null ? "" : this.source.name())
+                + "|" + this.settingText + "|" + this.settingScale + "|" + this.revision;
+    }
+
+    /**
+     * Runs the local algorithm over the raw readings. The first commit does not state the
+     * algorithm, so the rebuild fails (the caller logs it and keeps the current history).
+     */
+    public RebuildResult runLocalAlgorithm(List readings, AlgorithmSelection selection, ReadingSource source, String settingText, float settingScale) {
+        throw new UnsupportedOperationException("local algorithm not available");
+    }
+
+    public void onSensorStartChanged() {
+        recordEvent("sensor start " + this.sensorStartMillis);
+    }
+
+    public void replaceSamples(List rebuilt) {
+        this.samples.clear();
+        this.samples.addAll(rebuilt);
+    }
+
+    public void notifySamples(List rebuilt) {
+        recordEvent("rebuilt samples " + rebuilt.size());
+    }
+
+    public List anchors() {
+        return this.anchorList;
     }
 }
