@@ -5,8 +5,8 @@ package unnamed;
  * retried (attempt); Ottai keeps them sorted by start and retries the first.
  */
 public final class HistoryHole {
-    public final int start;
-    public final int end;
+    public int start;
+    public int end;
     public int attempt;
 
     public HistoryHole(int start, int end, int attempt) {

@@ -210,7 +210,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     @Override
     public final void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value, int status) {
-        onCharacteristicValue(gatt, characteristic, value, status);
+        handleCharacteristicRead(gatt, characteristic, value, status);
     }
 
     public OttaiGattCallback(long nowMs, String sensorUuid) {
@@ -233,7 +233,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         this.authChallenge = new byte[0];
         this.authResponse = new byte[0];
         this.sharedSecret = new byte[0];
-        this.authToken = "";
+        this.authToken = new byte[0];
         this.pendingLock = new Object();
         this.pendingRecords = new ArrayList();
         this.keyLock = new Object();
@@ -806,9 +806,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (status != 0) {
                 String uuidText = characteristic.getUuid().toString();
                 String shortUuid = StringUtils.take(8, uuidText);
-                SessionState phase = this.phase;
+                ConnectionState phase = this.phase;
                 Logger.warn("Ottai", StringHelpers.concatToBuilder("read err ", shortUuid, " status=", status, " phase=").append(phase).toString());
-                if (!ObjectsUtil.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == SessionState.STREAMING || this.phase == SessionState.AUTH)) {
+                if (!ObjectsUtil.areEqual(characteristic.getUuid(), SensorUtil.MAX_ACTIVE_UUID) && (this.phase == ConnectionState.STREAMING || this.phase == ConnectionState.AUTH)) {
                     failActivation("read failed status=" + status);
                     return;
                 }
@@ -1192,7 +1192,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             HashUtils.beginTimed(provisional, "corrected stale provisional activeTime ", " -> ").append(sensorActivation)
                                             .append(" after authenticated sensor reported activation status=")
                                             .append(reportedStatus).toString());
-                                    ensureNativePresenceShell2("provisional-correction");
+                                    ensureNativePresenceShell("provisional-correction");
                                     UiUpdater.refresh();
                                 }
                             }
@@ -2286,7 +2286,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         kotlin.collections.CollectionsKt.sortWith(holes, new ListComparator(12));
                     }
                 }
-                RemoveUtil.removeAll(historyHoles, new HoleLambda(3));
+                kotlin.collections.CollectionsKt.removeAll(historyHoles, new HoleLambda(3));
                 // The holes are persisted on every call, while historyLock is still held.
                 saveHistoryHoles();
             }
@@ -2416,8 +2416,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         return false;
     }
 
-    public final void rejectReading(GlucoseReading reading, float mmol, boolean live, String reason) {
-        GlucoseRecord record = reading.record;
+    public final void rejectReading(GlucoseReading4 reading, float mmol, boolean live, String reason) {
+        OttaiRecord record = reading.record;
         Integer dataNo = record.dataNo;
         int raw = record.rawCurrent;
         RejectedSample rejected = new RejectedSample(mmol, raw);
@@ -2564,7 +2564,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 handler.postDelayed(authTask, 10000L);
             } else {
                 activationPending = false;
-                startActivation3(gatt);
+                startActivation(gatt);
             }
             // This also returns true when activation was started directly.
             return true;
@@ -3221,7 +3221,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // A failed token load yields an empty array, never null.
         this.authToken = (byte[]) (token instanceof Failure ? empty : token);
 
-        ensureNativePresenceShell2("restore");
+        ensureNativePresenceShell("restore");
     }
 
     @Override
@@ -3428,7 +3428,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                         SensorPrefs.saveProvisionalActiveTime(app, serial, 0L);
                                     }
                                     Logger.info("Ottai", "confirmed activeTime=" + (start / 1000L) + " persisted from live anchor");
-                                    ensureNativePresence("confirmed-active");
+                                    ensureNativePresenceShell("confirmed-active");
                                     PowerLock.startForegroundService();
                                 }
                             }
@@ -3443,7 +3443,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // Make sure the native side is present whenever it still has no reference time,
                 // even if nothing was confirmed.
                 if (getReferenceTime() <= 0L) {
-                    ensureNativePresence("stream-anchor-".concat(source));
+                    ensureNativePresenceShell("stream-anchor-".concat(source));
                 }
             } else {
                 // a reliable anchor is not replaced by an unreliable one
@@ -3521,7 +3521,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 SensorPrefs.saveProvisionalActiveTime(app, serial, timestampMs);
             }
             Logger.info("Ottai", "provisional activeTime set=" + timestampMs + " source=" + source);
-            ensureNativePresence("provisional-".concat(source));
+            ensureNativePresenceShell("provisional-".concat(source));
             PowerLock.startForegroundService();
         }
     }
@@ -3935,7 +3935,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     }
                     // Every successful write during activation advances the sequence, not only the
                     // maxActive write.
-                    continueActivation(gatt);
+                    advanceActivation(gatt);
                 }
             }
         } catch (Throwable thrown) {
@@ -4933,8 +4933,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 if (!indices.isEmpty()) {
                     int last = indices.last;
                     int first = indices.first;
-                    index = last < Integer.MAX_VALUE ? RandomSource.impl.nextInt(first, last + 1)
-                            : first > Integer.MIN_VALUE ? RandomSource.impl.nextInt(first - 1, last) + 1 : RandomSource.impl.nextInt();
+                    index = last < Integer.MAX_VALUE ? kotlin.random.Random.Default.nextInt(first, last + 1)
+                            : first > Integer.MIN_VALUE ? kotlin.random.Random.Default.nextInt(first - 1, last) + 1 : kotlin.random.Random.Default.nextInt();
                 } else {
                     Checks.failWith(indices, "Cannot get random in empty range: ");
                     index = 0;
@@ -5113,7 +5113,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         authService = null;
         sessionKey = "";
         connectStart = 0L;
-        lastRssi = 9999;
+        rssi = 9999;
         authStep = HandshakeState.NONE;
         activationStep = ActivationStep.NONE;
         // With keepDedup true, the resetSession call is skipped and only the GATT state is
@@ -5285,5 +5285,59 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void scheduleLivePoll(long delayMs) {
         handler.removeCallbacks(watchdogTask);
         handler.postDelayed(watchdogTask, delayMs);
+    }
+
+    // Members the driver's own code calls.
+
+    /** The signal strength of the last advertisement; 9999 while unknown. */
+    public volatile int rssi = 9999;
+    /** A connectGatt call whose link is not up yet; transport: the link being torn down. */
+    public volatile BluetoothGatt pendingGatt;
+    public volatile BluetoothGatt transport;
+    /** The sensor's last status answer and when it came. */
+    public volatile int statusCode;
+    public volatile long statusTimestamp;
+    /** The time of the newest sample stored. */
+    public volatile long latestSampleTime;
+
+    public final void releaseWakeLock() {
+        PowerLock.release();
+    }
+
+    public final void logCallback(BluetoothGatt gatt, String callback) {
+        if (Logger.debugEnabled) {
+            Logger.debug("Ottai", callback + " current=" + (gatt == this.gatt) + " phase=" + this.phase);
+        }
+    }
+
+    /** The address a link came up at is the sensor's address from now on. */
+    public final void rememberAddress(String address) {
+        setDeviceAddress(address);
+    }
+
+    /** A reading of this time was published. */
+    public final void markDataTime(long timeMs) {
+        this.lastDataTime = timeMs;
+    }
+
+    public final void setLatestSampleTime(long timeMs) {
+        this.latestSampleTime = timeMs;
+    }
+
+    /** Arms the ledger timeout; an armed one is replaced. */
+    public final void armLedgerTimeout(long delayMs) {
+        handler.removeCallbacks(ledgerRunnable);
+        handler.postDelayed(ledgerRunnable, delayMs);
+    }
+
+    /** Reads the history after delayMs; a pending read is replaced. */
+    public final void scheduleHistoryRead(long delayMs) {
+        handler.removeCallbacks(historyTask);
+        handler.postDelayed(historyTask, delayMs);
+    }
+
+    /** Activity was seen on the link: its notification timeout starts again. */
+    public final void refreshTimeouts() {
+        scheduleNotifyTimeout();
     }
 }
