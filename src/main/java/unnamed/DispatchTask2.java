@@ -252,7 +252,7 @@ public final class DispatchTask2 implements Runnable {
                 String serial = (String) this.payload;
                 // Skips a serial that is already reconciled.
                 if (!ObjectsUtil.areEqual(ottaiGattCallback.reconciledSerial, serial)) {
-                    long sensorStartTime = ottaiGattCallback.getSensorStartTime();
+                    long sensorStartTime = ottaiGattCallback.resolveStartTime();
                     // Without a positive sensor start time, nothing is marked or queried.
                     if (sensorStartTime > 0) {
                         // Marked before the query so a repeated post returns early. It is reset to
@@ -278,7 +278,7 @@ public final class DispatchTask2 implements Runnable {
                                 // When no event passes, nothing is written but the serial stays
                                 // marked as reconciled.
                                 if (!validEvents.isEmpty()) {
-                                    ottaiGattCallback.ensureNativePresenceShell2("room-reconcile");
+                                    ottaiGattCallback.ensureNativePresenceShell("room-reconcile");
                                     ResourceHolder resourceHolder = ottaiGattCallback.resourceHolder;
                                     int timeCount = validEvents.size();
                                     // times, values and zeros are parallel arrays of the same

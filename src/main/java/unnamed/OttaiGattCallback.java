@@ -5299,6 +5299,10 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile long statusTimestamp;
     /** The time of the newest sample stored. */
     public volatile long latestSampleTime;
+    /** How often the activation confirmation was read back (RunnableTask kind 13 gives up after 4). */
+    public volatile int confirmReadAttempts;
+    /** The serial already reconciled against this sensor's start (DispatchTask2 kind 17); null lets it run again. */
+    public volatile String reconciledSerial;
 
     public final void releaseWakeLock() {
         PowerLock.release();

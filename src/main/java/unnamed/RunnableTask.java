@@ -330,7 +330,7 @@ public final class RunnableTask implements Runnable {
                 break;
             case 13: {
                 OttaiGattCallback ottaiCallback = (OttaiGattCallback) target;
-                if (!ottaiCallback.closed && ottaiCallback.activationState != 3) {
+                if (!ottaiCallback.closed && ottaiCallback.lastStatus != 3) {
                     BluetoothGatt bluetoothGatt = ottaiCallback.gatt;
                     if (bluetoothGatt != null) {
                         int attempts = ottaiCallback.confirmReadAttempts;
@@ -343,7 +343,7 @@ public final class RunnableTask implements Runnable {
                             // Read failures are ignored, and the 1500 ms re-check is posted either
                             // way.
                             try {
-                                OttaiGattCallback.readCharacteristic(bluetoothGatt, SensorUtil.serviceUuid, SensorUtil.activationCharUuid);
+                                OttaiGattCallback.readCharacteristicValue(bluetoothGatt, SensorUtil.serviceUuid, SensorUtil.activationCharUuid);
                             } catch (Throwable ignored) {
                             }
                             ottaiCallback.handler.postDelayed(this, 1500L);

@@ -384,7 +384,7 @@ public final class SensorTask3 implements Runnable {
                 // Only the first hole is copied, under historyLock, so the request below runs
                 // without holding the lock.
                 synchronized (self.historyLock) {
-                    HistoryHole first = CollectionUtils.firstOrNull(self.historyHoles);
+                    HistoryHole first = (HistoryHole) CollectionUtils.firstOrNull(self.historyHoles);
                     hole = first != null ? new HistoryHole(first.start, first.end, first.attempt) : null;
                 }
                 if (hole == null)
@@ -474,7 +474,7 @@ public final class SensorTask3 implements Runnable {
                 if (!started) {
                     self.authPending = false;
                     // A discovery that did not start is retried in 800 ms.
-                    self.scheduleDiscoveryRetry(gatt, 800L);
+                    self.scheduleServiceDiscovery(gatt, 800L);
                     return;
                 }
                 self.handler.removeCallbacks(self.authTask);
