@@ -56,7 +56,11 @@ public class ConstraintItem {
     public int height;
     public int minWidth;
     public int minHeight;
-    public int baselineDistance;
+    /** The baseline's distance from the top (read as baselineDistance), and whether the widget has one (E). */
+    public int Z;
+    public boolean E;
+    /** The ratio of width to height for a match-constraint axis; 0 when none. */
+    public float V;
     /** A View visibility: 0 visible, 4 invisible, 8 gone. */
     public int visibility;
 
@@ -68,6 +72,45 @@ public class ConstraintItem {
     /** The height; a gone widget takes none. */
     public int height() {
         return visibility == 8 ? 0 : height;
+    }
+
+    public int getBaselineDistance() {
+        return Z;
+    }
+
+    /** The minimum width (read and set as {@code a0}) and height ({@code b0}). */
+    public int getA0() {
+        return minWidth;
+    }
+
+    public void setA0(int value) {
+        minWidth = value;
+    }
+
+    public int getB0() {
+        return minHeight;
+    }
+
+    public void setB0(int value) {
+        minHeight = value;
+    }
+
+    /** The width (o) and height (i) as read for measuring; a gone widget takes none. */
+    public int o() {
+        return width();
+    }
+
+    public int i() {
+        return height();
+    }
+
+    /** Sets the width (K) or height (H), never below the minimum. */
+    public void K(int value) {
+        width = Math.max(value, minWidth);
+    }
+
+    public void H(int value) {
+        height = Math.max(value, minHeight);
     }
 
     /** The visibility (read as {@code f0}). */

@@ -1233,8 +1233,8 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun startWithReceiver(block: Action, receiver: Any?, completion: Continuation): Any? {
             val context = completion.getContext()
-            // EmptyCoroutineContext.INSTANCE gets ia1; any other context gets ja1, which also receives that context.
-            val wrapped: BaseTask = if (context === EmptyCoroutineContext.INSTANCE) ia1(completion) else ja1(completion, context)
+            // EmptyCoroutineContext.INSTANCE gets a frame without its own context; any other context is given to the frame.
+            val wrapped: BaseTask = if (context === EmptyCoroutineContext.INSTANCE) PassThroughContinuation(completion) else PassThroughContinuation(completion, context)
             return block.invoke(receiver, wrapped)
         }
 
@@ -2141,8 +2141,8 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * A BaseTask block builds its own continuation. Otherwise ga1 is used for the EmptyCoroutineContext.INSTANCE context and
-         * ha1 for any other.
+         * A BaseTask block builds its own continuation. Otherwise a SuspendFunctionCoroutine runs it, given the
+         * completion's context unless that is EmptyCoroutineContext.INSTANCE.
          */
         @JvmStatic
         fun createCoroutine(receiver: Continuation, completion: Continuation, block: Action): Continuation {
@@ -2151,9 +2151,9 @@ abstract class CatalogHelpers {
             }
             val context = completion.getContext()
             if (context === EmptyCoroutineContext.INSTANCE) {
-                return ga1(completion, receiver, block)
+                return SuspendFunctionCoroutine(completion, receiver, block)
             }
-            return ha1(completion, context, block, receiver)
+            return SuspendFunctionCoroutine(completion, context, block, receiver)
         }
 
         // Builds the 14-byte CT5 frame: fixed header, scrambled payload and checksum.

@@ -101,7 +101,7 @@ class ResourceHolder : g20 {
         this.secondary = attributes
     }
 
-    constructor(scope: iv) {
+    constructor(scope: CanvasDrawScope) {
         this.type = 6
         this.extra = scope
         this.primary = MultiTypeHolder(20, this)
@@ -114,7 +114,7 @@ class ResourceHolder : g20 {
         this.primary = onChange
     }
 
-    constructor(content: ey0) {
+    constructor(content: Action) {
         this.type = 23
         this.primary = content
         this.secondary = hi1.x(gr2(0))
@@ -128,10 +128,10 @@ class ResourceHolder : g20 {
         this.secondary = locationManager
     }
 
-    constructor(root: c80) {
+    constructor(root: ConstraintContainer) {
         this.type = 3
         this.primary = ArrayList<Any?>()
-        this.secondary = zo()
+        this.secondary = WidgetMeasure()
         this.extra = root
     }
 
@@ -205,10 +205,10 @@ class ResourceHolder : g20 {
      * work starts.
      */
     fun importHistory(sensor: String, times: LongArray, values: FloatArray, rates: FloatArray): Int {
-        val settings = this.secondary as Preferences
+        val settings = this.secondary as CodecVariant
         require(times.size == values.size)
         require(times.size == rates.size)
-        val importer = this.extra as p40
+        val importer = this.extra as Codec
         val timeCount = times.size
         val seconds = LongArray(timeCount)
         for (i in 0 until timeCount) {
@@ -317,12 +317,12 @@ class ResourceHolder : g20 {
         }
     }
 
-    fun setCanvas(canvas: ev) {
-        (this.extra as iv).g.c = canvas
+    fun setCanvas(canvas: DrawCanvas) {
+        (this.extra as CanvasDrawScope).g.c = canvas
     }
 
-    fun setDensity(density: qe0) {
-        (this.extra as iv).g.a = density
+    fun setDensity(density: DensityProvider) {
+        (this.extra as CanvasDrawScope).g.a = density
     }
 
     @JvmName("putFloat")
@@ -356,8 +356,8 @@ class ResourceHolder : g20 {
         buffer[offset + 3] = (value ushr 24).toByte()
     }
 
-    fun setLayoutDirection(direction: qc1) {
-        (this.extra as iv).g.b = direction
+    fun setLayoutDirection(direction: LayoutDirection) {
+        (this.extra as CanvasDrawScope).g.b = direction
     }
 
     @JvmName("putFilterFloat")
@@ -375,7 +375,7 @@ class ResourceHolder : g20 {
     }
 
     fun setSize(size: Long) {
-        (this.extra as iv).g.d = size
+        (this.extra as CanvasDrawScope).g.d = size
     }
 
     @JvmName("getFilterFloat")
@@ -421,7 +421,7 @@ class ResourceHolder : g20 {
         return bytes
     }
 
-    fun solve(container: c80, optimizationLevel: Int, width: Int, height: Int) {
+    fun solve(container: ConstraintContainer, optimizationLevel: Int, width: Int, height: Int) {
         val minWidth = container.a0
         val minHeight = container.b0
         container.a0 = 0
@@ -440,7 +440,7 @@ class ResourceHolder : g20 {
         } else {
             container.b0 = minHeight
         }
-        val root = this.extra as c80
+        val root = this.extra as ConstraintContainer
         root.s0 = optimizationLevel
         root.Q()
     }
@@ -450,7 +450,7 @@ class ResourceHolder : g20 {
         val observers = this.primary as ArrayMap<Any?, Any?>
         val key = this.secondary as String
         val list = observers.remove(key) as MutableList<Any?>?
-        list?.remove(this.extra as ox0)
+        list?.remove(this.extra as ColorList)
         // An emptied list is not written back.
         if (list != null && list.isNotEmpty()) {
             observers.put(key, list)
@@ -458,13 +458,13 @@ class ResourceHolder : g20 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun updateHierarchy(container: c80) {
+    fun updateHierarchy(container: ConstraintContainer) {
         val widgets = this.primary as ArrayList<Any?>
         // Cleared first so repeated calls don't accumulate widgets.
         widgets.clear()
         val size = container.p0.size
         for (i in 0 until size) {
-            val widget = container.p0[i] as b80
+            val widget = container.p0[i] as ConstraintItem
             val behaviours = widget.o0
             if (behaviours[0] == 3 || behaviours[1] == 3) {
                 widgets.add(widget)
@@ -486,7 +486,7 @@ class ResourceHolder : g20 {
         require(received == noData || received == expected) {
             "Complication data should match the requested type. Expected $expected got $received."
         }
-        (this.secondary as dj2).g = t?.a()
+        (this.secondary as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = t?.a()
         (this.extra as CountDownLatch).countDown()
     }
 
@@ -611,7 +611,7 @@ class ResourceHolder : g20 {
         val entries = this.extra as o13
         val size = entries.size
         var current: cr2? = null
-        var content: ey0? = null
+        var content: Action? = null
         // Later entries override earlier ones: the last non-null block wins, and so does the last
         // entry holding a value.
         for (i in 0 until size) {
@@ -626,7 +626,7 @@ class ResourceHolder : g20 {
         }
         // The fallback order is the block from the entries, then primary, then rg2.e.
         if (content == null) {
-            content = this.primary as ey0?
+            content = this.primary as Action?
             if (content == null) {
                 content = rg2.e
             }
@@ -664,8 +664,8 @@ class ResourceHolder : g20 {
         return null
     }
 
-    fun getCanvas(): ev {
-        return (this.extra as iv).g.c
+    fun getCanvas(): DrawCanvas {
+        return (this.extra as CanvasDrawScope).g.c
     }
 
     fun getColorStateList(index: Int): ColorStateList? {
@@ -684,8 +684,8 @@ class ResourceHolder : g20 {
         return attributes.getColorStateList(index)
     }
 
-    fun getDensity(): qe0 {
-        return (this.extra as iv).g.a
+    fun getDensity(): DensityProvider {
+        return (this.extra as CanvasDrawScope).g.a
     }
 
     fun getDrawable(index: Int): Drawable? {
@@ -736,12 +736,12 @@ class ResourceHolder : g20 {
         return null
     }
 
-    fun getLayoutDirection(): qc1 {
-        return (this.extra as iv).g.b
+    fun getLayoutDirection(): LayoutDirection {
+        return (this.extra as CanvasDrawScope).g.b
     }
 
     fun getSize(): Long {
-        return (this.extra as iv).g.d
+        return (this.extra as CanvasDrawScope).g.d
     }
 
     fun showTimePicker(activity: MainActivity, hour: Int, minute: Int, listener: TimeSetListener, onDone: Runnable) {
@@ -763,7 +763,7 @@ class ResourceHolder : g20 {
             val picker: View = this.secondary as TimePicker
             val views = arrayOf(arrayOf<View>(button), arrayOf(picker), arrayOf<View>(button1))
             picker.layoutParams = ViewGroup.LayoutParams(-1, -2)
-            val view: View = AnimatedView(activity, CallbackAdapter(7, activity), views)
+            val view: View = AnimatedView(activity, CallbackAdapter(7, activity), *views)
             view.setBackgroundColor(Applic.backgroundColor)
             activity.addContentView(view, ViewGroup.LayoutParams(-1, -1))
             this.primary = view
@@ -856,8 +856,8 @@ class ResourceHolder : g20 {
         return true
     }
 
-    fun measure(strategy: Int, measurer: p70, widget: b80): Boolean {
-        val measure = this.secondary as zo
+    fun measure(strategy: Int, measurer: WidgetMeasurer, widget: ConstraintItem): Boolean {
+        val measure = this.secondary as WidgetMeasure
         val behaviours = widget.o0
         val matchConstraints = widget.t
         measure.a = behaviours[0]
