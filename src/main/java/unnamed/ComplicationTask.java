@@ -15,7 +15,7 @@ public final class ComplicationTask extends FactoryBase implements ColorList {
     public final Object payload;
     public final vm3 owner;
 
-    public ComplicationTask(zi2 flag, vm3 engine) {
+    public ComplicationTask(kotlin.jvm.internal.Ref.BooleanRef flag, vm3 engine) {
         super(0);
         this.kind = 4;
         this.payload = flag;
@@ -80,7 +80,7 @@ public final class ComplicationTask extends FactoryBase implements ColorList {
                 this.owner.l.e((Bundle) this.payload);
                 return KotlinUnit.INSTANCE;
             default:
-                if (((zi2) this.payload).g) {
+                if (((kotlin.jvm.internal.Ref.BooleanRef) this.payload).element) {
                     dm3 tracker = this.owner.m();
                     if (tracker != null) {
                         if (!tracker.k.h()) {

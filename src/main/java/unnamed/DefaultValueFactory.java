@@ -35,7 +35,7 @@ public final class DefaultValueFactory extends ParseStepBase implements ColorLis
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Unit 1 is dip. It converts 6 dp and 3 dp to pixels with the system metrics, for

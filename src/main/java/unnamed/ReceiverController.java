@@ -80,7 +80,7 @@ public abstract class ReceiverController {
             }
             MenuItem menuItem2 = (MenuItem)mh.get(supportItem);
             if (menuItem2 == null) {
-                menuItem2 = new MenuItemWrapper((Context)receiver, supportItem);
+                menuItem2 = new SupportMenuItemWrapper((Context)receiver, supportItem);
                 ((MenuItemMap)state).put(supportItem, menuItem2);
             }
             return menuItem2;
