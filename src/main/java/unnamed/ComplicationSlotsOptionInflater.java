@@ -17,7 +17,7 @@ public final class ComplicationSlotsOptionInflater extends ComplicationInflaterB
         // starts.
         resources.getClass();
         parser.getClass();
-        receiver.getClass();
+        target.getClass();
         String string = MqUtils.getStringAttribute(resources, parser, "id");
         // With no id the option is dropped: a warning is logged and null is returned.
         if (string == null) {

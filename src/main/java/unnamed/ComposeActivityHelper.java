@@ -29,7 +29,7 @@ public abstract class ComposeActivityHelper {
         if (Logger.findViewTreeOwner(decorView) == null) {
             decorView.setTag(2131428107, activity);
         }
-        if (AppContext.findTreeOwner(decorView) == null) {
+        if (SavedStateTreeOwners.find(decorView) == null) {
             decorView.setTag(2131428106, activity);
         }
         // -2 is WRAP_CONTENT in both directions.

@@ -40,7 +40,7 @@ public final class ListOptionParser extends ComplicationInflaterBase implements 
         res.getClass();
         p.getClass();
         childSettings.getClass();
-        ((ListFactory) receiver).getClass();
+        ((ListFactory) target).getClass();
         String optionId = MqUtils.getStringAttribute(res, p, "id");
         if (optionId != null) {
             DisplayText nameAttrLabel = ComplicationXmlReader.readText(res, p, "displayName", null, 8);
