@@ -71,7 +71,7 @@ public final class GattWriteRunnable implements Runnable {
                             owner.challenge = new byte[64];
                             // The challenge is 17 bytes: opcode 12 followed by 16 random bytes.
                             byte[] bands = new byte[17];
-                            RandomSource.RANDOM.nextBytes(bands);
+                            kotlin.random.Random.Default.nextBytes(bands);
                             bands[0] = 12;
                             owner.write(owner.gatt, 1, bands);
                             break;

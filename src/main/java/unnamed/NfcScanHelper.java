@@ -25,6 +25,8 @@ public abstract class NfcScanHelper {
     public static final VibrationAttributes notificationVibrationAttributes;
     public static boolean sensorResetRequested;
     public static boolean scanEnabled;
+    /** A new sensor's calendar event is still to be offered (CalendarEventClickListener clears it). */
+    public static boolean calendarPending;
 
     public static void showScanMessage(MainActivity mainActivity, int code, String serial, long accountId) {
         if (scanEnabled) {
@@ -351,7 +353,7 @@ public abstract class NfcScanHelper {
                         Logger.debug("ScanNfcV", "Read Tag Data Error");
                     }
                     if (Natives.getinfogen(info) == 2 && !Natives.switchgen2()) {
-                        SharedState.enabled = true;
+                        SharedState.flag = true;
                         Natives.closedynlib();
                         Applic.post(new ActivityRunnable(5, mainActivity));
                     }

@@ -2286,7 +2286,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         kotlin.collections.CollectionsKt.sortWith(holes, new ListComparator(12));
                     }
                 }
-                kotlin.collections.CollectionsKt.removeAll(historyHoles, new HoleLambda(3));
+                kotlin.collections.CollectionsKt.removeAll(historyHoles, (kotlin.jvm.functions.Function1) new HoleLambda(3));
                 // The holes are persisted on every call, while historyLock is still held.
                 saveHistoryHoles();
             }
@@ -2304,7 +2304,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             Applic app = Applic.appContext;
             if (app != null) {
                 HoleLambda holeFormat = new HoleLambda(4);
-                String holeData = kotlin.collections.CollectionsKt.joinToString(historyHoles, ";", "", "", -1, "...", holeFormat);
+                String holeData = kotlin.collections.CollectionsKt.joinToString(historyHoles, ";", "", "", -1, "...", (kotlin.jvm.functions.Function1) holeFormat);
                 // The key holds a hash of the device id rather than the raw id.
                 String key = "ottai_history_holes_".concat(SensorUtil.hashKey(deviceId));
                 SharedPreferences.Editor editor = Helpers.editPrefs(app, "tk.gardetor_preferences", 0);
