@@ -702,7 +702,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             Long selected = (Long) CollectionUtils.maxOrNull(list);
             if (selected != null) {
                 this.cgmInfoActivationTime = selected * 1000L;
-                updateActivationTime(this.cgmInfoActivationTime, "cgm-info");
+                setProvisionalActiveTime(this.cgmInfoActivationTime, "cgm-info");
             }
             return;
         }
@@ -1134,7 +1134,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     return;
                 }
                 if (ObjectsUtil.areEqual(uuid, SensorUtil.CGM_INFO_UUID)) {
-                    saveActivationTime("read", bs);
+                    handleCgmInfo("read", bs);
                     return;
                 }
                 if (ObjectsUtil.areEqual(uuid, SensorUtil.PAYLOAD_UUID)) {
@@ -4608,7 +4608,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (!persisted.isEmpty()) {
                         Object outcome;
                         try {
-                            prepareNativeMirror("history-mirror");
+                            ensureNativePresenceShell("history-mirror");
                             int mirrorCount = persisted.size();
                             long[] mirrorTimes = new long[mirrorCount];
                             for (int k = 0; k < mirrorCount; k++) {
@@ -4652,7 +4652,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (reading != null) {
                         Object outcome = KotlinUnit.INSTANCE;
                         try {
-                            prepareNativeMirror("glucose-mirror");
+                            ensureNativePresenceShell("glucose-mirror");
                             long sampleMs = reading.sampleMs;
                             float mgdl = reading.mgdl;
                             float temperature = reading.temperatureC;
