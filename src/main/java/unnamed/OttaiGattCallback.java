@@ -5233,7 +5233,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             gapLength = -1;
             gapStart = -1;
             if (lastError == null) {
-                scheduleHistoryRetry(5000L);
+                scheduleBackfillCheck(5000L);
                 return false;
             } else {
                 handler.removeCallbacks(chunkDelayTask);
@@ -5338,6 +5338,12 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void scheduleHistoryRead(long delayMs) {
         handler.removeCallbacks(historyTask);
         handler.postDelayed(historyTask, delayMs);
+    }
+
+    /** Runs the status poll after delayMs; a pending poll is replaced. */
+    public final void scheduleCheck(long delayMs) {
+        handler.removeCallbacks(statusPollTask);
+        handler.postDelayed(statusPollTask, delayMs);
     }
 
     /** Activity was seen on the link: its notification timeout starts again. */

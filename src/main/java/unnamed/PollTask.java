@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.bluetooth.BluetoothGatt;
+
 /**
- * The Ottai driver's status poll: when it runs, the record and history marks are cleared and the
- * next status check is scheduled (OttaiGattCallback.scheduleStatusCheck).
+ * The Ottai driver's status poll (OttaiGattCallback.statusPollTask, armed by scheduleCheck): the
+ * sensor's status comes with its live glucose, so the poll reads that on the current link.
  */
 public final class PollTask implements Runnable {
     public final OttaiGattCallback owner;
@@ -13,6 +15,9 @@ public final class PollTask implements Runnable {
 
     @Override
     public void run() {
-        owner.scheduleStatusCheck();
+        BluetoothGatt gatt = owner.gatt;
+        if (!owner.closed && gatt != null) {
+            owner.readLiveGlucose(gatt, "status-poll");
+        }
     }
 }
