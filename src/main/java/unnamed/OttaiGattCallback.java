@@ -5340,6 +5340,25 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         handler.postDelayed(historyTask, delayMs);
     }
 
+    /** Whether this driver serves the sensor name (its serial or device name matches). */
+    @Override
+    public final boolean supports(String sensorName) {
+        return matchesDevice(sensorName);
+    }
+
+    /**
+     * The wear window of the named sensor when it is this driver's: from its start to the end of
+     * its active lifetime (getWarmupEndTime); null for another sensor or an unknown start.
+     */
+    @Override
+    public final SensorWindow findSensor(String sensorName) {
+        if (!matchesDevice(sensorName)) {
+            return null;
+        }
+        long start = resolveStartTime();
+        return start > 0L ? new SensorWindow(start, getWarmupEndTime()) : null;
+    }
+
     /** Runs the status poll after delayMs; a pending poll is replaced. */
     public final void scheduleCheck(long delayMs) {
         handler.removeCallbacks(statusPollTask);
