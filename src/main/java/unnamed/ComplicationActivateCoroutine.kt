@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 class ComplicationActivateCoroutine(
     @JvmField val owner: rc,
     @JvmField val argument: Any?,
-    @JvmField val source: i83,
+    @JvmField val source: TimedAnimation,
     @JvmField val timeoutMillis: Long,
     completion: Continuation?,
 ) : TypedNode(1, completion), ComposeLambda2 {
@@ -51,7 +51,7 @@ class ComplicationActivateCoroutine(
             val outcome: Any?
             try {
                 owner.c.i = owner.a.a.j(argument) as ve
-                val channel = animation.c
+                val channel = animation.velocity
                 owner.e.value = channel
                 owner.d.value = true
                 val config = owner.c

@@ -411,8 +411,8 @@ class ComplicationFlowCollector : FlowCollector {
                 val now = Instant.ofEpochMilli(System.currentTimeMillis())
                 for (element in idAndData) {
                     val update = element as IdAndComplicationDataWireFormat
-                    val complicationSlotId = update.g
-                    val data = dt3.P(update.h, false)
+                    val complicationSlotId = update.id
+                    val data = dt3.P(update.complicationData, false)
                     val complicationSlot = holder.e.get(complicationSlotId) as g30?
                     if (complicationSlot == null) {
                         Log.e(

@@ -49,14 +49,14 @@ class ComplicationSaver : FlowCollector {
         var saver = this
         // The frame is reused only when it is this method's own and carries the top bit. Otherwise
         // a fresh frame is built.
-        val frame: zm3 = if (continuation is zm3 && (continuation.n and Int.MIN_VALUE) != 0) {
-            continuation.n -= Int.MIN_VALUE
+        val frame: SuspendFrame = if (continuation is SuspendFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
             continuation
         } else {
-            zm3(this, continuation)
+            SuspendFrame(continuation) { saveComplications(complicationDataWireFormats, it) }
         }
-        val result = frame.l
-        val label = frame.n
+        val result = frame.result
+        val label = frame.label
         if (label != 0) {
             if (label != 1) {
                 ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -64,8 +64,8 @@ class ComplicationSaver : FlowCollector {
             }
             // On resume after the delay, the list and the saver come back from the frame, because
             // locals did not survive the suspension.
-            list = frame.k
-            saver = frame.j
+            list = frame.second as List<*>
+            saver = frame.first as ComplicationSaver
             try {
                 ResultChecks.throwOnFailure(result)
             } catch (throwable: Exception) {
@@ -78,9 +78,9 @@ class ComplicationSaver : FlowCollector {
             try {
                 // These are stored before the delay so they are still available when the method
                 // resumes.
-                frame.j = this
-                frame.k = list
-                frame.n = 1
+                frame.first = this
+                frame.second = list
+                frame.label = 1
                 delayed = CoroutineLauncher.delay(1000L, frame)
             } catch (throwable: Exception) {
                 // Any exception around the delay ends the call without writing the file.
@@ -98,11 +98,11 @@ class ComplicationSaver : FlowCollector {
                     // An item of another type throws here. The outer catch swallows it, so no file
                     // is written.
                     val idAndComplicationDataWireFormat = item as IdAndComplicationDataWireFormat
-                    writeInt(idAndComplicationDataWireFormat.g)
-                    val componentD = idAndComplicationDataWireFormat.h
+                    writeInt(idAndComplicationDataWireFormat.id)
+                    val componentD = idAndComplicationDataWireFormat.complicationData
                     // complications that must not be persisted are stored as empty data
                     val complicationToWrite: ComplicationData = if ((componentD.persistencePolicy and 0x00000001) != 0) {
-                        ez1(null, null).a()
+                        BasicComplicationContent(null, null).asWireComplicationData()
                     } else {
                         componentD
                     }
@@ -145,15 +145,15 @@ class ComplicationSaver : FlowCollector {
                 // drops values until the predicate first fails, then passes everything on
                 val downstream = second as FlowCollector
                 val matched = first as Ref.BooleanRef
-                val frame: us0 = if (continuation is us0 && (continuation.m and Int.MIN_VALUE) != 0) {
-                    continuation.m -= Int.MIN_VALUE
+                val frame: EmitFrame = if (continuation is EmitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                    continuation.label -= Int.MIN_VALUE
                     continuation
                 } else {
-                    us0(this, continuation)
+                    EmitFrame(this, continuation)
                 }
-                var result: Any? = frame.k
+                var result: Any? = frame.result
                 var current = value
-                val label = frame.m
+                val label = frame.label
                 if (label != 0) {
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
@@ -167,15 +167,15 @@ class ComplicationSaver : FlowCollector {
                         ResultChecks.throwOnFailure(result)
                         return unit
                     }
-                    current = frame.j
+                    current = frame.item
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // Once matched is set, later values skip the predicate and go straight
                     // downstream.
                     if (matched.element) {
-                        frame.j = null
-                        frame.m = 1
+                        frame.item = null
+                        frame.label = 1
                         if (downstream.emit(value, frame) === suspended) {
                             return suspended
                         }
@@ -184,8 +184,8 @@ class ComplicationSaver : FlowCollector {
                     val predicate = third as Action
                     // The value is kept in the frame so it can still be emitted if the predicate
                     // suspends.
-                    frame.j = value
-                    frame.m = 2
+                    frame.item = value
+                    frame.label = 2
                     result = predicate.invoke(value, frame)
                     if (result === suspended) {
                         return suspended
@@ -195,8 +195,8 @@ class ComplicationSaver : FlowCollector {
                     // This is set before emitting, so later values bypass the predicate even if
                     // this emission suspends.
                     matched.element = true
-                    frame.j = null
-                    frame.m = 3
+                    frame.item = null
+                    frame.label = 3
                     if (downstream.emit(current, frame) === suspended) {
                         return suspended
                     }
@@ -204,14 +204,14 @@ class ComplicationSaver : FlowCollector {
                 return unit
             }
             2 -> {
-                val frame: bt0 = if (continuation is bt0 && (continuation.k and Int.MIN_VALUE) != 0) {
-                    continuation.k -= Int.MIN_VALUE
+                val frame: EmitFrame = if (continuation is EmitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                    continuation.label -= Int.MIN_VALUE
                     continuation
                 } else {
-                    bt0(this, continuation)
+                    EmitFrame(this, continuation)
                 }
-                var result: Any? = frame.j
-                val label = frame.k
+                var result: Any? = frame.result
+                val label = frame.label
                 val downstream: FlowCollector
                 if (label != 0) {
                     if (label != 1) {
@@ -222,7 +222,7 @@ class ComplicationSaver : FlowCollector {
                         ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    downstream = frame.l
+                    downstream = frame.downstream
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -231,15 +231,15 @@ class ComplicationSaver : FlowCollector {
                     val block = third as el3
                     // Downstream is kept in the frame because only the frame survives a suspension
                     // in zd3.H.
-                    frame.l = downstream
-                    frame.k = 1
+                    frame.downstream = downstream
+                    frame.label = 1
                     result = zd3.H(database, true, block, frame)
                     if (result === suspended) {
                         return suspended
                     }
                 }
-                frame.l = null
-                frame.k = 2
+                frame.downstream = null
+                frame.label = 2
                 if (downstream.emit(result, frame) === suspended) {
                     return suspended
                 }

@@ -10,30 +10,30 @@ import java.util.Objects
 object EditorSessionFactory {
 
     fun createEditorSession(activity: i40, continuation: BaseTask?): Any? {
-        val frame: ym0
-        // A ym0 whose o has the sign bit set is being resumed, so the bit is cleared and the frame
-        // reused. Any other continuation gets a new ym0 that wraps it.
-        if (continuation is ym0 && (continuation.o and Int.MIN_VALUE) != 0) {
-            continuation.o -= Int.MIN_VALUE
+        val frame: SuspendFrame
+        // A SuspendFrame whose label has the sign bit set is being resumed, so the bit is cleared and the frame
+        // reused. Any other continuation gets a new SuspendFrame that wraps it.
+        if (continuation is SuspendFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = ym0(this, continuation)
+            frame = SuspendFrame(continuation) { createEditorSession(activity, it) }
         }
-        var result = frame.m
+        var result = frame.result
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var current = activity
         val ref: Ref.ObjectRef<Any?>
         val factory: EditorSessionFactory
-        when (frame.o) {
+        when (frame.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 ref = Ref.ObjectRef<Any?>()
                 // The object, activity and dj2 are stored in the frame because locals are gone
                 // when execution comes back at state 1.
-                frame.j = this
-                frame.k = current
-                frame.l = ref
-                frame.o = 1
+                frame.first = this
+                frame.second = current
+                frame.third = ref
+                frame.label = 1
                 val cancellable = av(1, ga.M(frame))
                 cancellable.u()
                 current.g.a(zm0(cancellable, ref))
@@ -45,14 +45,14 @@ object EditorSessionFactory {
                 factory = this
             }
             1 -> {
-                ref = frame.l
-                current = frame.k as i40
-                factory = frame.j as EditorSessionFactory
+                ref = frame.third as Ref.ObjectRef<Any?>
+                current = frame.second as i40
+                factory = frame.first as EditorSessionFactory
                 ResultChecks.throwOnFailure(result)
             }
             2 -> {
-                val target = frame.k as Ref.ObjectRef<Any?>
-                val holder = frame.j as Ref.ObjectRef<Any?>
+                val target = frame.second as Ref.ObjectRef<Any?>
+                val holder = frame.first as Ref.ObjectRef<Any?>
                 ResultChecks.throwOnFailure(result)
                 target.element = result
                 return holder.element!!
@@ -66,10 +66,10 @@ object EditorSessionFactory {
         val callback = vf0(23, current)
         // Both slots hold the same dj2, so on resume at state 2, storing the result in target also
         // makes holder.g return it. The !! throws if that result is null.
-        frame.j = ref
-        frame.k = ref
-        frame.l = null
-        frame.o = 2
+        frame.first = ref
+        frame.second = ref
+        frame.third = null
+        frame.label = 2
         result = factory.createOnWatchEditorSession(current, intent, callback, frame)
         if (result == suspended) {
             return suspended
@@ -79,27 +79,27 @@ object EditorSessionFactory {
     }
 
     fun createOnWatchEditorSession(activity: i40, intent: Intent, callback: vf0, continuation: BaseTask?): Any? {
-        val frame: an0
-        if (continuation is an0 && (continuation.m and Int.MIN_VALUE) != 0) {
-            continuation.m -= Int.MIN_VALUE
+        val frame: SuspendFrame
+        if (continuation is SuspendFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = an0(this, continuation)
+            frame = SuspendFrame(continuation) { createOnWatchEditorSession(activity, intent, callback, it) }
         }
-        var result = frame.k
-        val state = frame.m
-        val traceEvent: bc3
+        var result = frame.result
+        val state = frame.label
+        val traceEvent: TraceSection
         // The trace section is opened only on the first entry. Resuming at state 1 reuses the bc3
-        // saved in frame.j.
+        // saved in frame.first.
         if (state != 0) {
             if (state != 1) {
                 ArgumentUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            traceEvent = frame.j
+            traceEvent = frame.first as TraceSection
         } else {
             ResultChecks.throwOnFailure(result)
-            traceEvent = bc3()
+            traceEvent = TraceSection()
             Trace.beginSection("EditorSession.createOnWatchEditorSessionAsyncImpl")
         }
         val session: s32 = try {
@@ -111,21 +111,21 @@ object EditorSessionFactory {
                 )
                 // When the component extra is present, the request is built from it with empty
                 // strings and no other data. Without it, the request comes from nr3.k(intent).
-                val editorRequest: lm = if (parcelableExtra != null) {
-                    lm(
+                val editorRequest: WatchFaceRequest = if (parcelableExtra != null) {
+                    WatchFaceRequest(
                         parcelableExtra,
                         "",
                         null,
-                        yl3(""),
+                        InstanceId(""),
                         null,
                         null
                     )
                 } else {
-                    nr3.k(intent)
+                    BoundsUtils.parseWatchFaceIntent(intent)
                 }
 
-                val c = editorRequest.c as yl3?
-                val a = editorRequest.a as ComponentName?
+                val c = editorRequest.watchFaceId as InstanceId?
+                val a = editorRequest.watchFaceComponentName as ComponentName?
                 Objects.toString(a)
                 Objects.toString(c)
 
@@ -133,16 +133,16 @@ object EditorSessionFactory {
                     activity,
                     a,
                     c,
-                    editorRequest.b as cg3?,
+                    editorRequest.initialUserStyle as UserStyle?,
                     callback,
                     MqUtils.getLifecycleScope(activity),
-                    editorRequest.e as qe2?
+                    editorRequest.headlessDeviceConfig as HeadlessConfig?
                 )
 
                 val h = MqUtils.getLifecycleScope(activity).h
                 val block = o(s2, editorRequest, activity, null, 8)
-                frame.j = traceEvent
-                frame.m = 1
+                frame.first = traceEvent
+                frame.label = 1
                 result = CoroutineLauncher.withContext(h, block, frame)
                 // Returning here skips both nr3.j calls, so they run only once the session arrives
                 // or the call fails.

@@ -138,6 +138,11 @@ public final class ComplicationData implements Parcelable {
         return (ComplicationText) fields.getParcelable("LONG_TITLE");
     }
 
+    /** How the data may be kept (bit 1: do not persist); 0 when not set. */
+    public int getPersistencePolicy() {
+        return fields.getInt("PERSISTENCE_POLICY", 0);
+    }
+
     @Override
     public int describeContents() {
         return 0;
