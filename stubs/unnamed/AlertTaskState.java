@@ -18,4 +18,12 @@ public class AlertTaskState {
             running.cancel(true);
         }
     }
+
+    /**
+     * Runs the work item and answers whether it must be rescheduled. No worker is rebuilt here
+     * (WorkManager is not rebuilt), so there is nothing to run and nothing to reschedule.
+     */
+    public boolean runWorker() {
+        return false;
+    }
 }

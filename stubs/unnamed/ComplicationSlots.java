@@ -5,7 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ComplicationSlots {
-    public final Map<Integer, ComplicationEntry> slots = new LinkedHashMap<>();
+    /** ComplicationEntry by Integer id. */
+    public final Map slots = new LinkedHashMap();
 
     public ComplicationSlots(Iterable<ComplicationEntry> entries) {
         for (ComplicationEntry entry : entries) {

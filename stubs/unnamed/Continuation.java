@@ -9,4 +9,9 @@ public interface Continuation {
     Transformer getContext();
 
     void resumeWith(Object result);
+
+    /** Kotlin's Continuation.resume(value): resumes with a successful value. */
+    default void resume(Object value) {
+        resumeWith(value);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's CubicBezierEasing: an easing curve through (0,0) and (1,1) with control points (a,b) and (c,d).
 package unnamed;
 
-public final class CubicBezierEasing {
+public final class CubicBezierEasing implements Easing {
     public final float a;
     public final float b;
     public final float c;

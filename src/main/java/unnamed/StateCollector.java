@@ -40,7 +40,7 @@ public final class StateCollector implements FlowCollector {
                 // Only "color_style_setting" entries replace the primary style, and the secondary
                 // style is always kept. If several entries match, the last one wins. If none
                 // match, styles stays as it was.
-                for (Map.Entry entry : (Set<Map.Entry>) selection.options.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) selection.options.entrySet()) {
                     if (ObjectsUtil.areEqual(((StyleSettingRef) entry.getKey()).id.value, "color_style_setting")) {
                         Object value = entry.getValue();
                         String styleId = ((StyleOption) value).id.toString();
@@ -95,7 +95,7 @@ public final class StateCollector implements FlowCollector {
                             // over, and the current complication data is carried over so the slot
                             // keeps showing it.
                             complicationRenderer.drawable.setCallback(null);
-                            drawable.setCallback(complicationRenderer.drawableCallback);
+                            drawable.setCallback(complicationRenderer.drawCallback);
                             drawable.setComplicationData(complicationRenderer.drawable.complicationData, false);
                             complicationRenderer.drawable = drawable;
                             WatchStateInfo watchState = complicationRenderer.watchState;
@@ -132,7 +132,7 @@ public final class StateCollector implements FlowCollector {
                         ObjectsUtil.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ImageView) ((SwitchIconProvider) binding.preview).imageView).setImageBitmap(data.previewImage);
+                    ((ImageView) ((PreviewBinding) binding.preview).imageView).setImageBitmap(data.previewImage);
                     BindingHolder currentBinding = activity.binding;
                     if (currentBinding == null) {
                         ObjectsUtil.throwUninitialized("binding");

@@ -100,7 +100,7 @@ public final class SwitchProvider implements ValueSupplier {
                 return result;
             case 17:
                 try {
-                    Method method2 = (Method) LazyHolderObj.beginTransactionNonExclusiveWithListenerMethod.getValue();
+                    Method method2 = (Method) SQLiteSessionMethods.threadSession.getValue();
                     if (method2 != null) {
                         Class<?> returnType = method2.getReturnType();
                         if (returnType != null) {
@@ -134,7 +134,7 @@ public final class SwitchProvider implements ValueSupplier {
             case 25: {
                 Object method;
                 try {
-                    Class repositoryClass = (Class) HistoryRepositoryHolder.repositoryClass.getValue();
+                    Class repositoryClass = (Class) ReflectiveListLookup.primaryHandle.getValue();
                     if (repositoryClass != null) {
                         method = repositoryClass.getMethod("getHistoryForNotificationForSensor", String.class, longType,
                                 boolean.class);
@@ -149,7 +149,7 @@ public final class SwitchProvider implements ValueSupplier {
             case 26: {
                 Object method;
                 try {
-                    Class repositoryClass = (Class) HistoryRepositoryHolder.repositoryClass.getValue();
+                    Class repositoryClass = (Class) ReflectiveListLookup.primaryHandle.getValue();
                     if (repositoryClass != null) {
                         method = repositoryClass.getMethod("getMainSensorOwnershipForNotification", longType);
                     } else {

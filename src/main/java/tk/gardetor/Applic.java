@@ -73,6 +73,14 @@ public class Applic extends Application {
     }
 
     /** Whether the phone-watch sync runs: not while the link is turned off (MessageSender.disabled). */
+    /**
+     * The watch face's own setting (the editor's checkbox, which the renderer follows): kept in
+     * the app's preferences, off until set.
+     */
+    public static boolean isSettingEnabled() {
+        return appContext != null && appContext.getSharedPreferences("tk.gardetor_preferences", 0).getBoolean("watchface_setting_enabled", false);
+    }
+
     public static boolean syncEnabled() {
         return !MessageSender.disabled;
     }
