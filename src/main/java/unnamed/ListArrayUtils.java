@@ -754,7 +754,7 @@ public final class ListArrayUtils {
         // composableFunction are compared.
         if (composerHolder.shouldExecute(state & 1, (0x12493 & state) != 74898)) {
             LayoutDirection direction = (LayoutDirection) composerHolder.consume(CompositionLocals.layoutDirection);
-            CurveScope curveScope = new CurveScope(0, direction);
+            CurvedScope curveScope = new CurvedScope(0, direction);
             PanelSubComposition panelSubComposition = new PanelSubComposition(curveScope, null, composableFunction);
             boolean changed = composerHolder.changedInstance(panelSubComposition);
             Object modifierFactory = composerHolder.rememberedValue();
@@ -771,10 +771,10 @@ public final class ListArrayUtils {
                     | (composerHolder.changed(curveScope) | composerHolder.changedInstance(panelSubComposition) | (state & 0x70) == 32);
             Object policy = composerHolder.rememberedValue();
             if (policyChanged || policy == empty) {
-                policy = new CurvedMeasurePolicy(curveScope, panelSubComposition, 270.0F, 0.5F);
+                policy = new CircularMeasurePolicy(curveScope, panelSubComposition, 270.0F, 0.5F);
                 composerHolder.updateRememberedValue(policy);
             }
-            LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) policy;
+            IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) policy;
             int hashCode = Long.hashCode(composerHolder.compoundKeyHash);
             LocalMap localMap = composerHolder.currentCompositionLocalMap();
             Chainable materialized = ModifierMaterializer.materialize(composerHolder, layoutModifier);
