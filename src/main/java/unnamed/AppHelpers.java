@@ -623,7 +623,7 @@ public final class AppHelpers {
          }
 
          ViewModelStore store = owner.getViewModelStore();
-         FlowToolbarAppearance provider = new FlowToolbarAppearance(store, factory, extras);
+         SharedState provider = new SharedState(store, factory, extras);
          String className = modelClass.qualifiedName();
          if (className == null) {
             ArgumentUtils.throwIllegalArgument("Local and anonymous classes can not be ViewModels");

@@ -156,7 +156,7 @@ public abstract class GlucoseUtils {
         if (qualifiedName != null) {
             // Uses the default ViewModelProvider key format, so this lookup and default lookups
             // for the same owner share one instance.
-            return (AppViewModel) provider.get(classRef,
+            return (AppViewModel) provider.getOrCreateLoader(classRef,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         }
         ArgumentUtils.throwIllegalState("Local and anonymous classes can not be ViewModels");
