@@ -16,6 +16,9 @@ public class RendererBase {
     public void flush() {
         if (framePending && !released) {
             framePending = false;
+            if (controller != null) {
+                controller.drawPending = false;
+            }
             renderFrame();
         }
     }

@@ -8,6 +8,12 @@ public class WatchFaceController {
     /** Bounds of the screen; set by the host before anything is measured against it. */
     public Rect screenBounds;
     public boolean initialized;
+    /** Ambient, locked, battery low and not charging, as the host's broadcasts report them. */
+    public final MutableWatchState watchState = new MutableWatchState();
+    /** The watch face service's context; set by the host. */
+    public android.content.Context context;
+    /** A frame was asked for (invalidate) and not drawn yet. */
+    public boolean drawPending;
 
     public WatchFaceController(RendererBase renderer) {
         this.renderer = renderer;
@@ -22,6 +28,12 @@ public class WatchFaceController {
         initialized = true;
         renderer.invalidate();
         renderer.flush();
+    }
+
+    /** Asks the renderer for a new frame. */
+    public void invalidate() {
+        renderer.invalidate();
+        drawPending = renderer.framePending;
     }
 
     public void release() {
