@@ -2,19 +2,17 @@
 package unnamed;
 
 import android.graphics.Rect;
-import android.os.Handler;
-import android.os.Looper;
 
 public class WatchFaceController {
     public final RendererBase renderer;
     /** Bounds of the screen; set by the host before anything is measured against it. */
     public Rect screenBounds;
     public boolean initialized;
-    /** The watch's state as the host reports it. */
+    /** Ambient, locked, battery low and not charging, as the host's broadcasts report them. */
     public final MutableWatchState watchState = new MutableWatchState();
-    /** The UI thread's handler frames are drawn on. */
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    /** Set while a frame asked for by invalidate waits to be drawn. */
+    /** The watch face service's context; set by the host. */
+    public android.content.Context context;
+    /** A frame was asked for (invalidate) and not drawn yet. */
     public boolean drawPending;
 
     public WatchFaceController(RendererBase renderer) {
@@ -32,24 +30,17 @@ public class WatchFaceController {
         renderer.flush();
     }
 
+    /** Asks the renderer for a new frame. */
+    public void invalidate() {
+        renderer.invalidate();
+        drawPending = renderer.framePending;
+    }
+
     public void release() {
         initialized = false;
         renderer.release();
         if (renderer.controller == this) {
             renderer.controller = null;
         }
-    }
-
-    /** Asks for a frame, drawn on the UI thread; a frame already waiting takes this request. */
-    public void invalidate() {
-        if (drawPending) {
-            return;
-        }
-        drawPending = true;
-        renderer.invalidate();
-        handler.post(() -> {
-            drawPending = false;
-            renderer.flush();
-        });
     }
 }
