@@ -14,6 +14,6 @@ public final class PointerHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // Every invocation starts a new gesture detection that captures filter and content.
-        return Input.detectGestures(scope, null, new PointerAction(6, filter, content), continuation, 7);
+        return TapGestures.detectTapGestures(scope, null, new PointerAction(6, filter, content), continuation, 7);
     }
 }
