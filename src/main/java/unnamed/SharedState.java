@@ -888,7 +888,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
          }
 
          Logger.warn("VirtualGlucose", StringHelpers.concatToBuilder("Rebasing native ", kind, " mirror of ", sensorId, " from ").append(start).append(" to ").append(rebaseAt).append("; the window it held is cleared").toString());
-         ((OpFunction)this.lock).evaluate(sensorId, rebaseAt);
+         ((OpFunction)this.lock).invoke(sensorId, rebaseAt);
          start = ((Number)startTimes.getStartTime(sensorId)).longValue();
       }
 
