@@ -21,7 +21,7 @@ public final class LedgerPost implements Runnable {
     @Override
     public void run() {
         if (!owner.closed) {
-            owner.evaluateLiveGap(live, false, previous);
+            owner.requestRoomBackfill(live, false, previous);
         }
     }
 }

@@ -1989,7 +1989,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     recordHistoryHole(i39, i38);
                     armLedgerTimeout(5000L);
                 }
-                BackfillResult backfillResultEvaluateLiveGap = evaluateLiveGap(i35, true, i36);
+                BackfillResult backfillResultEvaluateLiveGap = requestRoomBackfill(i35, true, i36);
                 // If the gap check neither issued a request nor took over recovery, and no bond
                 // request is pending, a ledger post follows after 1.5 s.
                 if (!backfillResultEvaluateLiveGap.issued && !backfillResultEvaluateLiveGap.diffOwnsRecovery && !bondRequested && (i36 < 0 || i35 - i36 - 1 > 0)) {

@@ -177,7 +177,7 @@ public final class SensorTask3 implements Runnable {
                 // wraps negative and the check below skips it.
                 int dataNo = self.maxLiveDataNo + 1;
                 if (dataNo > 0) {
-                    BackfillResult result = self.requestBackfill(dataNo, true, -1);
+                    BackfillResult result = self.requestRoomBackfill(dataNo, true, -1);
                     Logger.debug("Ottai",
                             new StringBuilder().append("ended history backfill endExclusive=")
                                     .append(dataNo).append(" issued=").append(result.issued).toString()
@@ -261,7 +261,7 @@ public final class SensorTask3 implements Runnable {
                 // The fallback applies only when calBackoff is positive and the live maximum does
                 // not exceed it.
                 boolean useFallback = calBackoff > 0 && self.maxLiveDataNo <= calBackoff;
-                BackfillResult backfillResult = self.requestBackfill(backfillEnd, useFallback, fallbackEnd);
+                BackfillResult backfillResult = self.requestRoomBackfill(backfillEnd, useFallback, fallbackEnd);
                 boolean issued = backfillResult.issued;
                 Logger.debug("Ottai",
                         new StringBuilder().append("initial history backfill newest=")
@@ -284,7 +284,7 @@ public final class SensorTask3 implements Runnable {
                 if (requestStart < 0)
                     requestStart = 0;
                 int requestLen = maxDataNo - requestStart;
-                self.requestHistoryRange(requestStart, "empty-live", requestLen);
+                self.requestHistoryChunked(requestStart, "empty-live", requestLen);
                 return;
             }
             case 9: {
@@ -391,7 +391,7 @@ public final class SensorTask3 implements Runnable {
                     return;
                 HashUtils.logAppended(new StringBuilder().append("hole retry [").append(hole.start).append(",")
                         .append(hole.end).append(") attempt="), hole.attempt, "Ottai");
-                self.requestHistoryRange(hole.start, "hole-retry", hole.end - hole.start);
+                self.requestHistoryChunked(hole.start, "hole-retry", hole.end - hole.start);
                 return;
             }
             case 13:
