@@ -24,4 +24,9 @@ public final class UserStyleState {
             selectedOptions.put(setting, chosen);
         }
     }
+
+    /** The option chosen for setting, or null when the style has none for it. */
+    public StyleOption get(UserStyleSetting setting) {
+        return selectedOptions.get(setting);
+    }
 }

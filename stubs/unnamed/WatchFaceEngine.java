@@ -8,6 +8,10 @@ import androidx.wear.watchface.style.data.UserStyleWireFormat;
 public class WatchFaceEngine {
     public final ProviderSource scope;
     public UserStyleWireFormat userStyle;
+    /** The watch face service (a Context) the engine belongs to; set by the service that makes it. */
+    public android.content.Context context;
+    /** How many redraws were asked for since the engine was made. */
+    public int invalidations;
 
     public WatchFaceEngine(ProviderSource scope) {
         this.scope = scope;
@@ -15,6 +19,11 @@ public class WatchFaceEngine {
 
     public void setUserStyle(UserStyleWireFormat userStyle) {
         this.userStyle = userStyle;
+    }
+
+    /** Asks for the watch face to be drawn again (nothing draws here, so the request is only counted). */
+    public void invalidate() {
+        invalidations++;
     }
 
     /** Creates the interactive instance the params ask for, with their style, and registers it. */

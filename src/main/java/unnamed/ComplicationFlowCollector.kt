@@ -26,7 +26,7 @@ class ComplicationFlowCollector : FlowCollector {
      * Kind 8 writes each emitted style to the app-private file named by target. The service
      * argument is not stored.
      */
-    constructor(service: WatchFaceService, state: vm3, target: String) {
+    constructor(service: WatchFaceService, state: WatchFaceEngine, target: String) {
         kind = 8
         this.state = state
         this.target = target
@@ -36,7 +36,7 @@ class ComplicationFlowCollector : FlowCollector {
      * Kind 9 applies batches of complication data to the slots held in state, then notifies
      * target.
      */
-    constructor(target: vm3, state: p30) {
+    constructor(target: WatchFaceEngine, state: p30) {
         kind = 9
         this.target = target
         this.state = state
@@ -94,11 +94,11 @@ class ComplicationFlowCollector : FlowCollector {
         val unit = KotlinUnit.INSTANCE
         when (kind) {
             0 -> {
-                value as bg3
+                value as UserStyleState
                 val holder = state as p30
                 val suggestedStyleManager = holder.a
                 val schema = suggestedStyleManager.a
-                val panes = suggestedStyleManager.b.value as bg3
+                val panes = suggestedStyleManager.b.value as UserStyleState
                 // Looks up the setting in the current panes. A missing setting means no suggested
                 // style.
                 val setting = kg3.a(schema.b.value as List<Nothing>, panes)
@@ -382,22 +382,22 @@ class ComplicationFlowCollector : FlowCollector {
             }
             7 -> return onSubscriptionCount((value as Number).toInt(), continuation)
             8 -> {
-                val style = value as bg3
-                val context = (state as vm3).k
+                val style = value as UserStyleState
+                val context = (state as WatchFaceEngine).context
                 val fileName = target as String
                 // Mode 0 opens the file private and truncates it, so each emit replaces the whole
                 // previous content.
                 val output = context.openFileOutput(fileName, 0)
                 // use closes the writer and stream even when a write throws.
                 BufferedWriter(OutputStreamWriter(output, Charsets.UTF_8), 8192).use { writer ->
-                    for (entry in style.g.entries) {
-                        val key = entry.key as ph3
-                        val option = entry.value as nh3
-                        writer.write(key.a.a)
+                    for (entry in style.selectedOptions.entries) {
+                        val key = entry.key as UserStyleSetting
+                        val option = entry.value as StyleOption
+                        writer.write(key.id.value)
                         writer.newLine()
                         // Each entry takes two lines: the key id, then the option bytes as NO_WRAP
                         // Base64 so the value stays on one line.
-                        writer.write(Base64.encodeToString(option.a.a, Base64.NO_WRAP))
+                        writer.write(Base64.encodeToString(option.id, Base64.NO_WRAP))
                         writer.newLine()
                     }
                 }
@@ -406,7 +406,7 @@ class ComplicationFlowCollector : FlowCollector {
             9 -> {
                 val idAndData = value as List<*>
                 val holder = state as p30
-                val controller = target as vm3
+                val controller = target as WatchFaceEngine
                 // One timestamp is shared by every update in the batch.
                 val now = Instant.ofEpochMilli(System.currentTimeMillis())
                 for (element in idAndData) {
@@ -427,9 +427,9 @@ class ComplicationFlowCollector : FlowCollector {
                     complicationSlot.v = complicationSlot.v || !ObjectsUtil.areEqual(complicationSlot.c().f, data)
                     complicationSlot.f(data, now)
                 }
-                // holder.f() and controller.o() run once per batch, not once per update.
+                // holder.f() and controller.invalidate() run once per batch, not once per update.
                 holder.f()
-                controller.o()
+                controller.invalidate()
                 return unit
             }
             else -> {
