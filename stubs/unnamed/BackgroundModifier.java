@@ -1,7 +1,7 @@
 // Stand-in for Compose's BackgroundElement (renamed internal): Modifier.background with colour, shape, the two colour offsets and padding.
 package unnamed;
 
-public final class BackgroundModifier {
+public final class BackgroundModifier implements StateEmitter {
     public final long color;
     public final Object shape;
     public final long startOffset;

@@ -1,7 +1,7 @@
 // Stand-in for Compose's LayoutWeightElement (renamed internal): the Modifier.weight of a Row or Column child.
 package unnamed;
 
-public final class WeightModifier {
+public final class WeightModifier implements StateEmitter {
     public final float weight;
     public final boolean fill;
 

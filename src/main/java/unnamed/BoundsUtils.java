@@ -62,6 +62,8 @@ import tk.gardetor.Natives;
 public abstract class BoundsUtils {
    public static ProviderHandle activeProvider;
    public static boolean useBackgroundLayer = true;
+   /** Whether the floating overlay's background was switched off (its transparent-background box). */
+   public static boolean overlayHidden;
    public static final SnapshotLock snapshotLock = new SnapshotLock();
    public static final Object mutationLock = new Object();
    public static final DurationHolder recycledBuffer = new DurationHolder(2);
@@ -142,7 +144,7 @@ public abstract class BoundsUtils {
    }
 
    public static final Chainable pointerInputModifier(Chainable modifier, ComposeLambda2 block) {
-      return modifier.combine(new ComposeFunctionAdapter(block));
+      return modifier.then(new ComposeFunctionAdapter(block));
    }
 
    public static ArrayList parseHexBlocks(String hexString) {
@@ -1803,7 +1805,7 @@ public abstract class BoundsUtils {
    }
 
    public static final Chainable pointerInputModifierOf(Chainable modifier, ComposeLambda2 block) {
-      return modifier.combine(new PointerInputModifier(block));
+      return modifier.then(new PointerInputModifier(block));
    }
 
    public static Chainable backgroundModifier(Chainable modifier, ShapeSpec shape, int defaults) {
@@ -1811,7 +1813,7 @@ public abstract class BoundsUtils {
       ShapeSpec resolvedShape = (defaults & 0x800) != 0 ? SwitchRunner.defaultShape : shape;
       long offset = Shadows.defaultOffset;
       PaddingValues padding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
-      return modifier.combine(new BackgroundModifier(backColor, resolvedShape, offset, offset, padding));
+      return modifier.then(new BackgroundModifier(backColor, resolvedShape, offset, offset, padding));
    }
 
    public static byte[] hexToBytes(String s) {

@@ -25,6 +25,20 @@ public final class ColorListener implements Disableable, FloatMapper, PointBuild
         throw new MissingFieldsException(0);
     }
 
+    /** WorkManager Data's serializer met a value type it can't write (prefix then the type's name). */
+    public static void failUnsupported(String typeName, String prefix) {
+        throw new IllegalArgumentException(prefix + typeName);
+    }
+
+    /** WorkManager Data's reader met bytes it can't read. */
+    public static void failFormat(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     public static void throwIllegalState(Object o) {
         throw new IllegalStateException(o.toString());
     }

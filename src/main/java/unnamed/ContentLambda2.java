@@ -102,7 +102,7 @@ public final class ContentLambda2 implements TriFunction {
                         composer.startReplaceGroup(-1004766896);
                         // A spacer with a fill height fraction of 1.0 sits between the header row
                         // and the footer row.
-                        Logger.spacer(composer, ModifierPresets.fillHeight(modifier, 1.0F));
+                        Spacers.spacer(composer, ModifierPresets.fillHeight(modifier, 1.0F));
                         MeasurePolicy footerPolicy = WrapperCache.rememberRowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap footerLocals = composer.currentCompositionLocalMap();
@@ -199,7 +199,7 @@ public final class ContentLambda2 implements TriFunction {
                         // Any Throwable from the lookup is turned into false, so a failed check
                         // shows the same label as a sensor that is not owned.
                         try {
-                            result = SensorOwnership.isOwned(sensorId);
+                            result = SensorOwnership.isReadingLocally(sensorId);
                         } catch (Throwable e) {
                             result = new Failure(e);
                         }

@@ -157,7 +157,7 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 int verticalPadding = (int) (5.0f * density);
                 layout.setPadding((int) (6.0f * density), verticalPadding, (int) (density * 9.0f), verticalPadding);
                 portButton.setOnClickListener(new ClickHandler(portField, portButton, mainActivity, 0));
-                scrollActionButton.setOnClickListener(new ScrollAction(mainActivity, scrollView, 0));
+                scrollActionButton.setOnClickListener(new PanelScrollListener(mainActivity, scrollView, 0));
                 connectionsButton.setOnClickListener(new ClickHandler(connections, mainActivity, scrollView, 1));
                 // The adapter is stored on the same connections object that the connections button
                 // and the closer receive.

@@ -29,7 +29,14 @@ public interface DrawScope2 extends DensityProvider {
 
     void drawShape(MultiTypeHolder shape, long color, long packedAnchor, float angle, ColorFilter colorFilter);
 
+    void drawLine(long color, long start, long end, float strokeWidth, int cap, BrushSpec pathEffect, float alpha, ColorFilter colorFilter, int blendMode);
+
     // The helpers below fill in defaults for every argument whose bit is set in the mask.
+    // drawLine: bit 16 cap Butt (0), 32 no path effect, 64 alpha 1, 128 no colour filter, 256 blend mode SrcOver (3).
+    static void drawLine(DrawScope2 receiver, long color, long start, long end, float strokeWidth, BrushSpec pathEffect, int mask) {
+        receiver.drawLine(color, start, end, strokeWidth, 0, (mask & 32) != 0 ? null : pathEffect, 1.0f, null, 3);
+    }
+
     static void drawCircleDefault(DrawScope2 receiver, long color, long center, long radius, float alpha, ColorFilter brushSpec, int mask) {
         ColorFilter brushSpec2;
         if ((mask & 32) != 0) {

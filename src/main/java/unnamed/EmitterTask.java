@@ -24,7 +24,7 @@ public final class EmitterTask implements FlowCollector {
                 // With flag set, recording runs as suspending work stamped with the time read
                 // before launch. Otherwise the value is recorded directly.
                 if (flagPersist) {
-                    Object result = CoroutineLauncher.runSuspend(DefaultsHolder.DEFAULT_VALUE,
+                    Object result = CoroutineLauncher.withContext(DefaultsHolder.DEFAULT_VALUE,
                             new RecordingWork(recorder, value, timeMillis, null), continuation);
                     // Return the suspension marker so the caller resumes later.
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;

@@ -38,7 +38,7 @@ public abstract class HelpUiUtils implements HelpContract {
    public static volatile boolean isDebugLogging;
    public static WeakReference helpButtonRef;
 
-   public static androidx.wear.ongoing.d buildOngoingStatus(Context ctx) {
+   public static androidx.wear.ongoing.Status buildOngoingStatus(Context ctx) {
       String currentGlucose = null;
       try {
          // Any failure reading the latest entry falls back to the string resource.
@@ -51,7 +51,7 @@ public abstract class HelpUiUtils implements HelpContract {
       String nowText = (currentGlucose != null && !StringUtils.isBlank(currentGlucose)) ? currentGlucose
               : ctx.getString(2131953685);
 
-      return androidx.wear.ongoing.d.a(new androidx.wear.ongoing.c(nowText));
+      return androidx.wear.ongoing.Status.forPart(new androidx.wear.ongoing.Status.TextPart(nowText));
    }
 
    public static volatile boolean isHelpShowing;

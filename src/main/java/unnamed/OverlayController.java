@@ -32,4 +32,15 @@ public final class OverlayController {
         }
         manager.updateViewLayout(view, params);
     }
+
+    /** The overlay's background alpha (0 transparent to 255 opaque), kept for an overlay added later. */
+    public static int backgroundAlpha = 255;
+
+    public static void setbackgroundalpha(int alpha) {
+        backgroundAlpha = alpha;
+        View view = overlayView;
+        if (view != null && view.getBackground() != null) {
+            view.getBackground().mutate().setAlpha(alpha);
+        }
+    }
 }

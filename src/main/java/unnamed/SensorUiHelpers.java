@@ -45,12 +45,12 @@ public abstract class SensorUiHelpers {
             TextStyleSpec labelStyle = ((TypeScale) composer.consume(typography)).l;
             CompositionLocal colors = ColorLocals.localColors;
             long labelColor = ((TextMeasure) composer.consume(colors)).t;
-            TextComposables.text(labelText, xn2.a(0.42F), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
+            TextComposables.text(labelText, NoOpModifier.INSTANCE.then(new WeightModifier(0.42F, true)), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
             TextStyleSpec valueStyle = ((TypeScale) composer.consume(typography)).o;
             long valueColor = ((TextMeasure) composer.consume(colors)).s;
             // The value's change bits are shifted down into the first argument's position for
             // o93.b.
-            TextComposables.text(value, xn2.a(0.58F), valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty >> 3 & 0xe, 0, 65528);
+            TextComposables.text(value, NoOpModifier.INSTANCE.then(new WeightModifier(0.58F, true)), valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty >> 3 & 0xe, 0, 65528);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -58,7 +58,7 @@ public abstract class SensorUiHelpers {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the row is rebuilt with the same label, value and flags.
-            scope.d = new RestartAction(changed, 17, value, label);
+            scope.block = new RestartAction(changed, 17, value, label);
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class SensorUiHelpers {
             }
             final boolean calibrationAvailable = (Boolean) availableValue;
 
-            Context context = (Context) composer.consume(ha.b);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             boolean contextChanged = composer.changed(context);
             Object formatValue = composer.rememberedValue();
             // The medium date format is fetched again only when the Context changes.
@@ -255,9 +255,9 @@ public abstract class SensorUiHelpers {
                 composer.updateRememberedValue(effectValue);
             }
             // Keyed by the constant KotlinUnit.INSTANCE, so the key never changes between compositions.
-            ga.h((Action) effectValue, composer, unit);
+            LaunchedEffects.launchedEffect((Action) effectValue, composer, unit);
 
-            sh3.c(null, null, zd3.d, null,
+            ScreenScaffold.render(null, null, LayoutDefaults.fillMax, null,
                     ComposableLambdas.composableLambda(-1724758059, new SensorPickerContent(intValue, availableSensors, lazyValue, stateHolder2, stateHolder,
                             selectedName, shownName, format, list, calibrationAvailable), composer),
                     composer, 1575936);
@@ -267,7 +267,7 @@ public abstract class SensorUiHelpers {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarts with the same availableSensors and flags.
-            scope.d = new RestartTask(changed, 14, availableSensors);
+            scope.block = new RestartTask(changed, 14, availableSensors);
         }
     }
 }

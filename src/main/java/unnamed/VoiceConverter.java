@@ -20,6 +20,11 @@ public final class VoiceConverter implements Mapper, PointBuilder {
         this.type = type;
     }
 
+    /** A navigation graph builder was given an action: the composable destinations here support none. */
+    public static void throwActionsUnsupported() {
+        throw new UnsupportedOperationException("Actions are not supported by this navigation graph's destinations");
+    }
+
     @Override
     public final Object apply(final Object o) {
         final Iterable iterable = (List) o;
