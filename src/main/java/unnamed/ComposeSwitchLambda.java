@@ -290,7 +290,7 @@ public final class ComposeSwitchLambda implements TriFunction {
                     nextSlot19 = new NavAction(navigatorOwner, 3);
                     composerHolder9.updateRememberedValue(nextSlot19);
                 }
-                GlucoseUiHelpers.TrendScreen(colorList6, colorList7, colorList8, colorList9, colorList10, composableFunction, (ComposeLambda2) nextSlot19, composerHolder9, 0);
+                MainScreens.TrendScreen(colorList6, colorList7, colorList8, colorList9, colorList10, composableFunction, (ComposeLambda2) nextSlot19, composerHolder9, 0);
                 return unitValue;
             case 10:
                 NavBackStackEntry navBackStackEntry9 = (NavBackStackEntry) obj;

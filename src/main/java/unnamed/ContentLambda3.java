@@ -17,7 +17,7 @@ public final class ContentLambda3 implements Action {
     public final Object invoke(Object obj, Object obj2) {
         // Flags are always built from 1; the constructor's last int is not kept.
         int flags = ChangedFlags.update(1);
-        GlucoseUiHelpers.TrendScreen(slot1, slot2, slot3, slot4, slot5, content1, content2, (Composer2) obj, flags);
+        MainScreens.TrendScreen(slot1, slot2, slot3, slot4, slot5, content1, content2, (Composer2) obj, flags);
         return KotlinUnit.INSTANCE;
     }
 

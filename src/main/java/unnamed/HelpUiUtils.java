@@ -523,6 +523,39 @@ public abstract class HelpUiUtils implements HelpContract {
       return floatValue != null ? floatValue.value : 0.0F;
    }
 
+   /**
+    * The calibration question (route "confirm?.."): with a reading (hasReading) it asks whether to
+    * calibrate with it, OK running onYes; without one it says so. Cancel runs onNo.
+    */
+   public static final void showDialogContent(boolean hasReading, ColorList onNo, ColorList onYes, Composer2 composer, int changed) {
+      composer.startRestartGroup(-1418047209);
+      ScreenScaffold.render(null, null, LayoutDefaults.fillMax, null, (Action) (c, ch) -> {
+         Composer2 content = (Composer2) c;
+         String question = SwitchImpl.stringResource(hasReading ? tk.gardetor.R.string.calibrate_question : tk.gardetor.R.string.no_reading, content);
+         TextComposables.text(question, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, content, 0, 0, 131070);
+         if (hasReading) {
+            String ok = SwitchImpl.stringResource(tk.gardetor.R.string.ok, content);
+            ButtonComposables.button(onYes, null, true, null, null, null, (Action) (c2, ch2) -> {
+               TextComposables.text(ok, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer2) c2, 0, 0, 131070);
+               return KotlinUnit.INSTANCE;
+            }, content, 0, 0, 2);
+         }
+         String cancel = SwitchImpl.stringResource(tk.gardetor.R.string.cancel, content);
+         ButtonComposables.button(onNo, null, true, null, null, null, (Action) (c2, ch2) -> {
+            TextComposables.text(cancel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer2) c2, 0, 0, 131070);
+            return KotlinUnit.INSTANCE;
+         }, content, 0, 0, 2);
+         return KotlinUnit.INSTANCE;
+      }, composer, 1575936);
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = (Action) (c, ch) -> {
+            showDialogContent(hasReading, onNo, onYes, (Composer2) c, ChangedFlags.update(changed | 1));
+            return KotlinUnit.INSTANCE;
+         };
+      }
+   }
+
    public static void showHelp(int id, Activity context) {
       showHelpResource(id, context, new EmptyCloser());
    }
