@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class GeneratedMessage extends LiteBase {
+    /** The fields read that this message does not know; null when there are none. */
+    public UnknownFieldSet unknownFields;
     /** Default instances by message class, as registered from each message's static initializer. */
     private static final Map<Class<?>, GeneratedMessage> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 

@@ -240,6 +240,16 @@ abstract class CatalogHelpers {
             return run
         }
 
+        /**
+         * ConstraintAnchor.findDependents (read as b): every widget with an anchor connected to
+         * this one is pulled into the widget group of the orientation.
+         */
+        private fun ConstraintAnchor.b(orientation: Int, run: WidgetGroup?, widgetRuns: ArrayList<WidgetGroup>) {
+            for (dependent in dependents) {
+                resolveWidgetRun(dependent.d, orientation, widgetRuns, run)
+            }
+        }
+
         // Depth of the nearest view up the parent chain carrying the tag; stops when another value is found.
         @JvmStatic
         fun findTaggedDepth(view: View?, tagKey: Int): Int {
@@ -685,11 +695,11 @@ abstract class CatalogHelpers {
                     builder.append(name)
                     if (value is String) {
                         builder.append(": \"")
-                        builder.append(MqUtils.escapeBytes(ws(value.toByteArray(Charsets.UTF_8))))
+                        builder.append(MqUtils.escapeBytes(ProtoByteString(value.toByteArray(Charsets.UTF_8))))
                         builder.append('"')
                         return
                     }
-                    if (value is ws) {
+                    if (value is ProtoByteString) {
                         builder.append(": \"")
                         builder.append(MqUtils.escapeBytes(value))
                         builder.append('"')
@@ -937,7 +947,7 @@ abstract class CatalogHelpers {
                 if (getter != null) {
                     val value = GeneratedMessage.invokeOrDie(getter, message)
                     // Without a has<Suffix> method, a value equal to its type's default is left
-                    // out: false, 0, 0.0, "", ws.i, the d(6) instance or the first enum constant.
+                    // out: false, 0, 0.0, "", ProtoByteString.EMPTY, the d(6) instance or the first enum constant.
                     // Any other type, Long included, always prints.
                     if (hazzer == null) {
                         val isDefault = when (value) {
@@ -946,7 +956,7 @@ abstract class CatalogHelpers {
                             is Float -> value.toFloat() == 0.0f
                             is Double -> value.toDouble() == 0.0
                             is String -> value == ""
-                            is ws -> value == ws.i
+                            is ProtoByteString -> value == ProtoByteString.EMPTY
                             is LiteBase -> value === ((value as GeneratedMessage).dynamicMethod(6) as GeneratedMessage)
                             is Enum<*> -> value.ordinal == 0
                             else -> false

@@ -205,10 +205,10 @@ class ResourceHolder : g20 {
      * work starts.
      */
     fun importHistory(sensor: String, times: LongArray, values: FloatArray, rates: FloatArray): Int {
-        val settings = this.secondary as CodecVariant
+        val settings = this.secondary as SecondaryStore
         require(times.size == values.size)
         require(times.size == rates.size)
-        val importer = this.extra as Codec
+        val importer = this.extra as MirrorStore
         val timeCount = times.size
         val seconds = LongArray(timeCount)
         for (i in 0 until timeCount) {
@@ -221,14 +221,14 @@ class ResourceHolder : g20 {
             // For example, 123 is passed on as 12.3.
             scaled[i] = values[i] / 10.0f
         }
-        val count = (importer.k(seconds, scaled, rates, sensor) as Number).toInt()
+        val count = importer.storePoints(seconds, scaled, rates, sensor).toInt()
         if (count > 0) {
             // The newest positive time is stored in its original milliseconds, not seconds. It is
             // stored only if something was imported. Empty input, or input whose times are all ≤
             // 0, stores nothing.
             val newest = times.asSequence().filter { it > 0L }.maxOrNull()
             if (newest != null) {
-                settings.putLong("ottai-history", newest)
+                settings.record("ottai-history", newest)
             }
         }
         return count
