@@ -240,6 +240,16 @@ abstract class CatalogHelpers {
             return run
         }
 
+        /**
+         * ConstraintAnchor.findDependents (read as b): every widget with an anchor connected to
+         * this one is pulled into the widget group of the orientation.
+         */
+        private fun ConstraintAnchor.b(orientation: Int, run: WidgetGroup?, widgetRuns: ArrayList<WidgetGroup>) {
+            for (dependent in dependents) {
+                resolveWidgetRun(dependent.d, orientation, widgetRuns, run)
+            }
+        }
+
         // Depth of the nearest view up the parent chain carrying the tag; stops when another value is found.
         @JvmStatic
         fun findTaggedDepth(view: View?, tagKey: Int): Int {
@@ -685,11 +695,11 @@ abstract class CatalogHelpers {
                     builder.append(name)
                     if (value is String) {
                         builder.append(": \"")
-                        builder.append(MqUtils.escapeBytes(ws(value.toByteArray(Charsets.UTF_8))))
+                        builder.append(MqUtils.escapeBytes(ProtoByteString(value.toByteArray(Charsets.UTF_8))))
                         builder.append('"')
                         return
                     }
-                    if (value is ws) {
+                    if (value is ProtoByteString) {
                         builder.append(": \"")
                         builder.append(MqUtils.escapeBytes(value))
                         builder.append('"')
@@ -937,7 +947,7 @@ abstract class CatalogHelpers {
                 if (getter != null) {
                     val value = GeneratedMessage.invokeOrDie(getter, message)
                     // Without a has<Suffix> method, a value equal to its type's default is left
-                    // out: false, 0, 0.0, "", ws.i, the d(6) instance or the first enum constant.
+                    // out: false, 0, 0.0, "", ProtoByteString.EMPTY, the d(6) instance or the first enum constant.
                     // Any other type, Long included, always prints.
                     if (hazzer == null) {
                         val isDefault = when (value) {
@@ -946,7 +956,7 @@ abstract class CatalogHelpers {
                             is Float -> value.toFloat() == 0.0f
                             is Double -> value.toDouble() == 0.0
                             is String -> value == ""
-                            is ws -> value == ws.i
+                            is ProtoByteString -> value == ProtoByteString.EMPTY
                             is LiteBase -> value === ((value as GeneratedMessage).dynamicMethod(6) as GeneratedMessage)
                             is Enum<*> -> value.ordinal == 0
                             else -> false
@@ -1233,8 +1243,8 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun startWithReceiver(block: Action, receiver: Any?, completion: Continuation): Any? {
             val context = completion.getContext()
-            // EmptyCoroutineContext.INSTANCE gets ia1; any other context gets ja1, which also receives that context.
-            val wrapped: BaseTask = if (context === EmptyCoroutineContext.INSTANCE) ia1(completion) else ja1(completion, context)
+            // EmptyCoroutineContext.INSTANCE gets a frame without its own context; any other context is given to the frame.
+            val wrapped: BaseTask = if (context === EmptyCoroutineContext.INSTANCE) PassThroughContinuation(completion) else PassThroughContinuation(completion, context)
             return block.invoke(receiver, wrapped)
         }
 
@@ -2141,8 +2151,8 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * A BaseTask block builds its own continuation. Otherwise ga1 is used for the EmptyCoroutineContext.INSTANCE context and
-         * ha1 for any other.
+         * A BaseTask block builds its own continuation. Otherwise a SuspendFunctionCoroutine runs it, given the
+         * completion's context unless that is EmptyCoroutineContext.INSTANCE.
          */
         @JvmStatic
         fun createCoroutine(receiver: Continuation, completion: Continuation, block: Action): Continuation {
@@ -2151,9 +2161,9 @@ abstract class CatalogHelpers {
             }
             val context = completion.getContext()
             if (context === EmptyCoroutineContext.INSTANCE) {
-                return ga1(completion, receiver, block)
+                return SuspendFunctionCoroutine(completion, receiver, block)
             }
-            return ha1(completion, context, block, receiver)
+            return SuspendFunctionCoroutine(completion, context, block, receiver)
         }
 
         // Builds the 14-byte CT5 frame: fixed header, scrambled payload and checksum.
