@@ -38,7 +38,7 @@ public abstract class HelpUiUtils implements HelpContract {
    public static volatile boolean isDebugLogging;
    public static WeakReference helpButtonRef;
 
-   public static androidx.wear.ongoing.d buildOngoingStatus(Context ctx) {
+   public static androidx.wear.ongoing.Status buildOngoingStatus(Context ctx) {
       String currentGlucose = null;
       try {
          // Any failure reading the latest entry falls back to the string resource.
@@ -51,7 +51,7 @@ public abstract class HelpUiUtils implements HelpContract {
       String nowText = (currentGlucose != null && !StringUtils.isBlank(currentGlucose)) ? currentGlucose
               : ctx.getString(2131953685);
 
-      return androidx.wear.ongoing.d.a(new androidx.wear.ongoing.c(nowText));
+      return androidx.wear.ongoing.Status.forPart(new androidx.wear.ongoing.Status.TextPart(nowText));
    }
 
    public static volatile boolean isHelpShowing;
@@ -521,6 +521,39 @@ public abstract class HelpUiUtils implements HelpContract {
 
    public static final float valueOrZero(FloatValue floatValue) {
       return floatValue != null ? floatValue.value : 0.0F;
+   }
+
+   /**
+    * The calibration question (route "confirm?.."): with a reading (hasReading) it asks whether to
+    * calibrate with it, OK running onYes; without one it says so. Cancel runs onNo.
+    */
+   public static final void showDialogContent(boolean hasReading, ColorList onNo, ColorList onYes, Composer2 composer, int changed) {
+      composer.startRestartGroup(-1418047209);
+      ScreenScaffold.render(null, null, LayoutDefaults.fillMax, null, (Action) (c, ch) -> {
+         Composer2 content = (Composer2) c;
+         String question = SwitchImpl.stringResource(hasReading ? tk.gardetor.R.string.calibrate_question : tk.gardetor.R.string.no_reading, content);
+         TextComposables.text(question, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, content, 0, 0, 131070);
+         if (hasReading) {
+            String ok = SwitchImpl.stringResource(tk.gardetor.R.string.ok, content);
+            ButtonComposables.button(onYes, null, true, null, null, null, (Action) (c2, ch2) -> {
+               TextComposables.text(ok, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer2) c2, 0, 0, 131070);
+               return KotlinUnit.INSTANCE;
+            }, content, 0, 0, 2);
+         }
+         String cancel = SwitchImpl.stringResource(tk.gardetor.R.string.cancel, content);
+         ButtonComposables.button(onNo, null, true, null, null, null, (Action) (c2, ch2) -> {
+            TextComposables.text(cancel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer2) c2, 0, 0, 131070);
+            return KotlinUnit.INSTANCE;
+         }, content, 0, 0, 2);
+         return KotlinUnit.INSTANCE;
+      }, composer, 1575936);
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = (Action) (c, ch) -> {
+            showDialogContent(hasReading, onNo, onYes, (Composer2) c, ChangedFlags.update(changed | 1));
+            return KotlinUnit.INSTANCE;
+         };
+      }
    }
 
    public static void showHelp(int id, Activity context) {
