@@ -986,7 +986,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
    }
 
    public boolean onMenuItemClicked(ActionModeBase mode, MenuItem item) {
-      return ((ActionMode.Callback)this.registry).onActionItemClicked(this.wrapActionMode(mode), new NativeMenuItemWrapper((Context)this.lock, (NativeMenuItem)item));
+      return ((ActionMode.Callback)this.registry).onActionItemClicked(this.wrapActionMode(mode), new SupportMenuItemWrapper((Context)this.lock, (NativeMenuItem)item));
    }
 
    public SharedState() {
