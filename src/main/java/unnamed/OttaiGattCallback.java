@@ -1942,7 +1942,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             i10 = i11;
         }
         if (!arrayList4.isEmpty()) {
-            persistReadings(arrayList4, live);
+            processReadings(arrayList4, live);
             // the newest reading marked for publishing becomes the current value
             EmittedReading emittedReading = null;
             ListIterator listIterator = arrayList4.listIterator(arrayList4.size());
@@ -3929,7 +3929,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             this.maxActiveRetryPending = false;
                             this.acceptedActiveDuration = duration;
                             Logger.info("Ottai", "maxActive accepted duration=" + duration / 1000L + "s; staged until status=3");
-                            applySavedActiveTime(duration, "activation-accept");
+                            acceptActivationLifetime(duration, "activation-accept");
                             PowerLock.startForegroundService();
                         }
                     }
