@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import tk.gardetor.R;
+
+/**
+ * The calibrations screen of the navigation graph (route "calibrations", ComposeSwitchLambda kind
+ * 3): the calibration points of the newest calibration the watch holds (CalibrationEngine), each a
+ * button with its time, sensor value and reference value that opens the calibration for that point
+ * (onCalibrate with time, reference and sensor value), and Close (onClose).
+ */
+public final class NavGraphHelpers {
+    private NavGraphHelpers() {
+    }
+
+    private static void text(String text, Composer2 composer) {
+        TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
+
+    public static final void showContent(ColorList onClose, TriFunction onCalibrate, Composer2 composer, int changed) {
+        composer.startRestartGroup(-452431651);
+        WearCalibrationPayload payload = CalibrationEngine.INSTANCE.findCalibration(null);
+        List points = payload == null || payload.auto == null ? java.util.Collections.emptyList()
+                : CalibrationEngine.toPoints(payload.auto, (float) payload.sourceUnitMgdlPerUnit);
+        DateFormat format = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
+        ScreenScaffold.render(null, null, LayoutDefaults.fillMax, null, (Action) (c, ch) -> {
+            Composer2 content = (Composer2) c;
+            text(SwitchImpl.stringResource(R.string.screen_calibrations, content), content);
+            for (int i = 0; i < points.size(); i++) {
+                CalibrationPoint point = (CalibrationPoint) points.get(i);
+                String label = format.format(new Date(point.timestamp))
+                        + String.format(Locale.US, " %.1f \u2192 %.1f", point.sensorValue, point.referenceValue);
+                content.startReplaceGroup(-1820946394);
+                ButtonComposables.button((ColorList) () -> onCalibrate.invoke(point.timestamp, (float) point.referenceValue, (float) point.sensorValue),
+                        null, true, null, null, null, (Action) (c2, ch2) -> {
+                            text(label, (Composer2) c2);
+                            return KotlinUnit.INSTANCE;
+                        }, content, 0, 0, 2);
+                content.endGroup(false);
+            }
+            String close = SwitchImpl.stringResource(R.string.close, content);
+            ButtonComposables.button(onClose, null, true, null, null, null, (Action) (c2, ch2) -> {
+                text(close, (Composer2) c2);
+                return KotlinUnit.INSTANCE;
+            }, content, 0, 0, 2);
+            return KotlinUnit.INSTANCE;
+        }, composer, 1575936);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (Action) (c, ch) -> {
+                showContent(onClose, onCalibrate, (Composer2) c, ChangedFlags.update(changed | 1));
+                return KotlinUnit.INSTANCE;
+            };
+        }
+    }
+}
