@@ -59,7 +59,7 @@ public final class HistoryListContent implements ComposeLambda2 {
       ValueConverter3 keyConverter = new ValueConverter3(17);
       int size = items.size();
       ItemLambda keyLambda = new ItemLambda(7, keyConverter, items);
-      ReadingListItem itemContent = new ReadingListItem(items, pattern, rangeStart, rangeEnd, resources, dateFormat);
+      ReadingListItem itemContent = new ReadingListItem(items, pattern, rangeStart, rangeEnd, (MutableState2) resources, dateFormat);
       // The item count is read once above. The keys and the row content are both built over the
       // same list, so a row and its key stay paired.
       scope.addItems(size, keyLambda, new ComposableLambda2(362188659, itemContent, true));
