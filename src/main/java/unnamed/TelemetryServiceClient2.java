@@ -33,7 +33,7 @@ public final class TelemetryServiceClient2 extends GmsServiceClient {
 
    @Override
    public final Feature[] getApiFeatures() {
-      return CoroutineLauncher.API_FEATURES;
+      return Feature.CLIENT_TELEMETRY_FEATURES;
    }
 
    @Override
@@ -57,7 +57,7 @@ public final class TelemetryServiceClient2 extends GmsServiceClient {
       return true;
    }
 
-   public TelemetryServiceClient2(Context context, Looper looper, int serviceId, BleScanController settings, SettingsListener connectionListener, FailureListener failedListener) {
+   public TelemetryServiceClient2(Context context, Looper looper, int serviceId, ClientSettings settings, ConnectionCallbacks connectionListener, FailureListener failedListener) {
       super(context, looper, serviceId, settings, connectionListener, failedListener);
    }
 }
