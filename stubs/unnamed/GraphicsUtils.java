@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class GraphicsUtils {
+    /** CoroutineContext.plus (its default implementation): the elements of other added to context, replacing those of the same key. */
+    public static Transformer foldChain(Transformer context, Transformer other) {
+        return CombinedTransformer.plus(context, other);
+    }
+
     /** ConstraintLayout's named easings, in the order of the transitionEasing enum values. */
     public static final String[] easingNames = {"standard", "accelerate", "decelerate", "linear"};
 
