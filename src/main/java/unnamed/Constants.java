@@ -1,0 +1,57 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/** Helpers of the MQ cloud session restore (SessionTask): reading its JSON fields and merging its results. */
+public final class Constants {
+    private Constants() {
+    }
+
+    /** A number, or a text holding a whole number, as a Long; anything else is null. */
+    public static Long asLong(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Long.parseLong(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** The field's text, trimmed; null when it is missing, JSON null or blank. */
+    public static String optString(JSONObject object, String key) {
+        if (object == null || object.isNull(key)) {
+            return null;
+        }
+        String text = object.optString(key, "").trim();
+        return text.isEmpty() ? null : text;
+    }
+
+    /** The session fields of first with the fields that second holds laid over them; either may be null. */
+    public static MqSessionState mergeState(MqSessionState first, MqSessionState second) {
+        if (first == null) {
+            return second;
+        }
+        if (second == null) {
+            return first;
+        }
+        return new MqSessionState(pick(second.type, first.type), pick(second.deviation, first.deviation), pick(second.transmitter, first.transmitter),
+                pick(second.sensitivity, first.sensitivity), pick(second.algorithmVersion, first.algorithmVersion), pick(second.packages, first.packages),
+                pick(second.multiplier, first.multiplier), pick(second.snapshotId, first.snapshotId), pick(second.startTime, first.startTime),
+                pick(second.packetIndex, first.packetIndex), pick(second.reviseCurrent, first.reviseCurrent), pick(second.kValue, first.kValue),
+                pick(second.bValue, first.bValue), 0);
+    }
+
+    private static <T> T pick(T preferred, T fallback) {
+        return preferred != null ? preferred : fallback;
+    }
+
+    /** The first request's failure when it had one, else the second's code. */
+    public static MqErrorType mergeCode(MqErrorType first, MqErrorType second) {
+        return first != null && first != MqErrorType.NONE ? first : second;
+    }
+}
