@@ -133,7 +133,7 @@ public final class ActionRunnable implements Runnable {
                         AppContext.get();
                         Iterator listenerIterator = coordinator.listeners.iterator();
                         while (listenerIterator.hasNext()) {
-                            ((AlertListener) listenerIterator.next()).onResult(alertState, outcome);
+                            ((AlertListener) listenerIterator.next()).onAlert(alertState, outcome);
                         }
                     }
                     return;
