@@ -1010,7 +1010,7 @@ public final class ListArrayUtils {
      * The encoded key is read as hex and needs at least 44 even-length hex characters (22 bytes).
      * A non-hex pair makes parseInt throw NumberFormatException.
      */
-    public static byte[] decodeSensorKey(SensorRecord record) {
+    public static byte[] decodeSensorKey(SensorKeyRecord record) {
         String encoded = record.encodedKey;
         Locale locale = Locale.US;
         String hex = Helpers.toUpperWithLocale(locale, encoded, locale);

@@ -3,8 +3,7 @@ package unnamed;
 /**
  * A Sibionics sensor of the sensor list (CgmHelpers.parseSensorRecord): name, address, kind, the
  * short (8 characters) and long (8 to 16) ids or null, start time, state (0..3), reading interval,
- * and the protocol family its readings use. encodedKey is the sensor's key as hex text
- * (ListArrayUtils.decodeSensorKey), when one is known.
+ * and the protocol family its readings use.
  */
 public final class SensorRecord {
     public final String name;
@@ -16,7 +15,6 @@ public final class SensorRecord {
     public final int state;
     public final int interval;
     public final ProbeMode version;
-    public String encodedKey;
 
     public SensorRecord(String name, String address, SxKind kind, String shortId, String longId, long startTime, int state, int interval, ProbeMode version) {
         this.name = name;
