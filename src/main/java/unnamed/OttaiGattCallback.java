@@ -702,7 +702,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             Long selected = (Long) CollectionUtils.maxOrNull(list);
             if (selected != null) {
                 this.cgmInfoActivationTime = selected * 1000L;
-                updateActivationTime(this.cgmInfoActivationTime, "cgm-info");
+                setProvisionalActiveTime(this.cgmInfoActivationTime, "cgm-info");
             }
             return;
         }
@@ -1134,7 +1134,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     return;
                 }
                 if (ObjectsUtil.areEqual(uuid, SensorUtil.CGM_INFO_UUID)) {
-                    saveActivationTime("read", bs);
+                    handleCgmInfo("read", bs);
                     return;
                 }
                 if (ObjectsUtil.areEqual(uuid, SensorUtil.PAYLOAD_UUID)) {
@@ -1989,7 +1989,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     recordHistoryHole(i39, i38);
                     armLedgerTimeout(5000L);
                 }
-                BackfillResult backfillResultEvaluateLiveGap = evaluateLiveGap(i35, true, i36);
+                BackfillResult backfillResultEvaluateLiveGap = requestRoomBackfill(i35, true, i36);
                 // If the gap check neither issued a request nor took over recovery, and no bond
                 // request is pending, a ledger post follows after 1.5 s.
                 if (!backfillResultEvaluateLiveGap.issued && !backfillResultEvaluateLiveGap.diffOwnsRecovery && !bondRequested && (i36 < 0 || i35 - i36 - 1 > 0)) {
@@ -2286,7 +2286,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                         kotlin.collections.CollectionsKt.sortWith(holes, new ListComparator(12));
                     }
                 }
-                kotlin.collections.CollectionsKt.removeAll(historyHoles, new HoleLambda(3));
+                kotlin.collections.CollectionsKt.removeAll(historyHoles, (kotlin.jvm.functions.Function1) new HoleLambda(3));
                 // The holes are persisted on every call, while historyLock is still held.
                 saveHistoryHoles();
             }
@@ -2304,7 +2304,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             Applic app = Applic.appContext;
             if (app != null) {
                 HoleLambda holeFormat = new HoleLambda(4);
-                String holeData = kotlin.collections.CollectionsKt.joinToString(historyHoles, ";", "", "", -1, "...", holeFormat);
+                String holeData = kotlin.collections.CollectionsKt.joinToString(historyHoles, ";", "", "", -1, "...", (kotlin.jvm.functions.Function1) holeFormat);
                 // The key holds a hash of the device id rather than the raw id.
                 String key = "ottai_history_holes_".concat(SensorUtil.hashKey(deviceId));
                 SharedPreferences.Editor editor = Helpers.editPrefs(app, "tk.gardetor_preferences", 0);
@@ -4608,7 +4608,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (!persisted.isEmpty()) {
                         Object outcome;
                         try {
-                            prepareNativeMirror("history-mirror");
+                            ensureNativePresenceShell("history-mirror");
                             int mirrorCount = persisted.size();
                             long[] mirrorTimes = new long[mirrorCount];
                             for (int k = 0; k < mirrorCount; k++) {
@@ -4652,7 +4652,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     if (reading != null) {
                         Object outcome = KotlinUnit.INSTANCE;
                         try {
-                            prepareNativeMirror("glucose-mirror");
+                            ensureNativePresenceShell("glucose-mirror");
                             long sampleMs = reading.sampleMs;
                             float mgdl = reading.mgdl;
                             float temperature = reading.temperatureC;
@@ -5233,7 +5233,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             gapLength = -1;
             gapStart = -1;
             if (lastError == null) {
-                scheduleHistoryRetry(5000L);
+                scheduleBackfillCheck(5000L);
                 return false;
             } else {
                 handler.removeCallbacks(chunkDelayTask);
@@ -5338,6 +5338,31 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final void scheduleHistoryRead(long delayMs) {
         handler.removeCallbacks(historyTask);
         handler.postDelayed(historyTask, delayMs);
+    }
+
+    /** Whether this driver serves the sensor name (its serial or device name matches). */
+    @Override
+    public final boolean supports(String sensorName) {
+        return matchesDevice(sensorName);
+    }
+
+    /**
+     * The wear window of the named sensor when it is this driver's: from its start to the end of
+     * its active lifetime (getWarmupEndTime); null for another sensor or an unknown start.
+     */
+    @Override
+    public final SensorWindow findSensor(String sensorName) {
+        if (!matchesDevice(sensorName)) {
+            return null;
+        }
+        long start = resolveStartTime();
+        return start > 0L ? new SensorWindow(start, getWarmupEndTime()) : null;
+    }
+
+    /** Runs the status poll after delayMs; a pending poll is replaced. */
+    public final void scheduleCheck(long delayMs) {
+        handler.removeCallbacks(statusPollTask);
+        handler.postDelayed(statusPollTask, delayMs);
     }
 
     /** Activity was seen on the link: its notification timeout starts again. */

@@ -1,13 +1,13 @@
-// Stand-in for AppCompat's MenuItemWrapperICS (renamed internal): a support menu item shown to platform callbacks as an android.view.MenuItem.
+// Stand-in for AppCompat's MenuItemWrapperICS (renamed internal): a platform MenuItem over a support menu item; each call is handed to the support item, and setters answer the wrapper.
 package unnamed;
 
 import android.content.Context;
 
-public final class NativeMenuItemWrapper implements android.view.MenuItem {
+public final class SupportMenuItemWrapper implements android.view.MenuItem {
     public final Context context;
     public final NativeMenuItem item;
 
-    public NativeMenuItemWrapper(Context context, NativeMenuItem item) {
+    public SupportMenuItemWrapper(Context context, NativeMenuItem item) {
         this.context = context;
         this.item = item;
     }
@@ -28,42 +28,42 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setTitle(CharSequence p0) {
-        item.setTitle(p0);
+    public android.view.MenuItem setTitle(java.lang.CharSequence a0) {
+        item.setTitle(a0);
         return this;
     }
 
     @Override
-    public android.view.MenuItem setTitle(int p0) {
-        item.setTitle(p0);
+    public android.view.MenuItem setTitle(int a0) {
+        item.setTitle(a0);
         return this;
     }
 
     @Override
-    public CharSequence getTitle() {
+    public java.lang.CharSequence getTitle() {
         return item.getTitle();
     }
 
     @Override
-    public android.view.MenuItem setTitleCondensed(CharSequence p0) {
-        item.setTitleCondensed(p0);
+    public android.view.MenuItem setTitleCondensed(java.lang.CharSequence a0) {
+        item.setTitleCondensed(a0);
         return this;
     }
 
     @Override
-    public CharSequence getTitleCondensed() {
+    public java.lang.CharSequence getTitleCondensed() {
         return item.getTitleCondensed();
     }
 
     @Override
-    public android.view.MenuItem setIcon(android.graphics.drawable.Drawable p0) {
-        item.setIcon(p0);
+    public android.view.MenuItem setIcon(android.graphics.drawable.Drawable a0) {
+        item.setIcon(a0);
         return this;
     }
 
     @Override
-    public android.view.MenuItem setIcon(int p0) {
-        item.setIcon(p0);
+    public android.view.MenuItem setIcon(int a0) {
+        item.setIcon(a0);
         return this;
     }
 
@@ -73,8 +73,8 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setIntent(android.content.Intent p0) {
-        item.setIntent(p0);
+    public android.view.MenuItem setIntent(android.content.Intent a0) {
+        item.setIntent(a0);
         return this;
     }
 
@@ -84,14 +84,14 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setShortcut(char p0, char p1) {
-        item.setShortcut(p0, p1);
+    public android.view.MenuItem setShortcut(char a0, char a1) {
+        item.setShortcut(a0, a1);
         return this;
     }
 
     @Override
-    public android.view.MenuItem setNumericShortcut(char p0) {
-        item.setNumericShortcut(p0);
+    public android.view.MenuItem setNumericShortcut(char a0) {
+        item.setNumericShortcut(a0);
         return this;
     }
 
@@ -101,8 +101,8 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setAlphabeticShortcut(char p0) {
-        item.setAlphabeticShortcut(p0);
+    public android.view.MenuItem setAlphabeticShortcut(char a0) {
+        item.setAlphabeticShortcut(a0);
         return this;
     }
 
@@ -112,8 +112,8 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setCheckable(boolean p0) {
-        item.setCheckable(p0);
+    public android.view.MenuItem setCheckable(boolean a0) {
+        item.setCheckable(a0);
         return this;
     }
 
@@ -123,8 +123,8 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setChecked(boolean p0) {
-        item.setChecked(p0);
+    public android.view.MenuItem setChecked(boolean a0) {
+        item.setChecked(a0);
         return this;
     }
 
@@ -134,8 +134,8 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setVisible(boolean p0) {
-        item.setVisible(p0);
+    public android.view.MenuItem setVisible(boolean a0) {
+        item.setVisible(a0);
         return this;
     }
 
@@ -145,8 +145,8 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setEnabled(boolean p0) {
-        item.setEnabled(p0);
+    public android.view.MenuItem setEnabled(boolean a0) {
+        item.setEnabled(a0);
         return this;
     }
 
@@ -166,8 +166,8 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setOnMenuItemClickListener(android.view.MenuItem.OnMenuItemClickListener p0) {
-        item.setOnMenuItemClickListener(p0);
+    public android.view.MenuItem setOnMenuItemClickListener(android.view.MenuItem.OnMenuItemClickListener a0) {
+        item.setOnMenuItemClickListener(a0);
         return this;
     }
 
@@ -177,25 +177,25 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public void setShowAsAction(int p0) {
-        item.setShowAsAction(p0);
+    public void setShowAsAction(int a0) {
+        item.setShowAsAction(a0);
     }
 
     @Override
-    public android.view.MenuItem setShowAsActionFlags(int p0) {
-        item.setShowAsActionFlags(p0);
+    public android.view.MenuItem setShowAsActionFlags(int a0) {
+        item.setShowAsActionFlags(a0);
         return this;
     }
 
     @Override
-    public android.view.MenuItem setActionView(android.view.View p0) {
-        item.setActionView(p0);
+    public android.view.MenuItem setActionView(android.view.View a0) {
+        item.setActionView(a0);
         return this;
     }
 
     @Override
-    public android.view.MenuItem setActionView(int p0) {
-        item.setActionView(p0);
+    public android.view.MenuItem setActionView(int a0) {
+        item.setActionView(a0);
         return this;
     }
 
@@ -205,8 +205,8 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setActionProvider(android.view.ActionProvider p0) {
-        item.setActionProvider(p0);
+    public android.view.MenuItem setActionProvider(android.view.ActionProvider a0) {
+        item.setActionProvider(a0);
         return this;
     }
 
@@ -231,9 +231,8 @@ public final class NativeMenuItemWrapper implements android.view.MenuItem {
     }
 
     @Override
-    public android.view.MenuItem setOnActionExpandListener(android.view.MenuItem.OnActionExpandListener p0) {
-        item.setOnActionExpandListener(p0);
+    public android.view.MenuItem setOnActionExpandListener(android.view.MenuItem.OnActionExpandListener a0) {
+        item.setOnActionExpandListener(a0);
         return this;
     }
-
 }
