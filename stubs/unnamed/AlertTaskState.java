@@ -8,6 +8,8 @@ public class AlertTaskState {
     public static final int STOP_REASON_NOT_STOPPED = -256;
 
     public volatile int stopReason = STOP_REASON_NOT_STOPPED;
+    /** The work spec this item runs (WorkerWrapper.workSpec); set by whoever makes the item. */
+    public WorkSpecEntry record;
     /** The running work, cancelled on interrupt; null until it is started. */
     public volatile Future future;
 

@@ -9,4 +9,9 @@ public class SwitchImpl {
         Context context = (Context) composer.consume(CompositionLocals.LocalContext);
         return context.getResources().getString(id);
     }
+
+    /** WorkManager's WorkSpec.generationalId(): the work spec's id with its generation. */
+    public static AlertKey toSpec(WorkSpecEntry spec) {
+        return new AlertKey(spec.id, spec.generation);
+    }
 }

@@ -295,7 +295,7 @@ public final class SessionTask implements ColorList {
                                             restoredOutcome = new BootstrapOutcome(null, post.code, post.message, null, 25);
                                         } else {
                                             MqSessionState snapshotState = new MqSessionState(null, null, null, null, null, null, null, null, null, Integer.valueOf(latest.packetIndex), Float.valueOf((float) latest.reviseCurrent), Float.valueOf((float) latest.kValue), Float.valueOf((float) latest.bValue), 511);
-                                            restoredOutcome = new BootstrapOutcome(snapshotState, none, post.message, FutureUtil.singletonOf(new TransformingIterable(new SortChain(2, new FilteringSequence(new IterableWrapper(4, arrayList), true, new SwitchFunction(4)), new KeyComparator(9, new ComparatorFactory(4))), new SwitchFunction(5), 0)), 8);
+                                            restoredOutcome = new BootstrapOutcome(snapshotState, none, post.message, FutureUtil.collect(new TransformingIterable(new SortChain(2, new FilteringSequence(new IterableWrapper(4, arrayList), true, new SwitchFunction(4)), new KeyComparator(9, new ComparatorFactory(4))), new SwitchFunction(5), 0)), 8);
                                         }
                                     }
                                 } else {
@@ -346,7 +346,7 @@ public final class SessionTask implements ColorList {
                     ForegroundInfo foregroundInfo = (ForegroundInfo) this.extra;
                     Context context3 = (Context) this.context;
                     String progress = id2.toString();
-                    WorkSpecEntry progress2 = updater.progressDao.getProgress(progress);
+                    WorkSpecEntry progress2 = updater.progressDao.getWorkSpec(progress);
                     // Progress is promoted only while the work exists and is unfinished. Otherwise
                     // the call is a no-op apart from the warning.
                     if (progress2 == null || progress2.state.isFinished()) {
@@ -367,7 +367,7 @@ public final class SessionTask implements ColorList {
                                     coordinator.service.acquire();
                                 }
                                 coordinator.foregroundTasks.put(progress, removed);
-                                Intent newStartIntent = IntentFactory.create(coordinator.context, SwitchImpl.toSpec(removed.state), foregroundInfo);
+                                Intent newStartIntent = IntentFactory.create(coordinator.context, SwitchImpl.toSpec(removed.record), foregroundInfo);
                                 coordinator.context.startForegroundService(newStartIntent);
                             }
                         }
