@@ -454,7 +454,7 @@ abstract class AttributeReader(
                     // in finally, even if inner.resumeWith throws.
                     val oldValue = ThreadContexts.update(ctxt, countOrElement)
                     val undispatched = if (oldValue !== ThreadContexts.NO_CONTEXT) {
-                        SharedCalls.undispatchedFor(inner, ctxt, oldValue)
+                        CatalogHelpers.undispatchedCompletion(inner, ctxt, oldValue)
                     } else null
                     try {
                         inner.resumeWith(result)

@@ -1152,18 +1152,18 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * Acts only when frame is a ca0 and context holds dv.i. It walks up through c(), stopping
-         * at a kg0 or the end of the chain, calls q0 on the first ze3 found and returns it, or
-         * null.
+         * Acts only when frame is a CoroutineStackFrame and context holds the UndispatchedMarker.
+         * It walks up through c(), stopping at a ReceiverJob (a dispatched coroutine) or the end of
+         * the chain, calls q0 on the first UndispatchedCoroutine found and returns it, or null.
          */
         @JvmStatic
-        fun undispatchedCompletion(frame: Continuation, context: Transformer, oldValue: Any?): ze3? {
-            var completion: ze3? = null
-            if (frame is ca0 && context.n(dv.i) != null) {
-                var current: ca0 = frame
-                while (current !is kg0) {
+        fun undispatchedCompletion(frame: Continuation, context: Transformer, oldValue: Any?): UndispatchedCoroutine? {
+            var completion: UndispatchedCoroutine? = null
+            if (frame is CoroutineStackFrame && context.resolve(UndispatchedMarker.INSTANCE) != null) {
+                var current: CoroutineStackFrame = frame
+                while (current !is ReceiverJob) {
                     current = current.c() ?: break
-                    if (current is ze3) {
+                    if (current is UndispatchedCoroutine) {
                         completion = current
                         break
                     }
