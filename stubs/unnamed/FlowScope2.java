@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's LazyListState as the lazy list reads it (renamed internal; no measuring): the first visible item and its offset, the modifiers and interaction source the list is built with.
 package unnamed;
 
-public class FlowScope2 {
+public class FlowScope2 implements ScrollableListState {
     public final IntStateCell firstVisibleItemIndex;
     public final IntStateCell firstVisibleItemScrollOffset;
     /** Where the list's drags and flings are emitted. */
@@ -48,6 +48,13 @@ public class FlowScope2 {
     public Object process(int index, int scrollOffset, BaseTask continuation) {
         firstVisibleItemIndex.set(index);
         firstVisibleItemScrollOffset.set(scrollOffset);
+        return KotlinUnit.INSTANCE;
+    }
+
+    /** ScrollableListState.scrollToItem: the same move as process, as a scroll target is asked for it. */
+    @Override
+    public Object scrollToItem(int index, int offset, Continuation continuation) {
+        snapToItem(index, offset);
         return KotlinUnit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Three bodies share this class, chosen by variant: 0 expects a cf1 receiver, 1 an sf1, and any
+ * Three bodies share this class, chosen by variant: 0 expects a cf1 receiver, 1 a FlowScope2, and any
  * other value a wl3. The casts in l() and o() rely on that pairing.
  */
 class ComplicationChooserLambda : TypedNode, Action {
@@ -15,7 +15,7 @@ class ComplicationChooserLambda : TypedNode, Action {
     @JvmField
     val index: Int
 
-    // For variant 1 this carries the first argument handed on to sf1.l.
+    // For variant 1 this carries the first argument handed on to FlowScope2.snapToItem.
     @JvmField
     var label: Int = 0
 
@@ -27,9 +27,9 @@ class ComplicationChooserLambda : TypedNode, Action {
 
     /**
      * This constructor always gives variant 1. The two Int arguments become label and index, and
-     * the variant-1 body passes them to sf1.l in that order.
+     * the variant-1 body passes them to FlowScope2.snapToItem in that order.
      */
-    constructor(state: sf1, label: Int, index: Int, completion: Continuation?) : super(2, completion) {
+    constructor(state: FlowScope2, label: Int, index: Int, completion: Continuation?) : super(2, completion) {
         this.variant = 1
         this.receiver = state
         this.label = label
@@ -44,7 +44,7 @@ class ComplicationChooserLambda : TypedNode, Action {
                 (create(completion as Continuation?, scope) as ComplicationChooserLambda).invokeSuspend(unit)
             }
             1 -> {
-                val scope = value as or2
+                val scope = value as ScrollableListState
                 (create(completion as Continuation?, scope) as ComplicationChooserLambda).invokeSuspend(unit)
                 unit
             }
@@ -58,7 +58,7 @@ class ComplicationChooserLambda : TypedNode, Action {
     override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (variant) {
             0 -> ComplicationChooserLambda(receiver as cf1, index, completion, 0)
-            1 -> ComplicationChooserLambda(receiver as sf1, label, index, completion)
+            1 -> ComplicationChooserLambda(receiver as FlowScope2, label, index, completion)
             else -> ComplicationChooserLambda(receiver as wl3, index, completion, 2)
         }
     }
@@ -81,10 +81,10 @@ class ComplicationChooserLambda : TypedNode, Action {
                     // branch instead of starting over.
                     label = 1
                     val state = holder.b
-                    // This resolves to the sf1 constructor, so index lands in label and 0 lands in
-                    // index. The variant-1 body then calls state.l(index, 0).
+                    // This resolves to the FlowScope2 constructor, so index lands in label and 0 lands in
+                    // index. The variant-1 body then calls state.snapToItem(index, 0).
                     val scroll = ComplicationChooserLambda(state, index, 0, null)
-                    if (state.d(ScrollPriority.Default, scroll, this) == suspended) {
+                    if (state.scroll(ScrollPriority.Default, scroll, this) == suspended) {
                         return suspended
                     }
                 }
@@ -93,7 +93,7 @@ class ComplicationChooserLambda : TypedNode, Action {
             1 -> {
                 // Variant 1 never suspends: it makes one call and finishes.
                 ResultChecks.throwOnFailure(result)
-                (receiver as sf1).l(label, index)
+                (receiver as FlowScope2).snapToItem(label, index)
                 return unit
             }
             else -> {
