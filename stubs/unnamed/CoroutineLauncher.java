@@ -61,6 +61,33 @@ public final class CoroutineLauncher {
     }
 
     /**
+     * withContextUndispatched: runs block (a suspend lambda of one value) with value in the calling
+     * thread, undispatched, under newContext with its thread-bound elements installed (countOrElement
+     * as ThreadContexts.countElements gave it); its result, or COROUTINE_SUSPENDED after which the
+     * caller is resumed through a frame that carries newContext.
+     */
+    public static Object withContextUndispatched(Transformer newContext, Object value, Object countOrElement, BaseTask block,
+                                                 Continuation continuation) {
+        Continuation frame = new Continuation() {
+            @Override
+            public Transformer getContext() {
+                return newContext;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                continuation.resumeWith(result);
+            }
+        };
+        Object state = ThreadContexts.update(newContext, countOrElement);
+        try {
+            return ((BaseTask) block.create(frame, value)).invokeSuspend(KotlinUnit.INSTANCE);
+        } finally {
+            ThreadContexts.restore(newContext, state);
+        }
+    }
+
+    /**
      * runBlocking: runs block (a suspend (scope, continuation) function) as a new coroutine in
      * context, started in the calling thread, and blocks that thread until the coroutine completes;
      * its result is returned, its failure rethrown. Resumptions after a suspension run on the

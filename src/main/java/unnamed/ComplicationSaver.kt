@@ -28,14 +28,14 @@ class ComplicationSaver : FlowCollector {
     }
 
     /**
-     * This constructor always builds kind 3, which passes each value to lc0.Z together with these
+     * This constructor always builds kind 3, which passes each value to CoroutineLauncher.withContextUndispatched together with these
      * three fields.
      */
     constructor(downstream: FlowCollector, emitContext: Transformer) {
         kind = 3
         first = emitContext
-        second = qq1.O3(emitContext)
-        third = l33(downstream, null, 4)
+        second = ThreadContexts.countElements(emitContext)
+        third = EmitRefLambda(downstream, null, 4)
     }
 
     /**
@@ -246,11 +246,11 @@ class ComplicationSaver : FlowCollector {
                 return unit
             }
             3 -> {
-                val result = lc0.Z(
+                val result = CoroutineLauncher.withContextUndispatched(
                     first as Transformer,
                     value,
                     second,
-                    third as l33,
+                    third as EmitRefLambda,
                     continuation
                 )
                 // A result that does not suspend is replaced by unit, and its own value is not
