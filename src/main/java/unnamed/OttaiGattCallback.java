@@ -1942,7 +1942,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             i10 = i11;
         }
         if (!arrayList4.isEmpty()) {
-            persistReadings(arrayList4, live);
+            processReadings(arrayList4, live);
             // the newest reading marked for publishing becomes the current value
             EmittedReading emittedReading = null;
             ListIterator listIterator = arrayList4.listIterator(arrayList4.size());
@@ -1989,7 +1989,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                     recordHistoryHole(i39, i38);
                     armLedgerTimeout(5000L);
                 }
-                BackfillResult backfillResultEvaluateLiveGap = evaluateLiveGap(i35, true, i36);
+                BackfillResult backfillResultEvaluateLiveGap = requestRoomBackfill(i35, true, i36);
                 // If the gap check neither issued a request nor took over recovery, and no bond
                 // request is pending, a ledger post follows after 1.5 s.
                 if (!backfillResultEvaluateLiveGap.issued && !backfillResultEvaluateLiveGap.diffOwnsRecovery && !bondRequested && (i36 < 0 || i35 - i36 - 1 > 0)) {
@@ -3929,7 +3929,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             this.maxActiveRetryPending = false;
                             this.acceptedActiveDuration = duration;
                             Logger.info("Ottai", "maxActive accepted duration=" + duration / 1000L + "s; staged until status=3");
-                            applySavedActiveTime(duration, "activation-accept");
+                            acceptActivationLifetime(duration, "activation-accept");
                             PowerLock.startForegroundService();
                         }
                     }
