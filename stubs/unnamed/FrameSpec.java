@@ -15,6 +15,11 @@ public class FrameSpec {
         Arrays.fill(values, 0.0f);
     }
 
+    /** AnimationVector.copy (newInstance plus the values): a new vector with the same components. */
+    public FrameSpec copy() {
+        return new FrameSpec(values.clone());
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof FrameSpec && Arrays.equals(values, ((FrameSpec) o).values);

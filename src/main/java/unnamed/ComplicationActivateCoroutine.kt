@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 
 class ComplicationActivateCoroutine(
-    @JvmField val owner: rc,
+    @JvmField val owner: Animatable,
     @JvmField val argument: Any?,
     @JvmField val source: TimedAnimation,
     @JvmField val timeoutMillis: Long,
@@ -25,7 +25,7 @@ class ComplicationActivateCoroutine(
     }
 
     /**
-     * Every exit calls owner.c(), including cancellation during the first step or on resume. The
+     * Every exit calls owner.endAnimation(), including cancellation during the first step or on resume. The
      * cancellation is then rethrown.
      */
     override fun invokeSuspend(result: Any?): Any? {
@@ -43,28 +43,28 @@ class ComplicationActivateCoroutine(
             try {
                 ResultChecks.throwOnFailure(result)
             } catch (e: CancellationException) {
-                owner.c()
+                owner.endAnimation()
                 throw e
             }
         } else {
             ResultChecks.throwOnFailure(result)
             val outcome: Any?
             try {
-                owner.c.i = owner.a.a.j(argument) as ve
+                owner.internalState.velocityVector = owner.typeConverter.toVector.invoke(argument) as FrameSpec
                 val channel = animation.velocity
-                owner.e.value = channel
-                owner.d.value = true
-                val config = owner.c
+                owner.targetValue.value = channel
+                owner.isRunning.value = true
+                val config = owner.internalState
                 booted = AnimState(
-                    config.g,
-                    config.h.value,
-                    qv3.n(config.i),
-                    config.j,
+                    config.converter,
+                    config.value,
+                    config.velocityVector.copy(),
+                    config.lastFrameTimeNanos,
                     Long.MIN_VALUE,
-                    config.l
+                    config.isRunning
                 )
                 boundState = Ref.BooleanRef()
-                val onFrame = nc(owner, booted, boundState, 0)
+                val onFrame = AnimatableFrameBlock(owner, booted, boundState)
                 // booted and boundState go into fields before suspending, because step 1 rebuilds
                 // them from there.
                 resultState = booted
@@ -72,7 +72,7 @@ class ComplicationActivateCoroutine(
                 label = 1
                 outcome = GlucoseUiHelpers.runAnimation(booted, animation, timeoutMillis, onFrame, this)
             } catch (e: CancellationException) {
-                owner.c()
+                owner.endAnimation()
                 throw e
             }
             val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -81,12 +81,12 @@ class ComplicationActivateCoroutine(
             }
         }
         try {
-            // boundState.g decides the reason: set gives BoundReached, otherwise Finished.
-            val reason = if (boundState!!.element) zd.BoundReached else zd.Finished
-            owner.c()
-            return yi(4, booted, reason)
+            // boundState.element decides the reason: set gives BoundReached, otherwise Finished.
+            val reason = if (boundState!!.element) AnimationEndReason.BoundReached else AnimationEndReason.Finished
+            owner.endAnimation()
+            return AnimationResult(booted, reason)
         } catch (e: CancellationException) {
-            owner.c()
+            owner.endAnimation()
             throw e
         }
     }

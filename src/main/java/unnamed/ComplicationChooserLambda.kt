@@ -1,8 +1,10 @@
 package unnamed
 
+import tk.gardetor.watchface.editor.WatchFaceConfigStateHolder
+
 /**
  * Three bodies share this class, chosen by variant: 0 expects a cf1 receiver, 1 a FlowScope2, and any
- * other value a wl3. The casts in l() and o() rely on that pairing.
+ * other value a WatchFaceConfigStateHolder. The casts in l() and o() rely on that pairing.
  */
 class ComplicationChooserLambda : TypedNode, Action {
 
@@ -59,7 +61,7 @@ class ComplicationChooserLambda : TypedNode, Action {
         return when (variant) {
             0 -> ComplicationChooserLambda(receiver as cf1, index, completion, 0)
             1 -> ComplicationChooserLambda(receiver as FlowScope2, label, index, completion)
-            else -> ComplicationChooserLambda(receiver as wl3, index, completion, 2)
+            else -> ComplicationChooserLambda(receiver as WatchFaceConfigStateHolder, index, completion, 2)
         }
     }
 
@@ -117,15 +119,15 @@ class ComplicationChooserLambda : TypedNode, Action {
                     // missing session included, is logged under the holder's tag, and the
                     // coroutine still returns unit.
                     try {
-                        val session = (receiver as wl3).c
+                        val session = (receiver as WatchFaceConfigStateHolder).editorSession
                         if (session == null) {
                             ObjectsUtil.throwUninitialized("editorSession")
                             throw NullPointerException()
                         }
-                        // Set before s32.l, so a resume after suspension goes to the label-1
+                        // Set before openComplicationDataSourceChooser, so a resume after suspension goes to the label-1
                         // branch, where a failure is logged the same way.
                         label = 1
-                        if (s32.l(session as s32, index, this) == suspended) {
+                        if (OnWatchEditorSession.openComplicationDataSourceChooser(session, index, this) == suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {

@@ -227,13 +227,13 @@ class ComplicationSaver : FlowCollector {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     downstream = first as FlowCollector
-                    val database = second as pm2
-                    val block = third as el3
+                    val database = second as BaseDatabase
+                    val block = third as TransactionBody
                     // Downstream is kept in the frame because only the frame survives a suspension
-                    // in zd3.H.
+                    // in performTransaction.
                     frame.downstream = downstream
                     frame.label = 1
-                    result = zd3.H(database, true, block, frame)
+                    result = AttributeReader.performTransaction(database, true, block, frame)
                     if (result === suspended) {
                         return suspended
                     }

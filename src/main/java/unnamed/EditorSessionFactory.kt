@@ -9,7 +9,7 @@ import java.util.Objects
 
 object EditorSessionFactory {
 
-    fun createEditorSession(activity: i40, continuation: BaseTask?): Any? {
+    fun createEditorSession(activity: HostActivity, continuation: BaseTask?): Any? {
         val frame: SuspendFrame
         // A SuspendFrame whose label has the sign bit set is being resumed, so the bit is cleared and the frame
         // reused. Any other continuation gets a new SuspendFrame that wraps it.
@@ -34,19 +34,19 @@ object EditorSessionFactory {
                 frame.second = current
                 frame.third = ref
                 frame.label = 1
-                val cancellable = av(1, ga.M(frame))
-                cancellable.u()
-                current.g.a(zm0(cancellable, ref))
+                val cancellable = CancellableWaiter(1, CatalogHelpers.getOrCreateInterceptor(frame))
+                cancellable.initCancellability()
+                current.lifecycle.addObserver(EditorSessionLifecycleObserver(cancellable, ref))
                 // Returning the suspend marker hands control back. The rest runs later from state
                 // 1, with values restored from the frame.
-                if (cancellable.t() == suspended) {
+                if (cancellable.getResult() == suspended) {
                     return suspended
                 }
                 factory = this
             }
             1 -> {
                 ref = frame.third as Ref.ObjectRef<Any?>
-                current = frame.second as i40
+                current = frame.second as HostActivity
                 factory = frame.first as EditorSessionFactory
                 ResultChecks.throwOnFailure(result)
             }
@@ -78,7 +78,7 @@ object EditorSessionFactory {
         return ref.element!!
     }
 
-    fun createOnWatchEditorSession(activity: i40, intent: Intent, callback: vf0, continuation: BaseTask?): Any? {
+    fun createOnWatchEditorSession(activity: HostActivity, intent: Intent, callback: vf0, continuation: BaseTask?): Any? {
         val frame: SuspendFrame
         if (continuation is SuspendFrame && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -102,7 +102,7 @@ object EditorSessionFactory {
             traceEvent = TraceSection()
             Trace.beginSection("EditorSession.createOnWatchEditorSessionAsyncImpl")
         }
-        val session: s32 = try {
+        val session: OnWatchEditorSession = try {
             if (state != 0) {
                 ResultChecks.throwOnFailure(result)
             } else {
@@ -129,7 +129,7 @@ object EditorSessionFactory {
                 Objects.toString(a)
                 Objects.toString(c)
 
-                val s2 = s32(
+                val s2 = OnWatchEditorSession(
                     activity,
                     a,
                     c,
@@ -150,7 +150,7 @@ object EditorSessionFactory {
                     return result
                 }
             }
-            result as s32
+            result as OnWatchEditorSession
         } catch (e: Throwable) {
             try {
                 throw e
