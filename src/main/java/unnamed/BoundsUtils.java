@@ -114,7 +114,7 @@ public abstract class BoundsUtils {
          synchronized (lockObject) {
             StateRecord stateRecord = stateobject.head;
             stateRecord.getClass();
-            StateRecord readable = (StateRecord) KotlinSnapshot.readable(stateRecord);
+            ObserverListRecord readable = (ObserverListRecord) KotlinSnapshot.readable(stateRecord);
             version = readable.version;
             snapshotNow = readable.snapshot;
          }
@@ -131,7 +131,7 @@ public abstract class BoundsUtils {
             synchronized (KotlinSnapshot.lock) {
                current = KotlinSnapshot.currentSnapshot();
                stored = compareAndSetSnapshot(
-                  (StateRecord) KotlinSnapshot.writableRecord(head, stateobject, current), version, currentSnapshot2, true);
+                  (ObserverListRecord) KotlinSnapshot.writableRecord(head, stateobject, current), version, currentSnapshot2, true);
             }
 
             KotlinSnapshot.notifyWrite(current, stateobject);
@@ -747,7 +747,7 @@ public abstract class BoundsUtils {
       }
    }
 
-   public static final boolean compareAndSetSnapshot(StateRecord record, int expectedVersion, SnapshotList newSnapshot, boolean isApply) {
+   public static final boolean compareAndSetSnapshot(ObserverListRecord record, int expectedVersion, SnapshotList newSnapshot, boolean isApply) {
       boolean success;
       synchronized (lockObject) {
          int newVersion = record.version;
@@ -1791,7 +1791,7 @@ public abstract class BoundsUtils {
    public static final int getCurrentVersion(ObserverList state) {
       StateRecord stateRecord = state.head;
       stateRecord.getClass();
-      return ((StateRecord) KotlinSnapshot.readable(stateRecord)).applyCount;
+      return ((ObserverListRecord) KotlinSnapshot.readable(stateRecord)).applyCount;
    }
 
    public static final int keyActionType(KeyEvent event) {
