@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class TransformingCollector implements Flow {
-    public final TransformState state;
-    public final Transaction transform;
+    public final TransactionBody state;
+    public final BaseDatabase transform;
     public final Flow upstream;
 
-    public TransformingCollector(Flow upstream, Transaction transform, TransformState state) {
+    public TransformingCollector(Flow upstream, BaseDatabase transform, TransactionBody state) {
         this.upstream = upstream;
         this.transform = transform;
         this.state = state;
@@ -14,7 +14,7 @@ public final class TransformingCollector implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Flow upstream = this.upstream;
-        TransformState state = this.state;
+        TransactionBody state = this.state;
         // Upstream items reach collector through a ComplicationSaver in mode 2 that carries the
         // transform and state.
         Object collect = upstream.collect(new ComplicationSaver(collector, this.transform, state, 2), continuation);

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Room's transaction block (renamed internal; the block a flow query runs inside a read transaction): passed through to the database's transaction runners.
+package unnamed;
+
+public interface TransactionBody {
+}
