@@ -190,6 +190,20 @@ public abstract class GestureBase extends DelegatingNode implements ValueHolder 
     public void onLongPress(int which) {
     }
 
+    /** The node's coroutine scope, where the focus-loss cancels (SensorStep) run. */
+    public ProviderSource scope() {
+        return coroutineScope();
+    }
+
+    /** The node gained focus: the indication and its interaction source are set up if needed. */
+    public void onActive() {
+        prepareIndirect();
+    }
+
+    /** The node lost focus, its held presses cancelled: a subclass cancels its key-input jobs. */
+    public void onInactive() {
+    }
+
     /** The pointer-input of the node was cancelled. */
     public abstract void onCancel();
 

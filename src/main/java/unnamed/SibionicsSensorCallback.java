@@ -39,16 +39,16 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
     switch (this.classId) {
       case 0: {
         var active = (Boolean) argument;
-        SensorSession sensorSession = (SensorSession) this.target;
-        var slotTable = sensorSession.slots;
+        GestureBase sensorSession = (GestureBase) this.target;
+        var slotTable = sensorSession.keyPressInteractions;
         if (active) {
           sensorSession.onActive();
         } else {
           // Pending operations are launched only when the session has an owner, but the table and
           // current are cleared in every inactive case.
-          if (sensorSession.owner != null) {
-            var slotValues = slotTable.slotValues;
-            var controlBytes = slotTable.controlBytes;
+          if (sensorSession.interactionSource != null) {
+            var slotValues = slotTable.values;
+            var controlBytes = slotTable.metadata;
             var outerBound = controlBytes.length - 2;
             if (outerBound >= 0) {
               var groupIndex = 0;
@@ -67,7 +67,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                     if ((groupWord & 0xFF) < 128) {
                       // Slot index is group * 8 + offset; for example, group 2, offset 3 gives
                       // slot 19.
-                      var pendingOp = (PendingSensor) slotValues[(groupIndex << 3) + slotOffset];
+                      var pendingOp = (PlaceholderImpl) slotValues[(groupIndex << 3) + slotOffset];
                       CoroutineLauncher.launch(sensorSession.scope(), null, null, new SensorStep(sensorSession, pendingOp, null, 0), 3);
                     }
                     groupWord >>= 8;
@@ -86,14 +86,14 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
             }
             // The current operation is launched after the table entries, with step mode 1 instead
             // of 0.
-            var currentOp = sensorSession.current;
+            var currentOp = sensorSession.indirectPressInteraction;
             if (currentOp != null) {
               CoroutineLauncher.launch(sensorSession.scope(), null, null, new SensorStep(sensorSession, currentOp, null, 1), 3);
             }
           }
           slotTable.clear();
           // current is reset before onInactive, so onInactive sees an empty session.
-          sensorSession.current = null;
+          sensorSession.indirectPressInteraction = null;
           sensorSession.onInactive();
         }
         return KotlinUnit.INSTANCE;
