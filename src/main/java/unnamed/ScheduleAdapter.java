@@ -12,7 +12,7 @@ import tk.gardetor.Natives;
  * start and end time. After a schedule is stored the list is shown again: all of it (reload), or
  * from the row added (insert) or changed (update).
  */
-public final class ScheduleAdapter extends RecyclerAdapter {
+public class ScheduleAdapter extends RecyclerAdapter {
     /** The list showing these rows, once it is set. */
     public RecyclerView list;
 
