@@ -56,4 +56,9 @@ public final class AppUtils {
     public static void releaseHandle(TaskHandle handle) {
         handle.release();
     }
+
+    /** kotlinx.coroutines' coroutineScope(block): block runs in a child scope of the caller's context (as withContext with nothing added). */
+    public static Object runBlockingScoped(BaseTask block, Continuation continuation) {
+        return CoroutineLauncher.withContext(EmptyCoroutineContext.INSTANCE, block, continuation);
+    }
 }

@@ -27,7 +27,26 @@ public class AiDexBleManager extends SuperGattCallback {
     public static final UUID SOFTWARE_REVISION_UUID = UUID.fromString("00002a28-0000-1000-8000-00805f9b34fb");
     public static final UUID MANUFACTURER_NAME_UUID = UUID.fromString("00002a29-0000-1000-8000-00805f9b34fb");
 
+    /**
+     * The characteristics of the AiDex command channel (bonding/calibration commands) and of its
+     * device-information request: their UUIDs are not stated in this project.
+     */
+    public static final UUID BOND_UUID = null;
+    public static final UUID DEVICE_INFO_REQUEST = null;
+
     public final Handler handler;
+    /** The secured channel of the key exchange and its command codec (authenticator is the same channel). */
+    public final AiDexLink link = new AiDexLink();
+    public final AiDexLink authenticator = link;
+    public final AiDexAuthState authState = new AiDexAuthState();
+    public volatile HistoryPhase historyPhase = HistoryPhase.IDLE;
+    public volatile RecoveryState ownerState = RecoveryState.NONE;
+    public volatile CccdPhase cccdPhase = CccdPhase.NONE;
+    public final Runnable noStreamWatchdog = new BleTimerTask(this, 2);
+    public final Runnable historyWatchdog = new BleTimerTask(this, 9);
+    public final Runnable broadcastScanRefresh = new BleTimerTask(this, 12);
+    public volatile BleScanCallback broadcastCallback;
+    public volatile long broadcastScanStartMillis;
     public volatile SensorState connectionPhase = SensorState.IDLE;
     /** How far the streaming startup control got (BleTimerTask falls back when it stalls). */
     public volatile CalibrationListener calibrationListener = CalibrationListener.NONE;
@@ -289,5 +308,327 @@ public class AiDexBleManager extends SuperGattCallback {
             tk.gardetor.Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit()
                     .putInt("aidex_" + key + "_" + this.SerialNumber, value).apply();
         }
+    }
+
+    /** Starts (or refreshes) the broadcast scan unless the driver was released. */
+    public static void notifyRefresh(AiDexBleManager manager, String reason) {
+        if (manager.released) {
+            return;
+        }
+        manager.startBroadcastScan(reason, false);
+    }
+
+    /** Data may be asked of the sensor: a link in STREAMING, not stopping and no history download running. */
+    public static boolean shouldRequestData(AiDexBleManager manager) {
+        return !manager.isStopping() && manager.gatt != null && manager.connectionPhase == SensorState.STREAMING && !manager.historyDownloading;
+    }
+
+    /** Runs the streaming metadata request for reason now. */
+    public static void dispatch(AiDexBleManager manager, String reason) {
+        new MetadataRequestTask(manager, reason, 0).run();
+    }
+
+    /** (Re)arms the no-stream watchdog (BleTimerTask kind 2). */
+    public void armNoStreamWatchdog(long delayMs) {
+        this.handler.removeCallbacks(this.noStreamWatchdog);
+        this.handler.postDelayed(this.noStreamWatchdog, delayMs);
+    }
+
+    /** A reading came within the no-stream window (80 s) before now. */
+    public boolean isLiveRecent(long now) {
+        long last = this.lastReadingMillis;
+        return last > 0L && now >= last && now - last < 80000L;
+    }
+
+    /** The stored history of this sensor has nothing within the no-stream window (80 s) of now. */
+    public boolean isHistoryBehind() {
+        long latest = tk.gardetor.HistorySyncAccess.getLatestTimestampForSensor(this.SerialNumber);
+        return latest <= 0L || System.currentTimeMillis() - latest >= 80000L;
+    }
+
+    /** The startup device information (model and firmware) is known already. */
+    public boolean startupInfoKnown() {
+        return !StringUtils.isEmpty(this.modelNumber) && !StringUtils.isEmpty(this.firmwareVersion);
+    }
+
+    /**
+     * Writes command opcode with one parameter to the command channel. The frame comes from the
+     * link's codec; without one (no session key) nothing is sent.
+     */
+    public void writeCommandParam(int opcode, int param) {
+        byte[] frame = this.link.crypto.buildCommand(new int[]{param}, opcode);
+        if (frame == null) {
+            Logger.info("AiDexBleManager", "command " + opcode + "(" + param + "): session key not ready");
+            return;
+        }
+        enqueue(new WriteCommand(BOND_UUID, frame));
+    }
+
+    /** Asks for the connected broadcast data (a command of the secured channel, not sent without a session key). */
+    public void requestConnectedBroadcast(String reason) {
+        Logger.info("AiDexBleManager", "Requesting connected broadcast (" + reason + ")");
+        if (!this.link.state.isReady()) {
+            Logger.info("AiDexBleManager", "requestConnectedBroadcast(" + reason + "): session key not ready");
+        }
+    }
+
+    /** Starts the history download from the saved raw index; watched for 25 s (BleTimerTask kind 9). */
+    public void requestHistory() {
+        if (this.historyDownloading || this.gatt == null) {
+            return;
+        }
+        this.historyDownloading = true;
+        this.historyPhase = HistoryPhase.RAW;
+        this.handler.removeCallbacks(this.historyWatchdog);
+        this.handler.postDelayed(this.historyWatchdog, 25000L);
+        Logger.info("AiDexBleManager", "History download from raw=" + this.batchCount + ", brief=" + this.batchSecondCount);
+        writeCommandParam(35, this.batchCount);
+    }
+
+    /** The history download is over: its watchdog is dropped and the next indexes are kept. */
+    public void onHistoryComplete(BluetoothGatt gatt) {
+        this.handler.removeCallbacks(this.historyWatchdog);
+        this.historyDownloading = false;
+        this.historyPhase = HistoryPhase.IDLE;
+        putIntPref(this.batchCount, "historyRawNextIndex");
+        putIntPref(this.batchSecondCount, "historyBriefNextIndex");
+        Logger.info("AiDexBleManager", "History download complete (raw=" + this.batchCount + ", brief=" + this.batchSecondCount + ")");
+    }
+
+    /** Drops what a broken history download had buffered. */
+    public void clearHistoryBuffers(String reason) {
+        synchronized (this.cachedReadings) {
+            this.cachedReadings.clear();
+        }
+        Logger.debug("AiDexBleManager", "History buffers cleared (" + reason + ")");
+    }
+
+    /** Queues the live characteristics' notification descriptors again (the CCCD chain) for phase. */
+    public void refreshLiveCccds(CccdPhase phase, String reason) {
+        BluetoothGatt current = this.gatt;
+        if (current == null) {
+            return;
+        }
+        Logger.info("AiDexBleManager", "Refreshing live CCCDs (" + phase + ", " + reason + ")");
+        this.cccdPhase = phase;
+        queueCharacteristicSetup();
+        writeNextCccd(current);
+    }
+
+    /** Queues the notification descriptors of every notifying characteristic of the device's services. */
+    public void queueCharacteristicSetup() {
+        BluetoothGatt current = this.gatt;
+        if (current == null) {
+            return;
+        }
+        for (BluetoothGattService service : current.getServices()) {
+            for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                if ((characteristic.getProperties() & (BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0
+                        && !this.cccdQueue.contains(characteristic.getUuid())) {
+                    this.cccdQueue.add(characteristic.getUuid());
+                }
+            }
+        }
+    }
+
+    /** A descriptor write came back (or is taken as done): the chain goes on; once empty, the phase that asked for it is reached. */
+    public void onCccdWritten(BluetoothGatt gatt, UUID uuid, int status, boolean assumed) {
+        this.handler.removeCallbacks(this.cccdTimeout);
+        this.pendingCccd = null;
+        this.cccdInFlight = false;
+        this.cccdIndex = 0;
+        Logger.debug("AiDexBleManager", "CCCD " + uuid + " written status=" + status + (assumed ? " (assumed)" : ""));
+        if (!this.cccdQueue.isEmpty()) {
+            writeNextCccd(gatt);
+            return;
+        }
+        this.cccdPending = false;
+        this.cccdSubscribed = true;
+        CccdPhase phase = this.cccdPhase;
+        this.cccdPhase = CccdPhase.NONE;
+        if (phase == CccdPhase.NONE && this.connectionPhase == SensorState.CCCD_CHAIN) {
+            forceKeyExchange(gatt);
+        } else if (phase == CccdPhase.ENTER_STREAMING) {
+            setPhase(SensorState.STREAMING);
+            this.historyStartMillis = System.currentTimeMillis();
+            armNoStreamWatchdog(80000L);
+        }
+    }
+
+    /** The descriptor callback of uuid, replayed (assumed) when it never came. */
+    public void handleDescriptorWrite(BluetoothGatt gatt, UUID uuid, int status, boolean assumed) {
+        onCccdWritten(gatt, uuid, status, assumed);
+    }
+
+    /**
+     * Starts the key exchange (watched for 35 s, BleTimerTask kind 14). The exchange itself and
+     * its cipher are not in this project, so no session key results.
+     */
+    public void forceKeyExchange(BluetoothGatt gatt) {
+        setPhase(SensorState.KEY_EXCHANGE);
+        this.keyExchangeStarted = true;
+        this.handler.postDelayed(new BleTimerTask(this, 14), 35000L);
+        Logger.info("AiDexBleManager", "Key exchange not available (no cipher in this build)");
+    }
+
+    /** The key exchange finished: the live descriptors are enabled for streaming. */
+    public void onKeyExchangeComplete() {
+        this.keyExchangeDone = true;
+        this.authState.retryCount = 0;
+        refreshLiveCccds(CccdPhase.ENTER_STREAMING, "key-exchange-complete");
+    }
+
+    /** Forgets the secured session and the setup so the next connection starts over. */
+    public void resetSession() {
+        this.link.state.sessionKey = null;
+        this.sessionKey = null;
+        this.keyExchangeStarted = false;
+        this.keyExchangeDone = false;
+        clearSetupState();
+    }
+
+    /** Clears the setup's CCCD chain and pending-descriptor state. */
+    public void clearSetupState() {
+        this.cccdQueue.clear();
+        this.pendingCccd = null;
+        this.cccdAwaitingBond = null;
+        this.cccdPending = false;
+        this.cccdInFlight = false;
+        this.cccdIndex = 0;
+        this.cccdPhase = CccdPhase.NONE;
+        this.handler.removeCallbacks(this.cccdTimeout);
+    }
+
+    /** Asks the sensor for its default parameters (kind) through the secured channel; nothing is sent without a session key. */
+    public void requestDefaultParams(int kind, String reason) {
+        Logger.info("AiDexBleManager", "requestDefaultParams(" + kind + ", " + reason + "): session key not ready");
+    }
+
+    /** Asks for the sensor's start time again (the legacy request); nothing is sent without a session key. */
+    public void requestLegacyStartTime2(String reason) {
+        Logger.info("AiDexBleManager", "requestLegacyStartTime(" + reason + "): session key not ready");
+    }
+
+    /** The default-parameter apply failed: its state is dropped. */
+    public void abortDefaultApply(String reason, String message) {
+        this.sensorState = null;
+        this.statusMessage = message;
+        this.handler.postDelayed(new BleTimerTask(this, 11), 10000L);
+        Logger.warn("AiDexBleManager", "Default param apply aborted (" + reason + ")");
+    }
+
+    /** Gives up the session: the link is closed and a reconnect follows after the recovery delay. */
+    public void abortWithReason(String reason) {
+        Logger.warn("AiDexBleManager", "Aborting session: " + reason);
+        this.lastErrorReason = reason;
+        abortAttempt(reason);
+    }
+
+    /** Ends the current connect attempt and schedules the next one (BleTimerTask kind 27). */
+    public void abortAttempt(String reason) {
+        Logger.warn("AiDexBleManager", "Connect attempt aborted: " + reason);
+        this.authState.retryCount++;
+        this.stateLabel = "Reconnecting";
+        setPhase(SensorState.IDLE);
+        clearSetupState();
+        closeGatt();
+        if (!isStopping()) {
+            this.handler.postDelayed(new BleTimerTask(this, 27), this.authState.recoveryDelayMillis());
+        }
+    }
+
+    /** A setup that went wrong: disconnect and wait for its callback (forced after 5 s, BleTimerTask kind 21). */
+    public void recoverInvalidSetup(String reason) {
+        Logger.warn("AiDexBleManager", "Recovering invalid setup: " + reason);
+        this.ownerState = RecoveryState.DISCONNECTING;
+        disconnect();
+        this.handler.postDelayed(new BleTimerTask(this, 21), 5000L);
+    }
+
+    /** The invalid-setup recovery's disconnect is over (or forced): the link is closed and connected again. */
+    public void recoverInvalidSetup() {
+        this.ownerState = RecoveryState.NONE;
+        abortAttempt("invalid-setup");
+    }
+
+    /** A connection that went stale: closed, then connected again (at once unless delayed). */
+    public void recoverStaleConnection(String reason, boolean delayed) {
+        Logger.info("AiDexBleManager", "Recovering stale connection: " + reason);
+        this.connected = false;
+        setPhase(SensorState.IDLE);
+        closeGatt();
+        connectDevice(delayed ? this.authState.recoveryDelayMillis() : 0L);
+    }
+
+    /** Logs why a queued operation or state was reset. */
+    public void logResetDiagnostics(long now, String reason, String detail) {
+        Logger.info("AiDexBleManager", "reset " + reason + " " + detail + " phase=" + this.connectionPhase + " at " + now);
+    }
+
+    /** Starts the broadcast scan for this sensor (BleScanCallback mode 0); one runs at a time unless forced. */
+    public void startBroadcastScan(String reason, boolean force) {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        android.bluetooth.le.BluetoothLeScanner scanner = adapter == null ? null : adapter.getBluetoothLeScanner();
+        if (scanner == null) {
+            Logger.info("AiDexBleManager", "Broadcast scan (" + reason + "): no scanner");
+            return;
+        }
+        if (this.broadcastScanning && !force) {
+            return;
+        }
+        stopBroadcastScan();
+        BleScanCallback callback = new BleScanCallback(0, this);
+        this.broadcastCallback = callback;
+        this.broadcastScanning = true;
+        this.broadcastScanStartMillis = System.currentTimeMillis();
+        Logger.info("AiDexBleManager", "Broadcast scan started (" + reason + ")");
+        try {
+            scanner.startScan(callback);
+        } catch (Throwable error) {
+            Logger.warn("AiDexBleManager", "Broadcast scan failed to start: " + error);
+            this.broadcastScanning = false;
+        }
+    }
+
+    void stopBroadcastScan() {
+        BleScanCallback callback = this.broadcastCallback;
+        this.broadcastCallback = null;
+        this.broadcastScanning = false;
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        android.bluetooth.le.BluetoothLeScanner scanner = adapter == null ? null : adapter.getBluetoothLeScanner();
+        if (callback != null && scanner != null) {
+            try {
+                scanner.stopScan(callback);
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
+    /** Stops the broadcast scan and refreshes it after a minute (as the sensor scan's restart, 60000 ms), or at once. */
+    public void rescheduleBroadcastScan(String reason, boolean now) {
+        stopBroadcastScan();
+        this.handler.removeCallbacks(this.broadcastScanRefresh);
+        if (!this.released) {
+            Logger.debug("AiDexBleManager", "Broadcast scan rescheduled (" + reason + ")");
+            this.handler.postDelayed(this.broadcastScanRefresh, now ? 0L : 60000L);
+        }
+    }
+
+    /** A broadcast scan that has run a minute or longer (the restart interval) is stopped; answers whether it was. */
+    public boolean forceStopStaleScan(String reason) {
+        if (!this.broadcastScanning || System.currentTimeMillis() - this.broadcastScanStartMillis < 60000L) {
+            return false;
+        }
+        Logger.info("AiDexBleManager", "Stopping stale broadcast scan (" + reason + ")");
+        stopBroadcastScan();
+        return true;
+    }
+
+    /**
+     * A manufacturer payload from the sensor's advertisement (or its connected broadcast). Its
+     * layout is not in this project: only its arrival is noted.
+     */
+    public void handleBroadcastPayload(String source, byte[] payload, boolean fromScan) {
+        Logger.debug("AiDexBleManager", "Broadcast payload (" + source + ") of " + payload.length + " bytes; layout not available");
     }
 }

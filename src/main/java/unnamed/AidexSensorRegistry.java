@@ -218,7 +218,7 @@ public final class AidexSensorRegistry implements SensorFamily {
         if (!hasXPrefix(str)) {
             return null;
         }
-        return CoroutineLauncher.createCallback(j, str);
+        return new AiDexBleManager(str, j);
     }
 
     /**

@@ -113,7 +113,7 @@ public final class BleTimerTask implements Runnable {
                     } else if (ordinal == 3) {
                         parentHandler3.awaitingDescriptor = true;
                         Logger.info(str, "No F003 within 80s of streaming start — refreshing F003/F002 CCCDs once");
-                        parentHandler3.refreshLiveCccds2(CccdPhase.RESUME_STREAMING, "no-stream-watchdog");
+                        parentHandler3.refreshLiveCccds(CccdPhase.RESUME_STREAMING, "no-stream-watchdog");
                         break;
                     } else if (ordinal == 4) {
                         // Reconnects only when neither authenticated nor closing is set; otherwise
@@ -494,7 +494,7 @@ public final class BleTimerTask implements Runnable {
                     int i4 = parentHandler21.cccdIndex + 1;
                     parentHandler21.cccdIndex = i4;
                     Logger.info(str, "CCCD " + uuid + " descriptor callback missing after 2500ms — waiting one more window (" + i4 + "/1)");
-                    parentHandler21.handler.postDelayed(parentHandler21.calibrationTimeout2, 2500L);
+                    parentHandler21.handler.postDelayed(parentHandler21.cccdTimeout, 2500L);
                     return;
                 } else if (ordinal2 != 2) {
                     ArgumentUtils.throwUnreachable();

@@ -34,7 +34,7 @@ public final class CgmAuthTask implements Runnable {
          try {
             // Any throwable from verify, including runtime errors, becomes a Failure, so the steps
             // below run on one path.
-            result = Constants.client.verify(app, deviceId, secret, token);
+            result = OttaiCloudClient.INSTANCE.verify(app, deviceId, secret, token);
          } catch (Throwable failure) {
             result = new Failure(failure);
          }

@@ -343,4 +343,117 @@ public class GattManager extends SuperGattCallback {
     public List anchors() {
         return this.anchorList;
     }
+
+    // Timers of the link that a disconnect drops (GattCallbackRunnable): the journal backfill page
+    // (TimeoutTask kind 12), the clock sync (kind 7), the periodic battery read (kind 6), the
+    // stream-loss check (kind 0). No bonding step is posted by this driver, so bondTask is none.
+    public final TimeoutTask historyTask = new TimeoutTask(this, 12);
+    public final TimeoutTask syncTask = new TimeoutTask(this, 7);
+    public final TimeoutTask readTask = new TimeoutTask(this, 6);
+    public final TimeoutTask keepAliveTask = this.lossCheck;
+    public volatile Runnable bondTask;
+    /** Counts the links this driver got and when the last came up. */
+    public final ConnectionMonitor connectionMonitor = new ConnectionMonitor();
+
+    public static final class ConnectionMonitor {
+        public volatile int connectCount;
+        public volatile long lastConnectedMillis;
+
+        public void onConnected() {
+            this.connectCount++;
+            this.lastConnectedMillis = System.currentTimeMillis();
+        }
+    }
+
+    /** Authentication did not finish (TimeoutTask kind 1): the link is closed and tried again in 8 s. */
+    public void failAuthentication(String reason) {
+        Logger.warn("SibionicsManaged", reason + " serial=" + this.SerialNumber);
+        this.failureCount++;
+        this.authPending = false;
+        setStatus("Authentication failed");
+        clearSession();
+        closeGatt();
+        this.state = ConnectionState3.IDLE;
+        scheduleReconnect(8000L, reason);
+    }
+
+    /**
+     * Tries another way back to the sensor after a failed connect; answers whether one was taken
+     * (the caller then schedules no reconnect). This driver has no other way (no rescan for a moved
+     * device is in this project), so the failure is only counted.
+     */
+    public boolean tryRecover(String reason, boolean fromTimeout) {
+        this.failureCount++;
+        recordEvent("recover (" + reason + ") failures=" + this.failureCount);
+        return false;
+    }
+
+    /** A disconnect that may be a failed connect: handled (true) only when a recovery was taken. */
+    public boolean handleConnectFailure(String reason, boolean wasConnecting) {
+        return wasConnecting && tryRecover(reason, false);
+    }
+
+    /** The write watchdog (TimeoutTask kind 8): a write whose answer never came is dropped and the queue goes on. */
+    public void onWatchdog() {
+        if (this.pendingRequest != null) {
+            warnRepeat("write watchdog: no answer to " + this.pendingRequest);
+            this.pendingRequest = null;
+        }
+        processWriteQueue("watchdog");
+    }
+
+    /**
+     * Writes the next queued command unless one is waiting for its answer. The commands and their
+     * frames are the Sibionics protocol's, which is not in this project: nothing queues them here.
+     */
+    public void processWriteQueue(String reason) {
+        if (this.pendingRequest != null || this.queuedCommands.isEmpty()) {
+            return;
+        }
+        List queue = new ArrayList(this.queuedCommands);
+        Object next = queue.remove(0);
+        this.queuedCommands = queue;
+        this.pendingRequest = next;
+        if (next instanceof byte[]) {
+            sendCommand("queued (" + reason + ")", (byte[]) next, true);
+        }
+        this.handler.removeCallbacks(this.watchdogTask);
+        this.handler.postDelayed(this.watchdogTask, 5000L);
+    }
+
+    /** Publishes the readings batched since the last flush; the batching (the sensor's records) is not in this project. */
+    public void flushPending() {
+        recordEvent("flush");
+    }
+
+    /** Starts the V120 stream (TimeoutTask kind 14); its start frame is not in this project. */
+    public void pollStream() {
+        this.streamScheduled = false;
+        this.streamRequested = true;
+        warnRepeat("stream start frame not available");
+    }
+
+    /** Polls the Chinese protocol for new records; its poll frame is not in this project. */
+    public void poll(boolean force) {
+        this.dataRequested = true;
+        warnRepeat("poll frame not available");
+    }
+
+    /** The handshake stalled (TimeoutTask kind 16): it starts over on a new link. */
+    public void restartHandshake() {
+        clearSession();
+        closeGatt();
+        this.state = ConnectionState3.IDLE;
+        scheduleReconnect(500L, "handshake restart");
+    }
+
+    /** The Chinese protocol did not answer its probe (TimeoutTask kind 17): the sensor is taken as V120 from now on. */
+    public void onProbeFailed(String reason) {
+        Logger.info("SibionicsManaged", reason + "; using V120 serial=" + this.SerialNumber);
+        this.sensorType = ProbeMode.V120;
+        if (Applic.appContext != null && this.SerialNumber != null) {
+            SensorPrefsStore.save(Applic.appContext, this.SerialNumber, ProbeMode.V120);
+        }
+        restartHandshake();
+    }
 }

@@ -24,7 +24,7 @@ public final class GattTask implements Runnable {
 				OttaiGattCallback callback = this.owner;
 				BluetoothGatt target = this.gatt;
 				// Disconnect failures are swallowed so the posted task cannot crash.
-				if(callback.maxActiveRejected && callback.maxActiveRetry && callback.gatt == target) {
+				if(callback.maxActiveRetryPending && callback.gatt == target) {
 					Logger.info("Ottai", "disconnecting rejected maxActive session before next attempt");
 					try {
 						target.disconnect();
@@ -38,7 +38,7 @@ public final class GattTask implements Runnable {
 				BluetoothGatt target = this.gatt;
 				// Timeout path: forces a disconnect through the owner only if the session is still
 				// not idle.
-				if(callback.maxActiveRejected && callback.maxActiveRetry && callback.gatt == target && callback.appState != ConnectionState.IDLE) {
+				if(callback.maxActiveRetryPending && callback.gatt == target && callback.phase != ConnectionState.IDLE) {
 					callback.disconnect("maxActive retry disconnect timeout");
 				}
 				return;
@@ -46,7 +46,7 @@ public final class GattTask implements Runnable {
 			case 2: {
 				OttaiGattCallback callback = this.owner;
 				BluetoothGatt target = this.gatt;
-				if(callback.historyStep >= 4) {
+				if(callback.lastStatus >= 4) {
 					try {
 						callback.readLiveGlucose(target, "ended-history-index");
 					} catch (Throwable ignored) {
@@ -61,7 +61,7 @@ public final class GattTask implements Runnable {
 				BluetoothGatt target = this.gatt;
 				try {
 					callback.readLiveGlucose(target, "command-status-3");
-					callback.writeNext(callback.nextCommand);
+					callback.writeNext(callback.commandBlob);
 				} catch (Throwable ignored) {
 				}
 				return;

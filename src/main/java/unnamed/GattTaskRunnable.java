@@ -36,7 +36,7 @@ public final class GattTaskRunnable implements Runnable {
                 // All conditions must hold: this gatt is still the connected one, the phase is
                 // STREAMING, no history download or disconnect is in progress, and no CCCD writes
                 // are queued. Otherwise a late post does nothing.
-                if (bleManager.connectedGatt == currentGatt && bleManager.connectionPhase == ConnectionPhase.STREAMING &&
+                if (bleManager.connectedGatt == currentGatt && bleManager.connectionPhase == SensorState.STREAMING &&
                     !bleManager.historyDownloading && !bleManager.disconnecting && bleManager.cccdQueue.isEmpty()) {
                     long streamingTime = bleManager.historyStartMillis;
                     // A historyStartMillis of 0 or less means no streaming start is recorded. Live

@@ -293,18 +293,18 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     // Walks the list from start in steps, returning the first valid entry that passes the reading check.
-    public static ReadingPoint findValidPoint(int start, int step, List list) {
+    public static NeighborRecord findValidRecord(int start, int step, List list) {
         // A negative step walks backward. The loop ends as soon as the index leaves the list, so
         // an out-of-range start returns null immediately.
         for (; start >= 0 && start < list.size(); start += step) {
-            ReadingEntry entry = (ReadingEntry) list.get(start);
+            GlucoseReading4 entry = (GlucoseReading4) list.get(start);
             boolean valid = entry.valid;
-            RawSample sample = entry.sample;
+            OttaiRecord sample = entry.record;
             if (valid) {
-                float value = (float) entry.value;
-                // A null result from validateReading means the reading is accepted.
-                if (Logger.validateReading(sample, value) == null) {
-                    return new ReadingPoint(value, sample.timeMillis, sample.sequence);
+                float value = (float) entry.adjustGlucose;
+                // A null result from hardRejectReason means the reading is accepted.
+                if (OttaiRecordCodec.hardRejectReason(sample, value) == null) {
+                    return new NeighborRecord(sample.dataNo, value, sample.rawCurrent);
                 }
             }
         }
@@ -1024,8 +1024,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                             boolean bootstrapPending = sharedPreferences.getBoolean("ottai_v3_bootstrap_pending_".concat(SensorUtil.deviceKey(serial)),
                                     false);
                             Applic app = Applic.appContext;
-                            int cnPhoneReady = app == null || (SensorRepository.getRegion(app) != ServerRegion.CN_PHONE || StringUtils.isBlank(SensorRepository.getAccountToken(app))) ? 0 : 1;
-                            String credential = SensorRepository.getCredential(appContext, serial);
+                            int cnPhoneReady = app == null || (SensorPrefs.getRegion(app) != Region.CN_PHONE || StringUtils.isBlank(SensorPrefs.getAccountToken(app))) ? 0 : 1;
+                            String credential = SensorPrefs.getCredential(appContext, serial);
                             if ((hasStoredKeys != 0 ? AuthRoute.STORED_MATERIAL_AUTH
                                     : bootstrapPending && cnPhoneReady != 0 && credential != null && !StringUtils.isBlank(credential) ? AuthRoute.V3_CREDENTIAL_BOOTSTRAP
                                     : AuthRoute.BLOCKED) == AuthRoute.V3_CREDENTIAL_BOOTSTRAP) {
@@ -1185,7 +1185,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                     }
                                     Applic app = Applic.appContext;
                                     if (app != null && !StringUtils.isBlank(serial)) {
-                                        SensorRepository.saveActivationTime(app, serial, sensorActivation);
+                                        SensorPrefs.saveActivationTime(app, serial, sensorActivation);
                                     }
                                     int reportedStatus = this.lastStatus;
                                     Logger.warn("Ottai",
@@ -1638,7 +1638,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 // 18 converts mmol/L to mg/dL. For example, 5.5 mmol gives 99 mg/dL. Values of 1
                 // mg/dL or less are rejected.
                 float f2 = 18.0f * f;
-                String strS = Logger.hardRejectReason(rawReading2.record, f);
+                String strS = OttaiRecordCodec.hardRejectReason(rawReading2.record, f);
                 if (strS != null) {
                     rejectReading(rawReading2, f, live, "hard-" + strS);
                 } else if (f2 <= 1.0f) {
@@ -2294,12 +2294,12 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final String resolveAddress() {
-        SavedSensor savedSensor = SensorPrefs.lookupSavedSensor(Applic.appContext, deviceId);
+        SavedSensor savedSensor = SensorPrefs.lookupSavedSensor(Applic.appContext, SerialNumber);
         return SensorUtil.normalizeAddress(savedSensor != null ? savedSensor.address : null);
     }
 
     public final void saveHistoryHoles() {
-        String deviceId = this.deviceId;
+        String deviceId = this.SerialNumber;
         if (deviceId != null && !StringUtils.isBlank(deviceId)) {
             Applic app = Applic.appContext;
             if (app != null) {
@@ -2357,7 +2357,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // Without an own address, the saved sensor's address is used. The comparison ignores
             // case.
             if (storedAddress == null) {
-                SavedSensor savedSensor = SensorPrefs.lookupSavedSensor(Applic.appContext, deviceId);
+                SavedSensor savedSensor = SensorPrefs.lookupSavedSensor(Applic.appContext, SerialNumber);
                 storedAddress = SensorUtil.normalizeAddress(savedSensor != null ? savedSensor.address : null);
             }
             if (storedAddress != null && normalizedScanAddress.equalsIgnoreCase(storedAddress)) {
@@ -2577,7 +2577,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final SensorReading findReading(String name) {
         Integer missing = -1;
         Object zero = 0L;
-        String deviceId = this.deviceId;
+        String deviceId = this.SerialNumber;
         Long lastTime = null;
         if (deviceId == null) {
             return null;
@@ -2630,7 +2630,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 } else {
                     Applic app = Applic.appContext;
                     if (app != null) {
-                        String currentId = this.deviceId;
+                        String currentId = this.SerialNumber;
                         lastTime = SensorPrefs.findLastTime(app, currentId == null ? "" : currentId);
                     }
                     lastRecord = lastTime != null ? lastTime.longValue() : 0L;
@@ -2806,7 +2806,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 int next = this.historyNext;
                 Logger.info("Ottai", "history chunked reason=" + reason + " start=" + start + " count=" + count
                         + " first=" + firstCount + " next=" + next);
-                SyncNotifier.changed();
+                WearUpdates.notifyChanged();
             }
             // scheduleBackfillCheck only posts when holes exist, so a failed "manual" request with
             // no holes is not retried here.
@@ -3113,7 +3113,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             return;
         }
 
-        this.sensorInfo = SensorRepository.loadSensorInfo(context, sid);
+        this.sensorInfo = SensorPrefs.loadSensorInfo(context, sid);
 
         long startSeconds = sensorInfo.activeTimeMs / 1000L;
         ContinuityBaseline baseline = null;
@@ -3156,9 +3156,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         }
         this.fallbackTimeMs = fallbackStart;
 
-        this.authKeys = BoundsUtils.decodeHex(sensorInfo.keyAHex);
+        this.authKeys = BoundsUtils.parseHexBlocks(sensorInfo.keyAHex);
 
-        this.lastWriteTime = SensorRepository.loadLastWriteTime(context, sid);
+        this.lastWriteTime = SensorPrefs.loadLastWriteTime(context, sid);
 
         // -1 when no data number has been stored.
         this.maxLiveDataNo = context.getSharedPreferences("tk.gardetor_preferences", 0)
@@ -3170,7 +3170,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         // The hole list is replaced under historyLock so readers never see it half-filled.
         synchronized (historyLock) {
             historyHoles.clear();
-            for (TupleRecord row : (List<TupleRecord>) SensorRepository.loadHistoryHoles(context, sid)) {
+            for (TupleRecord row : (List<TupleRecord>) SensorPrefs.loadHistoryHoles(context, sid)) {
                 int holeStart = ((Number) row.first).intValue();
                 int holeEnd = ((Number) row.second).intValue();
                 int retries = row.third.intValue();
@@ -3213,7 +3213,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
         Object token;
         try {
-            token = OttaiKeys.loadToken(SensorUtil.normalizeId(sid));
+            token = SensorPrefs.loadToken(SensorUtil.normalizeId(sid));
         } catch (Throwable throwable) {
             token = new Failure(throwable);
         }
@@ -3226,7 +3226,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     @Override
     public final boolean matchesDevice(String deviceName) {
-        String serial = SensorRepository.lookupSerial(Applic.appContext, deviceName);
+        String serial = SensorPrefs.lookupSerial(Applic.appContext, deviceName);
         String sid = this.SerialNumber;
         if (serial != null) {
             return SensorUtil.matchesSerial(serial, sid);
@@ -3270,7 +3270,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             Applic applic = Applic.appContext;
             if (applic != null) {
                 String sid = this.SerialNumber;
-                stored = SensorRepository.loadLastWriteTime(applic, sid == null ? "" : sid);
+                stored = SensorPrefs.loadLastWriteTime(applic, sid == null ? "" : sid);
             }
             if (stored != null) {
                 base = stored;
@@ -3573,7 +3573,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             SensorInfo2 info = this.sensorInfo;
             Long expireTime = info.activeExpireTimeMs > 0L ? Long.valueOf(info.activeExpireTimeMs) : null;
             // Without a known expiry the durations derive from 1296000000 ms, which is 15 days.
-            this.activationDurations = SensorUtil.activationDurations(expireTime != null ? expireTime.longValue() : 1296000000L);
+            this.activationDurations = SensorUtil.buildMaxActiveAttempts(expireTime != null ? expireTime.longValue() : 1296000000L);
             this.activationAttempt = 0;
             this.requestedActiveDuration = 0L;
             this.acceptedActiveDuration = 0L;
@@ -3855,7 +3855,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                                             matches.add(candidate);
                                         }
                                     }
-                                    entry = (OttaiSensorEntry) ListHelpers.selectMatch(matches);
+                                    entry = (OttaiSensorEntry) CollectionUtils.firstOrNull(matches);
                                 } else {
                                     entry = null;
                                 }
@@ -4409,7 +4409,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 startActivation(gatt);
                 return;
             }
-            this.authKeys = BoundsUtils.decodeHex(this.sensorInfo.keyAHex);
+            this.authKeys = BoundsUtils.parseHexBlocks(this.sensorInfo.keyAHex);
             Context context = Applic.appContext;
             String serial = this.SerialNumber;
             boolean hasStoredKey = this.authKeys != null;
@@ -4421,10 +4421,10 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             }
             Applic ctx = Applic.appContext;
             // The V3 path also requires region CN_PHONE and a non-blank V3 token.
-            boolean hasV3Key = ctx != null && Constants.regionOf(ctx) == RegionCode.CN_PHONE && !StringUtils.isBlank(Constants.v3Token(ctx));
+            boolean hasV3Key = ctx != null && SensorPrefs.getRegion(ctx) == Region.CN_PHONE && !StringUtils.isBlank(SensorPrefs.getAccountToken(ctx));
             String b3Key = null;
             if (context != null && serial != null) {
-                b3Key = Constants.bootstrapCredential(context, serial);
+                b3Key = SensorPrefs.getCredential(context, serial);
             }
             // Stored key material always wins. The V3 bootstrap needs the per-sensor pending flag,
             // a V3 key and a non-blank bootstrap credential. Anything else is BLOCKED.
@@ -4534,7 +4534,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
                 if (!temperatures.isEmpty()) {
                     Object outcome;
                     try {
-                        OttaiStore.saveTemperatures(context, address, temperatures);
+                        SensorPrefs.saveTemperatures(context, address, temperatures);
                         outcome = KotlinUnit.INSTANCE;
                     } catch (Throwable t) {
                         outcome = new Failure(t);
@@ -4927,7 +4927,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             // 0x03}.
             this.appSignPart3 = new byte[]{appSign.shiftRight(24).and(BigInteger.valueOf(255L)).byteValue(), appSign.shiftRight(16).and(BigInteger.valueOf(255L)).byteValue(), appSign.shiftRight(8).and(BigInteger.valueOf(255L)).byteValue()};
             // random index into the stored auth keys
-            IntSpan indices = Ranges.until(0, list.size());
+            IntSpan indices = new IntSpan(0, list.size() - 1);
             int index;
             try {
                 if (!indices.isEmpty()) {
@@ -5012,7 +5012,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final void armNfcWakeNotification(String reason) {
-        String baseUrl = OttaiStore.apiBaseUrl(Applic.appContext);
+        String baseUrl = SensorPrefs.apiBaseUrl(Applic.appContext);
         // Only these two API hosts arm the NFC wake.
         if (!baseUrl.equals("https://api.ottai.com") && !baseUrl.equals("https://api.syai.com")) {
             return;
@@ -5186,9 +5186,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         Iterator iterator = readings.iterator();
         Integer maxIndex = null;
         if (iterator.hasNext()) {
-            maxIndex = ((GlucoseReading4)iterator.next()).region.index;
+            maxIndex = ((GlucoseReading4)iterator.next()).record.dataNo;
             while (iterator.hasNext()) {
-                Integer next = ((GlucoseReading4)iterator.next()).region.index;
+                Integer next = ((GlucoseReading4)iterator.next()).record.dataNo;
                 if (maxIndex.compareTo(next) < 0) maxIndex = next;
             }
         }
@@ -5368,5 +5368,121 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     /** Activity was seen on the link: its notification timeout starts again. */
     public final void refreshTimeouts() {
         scheduleNotifyTimeout();
+    }
+
+    /** Drops the pending activation timers (its timeout and confirmation) and a pending retry of it. */
+    public final void clearPendingActivation() {
+        this.handler.removeCallbacks(this.activationTimeoutTask);
+        this.handler.removeCallbacks(this.activationConfirmTask);
+        this.activationRetryPending = false;
+    }
+
+    /** The native sensor shell of sensorId exists: its handle becomes this driver's data pointer. */
+    public final void onNativeShellReady(String sensorId) {
+        if (this.dataptr == 0L) {
+            this.dataptr = Natives.ensureSensorShell(sensorId, Math.max(1L, resolveStartTime() / 1000L));
+        }
+    }
+
+    /** Lets go of what the driver holds besides its link (its wake lock). */
+    public final void freeResources() {
+        releaseWakeLock();
+    }
+
+    /** A connect starts: it counts as activity on the link. */
+    public final void onConnectStarted() {
+        noteActivity();
+    }
+
+    /** The activation candidate was rejected: it is dropped so the scan looks for another. */
+    public final void abortCandidate() {
+        this.candidateSerial = null;
+        this.candidateAuthPending = false;
+        this.addressConfirmed = false;
+    }
+
+    /** The time live readings are anchored at (resolveStartTime uses it when reliable). */
+    public final void setLiveAnchor(long time) {
+        if (time > 0L) {
+            this.anchorTime = time;
+        }
+    }
+
+    /** Disconnects the link when it goes to address. */
+    public final void disconnectAddress(String address) {
+        BluetoothGatt current = this.gatt;
+        BluetoothDevice device = current != null ? current.getDevice() : null;
+        if (address != null && device != null && address.equalsIgnoreCase(device.getAddress())) {
+            try {
+                current.disconnect();
+            } catch (Throwable error) {
+                Logger.error("Ottai", "disconnectAddress", error);
+            }
+        }
+    }
+
+    /** A new activation sequence starts on this session. */
+    public final void onSessionReady() {
+        this.sessionReady = true;
+    }
+
+    /** The authenticated session is up: the sensor counts as authenticated from now. */
+    public final void onSessionEstablished() {
+        this.sessionReady = true;
+        this.authenticated = true;
+        this.sessionStart = System.currentTimeMillis();
+    }
+
+    /** The link came up: its connect time is kept. */
+    public final void afterConnect() {
+        this.connectTime = System.currentTimeMillis();
+        noteActivity();
+    }
+
+    /** Before scanning again for an authenticated candidate: the scan is for a candidate from now. */
+    public final void prepareRescan() {
+        this.addressConfirmed = false;
+        this.candidateScanActive = true;
+        this.candidateTime = System.currentTimeMillis();
+    }
+
+    /** Asks the link to disconnect; its callback tears it down. */
+    public final void closeConnection(String reason) {
+        Logger.info("Ottai", "closing connection: " + reason);
+        BluetoothGatt current = this.gatt;
+        if (current != null) {
+            try {
+                current.disconnect();
+            } catch (Throwable error) {
+                Logger.error("Ottai", "closeConnection", error);
+            }
+        }
+    }
+
+    /** Tears the link down now (its disconnect callback did not come). */
+    public final void disconnect(String reason) {
+        clearGatt(reason, true, this.activationSequenceStarted);
+    }
+
+    /** Drops the link and connects again at once. */
+    public final synchronized boolean reconnect(String reason) {
+        clearGatt(reason, true, this.activationSequenceStarted);
+        return connect(0L);
+    }
+
+    /** Writes the next command (commandBlob) to the sensor's command characteristic; an empty one is not written. */
+    public final void writeNext(byte[] command) {
+        BluetoothGatt current = this.gatt;
+        if (command == null || command.length == 0 || current == null) {
+            return;
+        }
+        this.lastCommandTime = System.currentTimeMillis();
+        writeCharacteristicValue(current, SensorUtil.COMMAND_SERVICE, SensorUtil.COMMAND_CHARACTERISTIC, command);
+    }
+
+    /** The sensor is connected: a live link in STREAMING. */
+    @Override
+    public final boolean isConnected() {
+        return !this.closed && this.gatt != null && this.phase == ConnectionState.STREAMING;
     }
 }

@@ -89,4 +89,9 @@ public final class OttaiRecordCodec {
     public static GlucoseReading4 decodeReading(byte[] record, String method, Object coefficients, long referenceTime) {
         throw new UnsupportedOperationException("Ottai glucose algorithm not available");
     }
+
+    /** Why a record's glucose must be rejected outright (null: accepted). The checks belong to the glucose algorithm: not available. */
+    public static String hardRejectReason(OttaiRecord record, float mmol) {
+        throw new UnsupportedOperationException("Ottai reading checks not available");
+    }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
-/** The app's regions by their code (lowercase); FontResolver.findByName falls back to EU, the only one the code names. */
+/** The app's regions by their code (lowercase); FontResolver.findByName falls back to EU. CN_PHONE is the region the Ottai v3 sign-in needs (OttaiGattCallback). */
 public enum Region {
-    EU("eu");
+    EU("eu"),
+    CN_PHONE("cn_phone");
 
     public static final java.util.List<Region> entries = java.util.List.of(values());
     public final String code;

@@ -146,4 +146,138 @@ public final class SensorPrefs {
     public static void saveLastDataNo(Context context, String sensorId, int dataNo) {
         prefs(context).edit().putInt("ottai_last_datano_".concat(SensorUtil.normalizeId(sensorId)), dataNo).apply();
     }
+
+    /**
+     * The cloud account's region. No region is stored in this project (the account sign-in is not
+     * here), so it is the fallback region of FontResolver.findByName.
+     */
+    public static Region getRegion(Context context) {
+        return FontResolver.findByName(null);
+    }
+
+    /** The cloud account's v3 token: the sign-in is not in this project, so none is stored (null). */
+    public static String getAccountToken(Context context) {
+        return null;
+    }
+
+    /** The sensor's v3 bootstrap credential: it comes from the cloud sign-in, which is not in this project (null). */
+    public static String getCredential(Context context, String serial) {
+        return null;
+    }
+
+    /** The Ottai cloud API base URL: no cloud setting is stored in this project (""). */
+    public static String apiBaseUrl(Context context) {
+        return "";
+    }
+
+    /** The sensor's auth token: no token store is in this project (empty). */
+    public static byte[] loadToken(String sensorId) {
+        return new byte[0];
+    }
+
+    /** Saves the sensor's confirmed activation time (readActiveTimeRecord reads it back). */
+    public static void saveActivationTime(Context context, String serial, long timeMs) {
+        prefs(context).edit().putLong("ottai_active_time_".concat(keyOf(context, serial)), timeMs).apply();
+    }
+
+    /** Saves the sensor's materials from the cloud bind (its keys, algorithm method and lifetimes); loadSensorInfo reads them back. */
+    public static boolean saveSensorInfo(Context context, String serial, SensorInfo2 info) {
+        try {
+            JSONObject object = new JSONObject();
+            object.put("keyAHex", info.keyAHex);
+            object.put("method", info.method);
+            object.put("coefficient", info.coefficient);
+            object.put("activeTimeMs", info.activeTimeMs);
+            object.put("deviceVersion", info.deviceVersion);
+            object.put("deviceId", info.deviceId);
+            object.put("activeExpireTimeMs", info.activeExpireTimeMs);
+            object.put("retainTimeMs", info.retainTimeMs);
+            object.put("preheatPeriodMs", info.preheatPeriodMs);
+            prefs(context).edit().putString("ottai_materials_".concat(keyOf(context, serial)), object.toString()).apply();
+            return true;
+        } catch (org.json.JSONException error) {
+            return false;
+        }
+    }
+
+    /**
+     * The sensor's saved materials; without them, empty materials with the saved activation time
+     * (no key, no method, lifetimes unknown).
+     */
+    public static SensorInfo2 loadSensorInfo(Context context, String serial) {
+        String json = prefs(context).getString("ottai_materials_".concat(keyOf(context, serial)), null);
+        if (json != null) {
+            try {
+                JSONObject o = new JSONObject(json);
+                return new SensorInfo2(o.optString("keyAHex", ""), o.optString("method", ""), o.optString("coefficient", ""), o.optLong("activeTimeMs"),
+                        o.optString("deviceVersion", ""), o.optInt("deviceId"), o.optLong("activeExpireTimeMs"), o.optLong("retainTimeMs"), o.optLong("preheatPeriodMs"));
+            } catch (Throwable error) {
+                Logger.warn("Ottai", "saved materials unreadable: " + error);
+            }
+        }
+        return new SensorInfo2("", "", "", readActiveTimeRecord(context, serial).activeTime, "", 0, 0L, 0L, 0L);
+    }
+
+    /**
+     * The lifetime accepted by the sensor ("ottai_accepted_max_active_" + its address, as
+     * OttaiGattCallback.acceptActivationLifetime saves it); 0 when none is saved.
+     */
+    public static Long loadLastWriteTime(Context context, String serial) {
+        OttaiSensorEntry entry = findSensor(context, serial);
+        if (entry == null || entry.address == null) {
+            return 0L;
+        }
+        return prefs(context).getLong("ottai_accepted_max_active_" + SensorUtil.sensorIdOf(entry.address), 0L);
+    }
+
+    /** The sensor's saved history holes ("start,end,attempt" rows, ';' between them, as saveHistoryHoles writes them). */
+    public static List<TupleRecord> loadHistoryHoles(Context context, String serial) {
+        ArrayList<TupleRecord> rows = new ArrayList<>();
+        String saved = prefs(context).getString("ottai_history_holes_".concat(SensorUtil.hashKey(serial)), null);
+        if (saved == null || saved.isEmpty()) {
+            return rows;
+        }
+        for (String row : saved.split(";")) {
+            String[] parts = row.split(",");
+            if (parts.length != 3) {
+                continue;
+            }
+            try {
+                rows.add(new TupleRecord(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()), Integer.parseInt(parts[2].trim())));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return rows;
+    }
+
+    /** The serial of the saved sensor whose address or label is deviceName, or null. */
+    public static String lookupSerial(Context context, String deviceName) {
+        if (context == null || deviceName == null) {
+            return null;
+        }
+        for (OttaiSensorEntry entry : loadSensorList(context, SENSORS)) {
+            if (deviceName.equalsIgnoreCase(entry.address) || deviceName.equalsIgnoreCase(entry.label)) {
+                return entry.serial;
+            }
+        }
+        return null;
+    }
+
+    /** Saves the temperatures of the sensor's newest readings ("ottai_temperatures_" + address, a JSON array). */
+    public static void saveTemperatures(Context context, String address, List temperatures) {
+        JSONArray array = new JSONArray();
+        try {
+            for (Object item : temperatures) {
+                TemperatureRecord2 record = (TemperatureRecord2) item;
+                JSONObject object = new JSONObject();
+                object.put("dataNo", record.dataNo);
+                object.put("timestampMs", record.timestampMs);
+                object.put("temperatureC", (double) record.temperatureC);
+                array.put(object);
+            }
+        } catch (org.json.JSONException error) {
+            throw new IllegalStateException(error);
+        }
+        prefs(context).edit().putString("ottai_temperatures_" + SensorUtil.normalizeAddress(address), array.toString()).apply();
+    }
 }

@@ -107,4 +107,52 @@ public final class SensorUtil {
         String b = normalizeId(sid);
         return !a.isEmpty() && !b.isEmpty() && (a.equals(b) || a.endsWith(b) || b.endsWith(a));
     }
+
+    /**
+     * The sensor's lifetime: the lifetime it accepted (acceptedMs, the maxActive write) when there
+     * is one, else the cloud's active expiry.
+     */
+    public static long activeLifetimeMs(long activeExpireTimeMs, long acceptedMs) {
+        return acceptedMs > 0L ? acceptedMs : Math.max(0L, activeExpireTimeMs);
+    }
+
+    /**
+     * How long after its start a sensor ends: its lifetime. How the last record time would move the
+     * end is not stated in this project, so it does not.
+     */
+    public static long computeOffset(long activeExpireTimeMs, long lastRecordTime) {
+        return Math.max(0L, activeExpireTimeMs);
+    }
+
+    /**
+     * The lifetimes to write to the sensor, in the order they are tried when it rejects one: the
+     * requested one. The shorter fallbacks are not stated in this project.
+     */
+    public static java.util.ArrayList buildMaxActiveAttempts(long requestedMs) {
+        java.util.ArrayList attempts = new java.util.ArrayList();
+        attempts.add(Long.valueOf(requestedMs));
+        return attempts;
+    }
+
+    /** The accepted lifetime as it is stored (ms, as acceptActivationLifetime keeps it in lastWriteTime). */
+    public static long toMaxActiveValue(long maxActiveMs) {
+        return maxActiveMs;
+    }
+
+    /**
+     * Whether a device at address may be probed as the activation candidate: the expected address
+     * always may; another address only by name (a name given), when probing is not restricted to
+     * the expected one, it was not probed before (it is remembered now), and the sensor is new (no activation time) or
+     * was bonded just now.
+     */
+    public static boolean verify(boolean restricted, String address, String expected, String name, java.util.Set probed, boolean noActiveTime, boolean recentBond) {
+        if (address == null) {
+            return false;
+        }
+        if (address.equalsIgnoreCase(expected)) {
+            return true;
+        }
+        // A name-only candidate is probed once: its address is remembered in probed.
+        return !restricted && name != null && (noActiveTime || recentBond) && probed.add(normalizeAddress(address));
+    }
 }

@@ -13,6 +13,12 @@ public class GlucoseCurve extends View {
     private static int height;
     /** Set when the screen should be refreshed once an NFC scan on this curve is over. */
     public boolean updatePending;
+    /** What the curve is showing now: mode 1 while an NFC scan of a sensor is under way (NfcScanHelper sets it). */
+    public final DrawState state = new DrawState();
+
+    public static final class DrawState {
+        public int mode;
+    }
 
     public GlucoseCurve(Context context) {
         super(context);
