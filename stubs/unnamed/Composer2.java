@@ -596,4 +596,7 @@ public class Composer2 {
     public void invalidate(ScopeRecorder scope, Object instance) {
         invalidate();
     }
+
+    /** The reader over the slot table of the composition being read (ChunkWriter seeks to its groups). */
+    public SlotReader reader = new SlotReader();
 }

@@ -13,9 +13,4 @@ public final class MoveNodesOp extends Action2 {
     public void execute(StackReader stack, ValueWriter writer, ExecContext ctx, ProgramState state, ItemSource item) {
         writer.move(stack.getInt(0), stack.getInt(1), stack.getInt(2));
     }
-
-    @Override
-    public String toString() {
-        return "MoveNode";
-    }
 }

@@ -16,9 +16,4 @@ public final class MoveUpOp extends Action2 {
             writer.up();
         }
     }
-
-    @Override
-    public String toString() {
-        return "Ups";
-    }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public final class SlotReader {
+    /** The group the reader is at, and the group it is inside (-1 at the top). */
+    public int groupIndex;
+    public int parentIndex = -1;
 }

@@ -82,7 +82,7 @@ public abstract class BleSensorUtils {
     /**
      * Builds a reading from two raw bytes. Only the low 8 bits of each int argument are used.
      */
-    public static final GlucoseReading decodeReading(int rg1Byte6, boolean libreProtocolCompatibility, int byte7) {
+    public static final DecodedGlucose decodeReading(int rg1Byte6, boolean libreProtocolCompatibility, int byte7) {
         int d3 = 255;
         // High nibble of byte7 holds flags and low nibble the top 4 bits of a 12-bit value. In
         // compatibility mode the whole byte is the high byte, giving 16 bits and flags 0.
@@ -98,7 +98,7 @@ public abstract class BleSensorUtils {
         // byte6 0x45 gives flags 2, raw 0x345 = 837, 8.37 mmol/L ≈ 150.8 mg/dL. Compatibility mode
         // gives raw 0x2345 = 9029.
         float mmol = ((float) i) / ((float) 100);
-        return new GlucoseReading(mmol, 18.0182f * mmol, flags, i);
+        return new DecodedGlucose(mmol, 18.0182f * mmol, flags, i);
     }
 
     /**

@@ -284,7 +284,7 @@ public final class ConnectionTask implements Runnable {
                         String timedOutLabel2 = timedOutLabel;
                         StringUtils.startsWith(timedOutLabel2, "ct5-endCycle", false);
                         // Any other timeout acts only during the handshake.
-                        if (conn.state != ConnectionState.HANDSHAKING) {
+                        if (conn.state != ConnectionState.AUTH) {
                             return;
                         }
                         if (conn.isCt5()) {
@@ -447,7 +447,7 @@ public final class ConnectionTask implements Runnable {
             case 10:
                 conn = this.owner;
                 // Skipped if an init is already pending. Case 11 checks the outcome 650 ms later.
-                if (!conn.closed && conn.state == ConnectionState.HANDSHAKING && !StringUtils.startsWith(conn.pendingLabel, "init", false)) {
+                if (!conn.closed && conn.state == ConnectionState.AUTH && !StringUtils.startsWith(conn.pendingLabel, "init", false)) {
                     AnytimeConnection.send(conn, conn.buildInitCommand(), "init(after-setDate-best-effort)", false, null, null, 24);
                     conn.handler.postDelayed(new ConnectionTask(conn, 11), 650);
                     return;
@@ -455,7 +455,7 @@ public final class ConnectionTask implements Runnable {
                 return;
             case 11:
                 conn = this.owner;
-                if (!conn.closed && conn.state == ConnectionState.HANDSHAKING) {
+                if (!conn.closed && conn.state == ConnectionState.AUTH) {
                     // Without an ACK, streaming starts only if there is a cached timeline or a
                     // known id. Otherwise it waits for a live push.
                     if (conn.hasCachedTimeline() || conn.lastGlucoseId >= 0) {
@@ -513,7 +513,7 @@ public final class ConnectionTask implements Runnable {
                     // While the force-scan window is open, the scanner is restarted only if no
                     // GATT exists and the link has not moved past connecting.
                     if (conn.forceScanUntilMs > now) {
-                        if (conn.gatt == null && conn.state != ConnectionState.DISCOVERING && conn.state != ConnectionState.HANDSHAKING && conn.state != ConnectionState.STREAMING) {
+                        if (conn.gatt == null && conn.state != ConnectionState.DISCOVERING && conn.state != ConnectionState.AUTH && conn.state != ConnectionState.STREAMING) {
                             Logger.info("Anytime", "Forced scan-result reconnect still pending; restarting scanner");
                             conn.state = ConnectionState.IDLE;
                             conn.reconnect(0);

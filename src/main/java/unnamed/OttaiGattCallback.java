@@ -5485,4 +5485,11 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public final boolean isConnected() {
         return !this.closed && this.gatt != null && this.phase == ConnectionState.STREAMING;
     }
+
+    /** A managed calibration (mg/dL): the sensor's calibration command is not in this project, so none is taken (false). */
+    @Override
+    public final boolean calibrate(int mgdl) {
+        Logger.warn("Ottai", "calibration " + mgdl + " mg/dL not available");
+        return false;
+    }
 }

@@ -19,14 +19,14 @@ import tk.gardetor.SuperGattCallback;
 public abstract class SensorHandover {
     public static final FontResolver handoverLock;
     public static final ExecutorService executor;
-    public static final FontMemoryCache evaluator;
+    public static final HandoverEvaluator evaluator;
 
     static {
         executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(3));
         handoverLock = new FontResolver(23);
         SensorNames sensorNames = SensorNames.INSTANCE;
         BoundMethodRef matchesRef = new BoundMethodRef(2, sensorNames, SensorNames.class, "matches", "matches(Ljava/lang/String;Ljava/lang/String;)Z", 0, 2);
-        evaluator = new FontMemoryCache(22, SensorHandover.handoverLock, matchesRef);
+        evaluator = new HandoverEvaluator(22, SensorHandover.handoverLock, matchesRef);
     }
 
 
@@ -183,7 +183,7 @@ public abstract class SensorHandover {
      * no primary exists.
      */
     public static void evaluateHandover(final long now) {
-        final FontMemoryCache evaluator = SensorHandover.evaluator;
+        final HandoverEvaluator evaluator = SensorHandover.evaluator;
         try {
             if (!isEnabled()) {
                 return;

@@ -149,10 +149,10 @@ public final class SensorPrefs {
 
     /**
      * The cloud account's region. No region is stored in this project (the account sign-in is not
-     * here), so it is the fallback region of FontResolver.findByName.
+     * here), so it is the fallback region (EU, as FontResolver.findByName falls back to).
      */
     public static Region getRegion(Context context) {
-        return FontResolver.findByName(null);
+        return Region.EU;
     }
 
     /** The cloud account's v3 token: the sign-in is not in this project, so none is stored (null). */

@@ -69,4 +69,23 @@ public final class GattSession extends SuperGattCallback {
             Logger.debug(this.tag, this.SerialNumber + " disconnected status=" + status);
         }
     }
+
+    /**
+     * Sends the authentication message of step. Its bytes come from the native library, which is
+     * not here (Natives.gethaslibrary()), so nothing is sent and the handshake stops at this step.
+     */
+    public void sendAuthMessage(BluetoothGatt gatt, int step) {
+        Logger.warn(this.tag, this.SerialNumber + " auth message " + step + " not available (no native library)");
+    }
+
+    /** The handshake authenticated the session: its pending writes go on. */
+    public void onAuthDone() {
+        Logger.info(this.tag, this.SerialNumber + " authenticated");
+        resumeSession();
+    }
+
+    /** Sends command; its bytes come from the native library, which is not here, so nothing is sent. */
+    public void sendCommand(int command) {
+        Logger.warn(this.tag, this.SerialNumber + " command " + command + " not available (no native library)");
+    }
 }
