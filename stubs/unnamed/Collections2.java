@@ -68,4 +68,23 @@ public final class Collections2 {
         return (((((a[0] * r + a[1]) * r + a[2]) * r + a[3]) * r + a[4]) * r + a[5]) * q
                 / (((((b[0] * r + b[1]) * r + b[2]) * r + b[3]) * r + b[4]) * r + 1.0d);
     }
+
+    /**
+     * BackHandler (renamed): while composed and enabled, the back key runs onBack. The handler is
+     * put on the activity's back-action stack once, when first composed; it calls the latest onBack.
+     * Bit 1 of defaults means enabled was left out (true).
+     */
+    public static void runEffect(boolean enabled, ColorList onBack, Composer2 composer, int changed, int defaults) {
+        boolean isEnabled = (defaults & 1) != 0 || enabled;
+        Object holder = composer.rememberedValue();
+        if (holder == Composer2.EMPTY) {
+            final ColorList[] latest = {onBack};
+            holder = latest;
+            composer.updateRememberedValue(holder);
+            if (isEnabled) {
+                tk.gardetor.MainActivity.addBackAction(() -> latest[0].invoke());
+            }
+        }
+        ((ColorList[]) holder)[0] = onBack;
+    }
 }

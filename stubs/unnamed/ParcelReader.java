@@ -166,4 +166,21 @@ public final class ParcelReader {
 
     /** An app flag merged here: true on a small screen, where entry forms put their rows in a scroll view. */
     public static boolean smallScreen;
+
+    /**
+     * rememberSaveable (the nav controller's, renamed): the value init makes, kept across
+     * recompositions with its saver and made again when one of the inputs changes.
+     */
+    public static Object rememberNavigatorOwner(Object[] inputs, ValueSaver saver, ColorList init, Composer2 composer, int changed, int defaults) {
+        boolean inputsChanged = false;
+        for (Object input : inputs) {
+            inputsChanged |= composer.changed(input);
+        }
+        Object holder = composer.rememberedValue();
+        if (inputsChanged || holder == Composer2.EMPTY) {
+            holder = new SaveableHolder(saver, init.invoke());
+            composer.updateRememberedValue(holder);
+        }
+        return ((SaveableHolder) holder).value;
+    }
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface ValueSource {
     Object get();
+
+    /** The value, read through get. */
+    default Object getValue() {
+        return get();
+    }
 }

@@ -25,4 +25,8 @@ public abstract class   Dimens2 {
         DefaultShape = ListArrayUtils.singletonPolicy;
         Dp8 = DpFactory.dp(8.0F);
     }
+
+    /** The fixed shapes the switch takes for its shape token's cases. */
+    public static final SwitchColors rectangle = BasicShape.RECTANGLE;
+    public static final SwitchColors circle = BasicShape.CIRCLE;
 }

@@ -37,7 +37,7 @@ public abstract class ForwardingSpec extends SpecBase {
     }
 
     @Override
-    public VectorValue createVector(float x, float y) {
+    public LayoutInfo createVector(float x, float y) {
         return this.delegate.vectorOf(x, y);
     }
 

@@ -1595,4 +1595,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /** The alignment the switch's track is wrapped with: centred. */
+   public static final Offset2 alignment = CENTER;
 }

@@ -890,4 +890,9 @@ public abstract class MiscUtils {
         dst[dstIndex] = CommonHelpers.lerp(src[from], src[to], fraction);
         dst[dstIndex + 1] = CommonHelpers.lerp(src[from + 1], src[to + 1], fraction);
     }
+
+    /** Modifier.drawBehind(block): block draws with the draw scope before the content. */
+    public static Chainable draw(Chainable modifier, ComposeLambda2 block) {
+        return ListArrayUtils.drawWith(modifier, block::invoke);
+    }
 }

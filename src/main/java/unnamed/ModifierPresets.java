@@ -78,4 +78,14 @@ public abstract class ModifierPresets {
         }
         return modifier.then(alignment);
     }
+
+    /** Modifier.height(height): exactly height dp high. */
+    public static Chainable height(Chainable modifier, float height) {
+        return modifier.then(new SizeBounds(Float.NaN, height, Float.NaN, height));
+    }
+
+    /** Modifier.wrapContentSize(align): the content at its own size, aligned by align. */
+    public static Chainable align(Chainable modifier, Offset2 align) {
+        return alignment(modifier, align);
+    }
 }

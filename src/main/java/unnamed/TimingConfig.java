@@ -33,6 +33,19 @@ public final class TimingConfig {
     public final long fallback;
     public final long ceiling;
     public final long floor;
+    /** The label and icon colours under the names the switch reads (the same values as the positional fields). */
+    public final long labelColor;
+    public final long trailingIconColor;
+    public final long leadingIconColor;
+    public final long selectedLabelColor;
+    public final long selectedTrailingIconColor;
+    public final long selectedLeadingIconColor;
+    public final long disabledLabelColor;
+    public final long disabledTrailingIconColor;
+    public final long disabledLeadingIconColor;
+    public final long disabledSelectedLabelColor;
+    public final long disabledSelectedTrailingIconColor;
+    public final long disabledSelectedLeadingIconColor;
 
     /**
      * 29 positional longs. Swapping two arguments still compiles, so the call sites must follow
@@ -68,6 +81,18 @@ public final class TimingConfig {
         this.fallback = fallback;
         this.ceiling = ceiling;
         this.floor = floor;
+        this.labelColor = endTime;
+        this.trailingIconColor = offset;
+        this.leadingIconColor = delay;
+        this.selectedLabelColor = limit;
+        this.selectedTrailingIconColor = window;
+        this.selectedLeadingIconColor = lease;
+        this.disabledLabelColor = cursor;
+        this.disabledTrailingIconColor = retry;
+        this.disabledLeadingIconColor = stride;
+        this.disabledSelectedLabelColor = bias;
+        this.disabledSelectedTrailingIconColor = seed;
+        this.disabledSelectedLeadingIconColor = fallback;
     }
 
     @Override
