@@ -87,4 +87,11 @@ public class ComposeHostView extends FrameLayout implements OwnerView, SensorAcc
     private boolean superDispatchKeyEvent(android.view.KeyEvent event) {
         return super.dispatchKeyEvent(event);
     }
+
+    /** Whether layout bounds are outlined (the developer option); off here. */
+    public boolean showLayoutBounds;
+
+    public boolean getShowLayoutBounds() {
+        return showLayoutBounds;
+    }
 }

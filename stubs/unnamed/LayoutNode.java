@@ -238,4 +238,34 @@ public class LayoutNode {
     public String toString() {
         return label != null ? label : "LayoutNode";
     }
+
+    /** The root of the lookahead scope this node is in; null when it is in none. */
+    public LayoutNode lookahead;
+
+    public NodeList children() {
+        return children;
+    }
+
+    /** The children as the measure policy measures them: each child's outermost coordinator. */
+    public List measurables() {
+        ArrayList<Object> out = new ArrayList<>();
+        for (int i = 0; i < children.size; i++) {
+            Object child = children.content[i];
+            if (child instanceof LayoutNode) {
+                LayoutNode node = (LayoutNode) child;
+                NodeCoordinator outer = node.nodes.outerCoordinator != null ? node.nodes.outerCoordinator : node.nodes.coordinator;
+                if (outer != null) {
+                    out.add(outer);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Draws this node on the canvas: through its own coordinator, which draws its placed children. */
+    public void draw(DrawCanvas canvas, LayerHandle layer) {
+        if (nodes.coordinator != null) {
+            nodes.coordinator.drawChildren(canvas, layer);
+        }
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's NodeCoordinator (renamed internal): one layer of a layout node's modifier chain, linked to the coordinator that wraps it; no graphics layers or draw modifiers are kept here, so nothing is drawn or invalidated.
 package unnamed;
 
-public class NodeCoordinator extends LookaheadMarker {
+public abstract class NodeCoordinator extends LookaheadMarker implements MeasureScope, Measurable {
     /** The layout node this coordinator belongs to. */
     public LayoutNode layoutNode;
 
@@ -37,5 +37,104 @@ public class NodeCoordinator extends LookaheadMarker {
 
     /** Draws this coordinator's draw modifiers on the canvas; the stand-in keeps none, so nothing is drawn. */
     public void drawContainedDrawModifiers(Canvas canvas, Object parentLayer) {
+    }
+
+    /** The layout node's density (1 before the node is attached to a host). */
+    @Override
+    public float getDensity() {
+        return layoutNode != null && layoutNode.density != null ? layoutNode.density.getDensity() : 1.0f;
+    }
+
+    /** No right-to-left layout is kept here. */
+    @Override
+    public LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
+    }
+
+    public abstract int minIntrinsicWidth(int height);
+
+    public abstract int maxIntrinsicWidth(int height);
+
+    public abstract int minIntrinsicHeight(int width);
+
+    public abstract int maxIntrinsicHeight(int width);
+
+    /** Makes the lookahead-side layer of this coordinator if it has none. */
+    public abstract void ensureModifierLayer();
+
+    public abstract LayerDelegate getModifierLayer();
+
+    /** The modifier node this coordinator measures through. */
+    public abstract BaseProvider getMeasureDelegate();
+
+    public abstract void hitTestChildren(HitTestMode hitTestMode, long pointerPosition, HitTestResult path, int hitTestSource, boolean isInLayer);
+
+    public abstract void placeWithLayer(long position, float zIndex, ComposeLambda2 layerBlock);
+
+    public abstract void drawChildren(DrawCanvas canvas, LayerHandle layer);
+
+    public abstract Placeable measure(long constraints);
+
+    public abstract int calculateAlignmentLine(AlignmentRef alignmentLine);
+
+    /** Whether the pointer (an Offset packed in a long) is inside the measured size. */
+    public boolean isPointerInBounds(long pointerPosition) {
+        float x = Float.intBitsToFloat((int) (pointerPosition >> 32));
+        float y = Float.intBitsToFloat((int) pointerPosition);
+        return x >= 0.0f && y >= 0.0f && x < (int) (size >> 32) && y < (int) size;
+    }
+
+    /** The minimum touch target size (a Size of packed floats); none is kept here, so zero. */
+    public long touchTargetSize() {
+        return 0L;
+    }
+
+    /**
+     * The distance from the pointer to the touch target grown around the measured size; infinity
+     * when the measured size already covers the touch target.
+     */
+    public float touchTargetDistance(long pointerPosition, long minimumTouchTargetSize) {
+        float width = (int) (size >> 32);
+        float height = (int) size;
+        float growX = Math.max(0.0f, Float.intBitsToFloat((int) (minimumTouchTargetSize >> 32)) - width) / 2.0f;
+        float growY = Math.max(0.0f, Float.intBitsToFloat((int) minimumTouchTargetSize) - height) / 2.0f;
+        if (growX <= 0.0f && growY <= 0.0f) {
+            return Float.POSITIVE_INFINITY;
+        }
+        float x = Float.intBitsToFloat((int) (pointerPosition >> 32));
+        float y = Float.intBitsToFloat((int) pointerPosition);
+        if (x < -growX || y < -growY || x > width + growX || y > height + growY) {
+            return Float.POSITIVE_INFINITY;
+        }
+        float dx = x < 0.0f ? -x : x > width ? x - width : 0.0f;
+        float dy = y < 0.0f ? -y : y > height ? y - height : 0.0f;
+        return dx * dx + dy * dy;
+    }
+
+    /** Starts a measure pass with the constraints (Placeable.measurementConstraints). */
+    public void measureScope(long constraints) {
+        measurementConstraints = constraints;
+    }
+
+    /** Keeps the result of the measure block and the size it gives. */
+    public void setMeasureResult(MeasureResult result) {
+        measureResult = result;
+        width = result.getWidth();
+        height = result.getHeight();
+        size = ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
+
+    /** After measuring: the node's modifier nodes are not told here, so there is nothing to do. */
+    public void onMeasured() {
+    }
+
+    /** The parent data the layout node's modifiers leave (a weight's FloatValue), or null. */
+    @Override
+    public Object getParentData() {
+        if (layoutNode == null || !(layoutNode.modifier instanceof Chainable)) {
+            return null;
+        }
+        return ((Chainable) layoutNode.modifier).foldIn((data, element) -> element instanceof WeightModifier
+                ? ((WeightModifier) element).modifyParentData((FloatValue) data) : data, null);
     }
 }

@@ -12,6 +12,10 @@ public class Placeable {
     public boolean placed;
     public ComposeLambda2 layerBlock;
 
+    /** A placeable whose size its measuring sets later (a coordinator). */
+    public Placeable() {
+    }
+
     public Placeable(int width, int height) {
         this.width = width;
         this.height = height;

@@ -2,4 +2,6 @@
 package unnamed;
 
 public abstract class SpanStyleHolder extends Brush {
+    /** The platform shader that paints an area of the given size (packed floats). */
+    public abstract android.graphics.Shader createShader(long size);
 }

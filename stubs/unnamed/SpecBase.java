@@ -70,10 +70,10 @@ public abstract class SpecBase {
     }
 
     /** Draws the child (DrawScope.draw). */
-    public void applyTo(DrawScope2 target) {
+    public void applyTo(Object target) {
     }
 
     /** Places the child's placeables if it has any (placeIfNeeded). */
-    public void writeTo(DrawScope2 target) {
+    public void writeTo(Object target) {
     }
 }

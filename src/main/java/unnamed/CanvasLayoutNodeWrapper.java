@@ -158,7 +158,7 @@ public final class CanvasLayoutNodeWrapper extends NodeCoordinator {
         for (int i2 = 0; i2 < i; i2++) {
             ((LayoutNode) vArr[i2]).layoutState.mainPass.usage = UsageState.NotUsed;
         }
-        setMeasureResult(layoutNode.measurePolicy.measure(this, layoutNode.measurables(), constraints));
+        setMeasureResult(((MeasurePolicy) layoutNode.measurePolicy).measure(this, layoutNode.measurables(), constraints));
         // onMeasured runs only after the new result is stored.
         onMeasured();
         return this;

@@ -4,7 +4,7 @@ package unnamed;
  * Mode 0 maps a y position taken at the horizontal centre of {@code lhs} into {@code rhs};
  * any other mode maps an x position taken at its vertical centre.
  */
-public final class FloatLaneOp {
+public final class FloatLaneOp implements SampledProperty {
     public final int mode;
     public final Action lookup;
 

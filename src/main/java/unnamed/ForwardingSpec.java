@@ -42,7 +42,7 @@ public abstract class ForwardingSpec extends SpecBase {
     }
 
     @Override
-    public void applyTo(DrawScope2 target) {
+    public void applyTo(Object target) {
         this.delegate.applyTo(target);
     }
 
@@ -52,7 +52,7 @@ public abstract class ForwardingSpec extends SpecBase {
     }
 
     @Override
-    public final void writeTo(DrawScope2 drawScope) {
+    public final void writeTo(Object drawScope) {
         this.delegate.writeTo(drawScope);
     }
 }

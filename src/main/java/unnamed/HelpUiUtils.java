@@ -697,9 +697,8 @@ public abstract class HelpUiUtils implements HelpContract {
       return (Boolean) remembered;
    }
 
-   public static MutableStateImpl createStateHolder(Object value) {
-      SensorRepository policy = SensorRepository.structuralPolicy;
-      return new MutableStateImpl(value, policy);
+   public static State2 createStateHolder(Object value) {
+      return new State2(value, MutationPolicy.STRUCTURAL);
    }
 
    // Accepts an ISO instant or an offset date-time; null when empty or unparsable.

@@ -8,6 +8,8 @@ public final class TransformTracker {
     public final MutableState2 releasedState;
     public float scale;
     public float rotation;
+    /** The alpha factor the graphics layer last applied while pressed. */
+    public float layerScale;
     public ValueTracker stateHolder;
     public long offsetX;
     public long offsetY;
