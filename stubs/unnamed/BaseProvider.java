@@ -46,10 +46,20 @@ public abstract class BaseProvider implements Observable {
         }
     }
 
+    /** Runs when the node is attached; by default onAttached, the same callback under the name some nodes override. */
     public void onAttach() {
+        onAttached();
     }
 
+    /** Runs when the node is detached; by default onDetached (see onAttach). */
     public void onDetach() {
+        onDetached();
+    }
+
+    public void onAttached() {
+    }
+
+    public void onDetached() {
     }
 
     public void onReset() {

@@ -8,4 +8,9 @@ public abstract class IndentKt {
     public boolean setAlpha(float alpha) {
         return false;
     }
+
+    /** Applies the colour filter while drawing; false when the painter does not, so the caller applies it. */
+    public boolean setColorFilter(ColorFilter colorFilter) {
+        return false;
+    }
 }
