@@ -30,6 +30,7 @@ import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.LinkedHashSet
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
@@ -260,6 +261,19 @@ abstract class AttributeReader(
             }
             val context = getTransactionScope(database)
             return MixedUtils.withContext(context, ContextTransactionBlock(null, body, database, readOnly))
+        }
+
+        /**
+         * performTransaction as compiled callers call it, with their own continuation: the result, or
+         * COROUTINE_SUSPENDED when the transaction suspends (continuation is resumed with its result later).
+         */
+        @JvmStatic
+        public fun performTransaction(database: BaseDatabase, readOnly: Boolean, body: TransactionBody, continuation: Continuation): Any? {
+            val block: suspend () -> Any? = { performTransaction(database, readOnly, body) }
+            val result = block.startCoroutineUninterceptedOrReturn(
+                kotlin.coroutines.Continuation(kotlin.coroutines.EmptyCoroutineContext) { continuation.resumeWith(it.getOrElse { e -> Failure(e) }) }
+            )
+            return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) CoroutineSingletons.COROUTINE_SUSPENDED else result
         }
 
         // The right operand holds two packed ints, which are added to the packed floats of the left one.
