@@ -6,3 +6,15 @@ typealias SlotEditor = SlotWriter
 
 /** Compose's RememberObserverHolder. */
 typealias GroupAux = Reference2
+
+/** Compose's SeekableTransitionState as AnimationSuspendLambda's caller (ComposableLambda) hands it. */
+typealias os2 = ProgressState
+
+/** Navigation's NavBackStackEntry (the target state AnimationSuspendLambda is handed). */
+typealias tv1 = NavBackStackEntry
+
+/** AndroidX Wear watch face's ComplicationSlotsManager. */
+typealias p30 = ComplicationSlots
+
+/** AndroidX Wear watch face's ComplicationSlot. */
+typealias g30 = ComplicationEntry

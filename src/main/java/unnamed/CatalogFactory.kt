@@ -904,7 +904,7 @@ abstract class CatalogFactory {
             val dirty = (if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) or
                 (if (composer.changedInstance(content)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                AppLog.spacer(composer, drawBehindModifier(modifier, content))
+                Spacers.spacer(composer, drawBehindModifier(modifier, content))
             } else {
                 composer.skipToGroupEnd()
             }
