@@ -10,6 +10,8 @@ import java.util.ArrayList;
 public final class ParcelReader {
     /** The id of an object header. */
     public static final int OBJECT_HEADER = 20293;
+    /** The view status texts are shown in (SensorTask2 kind 1), null while none is shown. */
+    public static android.widget.TextView textView;
 
     private ParcelReader() {
     }

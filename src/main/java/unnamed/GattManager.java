@@ -15,6 +15,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import tk.gardetor.Applic;
+import tk.gardetor.HistorySyncAccess;
 import tk.gardetor.SuperGattCallback;
 
 /**
@@ -342,5 +343,113 @@ public class GattManager extends SuperGattCallback {
 
     public List anchors() {
         return this.anchorList;
+    }
+
+    // The records of a batch (SibionicsSensorCallback): the key group the sensor was opened with,
+    // the keys kept for the next link, and the readings emitted from the records.
+    public volatile KeyGroup primaryKey;
+    /** The key group tried after the primary one did not answer (null: none tried). */
+    public volatile KeyGroup fallbackKey;
+    public volatile int fallbackAttempt;
+    public volatile String deviceId;
+    public volatile byte[] serialKey;
+    public volatile byte[] sessionKey;
+    public final SibionicsKeyStore keyStore = new SibionicsKeyStore();
+    /** The number of the newest record emitted as a current reading (-1: none yet). */
+    public volatile int emittedIndex = -1;
+    public final ArrayList pendingReadings = new ArrayList();
+
+    /** The time a record is stamped with. */
+    public static Long timeFor(long time) {
+        return Long.valueOf(time);
+    }
+
+    /** A record as a current reading; null when it is not live or not newer than the last one emitted. */
+    public SibionicsRebuiltReading toReading(int index, float mmol, float mgdl, float temperatureC, int impedance, long timeMillis, boolean live) {
+        if (!live || index <= this.emittedIndex) {
+            return null;
+        }
+        return new SibionicsRebuiltReading(timeMillis, mgdl, mgdl, temperatureC, impedance, index, null);
+    }
+
+    /** Publishes the readings of the previous batch that are still waiting. */
+    public void flush() {
+        synchronized (this.pendingReadings) {
+            ArrayList waiting = new ArrayList(this.pendingReadings);
+            this.pendingReadings.clear();
+            emitReadings(waiting);
+        }
+    }
+
+    /** Stores each reading as this sensor's current one; one the history refuses waits for the next flush. */
+    public void emitReadings(List readings) {
+        for (Object element : readings) {
+            SibionicsRebuiltReading reading = (SibionicsRebuiltReading) element;
+            if (HistorySyncAccess.storeCurrentReading(reading.sampleMs, reading.glucoseMgdl, reading.rawMgdl, 0.0f, this.SerialNumber)) {
+                this.emittedIndex = Math.max(this.emittedIndex, reading.index);
+                this.lastTime = reading.sampleMs;
+                this.lastValue = reading.glucoseMgdl;
+            } else {
+                synchronized (this.pendingReadings) {
+                    this.pendingReadings.add(reading);
+                }
+            }
+        }
+    }
+
+    /** A batch arrived: the stream is alive (TimeoutTask kind 0 reads lastDataTime). */
+    public void afterBatch() {
+        this.lastDataTime = System.currentTimeMillis();
+        this.failureCount = 0;
+    }
+
+    /** Whether the batch reached the present: until it does, the sensor is still sending old records. */
+    public void applyValid(boolean valid) {
+        this.backfillActive = !valid;
+    }
+
+    /** After a batch the readings are rebuilt; once the present is reached no resync is needed. */
+    public void finishBatch(boolean complete) {
+        if (complete) {
+            this.needsResync = false;
+        }
+        scheduleRebuild(0L, complete ? "record batch" : "backfill batch");
+    }
+
+    /** The sensor repeated an answer to a step already passed. */
+    public void handleKeyType(AuthKeyType keyType) {
+        recordEvent("repeated answer " + keyType.name() + " in " + this.state);
+    }
+
+    // The algorithm restore from the local journal (CheckpointRestoreTask): the generation of the
+    // latest restore request and the inputs it must still match when it runs.
+    public volatile long activeGeneration;
+    public volatile boolean pendingRestore;
+    public volatile long expectedRevision;
+    public volatile CheckpointInputs expectedInputs;
+    public volatile SensorMode expectedMode;
+    public volatile String expectedTag;
+    public volatile float expectedThreshold;
+    public volatile GlucoseEstimator algorithm;
+    public volatile int checkpointIndex = -1;
+    public volatile boolean hasCheckpoint;
+    public volatile boolean restored;
+
+    /** Goes on with the readings after delayMs (the rebuild over the raw reading log). */
+    public void schedule(long delayMs) {
+        scheduleRebuild(delayMs, "checkpoint restore");
+    }
+
+    /** No usable checkpoint at index: the algorithm starts again from the raw readings. */
+    public void abortRestore(int index, String reason) {
+        Logger.warn("SibionicsManaged", "algorithm restore at idx=" + index + " aborted: " + reason + " serial=" + this.SerialNumber);
+        this.hasCheckpoint = false;
+        this.restored = false;
+    }
+
+    /** The restored algorithm goes on from the checkpoint's index. */
+    public void applyCheckpoint() {
+        this.nextIndex = this.checkpointIndex;
+        this.processedIndex = this.lastIndex;
     }
 }

@@ -16,6 +16,9 @@ public final class HistoryState {
     public final int mode;
     public final String sensorName;
     public final long loadTime;
+    /** Counts the states made: each new state has a higher version (SensorUiHelpers recomputes on a change). */
+    public final int version;
+    private static int versions;
 
     public HistoryState(List readings, double[] allTime, long windowStart, boolean isMmol, int mode, String sensorName, long loadTime) {
         this.readings = readings;
@@ -25,6 +28,9 @@ public final class HistoryState {
         this.mode = mode;
         this.sensorName = sensorName;
         this.loadTime = loadTime;
+        synchronized (HistoryState.class) {
+            this.version = ++versions;
+        }
     }
 
     @Override

@@ -817,30 +817,30 @@ public final class ListArrayUtils {
     }
 
     // Frames start with 0xAA 0x55 followed by a command byte and end with a checksum byte.
-    public static DeviceResponse parseResponse(byte[] data) {
+    public static AppContext parseResponse(byte[] data) {
         // The checks run in this order. An exact known reply wins first. Command 7 needs only
         // three bytes and no checksum.
         if (Arrays.equals(data, ListArrayUtils.knownReply)) {
-            return KnownReplyResponse.INSTANCE;
+            return ChineseAuthMarker.instance;
         }
         int length = data.length;
         int i = 0;
         if (length >= 3 && data[0] == -86 && data[1] == 85 && data[2] == 7) {
-            return CommandSevenResponse.INSTANCE;
+            return new ChineseAck();
         }
         if (data.length >= 4 && data[0] == -86 && data[1] == 85 && data[2] == 9) {
             // The checksum covers every byte except the last, which holds it.
             byte expected = checksum(data.length - 1, data);
             if (data.length != 0) {
                 if (data[data.length - 1] != expected) {
-                    return new ChecksumMismatchResponse(data);
+                    return new ChineseChecksumError(data);
                 }
                 int count = data[3] & 0xff;
                 // A frame needs 4 header bytes, 14 bytes per record and 1 checksum byte. Example:
                 // count 2 needs at least 33 bytes. Extra bytes are ignored, but they are still
                 // covered by the checksum.
                 if (data.length < count * 14 + 5) {
-                    return new RawResponse(data);
+                    return new ChineseUnknownFrame(data);
                 }
                 ArrayList list = new ArrayList<>(count);
                 for (; i < count; i++) {
@@ -853,14 +853,14 @@ public final class ListArrayUtils {
                     int fifth = readShortBe(base + 12, data);
                     int sixth = readShortBe(base + 14, data);
                     int seventh = readShortBe(base + 16, data);
-                    list.add(new RecordEntry(first, second, third, fourth, fifth, sixth, seventh));
+                    list.add(new ChineseEntry(first, second, third, fourth, fifth, sixth, seventh));
                 }
-                return new RecordListResponse(list);
+                return new ChineseRecordBatch(list);
             }
             ArrayErrors.reportEmpty("Array is empty.");
             return null;
         }
-        return new RawResponse(data);
+        return new ChineseUnknownFrame(data);
     }
 
     /**

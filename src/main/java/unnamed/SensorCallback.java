@@ -116,4 +116,12 @@ public final class SensorCallback extends SuperGattCallback {
         }
         this.handler.removeCallbacks(this.operationTimeout);
     }
+
+    /** The setup after authentication goes on (also without the sensor-info reply): the link streams and the no-data watchdog runs. */
+    public void continuePostAuthSetup(String reason) {
+        Logger.info("ICanHealth", "post-auth setup (" + reason + ") serial=" + this.SerialNumber);
+        this.phase = ConnectionPhase.STREAMING;
+        this.handler.removeCallbacks(this.noDataWatchdog);
+        this.handler.postDelayed(this.noDataWatchdog, 210000L);
+    }
 }

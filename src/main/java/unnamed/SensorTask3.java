@@ -147,7 +147,7 @@ public final class SensorTask3 implements Runnable {
                     // scheduled in 5 s.
                     self.resetHistory();
 
-                    self.scheduleRetry(5L * 1000L);
+                    self.scheduleCheck(5L * 1000L);
                     return;
                 }
                 self.historyNext = start + count;
@@ -399,12 +399,12 @@ public final class SensorTask3 implements Runnable {
                     return;
                 long now = System.currentTimeMillis();
                 if (!self.shouldReconnect(now)) {
-                    self.handleIdle();
+                    self.scheduleNotifyTimeout();
                 } else {
                     // retryStage grows only for timeouts that hit while connecting.
                     if (self.phase == ConnectionState.CONNECTING)
                         self.retryStage++;
-                    long lastActivity = Math.max(self.authTime, self.lastActivityTime);
+                    long lastActivity = Math.max(self.authTime, self.lastPacketTime);
                     long idleMs = now - lastActivity;
                     // A negative idle time, from clock skew, is shown as 0s.
                     if (idleMs < 0L)

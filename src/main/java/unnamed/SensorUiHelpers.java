@@ -42,12 +42,12 @@ public abstract class SensorUiHelpers {
             NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
             String labelText = label + ":";
             CompositionLocal typography = TypographyLocals.localTypography;
-            TextStyleSpec labelStyle = ((TypeScale) composer.consume(typography)).l;
+            TextStyleSpec labelStyle = ((TypeScale) composer.consume(typography)).captionStyle;
             CompositionLocal colors = ColorLocals.localColors;
-            long labelColor = ((TextMeasure) composer.consume(colors)).t;
+            long labelColor = ((ColorPalette) composer.consume(colors)).onSurfaceVariant;
             TextComposables.text(labelText, NoOpModifier.INSTANCE.then(new WeightModifier(0.42F, true)), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
-            TextStyleSpec valueStyle = ((TypeScale) composer.consume(typography)).o;
-            long valueColor = ((TextMeasure) composer.consume(colors)).s;
+            TextStyleSpec valueStyle = ((TypeScale) composer.consume(typography)).bodyStyle;
+            long valueColor = ((ColorPalette) composer.consume(colors)).onSurface;
             // The value's change bits are shifted down into the first argument's position for
             // o93.b.
             TextComposables.text(value, NoOpModifier.INSTANCE.then(new WeightModifier(0.58F, true)), valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer, dirty >> 3 & 0xe, 0, 65528);
@@ -241,7 +241,7 @@ public abstract class SensorUiHelpers {
             boolean keysChanged = composer.changed(refreshTime) | nameChanged | composer.changed(version);
             Object indexValue = composer.rememberedValue();
             if (keysChanged || indexValue == empty) {
-                indexValue = BitUtils.sensorIndex(shownName);
+                indexValue = sensorIndex(shownName);
                 composer.updateRememberedValue(indexValue);
             }
             final int intValue = ((Number) indexValue).intValue();
@@ -269,5 +269,16 @@ public abstract class SensorUiHelpers {
             // Restarts with the same availableSensors and flags.
             scope.block = new RestartTask(changed, 14, availableSensors);
         }
+    }
+
+    /** The position of a sensor in the active sensors list (Natives.activeSensors); -1 when it is not there. */
+    public static int sensorIndex(String name) {
+        String[] sensors = Natives.activeSensors();
+        for (int index = 0; index < sensors.length; index++) {
+            if (sensors[index].equals(name)) {
+                return index;
+            }
+        }
+        return -1;
     }
 }

@@ -293,7 +293,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
         // never reach the V120 path below; every branch of this block ends in the return at its
         // end.
         if (notificationBytes.length >= 2 && notificationBytes[0] == -86 && notificationBytes[1] == 85) {
-          var chineseFrame = ReadingFilter.parseFrame(notificationBytes);
+          var chineseFrame = ListArrayUtils.parseResponse(notificationBytes);
           if (chineseFrame instanceof ChineseAck) {
             var currentFamily = gattManager.sensorType;
             var chineseFamily = ProbeMode.CHINESE;
@@ -494,7 +494,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
         }
         // A frame without that prefix can still be a Chinese auth marker, but it is only treated
         // as one while the family is unknown or the Chinese probe is running.
-        if ((gattManager.sensorType == ProbeMode.UNKNOWN || gattManager.state == ConnectionState3.PROBING_CHINESE) && ReadingFilter.parseFrame(notificationBytes) instanceof ChineseAuthMarker) {
+        if ((gattManager.sensorType == ProbeMode.UNKNOWN || gattManager.state == ConnectionState3.PROBING_CHINESE) && ListArrayUtils.parseResponse(notificationBytes) instanceof ChineseAuthMarker) {
           gattManager.recordEvent("auth marker");
           return KotlinUnit.INSTANCE;
         }
@@ -562,10 +562,10 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                   var recordAuxFieldB = ListArrayUtils.readShortLe(recordStartIndex + 2, unwrappedFrame);
                   var recordAuxFieldC = ListArrayUtils.readShortLe(recordStartIndex + 4, unwrappedFrame);
                   var recordStatusCode = unwrappedFrame[9 + (recordOffset * 8) + 6] & 0xFF;
-                  SensorStatus recordStatus = null;
-                  Iterator statusIterator = SensorStatus.allValues.iterator();
+                  RecordStatus recordStatus = null;
+                  Iterator statusIterator = RecordStatus.allValues.iterator();
                   while (statusIterator.hasNext()) {
-                    var statusCandidate = (SensorStatus) statusIterator.next();
+                    var statusCandidate = (RecordStatus) statusIterator.next();
                     // Bits 3 to 5 of the record's seventh byte select the status. For example,
                     // 0x28 gives (0x28 >>> 3) & 7 = 5. A value with no matching status falls back
                     // to NOT_DETERMINED.
@@ -575,7 +575,7 @@ public final class SibionicsSensorCallback extends ComplicationInflaterBase impl
                     }
                   }
                   if (recordStatus == null) {
-                    recordStatus = SensorStatus.NOT_DETERMINED;
+                    recordStatus = RecordStatus.NOT_DETERMINED;
                   }
                   // The last argument counts the records still following in this packet: with n =
                   // 3 the records get 2, 1 and 0.
