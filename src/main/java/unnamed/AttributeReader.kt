@@ -31,6 +31,7 @@ import java.util.Arrays
 import java.util.LinkedHashSet
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import unnamed.CompatDelegate.PanelState
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import unnamed.DragEvent as hi0
+import unnamed.DragCancelled as di0
+import unnamed.DragDelta as ei0
+import unnamed.DragStarted as fi0
 
 import java.util.concurrent.CancellationException
 
@@ -98,12 +102,12 @@ class ChainCollector : TypedNode, Action {
                             collector.invoke(current)
                         }
                         // Without a channel, null is stored as the chain's next state.
-                        val channel = owner.A
+                        val channel = owner.channel
                         if (channel != null) {
                             receiver = collector
                             savedRef = chainRef
                             label = 1
-                            value = channel.o(this)
+                            value = channel.receive(this)
                             if (value === suspended) {
                                 return suspended
                             }
@@ -189,7 +193,7 @@ class ChainCollector : TypedNode, Action {
                                     // reference is dropped before suspending.
                                     savedRef = null
                                     label = 4
-                                    if (owner.T0(state, this) === suspended) {
+                                    if (owner.processDragStop(state, this) === suspended) {
                                         return suspended
                                     }
                                     3
@@ -197,7 +201,7 @@ class ChainCollector : TypedNode, Action {
                                     receiver = scope
                                     savedRef = null
                                     label = 5
-                                    if (owner.R0(this) === suspended) {
+                                    if (owner.processDragCancel(this) === suspended) {
                                         return suspended
                                     }
                                     3
@@ -220,12 +224,12 @@ class ChainCollector : TypedNode, Action {
                             // carries into the next round.
                             val created = Ref.ObjectRef<Any?>()
                             chain = created
-                            val channel = owner.A
+                            val channel = owner.channel
                             if (channel != null) {
                                 receiver = scope
                                 savedRef = created
                                 label = 1
-                                value = channel.o(this)
+                                value = channel.receive(this)
                                 if (value === suspended) {
                                     return suspended
                                 }
@@ -244,7 +248,7 @@ class ChainCollector : TypedNode, Action {
                                 receiver = scope
                                 savedRef = current
                                 label = 2
-                                if (owner.S0(state, this) === suspended) {
+                                if (owner.processDragStart(state, this) === suspended) {
                                     return suspended
                                 }
                                 step = 5
@@ -274,7 +278,7 @@ class ChainCollector : TypedNode, Action {
                             receiver = scope
                             savedRef = null
                             label = 6
-                            if (owner.R0(this) === suspended) {
+                            if (owner.processDragCancel(this) === suspended) {
                                 return suspended
                             }
                             step = 0

@@ -1,19 +1,32 @@
-// Stand-in for the restart blocks of three composables (one renamed lambda class told apart by kind): each re-runs its composable with the arguments it had when the scope is recomposed.
+// Stand-in for the restart blocks of four composables (one renamed lambda class told apart by kind): each re-runs its composable with the arguments it had when the scope is recomposed.
 package unnamed;
 
 public final class RestartLambda implements Action {
-    /** 3: ProgressionKt.bindLifecycleEffect; 8: AnnotatedTextComposable.Content; 11: MiscUtils.ShowTimeSection. */
+    /** 3: ProgressionKt.bindLifecycleEffect; 4: AttributeReader.updateTransitionAnimation; 8: AnnotatedTextComposable.Content; 11: MiscUtils.ShowTimeSection. */
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final int changed;
+    /** Kind 4's last two arguments (target, spec). */
+    public Object fourth;
+    public Object fifth;
 
     public RestartLambda(LifecycleOwner lifecycleOwner, LifecycleObserver observer, ComposeLambda2 macro, int changed, int kind) {
         this.kind = kind;
         this.first = lifecycleOwner;
         this.second = observer;
         this.third = macro;
+        this.changed = changed;
+    }
+
+    public RestartLambda(SwitchTransition transition, SwitchThumbState animation, Float initial, Float target, AnimSpec spec, int changed, int kind) {
+        this.kind = kind;
+        this.first = transition;
+        this.second = animation;
+        this.third = initial;
+        this.fourth = target;
+        this.fifth = spec;
         this.changed = changed;
     }
 
@@ -40,6 +53,9 @@ public final class RestartLambda implements Action {
         switch (kind) {
             case 3:
                 ProgressionKt.bindLifecycleEffect((LifecycleOwner) first, (LifecycleObserver) second, (ComposeLambda2) third, composer, flags);
+                break;
+            case 4:
+                AttributeReader.updateTransitionAnimation((SwitchTransition) first, (SwitchThumbState) second, (Float) third, (Float) fourth, (AnimSpec) fifth, composer, flags);
                 break;
             case 8:
                 ((AnnotatedTextComposable) first).Content((TextItem) second, composer, flags);
