@@ -4,9 +4,23 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-public class HostActivity extends Activity implements LifecycleOwner {
+import java.util.concurrent.Executor;
+
+public class HostActivity extends Activity implements LifecycleOwner, SavedStateOwner, ViewModelStoreHolder {
     /** The activity's lifecycle, moved by its own callbacks (what ReportFragment does for ComponentActivity). */
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
+
+    /** The lifecycle the back-dispatcher registration listens on (ComponentActivity adds its observer to its own lifecycle). */
+    public final LifecycleRegistry backDispatcher = lifecycleRegistry;
+
+    /** Where fully-drawn reports run: the main thread. */
+    public final Executor owner = command -> getMainExecutor().execute(command);
+
+    /** The activity's saved-state registry, restored in onCreate and saved in onSaveInstanceState (attaching adds nothing: the project has no Recreator). */
+    public final SavedStateController savedStateController = new SavedStateController(new SavedStateRegistryImpl(this, () -> KotlinUnit.INSTANCE));
+
+    /** The view models kept across configuration changes; cleared when the activity finishes for good. */
+    private final ViewModelStore viewModelStore = new ViewModelStore();
 
     /** Created on first use; reports through Activity.reportFullyDrawn on the main thread. */
     public final LazyHolder drawnReporter = new LazyHolder(() -> new DrawnReporter(getMainExecutor(), this::reportFullyDrawn));
@@ -22,7 +36,24 @@ public class HostActivity extends Activity implements LifecycleOwner {
     }
 
     @Override
+    public SavedStateRegistry getSavedStateRegistry() {
+        return savedStateController.registry;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedStateController.performSave(outState);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
+        savedStateController.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
         lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
     }
@@ -54,6 +85,9 @@ public class HostActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onDestroy() {
         lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
         super.onDestroy();
     }
 }

@@ -29,6 +29,11 @@ public class LifecycleRegistry extends Lifecycle {
         sync(observer);
     }
 
+    /** Same as addObserver (the name ComponentActivity's back registration calls). */
+    public void register(LifecycleEventListener observer) {
+        addObserver(observer);
+    }
+
     @Override
     public void removeObserver(LifecycleEventListener observer) {
         observers.remove(observer);

@@ -19,4 +19,9 @@ public class StackReader {
     public Object getObject(int index) {
         return objects[index];
     }
+
+    /** Same as getObject (the name some operations call). */
+    public Object peek(int index) {
+        return getObject(index);
+    }
 }

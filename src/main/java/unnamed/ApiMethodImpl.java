@@ -55,7 +55,7 @@ public final class ApiMethodImpl extends AbstractTrackSelector {
         TaskSource taskSource = this.taskSource;
         PendingResult pendingResult = taskSource.task;
         TrackedCallRemover listenerHolder2 = new TrackedCallRemover(listenerHolder, taskSource);
-        java.util.concurrent.Executor taskExecutor = DefaultExecutors.DEFAULT;
+        java.util.concurrent.Executor taskExecutor = TaskExecutors.MAIN_THREAD;
         ContinuationWrapper3 continuationWrapper3 = new ContinuationWrapper3(taskExecutor, listenerHolder2);
         ((ListenerQueue) pendingResult.listenerQueue).add(continuationWrapper3);
         pendingResult.flushListeners();

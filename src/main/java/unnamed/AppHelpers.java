@@ -538,7 +538,7 @@ public final class AppHelpers {
     * registration is followed by flushListeners.
     */
    public static void attachListeners(PendingResult task, ResultCallback5 callback){
-      java.util.concurrent.Executor executor = TaskExecutorHolder.executor;
+      java.util.concurrent.Executor executor = TaskExecutors.immediate;
       ContinuationWrapper3 successListener = new ContinuationWrapper3(executor, callback, 1);
       ListenerQueue listeners = task.listenerQueue;
       listeners.add(successListener);

@@ -44,7 +44,7 @@ public final class ComplicationSmallImage {
                 Logger2.reportUnexpected();
                 return;
         }
-        ComplicationValidator complicationValidator = ComplicationData.Companion;
+        ComplicationValidator complicationValidator = new ComplicationValidator();
         int fieldId = complicationDataBuilder.type;
         complicationValidator.getClass();
         // The field must accept IMAGE_STYLE before the value is put.

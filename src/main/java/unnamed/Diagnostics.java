@@ -106,7 +106,7 @@ public final class Diagnostics {
             ArgumentUtils.throwNoWhenBranchMatched();
             return null;
         }
-        stringBuilder.append(string2 + ":" + catalogEntry.modelName + "@" + catalogEntry.firmwareVersion + "/" + catalogEntry.versionKey + " ");
+        stringBuilder.append(string2 + ":" + catalogEntry.aidexVersion + "@" + catalogEntry.version + "/" + catalogEntry.settingVersion + " ");
         string3 = "diff=" + comparison.diffByteCount + " exact=" + bl;
         stringBuilder.append(string3);
         // A diff sample is added only for inexact matches.

@@ -9,12 +9,23 @@ import tk.gardetor.sms.SmsWatchdog;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final int threadKind;
+    /** The name every thread gets, for a factory made with one (ExecutorQueue); null for the kinds below. */
+    public final String name;
 
     public NamedThreadFactory(int i) {
         this.threadKind = i;
+        this.name = null;
+    }
+
+    public NamedThreadFactory(String name, int i) {
+        this.threadKind = i;
+        this.name = name;
     }
 
     public final Thread newThread(Runnable runnable) {
+        if (this.name != null) {
+            return new Thread(runnable, this.name);
+        }
         // threadKind picks the thread name. Threads built here are daemons, so they never keep the
         // process alive. Kinds 2 and 5 come from other factories.
         switch (this.threadKind) {

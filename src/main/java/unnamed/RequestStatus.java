@@ -1,10 +1,9 @@
 package unnamed;
 
-public final class RequestStatus extends ProgressionKt {
+public final class RequestStatus {
     public final int kind;
 
     public RequestStatus(int i) {
-        super(0);
         this.kind = i;
     }
 
