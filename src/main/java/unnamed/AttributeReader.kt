@@ -32,6 +32,7 @@ import java.util.LinkedHashSet
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import unnamed.CompatDelegate.PanelState
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
