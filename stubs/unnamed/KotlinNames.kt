@@ -18,3 +18,6 @@ typealias p30 = ComplicationSlots
 
 /** AndroidX Wear watch face's ComplicationSlot. */
 typealias g30 = ComplicationEntry
+
+/** Compose's DrawBehindElement. */
+typealias DrawBehindElement = DrawActionElement

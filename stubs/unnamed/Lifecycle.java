@@ -2,6 +2,9 @@
 package unnamed;
 
 public abstract class Lifecycle {
+    /** The coroutine scope of this lifecycle (a LifecycleScope), made once by the first caller that asks for it. */
+    public final java.util.concurrent.atomic.AtomicReference<Object> internalScopeRef = new java.util.concurrent.atomic.AtomicReference<>();
+
     public abstract void addObserver(LifecycleEventListener observer);
 
     public abstract void removeObserver(LifecycleEventListener observer);

@@ -6,18 +6,16 @@ import android.content.ComponentName;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-
 public class OnWatchEditorSession extends EditorSession {
     public final HostActivity activity;
     public final InstanceId watchFaceInstanceId;
     /** Makes the retriever of complication data source info (the ComplicationDataSourceInfoRetriever constructor). */
     public final Object dataSourceInfoRetrieverProvider;
-    public final LifecycleCoroutineScope coroutineScope;
+    public final LifecycleScope coroutineScope;
     public final HeadlessConfig previewScreenshotParams;
 
     public OnWatchEditorSession(HostActivity activity, ComponentName watchFaceComponentName, InstanceId watchFaceInstanceId,
-            UserStyle initialUserStyle, Object dataSourceInfoRetrieverProvider, LifecycleCoroutineScope coroutineScope,
+            UserStyle initialUserStyle, Object dataSourceInfoRetrieverProvider, LifecycleScope coroutineScope,
             HeadlessConfig previewScreenshotParams) {
         super(watchFaceComponentName,
                 new MutableStateFlow2(new StyleSnapshot(initialUserStyle == null ? Collections.emptyMap() : initialUserStyle.selectedOptions)),

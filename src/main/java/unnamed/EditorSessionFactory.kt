@@ -139,7 +139,7 @@ object EditorSessionFactory {
                     editorRequest.headlessDeviceConfig as HeadlessConfig?
                 )
 
-                val h = MqUtils.getLifecycleScope(activity).h
+                val h = MqUtils.getLifecycleScope(activity).coroutineContext
                 val block = o(s2, editorRequest, activity, null, 8)
                 frame.first = traceEvent
                 frame.label = 1

@@ -1008,6 +1008,31 @@ public abstract class MqUtils {
         return androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle());
     }
 
+    /**
+     * Lifecycle.coroutineScope for an owner of the Lifecycle stand-in (HostActivity): the scope kept
+     * in the lifecycle's internalScopeRef, made once (the first compareAndSet wins), with a
+     * supervisor job on the main dispatcher; it registers on the main thread and is cancelled when
+     * the lifecycle is destroyed.
+     */
+    public static final LifecycleScope getLifecycleScope(LifecycleOwner lifecycleOwner) {
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+        while (true) {
+            LifecycleScope existing = (LifecycleScope) lifecycle.internalScopeRef.get();
+            if (existing != null) {
+                return existing;
+            }
+            LifecycleScope scope = new LifecycleScope(lifecycle, newScope().chain(MainDispatcherHolder.dispatcher));
+            if (lifecycle.internalScopeRef.compareAndSet(null, scope)) {
+                if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                    scope.register();
+                } else {
+                    MainHandler.handler.post(scope::register);
+                }
+                return scope;
+            }
+        }
+    }
+
     public static final String getStringAttribute(Resources resources, XmlResourceParser xmlResourceParser, String name) {
         if (!AttributeReader.hasResAutoAttribute(xmlResourceParser, name)) {
             return null;
