@@ -183,7 +183,7 @@ class ComplicationFlowCollector : FlowCollector {
                 // later items are never tested.
                 if (result as Boolean) {
                     (target as Ref.ObjectRef<Any?>).element = item
-                    throw f(this)
+                    throw AbortFlowException(this)
                 }
                 return unit
             }
