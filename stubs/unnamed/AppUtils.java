@@ -56,4 +56,9 @@ public final class AppUtils {
     public static void releaseHandle(TaskHandle handle) {
         handle.release();
     }
+
+    /** kotlinx.coroutines' coroutineScope(block): runs block in a scope of the caller's context; its result, or COROUTINE_SUSPENDED. */
+    public static Object runBlockingScoped(BaseTask block, Continuation continuation) {
+        return CoroutineLauncher.withContext(continuation.getContext(), block, continuation);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class BackingMap {
+public final class BackingMap extends java.util.AbstractMap<Object, Object> {
     /** Keys by slot; slots at or after length are unused. */
     public Object[] keys;
     /** Values by slot, created with the first value. */
@@ -201,5 +201,11 @@ public final class BackingMap {
         length = 0;
         count = 0;
         modCount++;
+    }
+
+    /** The entries, in insertion order (MapView kind 0): buildMap hands the map out as a Map. */
+    @Override
+    public java.util.Set<Map.Entry<Object, Object>> entrySet() {
+        return (java.util.Set) new MapView(this, 0);
     }
 }

@@ -27,7 +27,7 @@ public class NodeStack extends NodeList {
     }
 
     /** The last element, removed; null when the stack is null or empty. */
-    public static Object pop(NodeList stack) {
-        return stack == null || stack.size == 0 ? null : stack.removeAt(stack.size - 1);
+    public static BaseProvider pop(NodeList stack) {
+        return stack == null || stack.size == 0 ? null : (BaseProvider) stack.removeAt(stack.size - 1);
     }
 }

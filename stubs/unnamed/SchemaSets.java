@@ -1,14 +1,12 @@
-// Stand-in for Kotlin's SetBuilder.build (renamed internal, the end of buildSet): the filled set handed out read-only.
+// Stand-in for Kotlin's SetBuilder.build (renamed internal, the end of buildSet): the filled set itself handed out.
 package unnamed;
-
-import java.util.Collections;
-import java.util.Set;
 
 public final class SchemaSets {
     private SchemaSets() {
     }
 
-    public static Set build(SchemaSet set) {
-        return Collections.unmodifiableSet(set);
+    /** Kotlin's SetBuilder.build hands out the builder itself once filled. */
+    public static SchemaSet build(SchemaSet set) {
+        return set;
     }
 }

@@ -70,9 +70,9 @@ public abstract class CgmHelpers {
             if (subtitleDefaulted != 0) {
                 subtitleValue = null;
             }
-            Chainable card = LayoutKit.shapedLayer(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), DpFactory.dp(22.0F), 1042431);
+            Chainable card = LayoutKit.shapedLayer(ModifierPresets.fillWidth(NoOpModifier.INSTANCE, 1.0F), DpFactory.dp(22.0F), 1042431);
             CompositionLocal colorsKey = ColorLocals.localColors;
-            Chainable rowModifier = ModifierExtras.padding(ClickModifiers.clickable(ModifierExtras.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
+            Chainable rowModifier = Checks.padding(ClickModifiers.clickable(Checks.background(card, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, ShapeDefaults.rectangle), onClick), 16.0F, 12.0F);
             Alignment centerVertically = LayoutDefaults.centerVertically;
             MeasurePolicy rowPolicy = WrapperCache.rememberRowMeasurePolicy(LayoutDefaults.rowArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -158,7 +158,7 @@ public abstract class CgmHelpers {
             TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.localTypography)).captionStyle;
             long color = ((ColorPalette) composer.consume(ColorLocals.localColors)).labelColor;
             NoOpModifier base = NoOpModifier.INSTANCE;
-            TextComposables.text(text, ModifierExtras.paddingWithDefaults(base, 0.0F, 6.0F, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0,
+            TextComposables.text(text, Checks.padding(base, 0.0F, 6.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0,
                     65528);
             appliedModifier = base;
         } else {
@@ -1140,7 +1140,7 @@ public abstract class CgmHelpers {
         // instead of reaching the blocking call.
         Thread.interrupted();
         IndexedSuspendBlock task = new IndexedSuspendBlock(block, null, 5);
-        return PlatformBridge.runBlocking(EmptyContext.INSTANCE, task);
+        return CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, task);
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SessionJob extends SessionBase {
-    public FontMemoryCache workFlow;
+    public DragState workFlow;
 
     public TriFunction startDispatcher;
 
@@ -35,7 +35,7 @@ public final class SessionJob extends SessionBase {
         if (!this.active || ObjectsUtil.areEqual(startDispatcher, DefaultCallbacks.ON_START)) {
             return;
         }
-        CoroutineLauncher.launch(getScope(), null, CoroutineStart.UNDISPATCHED, new StartAction(this, offset, null), 1);
+        CoroutineLauncher.launch(coroutineScope(), null, CoroutineStart.UNDISPATCHED, new StartAction(this, offset, null), 1);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SessionJob extends SessionBase {
         // The stop step also collects the flow source, so nothing is launched without one.
         FlowSource flowSource = this.flowSource;
         if (flowSource != null) {
-            CoroutineLauncher.launch(getScope(), null, CoroutineStart.UNDISPATCHED, new CollectStep(this, signal, flowSource, null, 4), 1);
+            CoroutineLauncher.launch(coroutineScope(), null, CoroutineStart.UNDISPATCHED, new CollectStep(this, signal, flowSource, null, 4), 1);
         }
     }
 
