@@ -42,6 +42,10 @@ public abstract class BaseComplication {
         }
     }
 
+    /** Checks the data's own rules before it is sent; the base has none (kinds with rules override it). */
+    public void validate() {
+    }
+
     /** The wire form: the one this data was read from, or one built from its fields. */
     public ComplicationData asWireComplicationData() {
         if (cachedWireData != null) {

@@ -16,6 +16,14 @@ public final class DrawableLoader {
         return context.getDrawable(resId);
     }
 
+    /**
+     * With failIfNotKnown, only a drawable whose tint the manager knows is answered; this stand-in
+     * knows no tints (it has no tint lists or hooks), so it then answers null.
+     */
+    public Drawable getDrawable(Context context, int resId, boolean failIfNotKnown) {
+        return failIfNotKnown ? null : getDrawable(context, resId);
+    }
+
     public static synchronized PorterDuffColorFilter getColorFilter(int color, PorterDuff.Mode mode) {
         String key = color + ":" + mode;
         PorterDuffColorFilter filter = filters.get(key);

@@ -10,6 +10,11 @@ public final class OutputData {
 
     public final Map<String, Object> values;
 
+    /** A copy of other's values. */
+    public OutputData(OutputData other) {
+        this(other.values);
+    }
+
     public OutputData(Map<String, Object> values) {
         this.values = Collections.unmodifiableMap(new HashMap<>(values));
     }

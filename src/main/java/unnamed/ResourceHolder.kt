@@ -32,6 +32,19 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
+import unnamed.ComplicationRequestListener as g20
+import unnamed.DelayedUnit as du0
+import unnamed.FontCacheKey as vl
+import unnamed.LifecycleEvent as ig1
+import unnamed.LifecycleRegistry as xg1
+import unnamed.ResourceProvider as cb
+import unnamed.ServiceDispatchRunnable as lu2
+import unnamed.State
+import unnamed.State as ke3
+import unnamed.OutputData as ac0
+import unnamed.WorkConstraints as e80
+import unnamed.WorkRequest as u32
+import unnamed.WorkSpecEntry as vr3
 
 class ResourceHolder : g20 {
     @JvmField val type: Int
@@ -91,7 +104,7 @@ class ResourceHolder : g20 {
         this.primary = uuid
         // Every holder starts with its own random id, and its tag set starts with the worker class
         // name.
-        this.secondary = vr3(Objects.requireNonNull((this.primary as UUID).toString()), c = workerClass.name)
+        this.secondary = vr3(Objects.requireNonNull((this.primary as UUID).toString()), workerClass.name)
         this.extra = linkedSetOf(workerClass.name)
     }
 
@@ -269,7 +282,7 @@ class ResourceHolder : g20 {
         return true
     }
 
-    suspend fun getOrLoad(key: du0, options: cb, loader: pl): Any? {
+    suspend fun getOrLoad(key: du0, options: cb, loader: suspend () -> Any?): Any? {
         val cacheKey = vl(key)
         synchronized(this.extra as LockObject) {
             // Primary is consulted before secondary, so a stored value shadows a cached null for
@@ -284,7 +297,7 @@ class ResourceHolder : g20 {
         }
         // The loader runs outside the lock, so a slow load never blocks other lookups. Two callers
         // can then load the same key, and the later write wins.
-        val value = loader.j()
+        val value = loader()
         synchronized(this.extra as LockObject) {
             // A null result is still stored, wrapped, in secondary. The next lookup then finds a
             // non-null entry and returns null without calling the loader again.
@@ -473,11 +486,11 @@ class ResourceHolder : g20 {
         container.r0.a = true
     }
 
-    override fun a(t: t10?) {
+    override fun onComplicationData(t: BaseComplication?) {
         val expected = this.primary as ComplicationKind
-        t?.e()
+        t?.validate()
         val noData = ComplicationKind.NO_DATA
-        val received = t?.a ?: noData
+        val received = t?.type ?: noData
         // A null argument counts as NO_DATA. Both checks run before the latch, so a rejected value
         // throws and the waiting thread is never released.
         require(received != ComplicationKind.NOT_CONFIGURED && received != ComplicationKind.EMPTY) {
@@ -486,7 +499,7 @@ class ResourceHolder : g20 {
         require(received == noData || received == expected) {
             "Complication data should match the requested type. Expected $expected got $received."
         }
-        (this.secondary as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = t?.a()
+        (this.secondary as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = t?.asWireComplicationData()
         (this.extra as CountDownLatch).countDown()
     }
 
@@ -568,24 +581,24 @@ class ResourceHolder : g20 {
         val spec = this.secondary as vr3
         val tags = this.extra as LinkedHashSet<String>
         val request = u32(id, spec, tags)
-        val constraints = spec.j
-        val hasOtherConstraints = !((constraints.i as Collection<*>).isEmpty() && !constraints.e && !constraints.c && !constraints.d)
+        val constraints = spec.constraints
+        val hasOtherConstraints = !((constraints.contentUriTriggers as Collection<*>).isEmpty() && !constraints.requiresBatteryNotLow && !constraints.requiresCharging && !constraints.requiresDeviceIdle)
         val current = this.secondary as vr3
-        if (current.q) {
+        if (current.expedited) {
             // Expedited requests reject every constraint checked above, and reject any value above
-            // 0 in g.
+            // 0 in the initial delay.
             require(!hasOtherConstraints) { "Expedited jobs only support network and storage constraints" }
-            require(current.g <= 0L) { "Expedited jobs cannot be delayed" }
+            require(current.initialDelay <= 0L) { "Expedited jobs cannot be delayed" }
         }
-        val traceTag = current.x
+        val traceTag = current.traceTag
         if (traceTag == null) {
             // Only the last dot-separated segment is kept, e.g. "a.b.SyncWorker" becomes
             // "SyncWorker". That segment is then cut to 127 characters.
-            val parts = current.c.split(".")
+            val parts = current.workerClassName.split(".")
             val name = if (parts.size == 1) parts[0] else parts.last()
-            current.x = if (name.length > 127) name.take(127) else name
+            current.traceTag = if (name.length > 127) name.take(127) else name
         } else if (traceTag.length > 127) {
-            (this.secondary as vr3).x = traceTag.take(127)
+            (this.secondary as vr3).traceTag = traceTag.take(127)
         }
         // The returned request keeps the old id. The builder moves to a fresh id and a rebuilt
         // spec, so building again never yields a duplicate id.
@@ -594,8 +607,8 @@ class ResourceHolder : g20 {
         val idString = newId.toString()
         val old = this.secondary as vr3
         this.secondary = vr3(
-            idString, old.b, old.c, old.d, ac0(old.e), ac0(old.f), old.g, old.h, old.i, e80(old.j), old.k, old.l,
-            old.m, old.n, old.o, old.p, old.q, old.r, old.s, old.u, old.v, old.w, old.x, old.y
+            idString, old.state, old.workerClassName, old.inputMergerClassName, ac0(old.input), ac0(old.output), old.initialDelay, old.intervalDuration, old.flexDuration, e80(old.constraints), old.runAttemptCount, old.backoffPolicy,
+            old.backoffDelayDuration, old.lastEnqueueTime, old.minimumRetentionDuration, old.scheduleRequestedAt, old.expedited, old.outOfQuotaPolicy, old.periodCount, old.nextScheduleTimeOverride, old.nextScheduleTimeOverrideGeneration, old.stopReason, old.traceTag, old.backoffOnSystemInterruptions
         )
         return request
     }
@@ -675,7 +688,7 @@ class ResourceHolder : g20 {
             // With no resource id, or when d9.p returns null, the TypedArray's own colour list is
             // used.
             if (resourceId != 0) {
-                val list = d9.p(this.primary as Context, resourceId)
+                val list = PackageNames.getColorStateList(this.primary as Context, resourceId)
                 if (list != null) {
                     return list
                 }
@@ -695,7 +708,7 @@ class ResourceHolder : g20 {
             if (resourceId != 0) {
                 // Unlike getColorStateList, a non-zero id never falls back to the TypedArray, even
                 // if the result is null.
-                return nr3.r(this.primary as Context, resourceId)
+                return DrawableLoader.INSTANCE.getDrawable(this.primary as Context, resourceId)
             }
         }
         return attributes.getDrawable(index)
@@ -705,11 +718,11 @@ class ResourceHolder : g20 {
         if ((this.secondary as TypedArray).hasValue(index)) {
             val resourceId = (this.secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val manager = qi.a()
+                val manager = DrawableLoader.INSTANCE
                 val context = this.primary as Context
                 val drawable: Drawable?
                 synchronized(manager) {
-                    drawable = manager.a.e(context, resourceId, true)
+                    drawable = manager.getDrawable(context, resourceId, true)
                 }
                 return drawable
             }
@@ -757,7 +770,7 @@ class ResourceHolder : g20 {
             val button1 = Button(activity)
             button1.setText(2131953695)
             button1.setOnClickListener(ContextClickAction(this, activity, 4))
-            if (!UiFlags.showFirstButton) {
+            if (!ParcelReader.buttonsEnabled) {
                 button.visibility = View.GONE
             }
             val picker: View = this.secondary as TimePicker
@@ -896,7 +909,7 @@ class ResourceHolder : g20 {
         @JvmStatic
         fun formatTime(millis: Long): String {
             if (Applic.useDateFormat) {
-                return Formats.timeFormat.format(Date(millis))
+                return Applic.timeFormat.format(Date(millis))
             }
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = millis

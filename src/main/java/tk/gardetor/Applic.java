@@ -24,6 +24,8 @@ public class Applic extends Application {
     public static boolean hour24 = true;
     /** Whether times are shown in the system's time format rather than as hour and minute here. */
     public static boolean useDateFormat;
+    /** The system's short time format, what times are shown in when useDateFormat is set. */
+    public static final java.text.DateFormat timeFormat = java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT);
     /** The request code of the app's permission requests. */
     public static final int PERMISSION_REQUEST = 9708389;
     /** Version of the layout that a sensor's calibration baseline is stored in (its first int). */
