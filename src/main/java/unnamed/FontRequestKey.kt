@@ -14,6 +14,10 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.IdentityHashMap
 import tk.gardetor.MainActivity
+import unnamed.FontResolver as CompatImpl
+import unnamed.PrefetchHandle as PrefetchToken
+import unnamed.TypefacesApi28 as Api28Impl
+import unnamed.ValuesStore as ManagedValuesStore
 
 /**
  * One class serves many roles chosen by `kind`. Each method casts `target` to the type its role
@@ -350,12 +354,12 @@ class FontRequestKey(
                 val store = ManagedValuesStore()
                 // An abandoned store is returned as it is. Otherwise installing the same store
                 // twice fails.
-                if (!store.abandoned) {
-                    if (store.installed) {
+                if (!store.active) {
+                    if (store.entered) {
                         InlineChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
-                    store.prepare()
-                    store.installed = true
+                    store.enter()
+                    store.entered = true
                 }
                 store
             }
