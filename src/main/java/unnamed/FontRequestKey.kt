@@ -18,6 +18,7 @@ import unnamed.FontResolver as CompatImpl
 import unnamed.PrefetchHandle as PrefetchToken
 import unnamed.TypefacesApi28 as Api28Impl
 import unnamed.ValuesStore as ManagedValuesStore
+import unnamed.ValueCallbackPair as ObserverOp
 
 /**
  * One class serves many roles chosen by `kind`. Each method casts `target` to the type its role
@@ -122,7 +123,7 @@ class FontRequestKey(
         val theme: Resources.Theme = activity.theme
         theme.resolveAttribute(2130970257, value, true)
         if (theme.resolveAttribute(2130970255, value, true)) {
-            PlatformHelpers.applySystemBars(activity, value.resourceId)
+            activity.getDrawable(value.resourceId)
         }
         theme.resolveAttribute(2130969910, value, true)
         if (theme.resolveAttribute(2130969765, value, true)) {
@@ -263,7 +264,7 @@ class FontRequestKey(
                 }
 
                 val subscribers = current.subscribers
-                val ops = registry.ops
+                val ops = registry.pendingOps
 
                 if (subscribers == null) {
                     ops.add(ObserverOp(current.single, boundChannel))
@@ -305,7 +306,7 @@ class FontRequestKey(
                     }
                 }
 
-                registry.start()
+                registry.applyPending()
                 current.dispose()
 
                 target = registry
@@ -313,10 +314,10 @@ class FontRequestKey(
         }
 
         val manager = target as RecomposerBase
-        val observer = manager.readObserverFor(owner)
-        val snapshot = Tracing.current().takeNestedSnapshot(observer)
+        val observer = manager.getOrCreateCache(owner)
+        val snapshot = ParcelWriter.getCurrentSnapshot()!!.takeNested(observer)
 
-        manager.beginTracking(owner)
+        manager.queueForRemoval(owner)
 
         // The previous snapshot is restored even if `block` throws, and the nested snapshot is
         // then disposed.
@@ -331,7 +332,7 @@ class FontRequestKey(
             snapshot.dispose()
         }
 
-        manager.endTracking()
+        manager.applyPending()
         return result
     }
 

@@ -3,10 +3,13 @@ package androidx.core.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.OverScroller;
 import android.widget.ScrollView;
 
 public class NestedScrollView extends ScrollView {
     private float mVerticalScrollFactor;
+    /** The scroller the view's flings and smooth scrolls run on (the platform ScrollView's own). */
+    public final OverScroller mScroller = platformScroller(this);
 
     public NestedScrollView(Context context) {
         super(context);
@@ -14,6 +17,16 @@ public class NestedScrollView extends ScrollView {
 
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    private static OverScroller platformScroller(ScrollView view) {
+        try {
+            java.lang.reflect.Field field = ScrollView.class.getDeclaredField("mScroller");
+            field.setAccessible(true);
+            return (OverScroller) field.get(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ScrollView has no scroller", e);
+        }
     }
 
     /** How far the content can scroll: child height (with margins) beyond the padded viewport, at least 0. */
