@@ -14,6 +14,12 @@ public class ComposeHostView extends FrameLayout implements OwnerView, SensorAcc
     /** What the nodes of its content observe their snapshot reads through. */
     public final OwnerSnapshotObserver snapshotObserver = new OwnerSnapshotObserver();
 
+    private final InsetsListener insetsListener = new InsetsListener();
+
+    public InsetsListener getInsetsListener() {
+        return insetsListener;
+    }
+
     public ComposeHostView(Context context) {
         super(context);
         // As AndroidComposeView does: system translation shows and hides the translated texts.

@@ -506,6 +506,29 @@ public class Composer2 {
         }
     }
 
+    /** What callers that compose content read from elsewhere swap in and out: the recorder of changes, the reader of that content's slots, the pending node counts and provider updates. */
+    public ChangeRecorder changeRecorder;
+    public SlotReader reader;
+    public int[] nodeCounts;
+    public ProviderMap providerUpdates;
+
+    /** Runs content(composer, 0) with parameter as its one argument where it takes one (null content: nothing). */
+    public void invokeContent(Object content, Object parameter) {
+        if (content == null) {
+            return;
+        }
+        startGroup(126665345);
+        try {
+            if (parameter != null && content instanceof kotlin.jvm.functions.Function3) {
+                ((kotlin.jvm.functions.Function3) content).invoke(parameter, this, 0);
+            } else {
+                invokeComposable(content, this, 0);
+            }
+        } finally {
+            endGroup(false);
+        }
+    }
+
     // ---- nodes ----
 
     /** Starts a node group; createNode or useNode follows. */

@@ -12,6 +12,14 @@ public class DrawContextState {
         this.size = size;
     }
 
+    /** The platform canvas drawn into, and the graphics layer it belongs to (null: none). */
+    public CanvasRef nativeCanvas;
+    public DrawOwner owner;
+
+    public CanvasRef canvasRef() {
+        return nativeCanvas;
+    }
+
     public DrawCanvas getCanvas() {
         return canvas;
     }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class LayerCoordinator {
+    /** The one layer scope that every coordinator's graphics-layer block fills in turn. */
+    public static final LayerScope sharedScope = new LayerScope();
+
     public final LayoutNode layoutNode;
     public Object lastShape;
     public boolean lastClip;

@@ -16,15 +16,15 @@ public class LayerScope {
     public float rotationZ;
     public float cameraDistance = 8.0F;
     public long transformOrigin = CENTER;
-    /** The layer's shape (RectangleShape when null). */
-    public Object shape;
+    /** The layer's shape. */
+    public OutlineShape shape = OutlineShape.RECTANGLE;
     public boolean clip;
     /** The layer's size, a Size packed in a long. */
     public long size;
     public Object density;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     /** The outline made from shape for the size (null until made). */
-    public Object outline;
+    public ShapeOutline outline;
     /** The owner view the layer draws in, and whether it is shown. */
     public LayerOwner owner;
     public boolean visible = true;
@@ -44,7 +44,7 @@ public class LayerScope {
         rotationZ = 0.0F;
         cameraDistance = 8.0F;
         transformOrigin = CENTER;
-        shape = null;
+        shape = OutlineShape.RECTANGLE;
         clip = false;
         size = 0x7FC000007FC00000L;
         outline = null;

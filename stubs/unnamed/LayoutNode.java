@@ -56,6 +56,9 @@ public class LayoutNode {
         layoutState.layoutNode = this;
     }
 
+    /** The node's measure pass (its layout state's main pass). */
+    public final LayoutPass measureDelegate = layoutState.mainPass;
+
     private IntrinsicsHelper intrinsics;
 
     /** The policy that answers this node's intrinsic sizes through its measure policy. */

@@ -36,6 +36,11 @@ public class LayoutPass {
         }
     }
 
+    /** Asks for the children to be laid out again (the values they read changed). */
+    public void invalidate() {
+        layoutPending = true;
+    }
+
     public void onPlaced() {
         placed = true;
     }

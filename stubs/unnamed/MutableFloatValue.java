@@ -8,6 +8,10 @@ public class MutableFloatValue {
         this.value = value;
     }
 
+    public float getValue() {
+        return getFloat();
+    }
+
     public float getFloat() {
         RootComposition.stateRead(this);
         return value;

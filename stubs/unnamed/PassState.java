@@ -8,5 +8,6 @@ public class PassState {
     public boolean usedInMeasure;
     public boolean usedInLayout;
     public boolean dirty = true;
-    public final Map<AlignmentRef, Integer> lines = new HashMap<>();
+    /** The lines (AlignmentRef to Integer position). */
+    public final Map values = new HashMap();
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 public class SegmentCursor {
     public int offset;
+    /** The segments the cursor runs over, in order of their start. */
+    public final java.util.List<Segment> segments = new java.util.ArrayList<>();
 
     public void moveBy(int distance) {
         offset += distance;

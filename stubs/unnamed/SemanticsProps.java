@@ -12,6 +12,8 @@ public final class SemanticsProps {
     /** StateDescription: a String describing the node's state. */
     public static final SemanticsKey STATE_DESCRIPTION = new SemanticsKey("StateDescription");
     /** ProgressBarRangeInfo: the current value and range of a progress indicator. */
+    /** The progress (a Float) a progress indicator shows. */
+    public static final SemanticsKey progress = new SemanticsKey("Progress");
     public static final SemanticsKey PROGRESS_BAR_RANGE_INFO = new SemanticsKey("ProgressBarRangeInfo");
     /** Role: the kind of control (button, checkbox, switch, radio button, tab, image...). */
     public static final SemanticsKey ROLE = new SemanticsKey("Role");

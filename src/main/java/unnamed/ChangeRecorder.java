@@ -9,6 +9,9 @@ public final class ChangeRecorder implements ValueWriter {
     public final IntList opcodes = new IntList();
     public final ObjectList operands = new ObjectList();
     public final Object root;
+    /** The change list now written to, and whether a root group start is still to be recorded. */
+    public ComposeLambda2 target;
+    public boolean implicitRootStart = true;
 
     public ChangeRecorder(Object obj) {
         this.root = obj;

@@ -41,7 +41,7 @@ public final class DispatchFunction2 implements Action
     @Override
     public final Object invoke(final Object first, final Object second) {
         final int kind = this.kind;
-        SuspendFunction continuation = null;
+        Continuation continuation = null;
         Object result = null;
         int index = 0;
         switch (kind) {
@@ -224,7 +224,7 @@ public final class DispatchFunction2 implements Action
                 }
             }
             case 16: {
-                final CalibrationHolder calibrationHolder = (CalibrationHolder)this.target;
+                final ReadSetWaiter calibrationHolder = (ReadSetWaiter)this.target;
                 final Set set2 = (Set)first;
                 final StateSnapshot snapshotContext2 = (StateSnapshot)second;
                 // Under the lock, this decides whether the changed set touches anything observed.
@@ -532,7 +532,7 @@ public final class DispatchFunction2 implements Action
                 }
                 if (result != null) {
                     final KotlinUnit unit = KotlinUnit.INSTANCE;
-                    ((ResultSink)result).resumeWith(unit);
+                    ((Continuation)result).resumeWith(unit);
                 }
                 return KotlinUnit.INSTANCE;
             }
@@ -554,7 +554,7 @@ public final class DispatchFunction2 implements Action
                     // collects continuations into `value2`.
                     final NotifyTask notifyTask = new NotifyTask(set4, observerRegistry, value2, 8);
                     kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(notifyTask, 1);
-                    final Object[] b3 = e4.elements;
+                    final Object[] b3 = e4.keys;
                     final long[] a13 = e4.metadata;
                     final int n22 = a13.length - 2;
                     if (n22 >= 0) {
@@ -585,7 +585,7 @@ public final class DispatchFunction2 implements Action
                     if (list != null) {
                         final int size = list.size();
                         for (; index < size; ++index) {
-                            ((SuspendFunction)list.get(index)).resume(KotlinUnit.INSTANCE);
+                            ((Continuation)list.get(index)).resume(KotlinUnit.INSTANCE);
                         }
                     }
                 }
@@ -672,7 +672,7 @@ public final class DispatchFunction2 implements Action
                     kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(state, 3);
                     modifierElement = ModifierMaterializer.materialize(composer2, (Chainable)state.invoke(NoOpModifier.INSTANCE, composer2, 0));
                 }
-                return i3.combine(modifierElement);
+                return i3.then(modifierElement);
             }
             case 4: {
                 final ValueEmitter valueEmitter = (ValueEmitter)this.target;
@@ -704,7 +704,7 @@ public final class DispatchFunction2 implements Action
                 return Boolean.TRUE;
             }
             case 0: {
-                final ActionHandler actionHandler = (ActionHandler)this.target;
+                final ParamHolder actionHandler = (ParamHolder)this.target;
                 final Composer2 f5 = (Composer2)first;
                 final int intValue = (Integer)second;
                 // Runs content only when `shouldExecute` allows it for bit 0 and for the low two

@@ -246,7 +246,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     for (Map.Entry e : (Set<Map.Entry>) layoutHost.lineState().values.entrySet()) {
                         collector.addLine((AlignmentRef) e.getKey(), ((Number) e.getValue()).intValue(), layoutHost.getLayoutResult());
                     }
-                    NodeCoordinator nz = layoutHost.getLayoutResult().parent;
+                    NodeCoordinator nz = layoutHost.getLayoutResult().wrappedBy;
                     nz.getClass();
                     // Climbs parent by parent until the collector owner's layout result is
                     // reached. Reaching a null parent first throws NullPointerException.
@@ -254,7 +254,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                         for (AlignmentRef lineKey : (Set<AlignmentRef>) collector.linesOf(nz).keySet()) {
                             collector.addLine(lineKey, collector.lineValue(nz, lineKey), nz);
                         }
-                        nz = nz.parent;
+                        nz = nz.wrappedBy;
                         nz.getClass();
                     }
                 }
@@ -338,7 +338,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 return new IterableWrapper(4, parts);
             }
             case 9: {
-                ScaleSource scaleSource = (ScaleSource) obj;
+                ScaledContent scaleSource = (ScaledContent) obj;
                 LayerScope layerScope = (LayerScope) p0;
                 layerScope.setScaleX(scaleSource.scale.getValue());
                 layerScope.setScaleY(scaleSource.scale.getValue());
@@ -444,9 +444,9 @@ public final class Dispatcher2 implements ComposeLambda2 {
             }
             case 16: {
                 TraversalContext context = (TraversalContext) obj;
-                LayoutNode treeNode = (LayoutNode) p0;
-                if (treeNode.element.attached) {
-                    LayoutNode pendingChild = treeNode.pendingChild;
+                DragTargetNode treeNode = (DragTargetNode) p0;
+                if (treeNode.node.attached) {
+                    DragTargetNode pendingChild = treeNode.lastChild;
                     if (pendingChild != null) {
                         // The pending child is walked with a new dispatcher of the same kind. Its
                         // subtree is visited only if the child itself says continue.
@@ -457,8 +457,8 @@ public final class Dispatcher2 implements ComposeLambda2 {
                     }
                     // Pending data is cleared after one use, so it is not visited again on a later
                     // pass.
-                    treeNode.pendingChild = null;
-                    treeNode.pendingState = null;
+                    treeNode.lastChild = null;
+                    treeNode.accepting = false;
                     return TraversalResult.ContinueTraversal;
                 }
                 // Detached elements skip their whole subtree.

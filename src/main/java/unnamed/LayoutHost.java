@@ -19,4 +19,8 @@ public interface LayoutHost extends HostNode {
     void invalidateLayout();
 
     void requestLayout();
+
+    PassState lineState();
+
+    void relayout();
 }

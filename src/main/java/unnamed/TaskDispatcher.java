@@ -146,7 +146,7 @@ public final class TaskDispatcher implements ColorList {
                     // composer and recorder are back to their saved state even if invokeContent
                     // throws.
                     ChangeRecorder recorder = composer.changeRecorder;
-                    Dispatcher2 savedTarget = recorder.target;
+                    Dispatcher2 savedTarget = (Dispatcher2) recorder.target;
                     try {
                         recorder.target = target;
                         SlotReader savedReader = composer.reader;
