@@ -191,7 +191,7 @@ public final class ActionDispatcher implements ColorList {
                 if (!coordinatesRef2.layoutNode.isAttached) {
                     coordinatesRef2 = null;
                 }
-                return coordinatesRef2 != null ? GlucoseUtils.rectFromPacked(0L, Checks.toFloatSize(coordinatesRef2.size)) : null;
+                return coordinatesRef2 != null ? GlucoseUtils.rectOf(0L, Checks.toFloatSize(coordinatesRef2.size)) : null;
             case 10:
                 ((Pipeline) this.first).events.dispatch((Event) this.second);
                 return KotlinUnit.INSTANCE;

@@ -9,7 +9,7 @@ public final class RecomposeAction implements Action {
     public final ComposeLambda2 modifier;
     public final Chainable state;
     public final boolean reverse;
-    public final TargetRef target;
+    public final SwitchColors target;
     public final TimingConfig scope;
     public final LayoutScope measurer;
     public final TriFunction placer;
@@ -18,7 +18,7 @@ public final class RecomposeAction implements Action {
     public final int count;
 
     public RecomposeAction(boolean enabled, ComposeLambda2 modifier, Chainable state,
-                           boolean reverse, TargetRef target, TimingConfig scope,
+                           boolean reverse, SwitchColors target, TimingConfig scope,
                            LayoutScope measurer, TriFunction placer, ComposableLambda2 density,
                            int i, int i2) {
         this.enabled = enabled;

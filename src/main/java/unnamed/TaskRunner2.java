@@ -39,7 +39,7 @@ public final class TaskRunner2 implements ColorList {
                     } else {
                         mapKey = key;
                     }
-                    int index = pu.findSlot(mapKey);
+                    int index = pu.findIndex(mapKey);
                     // A negative index means the key is absent; its complement is the free slot.
                     boolean absent = index < 0;
                     Object existing;
