@@ -178,7 +178,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
                                     // Keeps only the entry whose key equals the current listener's
                                     // owner. Removal marks the slot deleted without moving other
                                     // entries, so the walk can go on.
-                                    if (!ObjectsUtil.areEqual(key2, ((NavBackStackEntry) transition.listenerState.getValue()).id)) {
+                                    if (!ObjectsUtil.areEqual(key2, ((NavBackStackEntry) transition.stateHolder.getValue()).id)) {
                                         // A negative index means the key is no longer present, and
                                         // nothing is removed.
                                         int index = map.findKeyIndex(key2);

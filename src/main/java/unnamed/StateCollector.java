@@ -98,7 +98,7 @@ public final class StateCollector implements FlowCollector {
                             drawable.setCallback(complicationRenderer.drawCallback);
                             drawable.setComplicationData(complicationRenderer.drawable.complicationData, false);
                             complicationRenderer.drawable = drawable;
-                            WatchStateInfo watchState = complicationRenderer.watchState;
+                            ComplicationSource watchState = complicationRenderer.complicationSource;
                             // The ambient flags are copied from the watch state so the new
                             // drawable renders ambient mode the same way as the one it replaces.
                             drawable.isLowBitAmbient = watchState.hasLowBitAmbient;
