@@ -10,6 +10,9 @@ import java.util.Arrays;
 import java.util.Collection;
 
 public final class DoubleRangeStyleParser extends UserStyleSetting {
+    /** The companion that inflates this setting from XML. */
+    public static final ComplicationXmlReader INSTANCE = new ComplicationXmlReader(11);
+
     public final double minimumValue;
     public final double maximumValue;
     public final double defaultValue;

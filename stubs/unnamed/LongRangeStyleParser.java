@@ -10,6 +10,9 @@ import java.util.Arrays;
 import java.util.Collection;
 
 public final class LongRangeStyleParser extends UserStyleSetting {
+    /** The companion that inflates this setting from XML. */
+    public static final ComplicationXmlReader INSTANCE = new ComplicationXmlReader(12);
+
     public final long minimumValue;
     public final long maximumValue;
     public final long defaultValue;

@@ -29,4 +29,15 @@ public final class UserStyleState {
     public StyleOption get(UserStyleSetting setting) {
         return selectedOptions.get(setting);
     }
+
+    /** The choices as "[setting id -> option, ...]", in the schema's order. */
+    @Override
+    public String toString() {
+        StringBuilder text = new StringBuilder("[");
+        for (Map.Entry<UserStyleSetting, StyleOption> entry : selectedOptions.entrySet()) {
+            if (text.length() > 1) text.append(", ");
+            text.append(entry.getKey().id.value).append(" -> ").append(entry.getValue());
+        }
+        return text.append("]").toString();
+    }
 }

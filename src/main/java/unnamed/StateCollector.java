@@ -30,7 +30,7 @@ public final class StateCollector implements FlowCollector {
     public final Object emit(Object object, Continuation continuation) {
         switch (this.classId) {
             default: {
-                StyleSelection selection = (StyleSelection) object;
+                UserStyleState selection = (UserStyleState) object;
                 WatchRenderer renderer = (WatchRenderer) this.target;
                 Paint basePaint = WatchRenderer.basePaint;
                 Context context = renderer.context;
@@ -40,8 +40,8 @@ public final class StateCollector implements FlowCollector {
                 // Only "color_style_setting" entries replace the primary style, and the secondary
                 // style is always kept. If several entries match, the last one wins. If none
                 // match, styles stays as it was.
-                for (Map.Entry entry : (Set<Map.Entry>) (Set) selection.options.entrySet()) {
-                    if (ObjectsUtil.areEqual(((StyleSettingRef) entry.getKey()).id.value, "color_style_setting")) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) selection.selectedOptions.entrySet()) {
+                    if (ObjectsUtil.areEqual(((UserStyleSetting) entry.getKey()).id.value, "color_style_setting")) {
                         Object value = entry.getValue();
                         String styleId = ((StyleOption) value).id.toString();
                         ColorStyle style;
