@@ -70,16 +70,16 @@ abstract class CatalogHelpers {
         val bleHistoryLock = Any()
 
         @JvmField
-        val cacheSpecSmall: ComposableLambda2 = ComposableLambda2(-689350768, e8(7), false)
+        val cacheSpecSmall: ComposableLambda2 = ComposableLambda2(-689350768, ComposableContent(7), false)
 
         @JvmField
-        val cacheSpecMedium: ComposableLambda2 = ComposableLambda2(-623134819, o20(8), false)
+        val cacheSpecMedium: ComposableLambda2 = ComposableLambda2(-623134819, ComposableContent(8), false)
 
         @JvmField
-        val cacheSpecLarge: ComposableLambda2 = ComposableLambda2(352401578, o20(9), false)
+        val cacheSpecLarge: ComposableLambda2 = ComposableLambda2(352401578, ComposableContent(9), false)
 
         @JvmField
-        val cacheSpecHuge: ComposableLambda2 = ComposableLambda2(-1759434350, e8(21), false)
+        val cacheSpecHuge: ComposableLambda2 = ComposableLambda2(-1759434350, ComposableContent(21), false)
 
         @JvmField
         val emptyHolder: dh0 = dh0()
@@ -319,14 +319,14 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun combineContexts(outer: Transformer, candidate: Transformer, includeInterceptor: Boolean): Transformer {
             val initial = false
-            val hasCopyableElements = outer.apply(e8(27), initial) as Boolean
-            val candidateHasCopyableElements = candidate.apply(e8(27), initial) as Boolean
+            val hasCopyableElements = outer.apply(ContextCopyFold(27), initial) as Boolean
+            val candidateHasCopyableElements = candidate.apply(ContextCopyFold(27), initial) as Boolean
             if (!hasCopyableElements && !candidateHasCopyableElements) {
                 return outer.chain(candidate)
             }
             val empty = EmptyCoroutineContext.INSTANCE
-            return (outer.apply(e8(28), empty) as Transformer).chain(
-                if (candidateHasCopyableElements) candidate.apply(e8(29), empty) as Transformer else candidate
+            return (outer.apply(ContextCopyFold(28), empty) as Transformer).chain(
+                if (candidateHasCopyableElements) candidate.apply(ContextCopyFold(29), empty) as Transformer else candidate
             )
         }
 
@@ -409,9 +409,9 @@ abstract class CatalogHelpers {
                     }
                 }
             }
-            val progress = properties.get(SemanticsProps.PROGRESS_BAR_RANGE_INFO) as ef2?
+            val progress = properties.get(SemanticsProps.PROGRESS_BAR_RANGE_INFO) as ProgressBarRangeInfo?
             if (progress != null) {
-                if (progress !== ef2.b) {
+                if (progress !== ProgressBarRangeInfo.INDETERMINATE) {
                     if (summary == null) {
                         summary = resources.getString(2131954677, 0)
                     }
@@ -670,8 +670,8 @@ abstract class CatalogHelpers {
          */
         @JvmStatic
         fun multiplyAndStore(result: FloatArray, x: Float, y: Float, scratch: FloatArray) {
-            gm1.H(scratch)
-            gm1.O(scratch, x, y)
+            MatrixOps.reset(scratch)
+            MatrixOps.translate(scratch, x, y)
             multiplyMatrix4(result, scratch)
         }
 
