@@ -100,4 +100,9 @@ public class ComposeHostView extends FrameLayout implements OwnerView, SensorAcc
     public boolean getShowLayoutBounds() {
         return showLayoutBounds;
     }
+
+    /** The scope the root's children are placed with: the view's width, left to right, the display density. */
+    public PlacementScope getPlacementScope() {
+        return new PlacementScope(getWidth(), LayoutDirection.Ltr, getResources().getDisplayMetrics().density);
+    }
 }

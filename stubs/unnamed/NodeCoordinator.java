@@ -177,4 +177,42 @@ public abstract class NodeCoordinator extends LookaheadMarker implements Measure
         return ((Chainable) layoutNode.modifier).foldIn((data, element) -> element instanceof WeightModifier
                 ? ((WeightModifier) element).modifyParentData((FloatValue) data) : data, null);
     }
+
+    /** Where a failure of a node update goes: rethrown. */
+    public RootNode errorHandler = new RootNode();
+    /** The pending update job of this coordinator, or null. */
+    public PendingWork pendingWork;
+    /** Whether the layer parameters changed since the last update. */
+    public boolean layerParamsDirty;
+
+    public boolean needsUpdate() {
+        return layerParamsDirty;
+    }
+
+    /** Takes the changed layer parameters; no layer is kept here, so only the mark is cleared. */
+    public void update(boolean invokeOnLayoutChange) {
+        layerParamsDirty = false;
+    }
+
+    /** The result of the last graphics-layer block, kept so that it is not run again: whether one is kept, its layer owner and whether the layer is visible. */
+    public boolean hasCachedLayer;
+    public LayerOwner cachedOwner;
+    public boolean cachedVisible;
+
+    /** A position in the wrapping coordinator's space (packed floats) in this coordinator's space: less where this was placed. */
+    public long fromParentPosition(long position) {
+        float x = Float.intBitsToFloat((int) (position >> 32)) - (int) (this.position >> 32);
+        float y = Float.intBitsToFloat((int) position) - (int) this.position;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * Hit-tests at pointerPosition (this coordinator's space): no modifier nodes are kept here, so
+     * a pointer inside the bounds goes on to the children.
+     */
+    public void hitTest(HitTestMode hitTestMode, long pointerPosition, HitTestResult result, int hitTestSource, boolean isInLayer) {
+        if (isPointerInBounds(pointerPosition)) {
+            hitTestChildren(hitTestMode, pointerPosition, result, hitTestSource, isInLayer);
+        }
+    }
 }

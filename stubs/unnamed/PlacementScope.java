@@ -38,4 +38,9 @@ public class PlacementScope {
         int px = parentLayoutDirection == LayoutDirection.Rtl ? parentWidth - placeable.width - x : x;
         placeable.placeAt(Placeable.packOffset(px, y), 0.0f, null);
     }
+
+    /** placeable.place(position) with scope as the receiver: places it at position (an IntOffset packed: x high, y low). */
+    public static void place(PlacementScope scope, Placeable placeable, long position) {
+        placeable.placeAt(position, 0.0f, null);
+    }
 }

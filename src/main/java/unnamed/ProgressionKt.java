@@ -502,6 +502,13 @@ public abstract class ProgressionKt
     }
   }
   
+  /** Kotlin's appendElement: the same as appendValue, under the name TextIndent calls. */
+  public static void appendElement(StringBuilder resultBuffer, Object rawValue, ComposeLambda2 visitor)
+    throws IOException
+  {
+    appendValue(resultBuffer, rawValue, visitor);
+  }
+  
   public static final int binarySearchLong(long[] sortedArray, long searchKey)
   {
     int fromIndex = 0;
