@@ -109,40 +109,40 @@ class ComplicationFlowCollector : FlowCollector {
                 if (!ObjectsUtil.areEqual(flow.element, suggestedStyle)) {
                     flow.element = suggestedStyle
                     // With no suggested style, every slot goes back to its default config and
-                    // holder.f() runs once after the loop.
+                    // holder.onComplicationsUpdated() runs once after the loop.
                     if (suggestedStyle == null) {
-                        for (entry in holder.e.entries) {
+                        for (entry in holder.complicationSlots.entries) {
                             val complicationSlotId = (entry.key as Number).toInt()
                             val slot = entry.value as g30
-                            val defaultConfig = holder.g.get(complicationSlotId) as m30
-                            slot.h(defaultConfig.a)
-                            val enabled = defaultConfig.b
-                            // Dirty flags k, p and t are raised only when a value actually
+                            val defaultConfig = holder.initialComplicationConfigs.get(complicationSlotId) as InitialComplicationConfig
+                            slot.setComplicationSlotBounds(defaultConfig.complicationSlotBounds)
+                            val enabled = defaultConfig.enabled
+                            // The dirty flags of enabled, traversal index and screen-reader name are raised only when a value actually
                             // changes. A reset to identical defaults marks nothing.
-                            if (slot.l != enabled) {
-                                slot.l = enabled
-                                slot.k = true
+                            if (slot.enabled != enabled) {
+                                slot.enabled = enabled
+                                slot.enabledDirty = true
                             }
-                            val traversalIndex = defaultConfig.c
+                            val traversalIndex = defaultConfig.accessibilityTraversalIndex
                             if (traversalIndex >= 0) {
-                                if (slot.q != traversalIndex) {
-                                    slot.q = traversalIndex
-                                    slot.p = true
+                                if (slot.accessibilityTraversalIndex != traversalIndex) {
+                                    slot.accessibilityTraversalIndex = traversalIndex
+                                    slot.accessibilityTraversalIndexDirty = true
                                 }
-                                slot.i(defaultConfig.d)
-                                val extra = defaultConfig.e
-                                if (!ObjectsUtil.areEqual(slot.u, extra)) {
-                                    slot.u = extra
-                                    slot.t = true
+                                slot.setNameResourceId(defaultConfig.nameResourceId)
+                                val extra = defaultConfig.screenReaderNameResourceId
+                                if (!ObjectsUtil.areEqual(slot.screenReaderNameResourceId, extra)) {
+                                    slot.screenReaderNameResourceId = extra
+                                    slot.screenReaderNameResourceIdDirty = true
                                 }
                             } else {
                                 // A negative traversal index ends the whole emit with null. Slots
-                                // already reset keep their new values, and holder.f() is skipped.
+                                // already reset keep their new values, and holder.onComplicationsUpdated() is skipped.
                                 ArgumentUtils.throwIllegalArgument("accessibilityTraversalIndex must be >= 0")
                                 return null
                             }
                         }
-                        holder.f()
+                        holder.onComplicationsUpdated()
                     } else {
                         holder.a(suggestedStyle)
                     }
@@ -413,7 +413,7 @@ class ComplicationFlowCollector : FlowCollector {
                     val update = element as IdAndComplicationDataWireFormat
                     val complicationSlotId = update.id
                     val data = dt3.P(update.complicationData, false)
-                    val complicationSlot = holder.e.get(complicationSlotId) as g30?
+                    val complicationSlot = holder.complicationSlots.get(complicationSlotId) as g30?
                     if (complicationSlot == null) {
                         Log.e(
                             "ComplicationSlotsManager",
@@ -422,13 +422,13 @@ class ComplicationFlowCollector : FlowCollector {
                         )
                         continue
                     }
-                    // v stays set once raised. It is set when the incoming data differs, per
+                    // dataDirty stays set once raised. It is set when the incoming data differs, per
                     // fa1.s, from the slot's current data.
-                    complicationSlot.v = complicationSlot.v || !ObjectsUtil.areEqual(complicationSlot.c().f, data)
-                    complicationSlot.f(data, now)
+                    complicationSlot.dataDirty = complicationSlot.dataDirty || !ObjectsUtil.areEqual(complicationSlot.complicationData.value, data)
+                    complicationSlot.setComplicationData(data, now)
                 }
-                // holder.f() and controller.invalidate() run once per batch, not once per update.
-                holder.f()
+                // holder.onComplicationsUpdated() and controller.invalidate() run once per batch, not once per update.
+                holder.onComplicationsUpdated()
                 controller.invalidate()
                 return unit
             }
