@@ -17,6 +17,13 @@ public class FlowScope2 implements ScrollableListState {
     /** The item count and visible items of the last layout; none laid out here until set. */
     public ListLayoutInfo layoutInfo = new ListLayoutInfo(0, new int[0], new int[0], new int[0]);
 
+    /** The last measure result (a ScrollPosition) as a state; null until the list is measured. */
+    public final MutableState2 layoutState = new MutableStateImpl(null);
+    /** The prefetch state of the list: where items to compose ahead are scheduled. */
+    public final LayoutPrefetchState prefetchState = new LayoutPrefetchState();
+    /** Whether the list's prefetches are scheduled with high priority. */
+    public boolean highPriority;
+
     public FlowScope2() {
         this(0, 0);
     }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class PrefetchHandle {
+    /** The handle answered when nothing was scheduled; cancelling it does nothing else. */
+    public static final PrefetchHandle DUMMY = new PrefetchHandle(-1);
+
     public final int index;
     public boolean cancelled;
 

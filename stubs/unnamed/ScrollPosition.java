@@ -2,6 +2,8 @@
 package unnamed;
 
 public class ScrollPosition {
+    /** The constraints the items were measured with (packed Constraints). */
+    public long childConstraints;
     public final int firstVisibleItemIndex;
     public final int firstVisibleItemScrollOffset;
     /** Main-axis offset and size (spacing included) of each visible item, in order. */

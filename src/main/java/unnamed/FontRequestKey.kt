@@ -15,10 +15,13 @@ import java.util.ArrayList
 import java.util.IdentityHashMap
 import tk.gardetor.MainActivity
 import unnamed.FontResolver as CompatImpl
+import unnamed.PrefetchHandle
 import unnamed.PrefetchHandle as PrefetchToken
 import unnamed.TypefacesApi28 as Api28Impl
 import unnamed.ValuesStore as ManagedValuesStore
 import unnamed.ValueCallbackPair as ObserverOp
+import unnamed.Constraints as ConstraintsBox
+import unnamed.ScrollPosition as MeasuredLayout
 
 /**
  * One class serves many roles chosen by `kind`. Each method casts `target` to the type its role
@@ -37,7 +40,7 @@ class FontRequestKey(
 
     // constructor (view)
     constructor(view: View?) : this(kind = 3, target = view) {
-        lazy(LazyThreadSafetyMode.NONE, KeyedLambda(15, this))
+        lazy(LazyThreadSafetyMode.NONE, DispatchTask(15, this))
     }
 
     // constructor (behavior)
@@ -443,7 +446,7 @@ class FontRequestKey(
 
         @JvmStatic
         fun schedulePrefetch(key: FontRequestKey, index: Int): PrefetchToken {
-            val holder = key.target as SharedStateHolder
+            val holder = key.target as FlowScope2
             val snapshot = ParcelWriter.getCurrentSnapshot()
             val observer = snapshot?.readObserver()
             val previous = ParcelWriter.prepareSnapshot(snapshot)
@@ -495,7 +498,7 @@ class FontRequestKey(
                 Logger2.counter(index, "compose:lazy:schedule_prefetch:index")
                 return request
             }
-            return Sentinels.emptyHandle
+            return PrefetchHandle.DUMMY
         }
     }
 }
