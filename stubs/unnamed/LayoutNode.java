@@ -49,6 +49,8 @@ public class LayoutNode {
 
     /** The modifier nodes of this node and their coordinators. */
     public final NodeChain nodes = new NodeChain();
+    /** The root node of the lookahead scope this node is in; null outside a lookahead scope. */
+    public LayoutNode lookaheadRoot;
     /** This node's layout state (its measure and lookahead passes). */
     public final LayoutState layoutState = new LayoutState();
 

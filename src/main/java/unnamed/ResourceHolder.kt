@@ -40,6 +40,8 @@ import unnamed.LifecycleRegistry as xg1
 import unnamed.ResourceProvider as cb
 import unnamed.ServiceDispatchRunnable as lu2
 import unnamed.State
+import unnamed.Invalidation as qa1
+import unnamed.FontCallback as nj
 import unnamed.State as ke3
 import unnamed.OutputData as ac0
 import unnamed.WorkConstraints as e80
@@ -558,14 +560,14 @@ class ResourceHolder : g20 {
                 third.addNode(node)
             }
             2 -> {
-                if (node.n != null) {
+                if (node.lookaheadRoot != null) {
                     third.addNode(node)
                 } else {
                     first.addNode(node)
                 }
             }
             3 -> {
-                if (node.n != null) {
+                if (node.lookaheadRoot != null) {
                     third.addNode(node)
                 } else {
                     second.addNode(node)
@@ -614,7 +616,7 @@ class ResourceHolder : g20 {
     }
 
     fun isQueued(node: LayoutNode): Boolean {
-        val detached = node.n == null
+        val detached = node.lookaheadRoot == null
         val queued = ((this.primary as MultiTypeHolder).target as DepthSortedNodeSet).contains(node) || ((this.secondary as MultiTypeHolder).target as DepthSortedNodeSet).contains(node)
         // Only the first two sets count, and a detached node is never reported as queued.
         return !detached && queued
@@ -743,7 +745,7 @@ class ResourceHolder : g20 {
             val context = this.primary as Context
             // A restricted context yields null rather than a font.
             if (!context.isRestricted) {
-                return cl2.b(context, resourceId, value, style, callback, true)
+                return ResourceFonts.loadFont(context, resourceId, value, style, callback, true)
             }
         }
         return null
