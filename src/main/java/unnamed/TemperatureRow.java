@@ -242,7 +242,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     composer.updateRememberedValue(decrease);
                     decreaseAction = decrease;
                 }
-                badge.button((ColorList) decreaseAction, decreaseModifier, false, null, null, null, ButtonContents.decreaseContent, composer, 48, 3072, 8188);
+                ButtonComposables.button((ColorList) decreaseAction, decreaseModifier, false, null, null, null, ButtonContents.decreaseContent, composer, 48, 3072, 8188);
                 float current = progressState.getFloat();
                 // Formatted the same way as the reading above, but from progressState.value()
                 // rather than the cached reading.
@@ -259,7 +259,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     composer.updateRememberedValue(increase);
                     increaseAction = increase;
                 }
-                badge.button((ColorList) increaseAction, increaseModifier, false, null, null, null, ButtonContents.increaseContent, composer, 48, 3072, 8188);
+                ButtonComposables.button((ColorList) increaseAction, increaseModifier, false, null, null, null, ButtonContents.increaseContent, composer, 48, 3072, 8188);
                 // Closes the row node opened at its startNode. The column node closes at the last
                 // endGroup(true).
                 composer.endGroup(true);
@@ -284,7 +284,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                     composer.updateRememberedValue(action);
                     primaryAction = action;
                 }
-                badge.button((ColorList) primaryAction, null, notExpanded, null, null, null, AttributeReader.rememberKeyedState(1854902210, new ButtonLabelLambda(0, showLabel), composer), composer, 0, 3072, 8126);
+                ButtonComposables.button((ColorList) primaryAction, null, notExpanded, null, null, null, AttributeReader.rememberKeyedState(1854902210, new ButtonLabelLambda(0, showLabel), composer), composer, 0, 3072, 8126);
                 // The secondary button exists only when showLabel is set. It is keyed on style,
                 // fillColor and modifier.
                 if (showLabel) {
@@ -297,7 +297,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                         secondaryAction = new SecondaryActionLambda(style, expandedState, modifierCallback, fillColor, selectedState);
                         composer.updateRememberedValue(secondaryAction);
                     }
-                    badge.button((ColorList) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, ButtonContents.extraContent, composer, 48, 3072, 8124);
+                    ButtonComposables.button((ColorList) secondaryAction, secondaryModifier, secondaryEnabled, null, null, null, ButtonContents.extraContent, composer, 48, 3072, 8124);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-245270863);
