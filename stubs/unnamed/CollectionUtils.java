@@ -205,4 +205,14 @@ public final class CollectionUtils {
         }
         return builder.append((mask & 4) != 0 || postfix == null ? "" : postfix).toString();
     }
+
+    /** Whether any element of items is in other (Kotlin's items.any { it in other }). */
+    public static boolean containsAny(Iterable items, Collection other) {
+        for (Object item : items) {
+            if (other.contains(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

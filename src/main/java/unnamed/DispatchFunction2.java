@@ -651,7 +651,7 @@ public final class DispatchFunction2 implements Action
                         programState.pendingSet = pendingSet;
                     }
                     pendingSet.add(composeEvent);
-                    ((NodeList)programState.nodeList).register(composeEvent);
+                    ((NodeList)programState.nodeList).add(composeEvent);
                 }
                 if (second instanceof Reference2) {
                     programState.deactivate((Reference2)second);

@@ -233,9 +233,9 @@ public final class DispatchTask2 implements Runnable {
                 return;
             case 15:
                 TaskDispatcher taskDispatcher = (TaskDispatcher) this.target;
-                ExecutorQueue executorQueue = (ExecutorQueue) this.payload;
+                OperationFuture executorQueue = (OperationFuture) this.payload;
                 try {
-                    taskDispatcher.execute();
+                    taskDispatcher.invoke();
                     return;
                 } catch (Exception e) {
                     executorQueue.future.setException(e);
@@ -325,7 +325,7 @@ public final class DispatchTask2 implements Runnable {
                 SensorInfo2 deviceMaterials = (SensorInfo2) this.payload;
                 // Both fields are assigned before the lock is taken.
                 ottaiGattCallback2.sensorInfo = deviceMaterials;
-                ottaiGattCallback2.authKeys = HexUtils.decodeHex(deviceMaterials.keyAHex);
+                ottaiGattCallback2.authKeys = BoundsUtils.decodeHex(deviceMaterials.keyAHex);
                 // Empty block: only synchronizes with threads holding the lock.
                 synchronized (ottaiGattCallback2.lock) {
                 }

@@ -12,14 +12,14 @@ public final class RecomposeAction implements Action {
     public final SwitchColors target;
     public final TimingConfig scope;
     public final LayoutScope measurer;
-    public final TriFunction placer;
+    public final AxisConfig placer;
     public final ComposableLambda2 density;
     public final int flags;
     public final int count;
 
     public RecomposeAction(boolean enabled, ComposeLambda2 modifier, Chainable state,
                            boolean reverse, SwitchColors target, TimingConfig scope,
-                           LayoutScope measurer, TriFunction placer, ComposableLambda2 density,
+                           LayoutScope measurer, AxisConfig placer, ComposableLambda2 density,
                            int i, int i2) {
         this.enabled = enabled;
         this.modifier = modifier;
