@@ -1,10 +1,5 @@
-// Stand-in for Play services' GoogleApiClient.ConnectionCallbacks (renamed internal): told when a client connects or is suspended.
+// Stand-in for Play services' GoogleApiClient.ConnectionCallbacks (renamed internal): told when a client connects or is suspended; the project holds it as SettingsListener (restoreState: onConnected with the connection hint, onModeChanged: onConnectionSuspended with the cause).
 package unnamed;
 
-import android.os.Bundle;
-
-public interface ConnectionCallbacks {
-    void onConnected(Bundle connectionHint);
-
-    void onConnectionSuspended(int cause);
+public interface ConnectionCallbacks extends SettingsListener {
 }
