@@ -43,4 +43,50 @@ public class SyncHolder {
             map.currentToken = previousToken;
         }
     }
+
+    /** Runs the notifications on the main thread (onChangedExecutor). */
+    public final android.os.Handler scheduler = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** The scopes whose read states changed and that are not told yet. */
+    public final java.util.Set<Object> invalidated = new java.util.LinkedHashSet<>();
+
+    /**
+     * Takes the changed sets not handled yet and marks the scopes that read one of their states;
+     * answers whether any scope is waiting to be told (drainChanges).
+     */
+    public boolean markPending() {
+        synchronized (lock) {
+            Object changes;
+            while ((changes = pending.getAndSet(null)) != null) {
+                java.util.List<?> sets = changes instanceof java.util.Set ? java.util.Collections.singletonList(changes) : (java.util.List<?>) changes;
+                for (Object set : sets) {
+                    for (Object value : (java.util.Set<?>) set) {
+                        java.util.Set<Object> readers = slot != null ? slot.readersByValue.get(value) : null;
+                        if (readers != null) {
+                            invalidated.addAll(readers);
+                        }
+                    }
+                }
+            }
+            return !invalidated.isEmpty();
+        }
+    }
+
+    /** Tells each marked scope's onChanged, again while changes keep coming in (sendNotifications). */
+    public void sendNotifications() {
+        do {
+            java.util.List<Object> scopes;
+            java.util.Map<Object, ComposeLambda2> listeners;
+            synchronized (lock) {
+                scopes = new java.util.ArrayList<>(invalidated);
+                invalidated.clear();
+                listeners = slot != null ? new java.util.HashMap<>(slot.onChangedByKey) : java.util.Collections.emptyMap();
+            }
+            for (Object scope : scopes) {
+                ComposeLambda2 onChanged = listeners.get(scope);
+                if (onChanged != null) {
+                    onChanged.invoke(scope);
+                }
+            }
+        } while (markPending());
+    }
 }
