@@ -1,13 +1,13 @@
-// Stand-in for three Compose and AndroidX lambdas (renamed internal, one class for several, kind picks which): 1 a saved-state registry's attach step, 4 a shader span's shader, 5 a snapshot state observer's notification pass.
+// Stand-in for a merged lambda class of Compose text, saved state and the snapshot state observer (renamed internal, kind picks which): 1 a saved-state registry's attach step, 4 a shader span's shader (none while its size is unspecified or empty), 5 a snapshot state observer's notification pass.
 package unnamed;
 
 public final class ShaderSupplier implements ColorList, Runnable {
     public final int kind;
-    public final Object target;
+    public final Object owner;
 
-    public ShaderSupplier(int kind, Object target) {
+    public ShaderSupplier(int kind, Object owner) {
         this.kind = kind;
-        this.target = target;
+        this.owner = owner;
     }
 
     @Override
@@ -19,22 +19,15 @@ public final class ShaderSupplier implements ColorList, Runnable {
                 // way), so attaching does no more.
                 return KotlinUnit.INSTANCE;
             case 4: {
-                // The span's shader for the size it is drawn at; none while the size is unspecified
-                // or empty.
-                ShaderSpan span = (ShaderSpan) target;
+                ShaderSpan span = (ShaderSpan) owner;
                 long size = ((PackedSize) span.colorState.getValue()).packedValue;
-                if (size == 0x7FC000007FC00000L) {
-                    return null;
-                }
-                float width = Float.intBitsToFloat((int) (size >> 32));
-                float height = Float.intBitsToFloat((int) size);
-                if (width <= 0.0f || height <= 0.0f) {
+                if (PackedSize.isEmptyOrUnspecified(size)) {
                     return null;
                 }
                 return span.spanStyle.createShader(size);
             }
             default:
-                ((SyncHolder) target).sendNotifications();
+                ((SyncHolder) owner).sendNotifications();
                 return KotlinUnit.INSTANCE;
         }
     }
