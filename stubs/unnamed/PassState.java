@@ -10,4 +10,6 @@ public class PassState {
     public boolean dirty = true;
     /** The lines (AlignmentRef to Integer position). */
     public final Map values = new HashMap();
+    /** The same map under the name the inner coordinator reads. */
+    public final Map lines = values;
 }
