@@ -7,6 +7,14 @@ public class LookaheadMarker {
     /** The placement scope children are placed with (null: the owner's). */
     public PlacementScope drawScope;
     public MeasureResult measureResult;
+    /** The placeable this one wraps (the next coordinator inwards), or null. */
+    public LookaheadMarker child;
+    /** Where this placeable was placed in the one wrapping it (an IntOffset packed: x high, y low). */
+    public long position;
+    /** Set while placed only to find a child's position (no layout effects). */
+    public boolean isShallowPlacing;
+    /** Set while this placeable re-places its children to find an alignment line. */
+    public boolean isPlacingForAlignment;
     /** The layer block the last placement was made with. */
     public Object placementBlock;
 
@@ -17,5 +25,34 @@ public class LookaheadMarker {
     /** Records the layer block this placeable is placed with. */
     public void applyPlacement(Object placementBlock) {
         this.placementBlock = placementBlock;
+    }
+
+    /**
+     * The position of line in this placeable (Integer.MIN_VALUE: none): the one its measure result
+     * reports, otherwise the child's plus the child's offset (y for a horizontal line, x otherwise).
+     */
+    public int get(AlignmentRef line) {
+        if (measureResult == null) {
+            return Integer.MIN_VALUE;
+        }
+        if (measureResult.getAlignmentLines().containsKey(line)) {
+            Object position = measureResult.getAlignmentLines().get(line);
+            return position == null ? Integer.MIN_VALUE : ((Number) position).intValue();
+        }
+        if (child == null) {
+            return Integer.MIN_VALUE;
+        }
+        int inChild = child.get(line);
+        if (inChild == Integer.MIN_VALUE) {
+            return Integer.MIN_VALUE;
+        }
+        return inChild + (line.horizontal ? (int) child.position : (int) (child.position >> 32));
+    }
+
+    /** Places the children again with the last measure result. */
+    public void replace() {
+        if (measureResult != null) {
+            measureResult.place();
+        }
     }
 }

@@ -35,9 +35,6 @@ public class NodeCoordinator extends LookaheadMarker implements Coordinates {
         return this;
     }
 
-    /** Where this coordinator was placed in the one wrapping it (an IntOffset packed: x high, y low). */
-    public long position;
-
     @Override
     public long getSize() {
         return size;

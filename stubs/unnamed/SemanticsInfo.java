@@ -1,16 +1,8 @@
-// Stand-in for Jetpack Compose's SemanticsNode (renamed internal): a node of the semantics tree, made from the layout node's outermost semantics modifier node, with its unmerged configuration.
+// Stand-in for Jetpack Compose's SemanticsNode (renamed internal): the second name of SemanticNode, under which SensorSessionUtils builds a node from its layout node; every member is SemanticNode's.
 package unnamed;
 
-public final class SemanticsInfo {
-    public final BaseProvider outerSemanticsNode;
-    public final boolean mergingEnabled;
-    public final LayoutNode layoutNode;
-    public final SemanticsConfiguration unmergedConfig;
-
+public final class SemanticsInfo extends SemanticNode {
     public SemanticsInfo(BaseProvider outerSemanticsNode, boolean mergingEnabled, LayoutNode layoutNode, SemanticsConfiguration unmergedConfig) {
-        this.outerSemanticsNode = outerSemanticsNode;
-        this.mergingEnabled = mergingEnabled;
-        this.layoutNode = layoutNode;
-        this.unmergedConfig = unmergedConfig;
+        super(outerSemanticsNode, mergingEnabled, layoutNode, unmergedConfig);
     }
 }

@@ -33,6 +33,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import unnamed.CompatDelegate.PanelState
+import unnamed.Offset2 as AlignmentSpec
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -576,8 +577,8 @@ abstract class AttributeReader(
             // The group can be skipped only when the masked bits equal 0x492, which means every
             // tracked field reads as unchanged and the lowest bit is clear.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                usedAlignment = SharedConstants.DEFAULT_ALIGNMENT
-                val measure = BoxLayouts.measurePolicyFor(usedAlignment, propagateMin)
+                usedAlignment = GlucoseUtils2.TOP_LEFT
+                val measure = IconRenderer.rememberPainter(usedAlignment, propagateMin)
                 val contentChanged = (dirty and 0x1c00) == 2048
                 val invalid = composer.changed(measure) or contentChanged
                 var block = composer.rememberedValue()

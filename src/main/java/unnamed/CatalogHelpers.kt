@@ -40,6 +40,13 @@ import org.json.JSONObject
 import org.json.JSONTokener
 
 import tk.gardetor.Applic
+import unnamed.LookaheadMarker as vk1
+import unnamed.AlignmentRef as r31
+import unnamed.SemanticNode as SemanticsInfo
+import unnamed.DragTargetNode as xh0
+import unnamed.Reference2 as az0
+import unnamed.Reference2 as ol2
+import unnamed.ReferenceHolder as sy0
 
 abstract class CatalogHelpers {
 
@@ -422,7 +429,7 @@ abstract class CatalogHelpers {
             // When ct2.D is present, summary is replaced outright. It becomes a resource string if
             // ct2.a, ct2.z and ct2.D are all empty in the merged config, and null otherwise.
             if (properties.contains(SemanticsProps.EDITABLE_TEXT)) {
-                val merged = SemanticsInfo(item.outerSemanticsNode, true, item.layoutNode, config).k().g
+                val merged = SemanticsInfo(item.outerSemanticsNode, true, item.layoutNode, config).getConfig().properties
                 val texts = merged.get(SemanticsProps.CONTENT_DESCRIPTION) as Collection<*>?
                 if (texts == null || texts.isEmpty()) {
                     val options = merged.get(SemanticsProps.TEXT) as Collection<*>?
@@ -1321,19 +1328,16 @@ abstract class CatalogHelpers {
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                composer.startGroup(206, w50.e)
-                if (composer.inserting) {
-                    j03.y(composer.I)
-                }
-                val current = composer.C()
+                composer.startGroup(206, ComposeKeys.referenceKey)
+                val current = composer.rememberedValue()
                 var holder: az0? = if (current is az0) current else null
                 if (holder == null) {
-                    holder = ol2(sy0(ty0(composer, composer.T, composer.q, composer.C, composer.h.z)), -1)
-                    composer.h0(holder)
+                    holder = ol2(sy0(CompositionContextImpl(composer, composer.compoundKeyHash)), -1)
+                    composer.updateRememberedValue(holder)
                 }
-                val context = (holder.a as sy0).g
+                val context = (holder.value as sy0).reference as CompositionContextImpl
                 val locals = composer.currentCompositionLocalMap()
-                context.f.setValue(locals)
+                context.compositionLocalScope.setValue(locals)
                 composer.endGroup(false)
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val localMap = composer.currentCompositionLocalMap()
@@ -1941,27 +1945,27 @@ abstract class CatalogHelpers {
          */
         @JvmStatic
         fun calculateAlignmentLine(placeable: vk1, line: r31): Int {
-            val child = placeable.l0()
+            val child = placeable.child
             if (child == null) {
                 ArgumentUtils.throwIllegalState("Child of $placeable cannot be null when calculating alignment line")
             }
-            if (placeable.r0().a().containsKey(line)) {
-                val position = placeable.r0().a()[line] as Int?
+            if (placeable.measureResult.alignmentLines.containsKey(line)) {
+                val position = placeable.measureResult.alignmentLines[line] as Int?
                 if (position != null) {
                     return position
                 }
             } else {
-                val childPosition = child!!.j0(line)
+                val childPosition = child!!.get(line)
                 if (childPosition != Int.MIN_VALUE) {
-                    val wasPlacing = placeable.t
-                    val wasShallow = placeable.u
-                    // t and u are changed only for the z0() call and restored right after it.
-                    child.t = true
-                    placeable.u = true
-                    placeable.z0()
-                    child.t = wasPlacing
-                    placeable.u = wasShallow
-                    return childPosition + (if (line is r31) child.v0() and 0xffffffffL else child.v0() shr 32).toInt()
+                    val wasPlacing = placeable.isShallowPlacing
+                    val wasShallow = placeable.isPlacingForAlignment
+                    // isShallowPlacing and isPlacingForAlignment are changed only for the replace() call and restored right after it.
+                    child.isShallowPlacing = true
+                    placeable.isPlacingForAlignment = true
+                    placeable.replace()
+                    child.isShallowPlacing = wasPlacing
+                    placeable.isPlacingForAlignment = wasShallow
+                    return childPosition + (if (line.horizontal) child.position and 0xffffffffL else child.position shr 32).toInt()
                 }
             }
             return Int.MIN_VALUE
@@ -2119,18 +2123,18 @@ abstract class CatalogHelpers {
 
         /**
          * Positions are two floats packed in a Long, x in the high 32 bits and y in the low;
-         * node.w packs width and height as ints the same way. Edges are inclusive, so left 10 and
-         * width 20 accept x from 10 to 30. The result is false unless both g.t and g0.t are set.
+         * node.packedSize packs width and height as ints the same way. Edges are inclusive, so left 10 and
+         * width 20 accept x from 10 to 30. The result is false unless both the node and its layout node are attached.
          */
         @JvmStatic
         fun containsPosition(node: xh0, position: Long): Boolean {
-            if (node.g.t) {
-                val coordinates = l81.N(node).K.c
-                if (coordinates.g0.t) {
-                    val offset = coordinates.W0(0L)
+            if (node.node.isAttached) {
+                val coordinates = (node.coordinator as NodeCoordinator).layoutNode.nodes.outerCoordinator
+                if (coordinates.layoutNode.isAttached) {
+                    val offset = coordinates.toWindow(0L)
                     val left = Float.fromBits((offset shr 32).toInt())
                     val top = Float.fromBits((offset and 0xffffffffL).toInt())
-                    val size = node.w
+                    val size = node.packedSize
                     val bottom = (size and 0xffffffffL).toInt() + top
                     val x = Float.fromBits((position shr 32).toInt())
                     if (left <= x && x <= (size shr 32).toInt() + left) {
