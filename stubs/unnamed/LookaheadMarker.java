@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's LookaheadCapablePlaceable (renamed internal): what a coordinator and its lookahead delegate share: whether it was placed in the current lookahead pass, the placement scope its children are placed with, and its last measure result.
 package unnamed;
 
-public class LookaheadMarker {
+public class LookaheadMarker extends Placeable {
     /** Placed under the motion frame of reference in the current pass. */
     public boolean markedLookaheadInPass;
     /** The placement scope children are placed with (null: the owner's). */
@@ -9,9 +9,7 @@ public class LookaheadMarker {
     public MeasureResult measureResult;
     /** The placeable this one wraps (the next coordinator inwards), or null. */
     public LookaheadMarker child;
-    /** Where this placeable was placed in the one wrapping it (an IntOffset packed: x high, y low). */
-    public long position;
-    /** Set while placed only to find a child's position (no layout effects). */
+    /** Set while the placement is only for reading alignment lines (shallow), when the layout pass is not told. */
     public boolean isShallowPlacing;
     /** Set while this placeable re-places its children to find an alignment line. */
     public boolean isPlacingForAlignment;

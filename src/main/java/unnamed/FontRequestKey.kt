@@ -14,6 +14,11 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.IdentityHashMap
 import tk.gardetor.MainActivity
+import unnamed.FontResolver as CompatImpl
+import unnamed.PrefetchHandle as PrefetchToken
+import unnamed.TypefacesApi28 as Api28Impl
+import unnamed.ValuesStore as ManagedValuesStore
+import unnamed.ValueCallbackPair as ObserverOp
 
 /**
  * One class serves many roles chosen by `kind`. Each method casts `target` to the type its role
@@ -118,7 +123,7 @@ class FontRequestKey(
         val theme: Resources.Theme = activity.theme
         theme.resolveAttribute(2130970257, value, true)
         if (theme.resolveAttribute(2130970255, value, true)) {
-            PlatformHelpers.applySystemBars(activity, value.resourceId)
+            activity.getDrawable(value.resourceId)
         }
         theme.resolveAttribute(2130969910, value, true)
         if (theme.resolveAttribute(2130969765, value, true)) {
@@ -259,7 +264,7 @@ class FontRequestKey(
                 }
 
                 val subscribers = current.subscribers
-                val ops = registry.ops
+                val ops = registry.pendingOps
 
                 if (subscribers == null) {
                     ops.add(ObserverOp(current.single, boundChannel))
@@ -301,7 +306,7 @@ class FontRequestKey(
                     }
                 }
 
-                registry.start()
+                registry.applyPending()
                 current.dispose()
 
                 target = registry
@@ -309,10 +314,10 @@ class FontRequestKey(
         }
 
         val manager = target as RecomposerBase
-        val observer = manager.readObserverFor(owner)
-        val snapshot = Tracing.current().takeNestedSnapshot(observer)
+        val observer = manager.getOrCreateCache(owner)
+        val snapshot = ParcelWriter.getCurrentSnapshot()!!.takeNested(observer)
 
-        manager.beginTracking(owner)
+        manager.queueForRemoval(owner)
 
         // The previous snapshot is restored even if `block` throws, and the nested snapshot is
         // then disposed.
@@ -327,7 +332,7 @@ class FontRequestKey(
             snapshot.dispose()
         }
 
-        manager.endTracking()
+        manager.applyPending()
         return result
     }
 
@@ -350,12 +355,12 @@ class FontRequestKey(
                 val store = ManagedValuesStore()
                 // An abandoned store is returned as it is. Otherwise installing the same store
                 // twice fails.
-                if (!store.abandoned) {
-                    if (store.installed) {
+                if (!store.active) {
+                    if (store.entered) {
                         InlineChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
-                    store.prepare()
-                    store.installed = true
+                    store.enter()
+                    store.entered = true
                 }
                 store
             }
