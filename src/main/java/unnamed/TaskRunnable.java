@@ -102,7 +102,7 @@ public final class TaskRunnable implements Runnable {
                     // not-accepted log.
                     if (deviceResp != null && !StringUtils.isBlank(deviceResp.keyA)) {
                         SensorInfo2 deviceMaterials = Constants.decryptMaterials(applic, key_hex, deviceResp);
-                        Object decoded = deviceMaterials != null ? HexUtils.decodeHex(deviceMaterials.keyAHex) : null;
+                        Object decoded = deviceMaterials != null ? BoundsUtils.decodeHex(deviceMaterials.keyAHex) : null;
                         // Materials are persisted only after keyAHex decodes to non-null. They are
                         // posted to the callback's handler only if persisting also returned true.
                         if (decoded != null && Constants.persistMaterials(applic, key_hex, deviceMaterials)) {
