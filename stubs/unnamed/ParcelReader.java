@@ -168,4 +168,21 @@ public final class ParcelReader {
 
     /** An app flag merged here: true on a small screen, where entry forms put their rows in a scroll view. */
     public static boolean smallScreen;
+
+    /**
+     * Compose's rememberSaveable without a saved-state registry here: the value init makes is
+     * remembered with its saver (SaveableHolder) and made again when one of inputs changes.
+     */
+    public static Object rememberSaveable(Object[] inputs, ValueSaver saver, ColorList init, Composer2 composer, int changed) {
+        boolean inputsChanged = false;
+        for (Object input : inputs) {
+            inputsChanged |= composer.changed(input);
+        }
+        Object remembered = composer.rememberedValue();
+        if (inputsChanged || remembered == Composer2.EMPTY) {
+            remembered = new SaveableHolder(saver, init.invoke());
+            composer.updateRememberedValue(remembered);
+        }
+        return ((SaveableHolder) remembered).value;
+    }
 }

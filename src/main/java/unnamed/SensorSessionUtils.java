@@ -337,7 +337,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 viewModel2 = (SensorViewModel) ParcelReader.rememberSaveable(inputs, saver, (ColorList) rememberedValue, composer2, 0);
                 TintSpec tint = LocalsHolder.sensorTint;
                 SpacedArrangement scaleSpec = new SpacedArrangement(4.0F, false, new ComposeTransformer(1, tint));
-                colorScheme2 = LocalsHolder.defaultScheme;
+                colorScheme2 = GlucoseUtils2.SCHEME_ZERO;
                 contextHolder2 = ParcelReader.rememberHolder(composer2);
                 enabled = defaultEnabled != 0 ? true : enabled;
                 CubicBezierEasing cubicEasing = new CubicBezierEasing(0.3F, 0.0F, 0.7F, 1.0F);
@@ -423,7 +423,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
             }
             NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer2, policy);
             NodeUpdater.set(LayoutDefaults.setLocalMap, composer2, localMap);
-            NodeUpdater updateModifier = LocalsHolder.updateModifier;
+            NodeSetter updateModifier = LayoutDefaults.setKeyHash;
             // The composite key hash is applied only when it differs from the remembered value, or
             // when the node is new.
             if (composer2.inserting || !ObjectsUtil.areEqual(composer2.rememberedValue(), hashCode)) {
