@@ -170,19 +170,24 @@ public final class ParcelReader {
     public static boolean smallScreen;
 
     /**
-     * Compose's rememberSaveable without a saved-state registry here: the value init makes is
-     * remembered with its saver (SaveableHolder) and made again when one of inputs changes.
+     * rememberSaveable (the nav controller's, renamed): the value init makes, kept across
+     * recompositions with its saver and made again when one of the inputs changes.
      */
-    public static Object rememberSaveable(Object[] inputs, ValueSaver saver, ColorList init, Composer2 composer, int changed) {
+    public static Object rememberNavigatorOwner(Object[] inputs, ValueSaver saver, ColorList init, Composer2 composer, int changed, int defaults) {
         boolean inputsChanged = false;
         for (Object input : inputs) {
             inputsChanged |= composer.changed(input);
         }
-        Object remembered = composer.rememberedValue();
-        if (inputsChanged || remembered == Composer2.EMPTY) {
-            remembered = new SaveableHolder(saver, init.invoke());
-            composer.updateRememberedValue(remembered);
+        Object holder = composer.rememberedValue();
+        if (inputsChanged || holder == Composer2.EMPTY) {
+            holder = new SaveableHolder(saver, init.invoke());
+            composer.updateRememberedValue(holder);
         }
-        return ((SaveableHolder) remembered).value;
+        return ((SaveableHolder) holder).value;
+    }
+
+    /** Compose's rememberSaveable under its own name (ComposeSensorPanel): the same as rememberNavigatorOwner. */
+    public static Object rememberSaveable(Object[] inputs, ValueSaver saver, ColorList init, Composer2 composer, int changed) {
+        return rememberNavigatorOwner(inputs, saver, init, composer, changed, 0);
     }
 }

@@ -37,12 +37,12 @@ public abstract class ForwardingSpec extends SpecBase {
     }
 
     @Override
-    public VectorValue createVector(float x, float y) {
+    public LayoutInfo createVector(float x, float y) {
         return this.delegate.vectorOf(x, y);
     }
 
     @Override
-    public void applyTo(DrawScope2 target) {
+    public void applyTo(Object target) {
         this.delegate.applyTo(target);
     }
 
@@ -52,7 +52,7 @@ public abstract class ForwardingSpec extends SpecBase {
     }
 
     @Override
-    public final void writeTo(DrawScope2 drawScope) {
+    public final void writeTo(Object drawScope) {
         this.delegate.writeTo(drawScope);
     }
 }
