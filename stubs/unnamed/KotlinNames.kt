@@ -21,3 +21,6 @@ typealias g30 = ComplicationEntry
 
 /** Compose's DrawBehindElement. */
 typealias DrawBehindElement = DrawActionElement
+
+/** AndroidX Wear watch face's ComplicationSlotsUserStyleSetting.ComplicationSlotsOption. */
+typealias ug3 = ComplicationSlotsOption
