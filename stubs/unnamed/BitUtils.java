@@ -44,4 +44,9 @@ public class BitUtils {
         long millis = java.util.concurrent.TimeUnit.MILLISECONDS.convert(value, unit.timeUnit);
         return (Math.max(-4611686018427387903L, Math.min(4611686018427387903L, millis)) << 1) + 1L;
     }
+
+    /** Modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick), enabled, with haptic feedback. */
+    public static Chainable combinedClick(Chainable modifier, ColorList onClick, ColorList onLongClick) {
+        return modifier.then(new ActionElement(onClick, onLongClick, null, null, null, null, true, true));
+    }
 }

@@ -168,6 +168,11 @@ public final class Checks {
         return modifier.then(new PaddingElement(start, top, end, bottom));
     }
 
+    /** Modifier.background(color, shape). */
+    public static Chainable background(Chainable modifier, long color, Object shape) {
+        return modifier.then(new BackgroundElement(color, shape));
+    }
+
     /** Modifier.padding(horizontal, vertical). */
     public static Chainable padding(Chainable modifier, float horizontal, float vertical) {
         return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));

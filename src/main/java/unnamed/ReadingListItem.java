@@ -135,7 +135,7 @@ public final class ReadingListItem implements QuadFunction {
          Integer keyHashBoxed = keyHash;
          NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
          NodeUpdater.set(setKeyHash, $composer, keyHashBoxed);
-         MiscUtils.endNode($composer);
+         NodeUpdater.applyKeyHash($composer);
          NodeSetter setModifier = LayoutDefaults.setModifier;
          NodeUpdater.set(setModifier, $composer, materialized);
          String title = status.title;
@@ -272,7 +272,7 @@ public final class ReadingListItem implements QuadFunction {
             NodeUpdater.set(setMeasurePolicy, $composer, boxPolicy);
             NodeUpdater.set(setLocalMap, $composer, boxLocalMap);
             NodeUpdater.set(setKeyHash, $composer, boxKeyHash);
-            MiscUtils.endNode($composer);
+            NodeUpdater.applyKeyHash($composer);
             NodeUpdater.set(setModifier, $composer, boxMaterialized);
             // The filled width is clamped to [0, 1], so 1.3 fills the track and -0.2 leaves it
             // empty.
