@@ -1,11 +1,6 @@
-// Stand-in for a merged lambda class of Compose text and saved state (renamed internal): kind 4 is a shader span's shader (none while its size is unspecified or empty).
+// Stand-in for a merged lambda class of Compose text, saved state and the snapshot state observer (renamed internal, kind picks which): 1 a saved-state registry's attach step, 4 a shader span's shader (none while its size is unspecified or empty), 5 a snapshot state observer's notification pass.
 package unnamed;
 
-/**
- * Kind 4 (owner a ShaderSpan): the shader its brush makes for the size in its state, or null while
- * that size is unspecified or empty. The other kinds' callers (1: a saved-state registry's attach
- * callback, 5: a posted snapshot notification) are not in the build yet, so they are not written.
- */
 public final class ShaderSupplier implements ColorList, Runnable {
     public final int kind;
     public final Object owner;
@@ -18,6 +13,11 @@ public final class ShaderSupplier implements ColorList, Runnable {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 1:
+                // The registry's attach step adds a Recreator, which restarts the classes registered
+                // for recreation; nothing in the project registers one (HostActivity attaches the same
+                // way), so attaching does no more.
+                return KotlinUnit.INSTANCE;
             case 4: {
                 ShaderSpan span = (ShaderSpan) owner;
                 long size = ((PackedSize) span.colorState.getValue()).packedValue;
@@ -27,7 +27,8 @@ public final class ShaderSupplier implements ColorList, Runnable {
                 return span.spanStyle.createShader(size);
             }
             default:
-                throw new UnsupportedOperationException("ShaderSupplier kind " + kind + " is not written yet");
+                ((SyncHolder) owner).sendNotifications();
+                return KotlinUnit.INSTANCE;
         }
     }
 
