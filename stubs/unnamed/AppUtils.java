@@ -57,8 +57,8 @@ public final class AppUtils {
         handle.release();
     }
 
-    /** kotlinx.coroutines' coroutineScope(block): block runs in a child scope of the caller's context (as withContext with nothing added). */
+    /** kotlinx.coroutines' coroutineScope(block): runs block in a scope of the caller's context; its result, or COROUTINE_SUSPENDED. */
     public static Object runBlockingScoped(BaseTask block, Continuation continuation) {
-        return CoroutineLauncher.withContext(EmptyCoroutineContext.INSTANCE, block, continuation);
+        return CoroutineLauncher.withContext(continuation.getContext(), block, continuation);
     }
 }

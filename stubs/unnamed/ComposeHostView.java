@@ -14,6 +14,12 @@ public class ComposeHostView extends FrameLayout implements OwnerView, SensorAcc
     /** What the nodes of its content observe their snapshot reads through. */
     public final OwnerSnapshotObserver snapshotObserver = new OwnerSnapshotObserver();
 
+    private final InsetsListener insetsListener = new InsetsListener();
+
+    public InsetsListener getInsetsListener() {
+        return insetsListener;
+    }
+
     public ComposeHostView(Context context) {
         super(context);
         // As AndroidComposeView does: system translation shows and hides the translated texts.
@@ -86,5 +92,17 @@ public class ComposeHostView extends FrameLayout implements OwnerView, SensorAcc
 
     private boolean superDispatchKeyEvent(android.view.KeyEvent event) {
         return super.dispatchKeyEvent(event);
+    }
+
+    /** Whether layout bounds are outlined (the developer option); off here. */
+    public boolean showLayoutBounds;
+
+    public boolean getShowLayoutBounds() {
+        return showLayoutBounds;
+    }
+
+    /** The scope the root's children are placed with: the view's width, left to right, the display density. */
+    public PlacementScope getPlacementScope() {
+        return new PlacementScope(getWidth(), LayoutDirection.Ltr, getResources().getDisplayMetrics().density);
     }
 }

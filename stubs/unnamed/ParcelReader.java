@@ -10,6 +10,8 @@ import java.util.ArrayList;
 public final class ParcelReader {
     /** The id of an object header. */
     public static final int OBJECT_HEADER = 20293;
+    /** The view status texts are shown in (SensorTask2 kind 1), null while none is shown. */
+    public static android.widget.TextView textView;
 
     private ParcelReader() {
     }
@@ -166,4 +168,26 @@ public final class ParcelReader {
 
     /** An app flag merged here: true on a small screen, where entry forms put their rows in a scroll view. */
     public static boolean smallScreen;
+
+    /**
+     * rememberSaveable (the nav controller's, renamed): the value init makes, kept across
+     * recompositions with its saver and made again when one of the inputs changes.
+     */
+    public static Object rememberNavigatorOwner(Object[] inputs, ValueSaver saver, ColorList init, Composer2 composer, int changed, int defaults) {
+        boolean inputsChanged = false;
+        for (Object input : inputs) {
+            inputsChanged |= composer.changed(input);
+        }
+        Object holder = composer.rememberedValue();
+        if (inputsChanged || holder == Composer2.EMPTY) {
+            holder = new SaveableHolder(saver, init.invoke());
+            composer.updateRememberedValue(holder);
+        }
+        return ((SaveableHolder) holder).value;
+    }
+
+    /** Compose's rememberSaveable under its own name (ComposeSensorPanel): the same as rememberNavigatorOwner. */
+    public static Object rememberSaveable(Object[] inputs, ValueSaver saver, ColorList init, Composer2 composer, int changed) {
+        return rememberNavigatorOwner(inputs, saver, init, composer, changed, 0);
+    }
 }

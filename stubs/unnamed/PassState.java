@@ -8,5 +8,8 @@ public class PassState {
     public boolean usedInMeasure;
     public boolean usedInLayout;
     public boolean dirty = true;
-    public final Map<AlignmentRef, Integer> lines = new HashMap<>();
+    /** The lines (AlignmentRef to Integer position). */
+    public final Map values = new HashMap();
+    /** The same map under the name the inner coordinator reads. */
+    public final Map lines = values;
 }

@@ -30,7 +30,10 @@ import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.LinkedHashSet
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import unnamed.CompatDelegate.PanelState
+import unnamed.Offset2 as AlignmentSpec
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -260,6 +263,19 @@ abstract class AttributeReader(
             }
             val context = getTransactionScope(database)
             return MixedUtils.withContext(context, ContextTransactionBlock(null, body, database, readOnly))
+        }
+
+        /**
+         * performTransaction as compiled callers call it, with their own continuation: the result, or
+         * COROUTINE_SUSPENDED when the transaction suspends (continuation is resumed with its result later).
+         */
+        @JvmStatic
+        public fun performTransaction(database: BaseDatabase, readOnly: Boolean, body: TransactionBody, continuation: Continuation): Any? {
+            val block: suspend () -> Any? = { performTransaction(database, readOnly, body) }
+            val result = block.startCoroutineUninterceptedOrReturn(
+                kotlin.coroutines.Continuation(kotlin.coroutines.EmptyCoroutineContext) { continuation.resumeWith(it.getOrElse { e -> Failure(e) }) }
+            )
+            return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) CoroutineSingletons.COROUTINE_SUSPENDED else result
         }
 
         // The right operand holds two packed ints, which are added to the packed floats of the left one.
@@ -561,8 +577,8 @@ abstract class AttributeReader(
             // The group can be skipped only when the masked bits equal 0x492, which means every
             // tracked field reads as unchanged and the lowest bit is clear.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                usedAlignment = SharedConstants.DEFAULT_ALIGNMENT
-                val measure = BoxLayouts.measurePolicyFor(usedAlignment, propagateMin)
+                usedAlignment = GlucoseUtils2.TOP_LEFT
+                val measure = IconRenderer.rememberPainter(usedAlignment, propagateMin)
                 val contentChanged = (dirty and 0x1c00) == 2048
                 val invalid = composer.changed(measure) or contentChanged
                 var block = composer.rememberedValue()

@@ -233,9 +233,9 @@ public final class DispatchTask2 implements Runnable {
                 return;
             case 15:
                 TaskDispatcher taskDispatcher = (TaskDispatcher) this.target;
-                ExecutorQueue executorQueue = (ExecutorQueue) this.payload;
+                OperationFuture executorQueue = (OperationFuture) this.payload;
                 try {
-                    taskDispatcher.execute();
+                    taskDispatcher.invoke();
                     return;
                 } catch (Exception e) {
                     executorQueue.future.setException(e);

@@ -1,0 +1,26 @@
+// Stand-in names for renamed library internals that the Kotlin files use under a second or raw short name: each points at the class that holds the thing.
+package unnamed
+
+/** Compose's SlotWriter. */
+typealias SlotEditor = SlotWriter
+
+/** Compose's RememberObserverHolder. */
+typealias GroupAux = Reference2
+
+/** Compose's SeekableTransitionState as AnimationSuspendLambda's caller (ComposableLambda) hands it. */
+typealias os2 = ProgressState
+
+/** Navigation's NavBackStackEntry (the target state AnimationSuspendLambda is handed). */
+typealias tv1 = NavBackStackEntry
+
+/** AndroidX Wear watch face's ComplicationSlotsManager. */
+typealias p30 = ComplicationSlots
+
+/** AndroidX Wear watch face's ComplicationSlot. */
+typealias g30 = ComplicationEntry
+
+/** Compose's DrawBehindElement. */
+typealias DrawBehindElement = DrawActionElement
+
+/** AndroidX Wear watch face's ComplicationSlotsUserStyleSetting.ComplicationSlotsOption. */
+typealias ug3 = ComplicationSlotsOption
