@@ -345,7 +345,6 @@ public class GattManager extends SuperGattCallback {
         return this.anchorList;
     }
 
-<<<<<<< HEAD
     // Timers of the link that a disconnect drops (GattCallbackRunnable): the journal backfill page
     // (TimeoutTask kind 12), the clock sync (kind 7), the periodic battery read (kind 6), the
     // stream-loss check (kind 0). No bonding step is posted by this driver, so bondTask is none.
@@ -423,9 +422,9 @@ public class GattManager extends SuperGattCallback {
         this.handler.postDelayed(this.watchdogTask, 5000L);
     }
 
-    /** Publishes the readings batched since the last flush; the batching (the sensor's records) is not in this project. */
+    /** Publishes the readings batched since the last flush (TimeoutTask kind 11). */
     public void flushPending() {
-        recordEvent("flush");
+        flush();
     }
 
     /** Starts the V120 stream (TimeoutTask kind 14); its start frame is not in this project. */
@@ -457,7 +456,8 @@ public class GattManager extends SuperGattCallback {
             SensorPrefsStore.save(Applic.appContext, this.SerialNumber, ProbeMode.V120);
         }
         restartHandshake();
-=======
+    }
+
     // The records of a batch (SibionicsSensorCallback): the key group the sensor was opened with,
     // the keys kept for the next link, and the readings emitted from the records.
     public volatile KeyGroup primaryKey;
@@ -564,6 +564,5 @@ public class GattManager extends SuperGattCallback {
     public void applyCheckpoint() {
         this.nextIndex = this.checkpointIndex;
         this.processedIndex = this.lastIndex;
->>>>>>> main
     }
 }

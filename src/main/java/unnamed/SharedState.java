@@ -104,7 +104,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     */
    public boolean createActionMode(ActionModeBase mode, MenuBuilder menuBuilder) {
       ActionMode.Callback callback = (ActionMode.Callback)this.registry;
-      ActionModeWrapper wrapper = this.wrapActionMode(mode);
+      SupportActionModeWrapper wrapper = this.wrapActionMode(mode);
       MenuCache menus = (MenuCache)this.cache;
       Menu menu = (Menu)menus.get(menuBuilder);
       if (menu == null) {
@@ -574,18 +574,18 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     * Wrappers are matched by identity of the handle. A new handle adds one wrapper to the list,
     * and that wrapper is reused afterwards.
     */
-   public ActionModeWrapper wrapActionMode(ActionModeBase mode) {
+   public SupportActionModeWrapper wrapActionMode(ActionModeBase mode) {
       ArrayList wrappers = (ArrayList)this.owner;
       int size = wrappers.size();
 
       for(int i = 0; i < size; ++i) {
-         ActionModeWrapper wrapper = (ActionModeWrapper)wrappers.get(i);
+         SupportActionModeWrapper wrapper = (SupportActionModeWrapper)wrappers.get(i);
          if (wrapper != null && wrapper.handle == mode) {
             return wrapper;
          }
       }
 
-      ActionModeWrapper created = new ActionModeWrapper((Context)this.lock, mode);
+      SupportActionModeWrapper created = new SupportActionModeWrapper((Context)this.lock, mode);
       wrappers.add(created);
       return created;
    }
