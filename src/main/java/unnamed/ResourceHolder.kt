@@ -42,6 +42,11 @@ import unnamed.ServiceDispatchRunnable as lu2
 import unnamed.State
 import unnamed.Invalidation as qa1
 import unnamed.FontCallback as nj
+import unnamed.ObserverList as o13
+import unnamed.ScreenContent as cr2
+import unnamed.State as z82
+import kotlin.Pair as p82
+import unnamed.ScreenStage as gr2
 import unnamed.State as ke3
 import unnamed.OutputData as ac0
 import unnamed.WorkConstraints as e80
@@ -132,7 +137,7 @@ class ResourceHolder : g20 {
     constructor(content: Action) {
         this.type = 23
         this.primary = content
-        this.secondary = hi1.x(gr2(0))
+        this.secondary = HelpUiUtils.createStateHolder(gr2(0))
         this.extra = o13()
     }
 
@@ -511,8 +516,8 @@ class ResourceHolder : g20 {
         // effects below are rebuilt only when it changed or when their slot is empty.
         val dirty = (if (composer.changed(this)) 4 else 2) or changed
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val current = resolveEntry().g as cr2?
-            val state: z82? = current?.b
+            val current = resolveEntry().first as cr2?
+            val state: z82? = current?.scrollInfoProvider
             val selfChanged = (dirty and 0xe) == 4
             var effect = composer.rememberedValue()
             val empty: Any = Composer2.EMPTY
@@ -622,7 +627,7 @@ class ResourceHolder : g20 {
         return !detached && queued
     }
 
-    fun resolveEntry(): p82 {
+    fun resolveEntry(): p82<cr2?, Action?> {
         val entries = this.extra as o13
         val size = entries.size
         var current: cr2? = null
@@ -631,11 +636,11 @@ class ResourceHolder : g20 {
         // entry holding a value.
         for (i in 0 until size) {
             val entry = entries[i] as cr2
-            val block = entry.c
+            val block = entry.timeText
             if (block != null) {
                 content = block
             }
-            if (entry.b.value != null) {
+            if (entry.scrollInfoProvider.value != null) {
                 current = entry
             }
         }

@@ -1,0 +1,15 @@
+// Stand-in for Wear Compose Material3's ScreenContent (renamed internal, as its ScaffoldState keeps it): one screen of an app scaffold, its key, the state of its scroll info provider and its time text (null: none of its own).
+package unnamed;
+
+public final class ScreenContent {
+    public final Object key;
+    /** The screen's scroll info provider as a state; its value is null while the screen has none. */
+    public final State scrollInfoProvider;
+    public final Action timeText;
+
+    public ScreenContent(Object key, State scrollInfoProvider, Action timeText) {
+        this.key = key;
+        this.scrollInfoProvider = scrollInfoProvider;
+        this.timeText = timeText;
+    }
+}
