@@ -409,7 +409,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 composer2.updateRememberedValue(rememberedValue);
             }
             ComposeLambda2 listener = (ComposeLambda2) rememberedValue;
-            Chainable modifier = DispatchHelper.withCallback(NoOpModifier.INSTANCE, listener);
+            Chainable modifier = ListArrayUtils.callbackWith(NoOpModifier.INSTANCE, listener);
             BoxPolicy policy = IconRenderer.rememberPainter(GlucoseUtils2.TOP_LEFT, false);
             int hashCode = Long.hashCode(composer2.compoundKeyHash);
             LocalMap localMap = composer2.currentCompositionLocalMap();
