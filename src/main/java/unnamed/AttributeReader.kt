@@ -588,14 +588,14 @@ abstract class AttributeReader(
                     block = ComposableInvoker(4, measure, content)
                     composer.updateRememberedValue(block)
                 }
-                SharedCalls.box(modifier, block as Function2<Any?, Any?, Any?>, composer, dirty and 0xe)
+                CatalogHelpers.subcomposeLayout(modifier, block as Action, composer, dirty and 0xe)
             } else {
                 composer.skipCurrentGroup()
             }
             val restartAlignment = usedAlignment
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = BoxRestartLambda(modifier, restartAlignment, propagateMin, content, changed)
+                scope.block = RestartLambda(modifier, restartAlignment, propagateMin, content, changed)
             }
         }
 

@@ -47,6 +47,8 @@ import unnamed.DragTargetNode as xh0
 import unnamed.Reference2 as az0
 import unnamed.Reference2 as ol2
 import unnamed.ReferenceHolder as sy0
+import unnamed.RestartLambda as m40
+import unnamed.RestartLambda as df
 
 abstract class CatalogHelpers {
 
@@ -1286,14 +1288,14 @@ abstract class CatalogHelpers {
                 dirty = dirty or (if (composer.changedInstance(measurePolicy)) 32 else 16)
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                // The o43 is remembered without a key, so the same state survives every
+                // The SubcomposeLayoutState is remembered without a key, so the same state survives every
                 // recomposition at this call site.
                 var remembered = composer.rememberedValue()
                 if (remembered === Composer2.EMPTY) {
-                    remembered = o43(bm1.o)
+                    remembered = SubcomposeLayoutState(SubcomposeLayoutState.NO_SLOT_REUSE)
                     composer.updateRememberedValue(remembered)
                 }
-                subcomposeLayoutWithState(remembered as o43, modifier, measurePolicy, composer, (dirty shl 3) and 0x3f0)
+                subcomposeLayoutWithState(remembered as SubcomposeLayoutState, modifier, measurePolicy, composer, (dirty shl 3) and 0x3f0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1313,7 +1315,7 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun subcomposeLayoutWithState(state: o43, modifier: Chainable, measurePolicy: Action, composer: Composer2, changed: Int) {
+        fun subcomposeLayoutWithState(state: SubcomposeLayoutState, modifier: Chainable, measurePolicy: Action, composer: Composer2, changed: Int) {
             composer.startRestartGroup(-511989831)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(state)) 4 else 2) or changed
@@ -1347,9 +1349,9 @@ abstract class CatalogHelpers {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(state.c, composer, state)
-                NodeUpdater.set(state.d, composer, context)
-                NodeUpdater.set(state.e, composer, measurePolicy)
+                NodeUpdater.set(state.setRoot, composer, state)
+                NodeUpdater.set(state.setCompositionContext, composer, context)
+                NodeUpdater.set(state.setMeasurePolicy, composer, measurePolicy)
                 NodeUpdater.set(LayoutDefaults.setLocalMap, composer, localMap)
                 NodeUpdater.applyKeyHash(composer)
                 NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized)
@@ -1360,7 +1362,7 @@ abstract class CatalogHelpers {
                     val stateChanged = composer.changedInstance(state)
                     var remembered = composer.rememberedValue()
                     if (stateChanged || remembered === Composer2.EMPTY) {
-                        remembered = bp2(6, state)
+                        remembered = ColorList { state.forceRecomposeChildren() }
                         composer.updateRememberedValue(remembered)
                     }
                     sideEffect(remembered as ColorList, composer)

@@ -1,8 +1,8 @@
-// Stand-in for the restart blocks of four composables (one renamed lambda class told apart by kind): each re-runs its composable with the arguments it had when the scope is recomposed.
+// Stand-in for the restart blocks of seven composables (one renamed lambda class told apart by kind): each re-runs its composable with the arguments it had when the scope is recomposed.
 package unnamed;
 
 public final class RestartLambda implements Action {
-    /** 3: ProgressionKt.bindLifecycleEffect; 4: AttributeReader.updateTransitionAnimation; 8: AnnotatedTextComposable.Content; 11: MiscUtils.ShowTimeSection. */
+    /** 3: ProgressionKt.bindLifecycleEffect; 4: AttributeReader.updateTransitionAnimation; 8: AnnotatedTextComposable.Content; 11: MiscUtils.ShowTimeSection; 6: CatalogHelpers.subcomposeLayoutWithState; 9: CatalogHelpers.subcomposeLayout; 12: AttributeReader.alignedBox. */
     public final int kind;
     public final Object first;
     public final Object second;
@@ -46,6 +46,32 @@ public final class RestartLambda implements Action {
         this.changed = changed;
     }
 
+    public RestartLambda(SubcomposeLayoutState state, Chainable modifier, Action measurePolicy, int changed, int kind) {
+        this.kind = kind;
+        this.first = state;
+        this.second = modifier;
+        this.third = measurePolicy;
+        this.changed = changed;
+    }
+
+    public RestartLambda(Chainable modifier, Action measurePolicy, int changed, int kind) {
+        this.kind = kind;
+        this.first = modifier;
+        this.second = measurePolicy;
+        this.third = null;
+        this.changed = changed;
+    }
+
+    /** Kind 12: alignedBox(modifier, alignment, propagateMin, content). */
+    public RestartLambda(Chainable modifier, Offset2 alignment, boolean propagateMin, ComposableLambda2 content, int changed) {
+        this.kind = 12;
+        this.first = modifier;
+        this.second = alignment;
+        this.third = propagateMin;
+        this.fourth = content;
+        this.changed = changed;
+    }
+
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer2 composer = (Composer2) composerArg;
@@ -56,6 +82,15 @@ public final class RestartLambda implements Action {
                 break;
             case 4:
                 AttributeReader.updateTransitionAnimation((SwitchTransition) first, (SwitchThumbState) second, (Float) third, (Float) fourth, (AnimSpec) fifth, composer, flags);
+                break;
+            case 6:
+                CatalogHelpers.subcomposeLayoutWithState((SubcomposeLayoutState) first, (Chainable) second, (Action) third, composer, flags);
+                break;
+            case 9:
+                CatalogHelpers.subcomposeLayout((Chainable) first, (Action) second, composer, flags);
+                break;
+            case 12:
+                AttributeReader.alignedBox((Chainable) first, (Offset2) second, (Boolean) third, (ComposableLambda2) fourth, composer, flags);
                 break;
             case 8:
                 ((AnnotatedTextComposable) first).Content((TextItem) second, composer, flags);
