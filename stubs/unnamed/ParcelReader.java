@@ -185,4 +185,9 @@ public final class ParcelReader {
         }
         return ((SaveableHolder) holder).value;
     }
+
+    /** Compose's rememberSaveable under its own name (ComposeSensorPanel): the same as rememberNavigatorOwner. */
+    public static Object rememberSaveable(Object[] inputs, ValueSaver saver, ColorList init, Composer2 composer, int changed) {
+        return rememberNavigatorOwner(inputs, saver, init, composer, changed, 0);
+    }
 }
