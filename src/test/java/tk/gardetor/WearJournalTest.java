@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.JournalEntry;
+import unnamed.TaskRunner2;
 import unnamed.WearJournalSnapshot;
 
 /** The watch's insulin/carb journal: the phone's payload decoded, and commands sent to the phone. */
@@ -66,5 +68,25 @@ public class WearJournalTest {
         assertEquals(3, body.get());
         assertEquals(1, body.get());
         assertEquals(7L, body.getLong());
+    }
+
+    @Test
+    public void aRemovedEntryLeavesTheJournalAndItsRemovalGoesToThePhone() {
+        MessageSender sender = new MessageSender();
+        sender.nodes.add("phone");
+        MessageSender.instance = sender;
+        JournalEntry kept = new JournalEntry(5L, 1000L, (byte) 1, 2f, "Basal", 0L, null, null);
+        JournalEntry removed = new JournalEntry(6L, 2000L, (byte) 2, 4f, "Rapid", 0L, null, null);
+        WearJournal.journalCache = new WearJournalSnapshot(true, Arrays.asList(removed, kept), Arrays.asList());
+
+        new TaskRunner2(1, removed).invoke();
+
+        assertEquals(Arrays.asList(kept), WearJournal.getJournal().entries);
+        assertEquals(WearJournal.journalCache, WearJournal.journalState$delegate.getValue());
+        ByteBuffer body = ByteBuffer.wrap(sender.outbox.get(0).data);
+        assertEquals(3, body.get());
+        assertEquals(2, body.get());
+        body.getLong();
+        assertEquals(6L, body.getLong());
     }
 }
