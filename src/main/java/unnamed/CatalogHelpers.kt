@@ -2254,8 +2254,8 @@ abstract class CatalogHelpers {
 
         @JvmStatic
         fun isVisibleNode(item: SemanticsInfo): Boolean {
-            val config = item.k()
-            return !config.g.c(ct2.j)
+            val config = item.getConfig()
+            return !config.properties.containsKey(ct2.j)
         }
     }
 }
