@@ -10,6 +10,8 @@ public class ListBuilder {
         public final int count;
         public final Object key;
         public final Object content;
+        /** Added by add (LazyListScope.item): the content takes no index. */
+        public boolean single;
 
         Interval(int count, Object key, Object content) {
             this.count = count;
@@ -24,6 +26,7 @@ public class ListBuilder {
     /** One item with the given content (LazyListScope.item). */
     public static void add(ListBuilder builder, Object content) {
         builder.addItems(1, null, content);
+        builder.intervals.get(builder.intervals.size() - 1).single = true;
     }
 
     /** count items, each composed by content with its index (LazyListScope.items). */

@@ -335,7 +335,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 viewModel2 = (SensorViewModel) ParcelReader.rememberSaveable(inputs, saver, (ColorList) rememberedValue, composer2, 0);
-                TintSpec tint = LocalsHolder.sensorTint;
+                Alignment tint = GlucoseUtils2.OFFSET_MINUS_ONE;
                 SpacedArrangement scaleSpec = new SpacedArrangement(4.0F, false, new ComposeTransformer(1, tint));
                 colorScheme2 = GlucoseUtils2.SCHEME_ZERO;
                 contextHolder2 = ParcelReader.rememberHolder(composer2);
