@@ -61,4 +61,49 @@ public final class AppUtils {
     public static Object runBlockingScoped(BaseTask block, Continuation continuation) {
         return CoroutineLauncher.withContext(continuation.getContext(), block, continuation);
     }
+
+    /**
+     * Flow.stateIn(scope, started, initialValue): a state flow holding {@code initialValue}, then
+     * each value {@code upstream} emits, collected in a coroutine launched in {@code scope} (at once:
+     * every SharingPolicy given here is SharingStarted.Eagerly).
+     */
+    public static MutableStateFlow2 launchInScope(Flow upstream, ScopeHolder scope, SharingPolicy started, Object initialValue) {
+        MutableStateFlow2 state = new MutableStateFlow2(initialValue);
+        CoroutineLauncher.launch(scope, null, null, new StateInCollect(upstream, state, null), 3);
+        return state;
+    }
+
+    /** The coroutine of stateIn: collects the upstream into the state flow. */
+    private static final class StateInCollect extends BaseTask {
+        private final Flow upstream;
+        private final MutableStateFlow2 state;
+        private int label;
+
+        StateInCollect(Flow upstream, MutableStateFlow2 state, Continuation completion) {
+            super(completion);
+            this.upstream = upstream;
+            this.state = state;
+        }
+
+        @Override
+        public Continuation create(Continuation completion, Object receiver) {
+            return new StateInCollect(upstream, state, completion);
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            ResultChecks.throwOnFailure(result);
+            if (label == 0) {
+                label = 1;
+                Object collected = upstream.collect((value, continuation) -> {
+                    state.setValue(value);
+                    return KotlinUnit.INSTANCE;
+                }, this);
+                if (collected == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collected;
+                }
+            }
+            return KotlinUnit.INSTANCE;
+        }
+    }
 }

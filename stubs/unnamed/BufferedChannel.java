@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.ClosedSendChannelException;
  * INTERRUPTED "the waiter is stored, suspend" (the receiver then arms its cancellation); BROKEN
  * sends the receiver to the next cell.
  */
-public class BufferedChannel implements SuspendFunction {
+public class BufferedChannel implements SuspendFunction, EventChannel {
     public static final AtomicReferenceFieldUpdater<BufferedChannel, Object> segmentUpdater =
             AtomicReferenceFieldUpdater.newUpdater(BufferedChannel.class, Object.class, "receiveSegment");
     public static final AtomicLongFieldUpdater<BufferedChannel> receiversUpdater =
@@ -121,6 +121,12 @@ public class BufferedChannel implements SuspendFunction {
                 return true;
             }
         }
+    }
+
+    /** EventChannel.send: Channel.trySend. */
+    @Override
+    public boolean send(Object element) {
+        return trySend(element);
     }
 
     /** SendChannel.trySend as the caller sees it: true when the element was taken. */

@@ -222,4 +222,9 @@ public final class CoroutineLauncher {
                 return icon.hashCode();
         }
     }
+
+    /** HandlerCompat.createAsync: a handler on {@code looper} whose messages are asynchronous. */
+    public static android.os.Handler createAsyncHandler(android.os.Looper looper) {
+        return android.os.Handler.createAsync(looper);
+    }
 }

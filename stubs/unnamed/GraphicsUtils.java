@@ -7,6 +7,16 @@ public final class GraphicsUtils {
         return CombinedTransformer.plus(context, other);
     }
 
+    /** CoroutineContext.Element.get (its default implementation): the element itself under its own key, else null. */
+    public static TransformerElement filterByKey(TransformerElement element, TransformerKey key) {
+        return key.equals(element.getKey()) ? element : null;
+    }
+
+    /** CoroutineContext.Element.minusKey (its default implementation): the empty context under its own key, else the element. */
+    public static Transformer replaceMatchingKey(TransformerElement element, TransformerKey key) {
+        return key.equals(element.getKey()) ? EmptyCoroutineContext.INSTANCE : element;
+    }
+
     /** ConstraintLayout's named easings, in the order of the transitionEasing enum values. */
     public static final String[] easingNames = {"standard", "accelerate", "decelerate", "linear"};
 

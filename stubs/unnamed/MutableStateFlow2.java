@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' StateFlowImpl (internal): a state flow's value, set with compareAndSet (expected null: always).
 package unnamed;
 
-public class MutableStateFlow2 implements ReadOnlyStateFlow {
+public class MutableStateFlow2 implements ReadOnlyStateFlow, LazyValue, Flow {
     private Object value;
 
     public MutableStateFlow2(Object value) {
@@ -10,6 +10,11 @@ public class MutableStateFlow2 implements ReadOnlyStateFlow {
 
     public synchronized Object getValue() {
         return value;
+    }
+
+    @Override
+    public Object get() {
+        return getValue();
     }
 
     public void setValue(Object value) {

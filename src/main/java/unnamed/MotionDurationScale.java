@@ -11,14 +11,14 @@ import android.provider.Settings;
  * Context element that reports the system animator duration scale. scaleFactor reads 1 until the
  * setting has been read.
  */
-public final class MotionDurationScale implements TransformerElement {
+public final class MotionDurationScale implements DurationScaleElement {
     public final Context context;
     public ReceiverJob job;
     public ScopeHolder recomposer;
     public final MutableFloatValue scaleFactor;
 
     @Override
-    public final Transformer plus(Transformer transformer) {
+    public final Transformer chain(Transformer transformer) {
         return GraphicsUtils.foldChain(this, transformer);
     }
 
@@ -28,18 +28,23 @@ public final class MotionDurationScale implements TransformerElement {
     }
 
     @Override
-    public final TransformerElement get(ContextKey contextKey) {
+    public final TransformerElement resolve(TransformerKey contextKey) {
         return GraphicsUtils.filterByKey(this, contextKey);
     }
 
     @Override
-    public final Object fold(Action action, Object obj) {
+    public final Object apply(Action action, Object obj) {
         return action.invoke(obj, this);
     }
 
     @Override
-    public final Transformer minusKey(ContextKey contextKey) {
+    public final Transformer reverse(TransformerKey contextKey) {
         return GraphicsUtils.replaceMatchingKey(this, contextKey);
+    }
+
+    @Override
+    public final void setDurationScale(float scale) {
+        this.scaleFactor.setFloat(scale);
     }
 
     @Override
@@ -58,7 +63,7 @@ public final class MotionDurationScale implements TransformerElement {
                     // one shared flow per context that follows the system animator duration scale
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri uriFor = Settings.Global.getUriFor("animator_duration_scale");
-                    EventChannel channel = Outcome.createChannel(-1, 6, null);
+                    EventChannel channel = Collections2.createChannel(-1, 6, null);
                     Handler handler = CoroutineLauncher.createAsyncHandler(Looper.getMainLooper());
                     SettingsObserver observer = new SettingsObserver(channel, handler, 1);
                     SettingsFlow settingsFlow = new SettingsFlow(contentResolver, uriFor, observer, channel, context, null);
