@@ -25,4 +25,21 @@ public final class ColorSet {
         this.sixth = (defaults & 256) != 0 ? ColorFormatter.UNSPECIFIED : sixth;
         this.seventh = (defaults & 512) != 0 ? ColorFormatter.UNSPECIFIED : seventh;
     }
+
+    /** colors with each slot it leaves unspecified (null, Color.Unspecified) taken from this set. */
+    public ColorSet resolve(ColorSet colors) {
+        long unspecified = ColorFormatter.UNSPECIFIED;
+        return new ColorSet(
+                colors.containerColor != unspecified ? colors.containerColor : containerColor,
+                colors.contentColor != unspecified ? colors.contentColor : contentColor,
+                colors.secondaryContentColor != unspecified ? colors.secondaryContentColor : secondaryContentColor,
+                colors.first != null ? colors.first : first,
+                colors.second != null ? colors.second : second,
+                colors.third != null ? colors.third : third,
+                colors.fourth != null ? colors.fourth : fourth,
+                colors.fifth != unspecified ? colors.fifth : fifth,
+                colors.sixth != unspecified ? colors.sixth : sixth,
+                colors.seventh != unspecified ? colors.seventh : seventh,
+                0);
+    }
 }

@@ -5,7 +5,7 @@ import android.content.ComponentName;
 
 public class EditorSession {
     public final ComponentName watchFaceComponent;
-    /** The current StyleSnapshot. */
+    /** The current UserStyleState. */
     public final MutableStateFlow2 userStyle;
     /** Map of slot id to ComplicationSlotState. */
     private final MutableStateFlow2 slotStates;

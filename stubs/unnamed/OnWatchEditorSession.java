@@ -4,6 +4,7 @@ package unnamed;
 import android.content.ComponentName;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 public class OnWatchEditorSession extends EditorSession {
@@ -15,10 +16,13 @@ public class OnWatchEditorSession extends EditorSession {
     public final HeadlessConfig previewScreenshotParams;
 
     public OnWatchEditorSession(HostActivity activity, ComponentName watchFaceComponentName, InstanceId watchFaceInstanceId,
-            UserStyle initialUserStyle, Object dataSourceInfoRetrieverProvider, LifecycleScope coroutineScope,
+            UserStyleData initialUserStyle, Object dataSourceInfoRetrieverProvider, LifecycleScope coroutineScope,
             HeadlessConfig previewScreenshotParams) {
+        // The style schema comes from the watch face's editor delegate, which is not rebuilt: with no
+        // settings to read it against, the initial style data selects nothing.
         super(watchFaceComponentName,
-                new MutableStateFlow2(new StyleSnapshot(initialUserStyle == null ? Collections.emptyMap() : initialUserStyle.selectedOptions)),
+                new MutableStateFlow2(new UserStyleState(initialUserStyle == null ? new UserStyleData(new HashMap<String, byte[]>()) : initialUserStyle,
+                        new OptionsHolder(Collections.emptyList()))),
                 new MutableStateFlow2(new LinkedHashMap()));
         this.activity = activity;
         this.watchFaceInstanceId = watchFaceInstanceId;

@@ -9,6 +9,10 @@ import java.util.Map;
 public final class UserStyleData {
     public final Map<String, byte[]> userStyleMap;
 
+    public UserStyleData(Map<String, byte[]> userStyleMap) {
+        this.userStyleMap = userStyleMap;
+    }
+
     public UserStyleData(UserStyleWireFormat wireFormat) {
         this.userStyleMap = new HashMap<>();
         for (Object entry : wireFormat.mUserStyle.entrySet()) {

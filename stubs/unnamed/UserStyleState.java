@@ -30,6 +30,15 @@ public final class UserStyleState {
         return selectedOptions.get(setting);
     }
 
+    /** The style as setting id mapped to the id bytes of its chosen option, in the schema's order. */
+    public LinkedHashMap toMap() {
+        LinkedHashMap<String, byte[]> map = new LinkedHashMap<>();
+        for (Map.Entry<UserStyleSetting, StyleOption> entry : selectedOptions.entrySet()) {
+            map.put(entry.getKey().id.value, entry.getValue().id);
+        }
+        return map;
+    }
+
     /** The choices as "[setting id -> option, ...]", in the schema's order. */
     @Override
     public String toString() {

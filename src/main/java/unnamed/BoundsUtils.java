@@ -1137,7 +1137,7 @@ public abstract class BoundsUtils {
       String resolvedPackage = packageName == null ? "" : packageName;
       String[] userStyleKeys = intent.getStringArrayExtra("USER_STYLE_KEY");
       RenderParams noRenderParams = null;
-      UserStyle userStyle;
+      UserStyleData userStyle;
       if (userStyleKeys != null) {
          HashMap map = new HashMap<>();
          int length = userStyleKeys.length;
@@ -1146,7 +1146,7 @@ public abstract class BoundsUtils {
             map.put(userStyleKeys[i], Objects.requireNonNull(values));
          }
 
-         userStyle = new UserStyle(map);
+         userStyle = new UserStyleData(map);
       } else {
          userStyle = null;
       }

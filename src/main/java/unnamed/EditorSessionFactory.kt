@@ -133,7 +133,7 @@ object EditorSessionFactory {
                     activity,
                     a,
                     c,
-                    editorRequest.initialUserStyle as UserStyle?,
+                    editorRequest.initialUserStyle as UserStyleData?,
                     callback,
                     MqUtils.getLifecycleScope(activity),
                     editorRequest.headlessDeviceConfig as HeadlessConfig?

@@ -6,11 +6,11 @@ package unnamed;
  * selected row shows) pins the row's sensor for the display and clears the selection.
  */
 public final class EntryLambda implements ColorList {
-    public final SensorEntry entry;
+    public final SensorListEntry entry;
     public final MutableState2 selectedKey;
     public final int kind;
 
-    public EntryLambda(SensorEntry entry, MutableState2 selectedKey, int kind) {
+    public EntryLambda(SensorListEntry entry, MutableState2 selectedKey, int kind) {
         this.entry = entry;
         this.selectedKey = selectedKey;
         this.kind = kind;

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class EntryPredicate implements ColorList {
     public final boolean isSelected;
-    public final SensorEntry entry;
+    public final SensorListEntry entry;
 
-    public EntryPredicate(boolean isSelected, SensorEntry entry) {
+    public EntryPredicate(boolean isSelected, SensorListEntry entry) {
         this.isSelected = isSelected;
         this.entry = entry;
     }

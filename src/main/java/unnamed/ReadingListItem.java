@@ -51,7 +51,7 @@ public final class ReadingListItem implements QuadFunction {
       // The body is skipped only when $dirty masked by 147 equals 146 and the composer agrees. If
       // the scope changed, bit 2 is clear, the masked value is 144 and the body runs.
       if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-         SensorEntry entry = (SensorEntry) this.items.get(index);
+         SensorListEntry entry = (SensorListEntry) this.items.get(index);
          $composer.startReplaceGroup(-606932882);
          long now = this.currentTime.longValue();
          LongHolder clock = this.timeSource;

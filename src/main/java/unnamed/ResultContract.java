@@ -57,7 +57,7 @@ public final class ResultContract extends ActivityResultContract {
             Object slot = slotStates.get(slotId);
             Collection supportedTypes = ((ComplicationSlotState) slot).supportedTypes;
             String instanceId = request.instanceId;
-            LinkedHashMap style = ((StyleSnapshot) session.userStyle.getValue()).toMap();
+            LinkedHashMap style = ((UserStyleState) session.userStyle.getValue()).toMap();
             int helperCompanion = ComplicationHelperActivity.PERMISSION_REQUEST_CODE_PROVIDER_CHOOSER;
             Intent intent = new Intent(context, ComplicationHelperActivity.class);
             intent.setAction("android.support.wearable.complications.ACTION_START_PROVIDER_CHOOSER");
