@@ -18,6 +18,25 @@ public class Animatable {
         this.targetValue = new MutableStateImpl(initialValue);
     }
 
+    /** Animatable(initialValue: Float): an Animatable of a float, turned into a one-component vector and back. */
+    public static Animatable ofFloat(float initialValue) {
+        return new Animatable(initialValue, new TransitionSpec(
+                value -> new FrameSpec(((Number) value).floatValue()),
+                vector -> ((FrameSpec) vector).values[0]));
+    }
+
+    /**
+     * animateTo(targetValue, animationSpec): no frame clock drives animations here, so the run
+     * ends at once with the value at its (clamped) target; the spec only times a run that is not played.
+     */
+    public AnimationResult animateTo(Object targetValue, Object animationSpec, Continuation continuation) {
+        Object target = clampToBounds(targetValue);
+        this.targetValue.setValue(target);
+        internalState.value = target;
+        endAnimation();
+        return new AnimationResult(internalState, AnimationEndReason.Finished);
+    }
+
     /** clampToBounds: the value kept within lowerBound and upperBound where they are set. */
     public Object clampToBounds(Object value) {
         if (lowerBound != null && lowerBound.compareTo(value) > 0) {

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's EasingKt (renamed internal): the default easing, FastOutSlowInEasing, the cubic Bezier through (0.4, 0) and (0.2, 1).
+// Stand-in for Jetpack Compose's EasingKt (renamed internal): the default easing, FastOutSlowInEasing, the cubic Bezier through (0.4, 0) and (0.2, 1); LinearEasing, the fraction as it is.
 package unnamed;
 
 public final class Easings {
@@ -6,4 +6,6 @@ public final class Easings {
     }
 
     public static final Easing DEFAULT = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
+
+    public static final Easing LINEAR = fraction -> fraction;
 }

@@ -52,7 +52,7 @@ class AnimationSuspendLambda : TypedNode, Action {
         return when (kind) {
             0 -> AnimationSuspendLambda(alpha, owner as os2, saved as tv1, completion)
             1 -> AnimationSuspendLambda(owner as in2, alpha, saved as ln2, completion, 1)
-            2 -> AnimationSuspendLambda(owner as gy, alpha, saved as oe, completion, 2)
+            2 -> AnimationSuspendLambda(owner as RippleStateLayer, alpha, saved as WidgetDims, completion, 2)
             else -> {
                 val lambda = AnimationSuspendLambda(saved as tc3, completion)
                 lambda.owner = value
@@ -152,13 +152,13 @@ class AnimationSuspendLambda : TypedNode, Action {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val animatable = (owner as gy).c as rc
+                    val animatable = (owner as RippleStateLayer).animatedAlpha as Animatable
                     val velocity = alpha
-                    val spec = saved as oe
+                    val spec = saved as WidgetDims
                     label = 1
-                    // Animates the gy's rc with alpha and the saved spec. The label is set first
+                    // Animates the state layer's alpha to alpha and the saved spec. The label is set first
                     // so a resume only returns.
-                    if (rc.a(animatable, velocity, spec, this) === suspended) {
+                    if (animatable.animateTo(velocity, spec, this) === suspended) {
                         unit = suspended
                     }
                 }

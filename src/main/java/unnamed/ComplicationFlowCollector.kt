@@ -282,34 +282,34 @@ class ComplicationFlowCollector : FlowCollector {
             }
             5 -> {
                 val interaction = value as DataSource
-                val isPress = interaction is pe2
-                val node = state as yb
-                // A pe2 goes straight to node.G0 when node.C is set. Otherwise it is queued on
-                // node.D.
+                val isPress = interaction is PressInteraction
+                val node = state as RippleNode
+                // A press goes straight to node.handlePressInteraction when node.hasValidSize is set. Otherwise it is queued on
+                // node.pendingInteractions.
                 if (isPress) {
-                    if (node.C) {
-                        node.G0(interaction as pe2)
+                    if (node.hasValidSize) {
+                        node.handlePressInteraction(interaction as PressInteraction)
                     } else {
-                        node.D.a(interaction)
+                        node.pendingInteractions.add(interaction)
                     }
                 } else {
                     val scope = target as ProviderSource
-                    var layer = node.z
+                    var layer = node.stateLayer
                     var alpha = 0.0f
-                    // The layer is built on first use and kept in node.z, so later interactions
+                    // The layer is built on first use and kept in node.stateLayer, so later interactions
                     // share one interaction list.
                     if (layer == null) {
-                        val bounded = node.v
-                        val rippleAlpha = node.y
-                        layer = gy()
-                        layer.a = bounded
-                        layer.b = rippleAlpha
-                        layer.c = fa1.a(0.0f)
-                        layer.d = ArrayList<Any?>()
-                        ea1.E(node)
-                        node.z = layer
+                        val bounded = node.bounded
+                        val rippleAlpha = node.rippleAlpha
+                        layer = RippleStateLayer()
+                        layer.bounded = bounded
+                        layer.rippleAlpha = rippleAlpha
+                        layer.animatedAlpha = Animatable.ofFloat(0.0f)
+                        layer.interactions = ArrayList<Any?>()
+                        node.invalidateDraw()
+                        node.stateLayer = layer
                     }
-                    val interactions = layer.d as ArrayList<Any?>
+                    val interactions = layer.interactions as ArrayList<Any?>
                     if (interaction is HoverEnter) {
                         interactions.add(interaction)
                     } else if (interaction is HoverExit) {
@@ -331,11 +331,11 @@ class ComplicationFlowCollector : FlowCollector {
                         interactions.remove(interaction.start)
                     }
                     // The layer reacts only when the element picked by lastOrNull differs from the last
-                    // one recorded in layer.e.
+                    // one recorded in layer.currentInteraction.
                     val latest = CollectionUtils.lastOrNull(interactions) as DataSource?
-                    if (!ObjectsUtil.areEqual(layer.e as DataSource?, latest)) {
+                    if (!ObjectsUtil.areEqual(layer.currentInteraction as DataSource?, latest)) {
                         if (latest != null) {
-                            (layer.b as je0).a() as bm2
+                            (layer.rippleAlpha as Function0<*>).invoke() as RippleAlpha
                             val isHover = latest is HoverEnter
                             if (isHover) {
                                 // The alpha comes from the latest interaction's type: HoverEnter gives
@@ -346,30 +346,30 @@ class ComplicationFlowCollector : FlowCollector {
                             } else if (latest is DragStart) {
                                 alpha = 0.16f
                             }
-                            var spec = gm2.a
+                            var spec = RippleStateLayer.DEFAULT_TWEEN
                             if (!isHover) {
                                 if (latest is FocusEvent) {
                                     // FocusEvent and DragStart animate in with a 45 ms wd3 spec. HoverEnter keeps
-                                    // gm2.a.
-                                    spec = WidgetDims(45, 0, rm0.c)
+                                    // RippleStateLayer.DEFAULT_TWEEN.
+                                    spec = WidgetDims(45, 0, Easings.LINEAR)
                                 } else if (latest is DragStart) {
-                                    spec = WidgetDims(45, 0, rm0.c)
+                                    spec = WidgetDims(45, 0, Easings.LINEAR)
                                 }
                             }
                             CoroutineLauncher.launch(scope, null, null, AnimationSuspendLambda(layer, alpha, spec, null, 2), 3)
                         } else {
-                            val previous = layer.e as DataSource?
-                            var spec = gm2.a
+                            val previous = layer.currentInteraction as DataSource?
+                            var spec = RippleStateLayer.DEFAULT_TWEEN
                             // The fade-out uses a 150 ms spec only when the interaction leaving
                             // was a DragStart.
                             if (previous !is HoverEnter && previous !is FocusEvent && previous is DragStart) {
-                                spec = WidgetDims(150, 0, rm0.c)
+                                spec = WidgetDims(150, 0, Easings.LINEAR)
                             }
-                            CoroutineLauncher.launch(scope, null, null, l33(layer, spec, null, 0), 3)
+                            CoroutineLauncher.launch(scope, null, null, AnimationSuspendLambda(layer, 0.0f, spec, null, 2), 3)
                         }
                         // latest is recorded after launching, so the next interaction is compared
                         // against this one.
-                        layer.e = latest
+                        layer.currentInteraction = latest
                     }
                 }
                 return unit

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members; all of its DataSource behaviour comes from defaults.
  */
-public final class PlaceholderImpl implements DataSource {
+public final class PlaceholderImpl implements PressInteraction {
 }
