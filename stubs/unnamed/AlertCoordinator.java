@@ -30,6 +30,15 @@ public class AlertCoordinator {
     public Context context;
     public RequestConfig config;
     public WorkDatabase store;
+    /** The task executor that the work runs on. */
+    public WorkTaskExecutor executors;
+
+    public AlertCoordinator(Context context, RequestConfig config, WorkTaskExecutor executors, WorkDatabase store) {
+        this.context = context;
+        this.config = config;
+        this.executors = executors;
+        this.store = store;
+    }
 
     /** The work item of workSpecId, foreground first; null when there is none. Caller holds lock. */
     public AlertTaskState findTask(String workSpecId) {

@@ -12,6 +12,16 @@ public class AlertTaskState {
     public WorkSpecEntry record;
     /** The running work, cancelled on interrupt; null until it is started. */
     public volatile Future future;
+    /** The task executor the item runs on. */
+    public WorkTaskExecutor executors;
+
+    public AlertTaskState() {
+    }
+
+    public AlertTaskState(WorkerBuilder builder) {
+        this.record = builder.workSpec;
+        this.executors = builder.executors;
+    }
 
     public void interrupt(int reason) {
         this.stopReason = reason;

@@ -26,6 +26,18 @@ public class CancellableJob implements TransformerElement {
     private final List<Consumer<Throwable>> handlers = new ArrayList<>();
     public final CancellableJob parent;
     public final boolean supervisor;
+    /** The link to the parent job while this job is attached to it; null without a parent and once completed. */
+    private volatile ChildHandle parentHandle;
+    /** Where {@code parentHandle} lies in a job, for a volatile read through Unsafe. */
+    public static final long PARENT_OFFSET;
+
+    static {
+        try {
+            PARENT_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(CancellableJob.class.getDeclaredField("parentHandle"));
+        } catch (NoSuchFieldException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     /** A job under the job of {@code parentContext} (if any), active unless {@code active} is false. */
     public CancellableJob(Transformer parentContext, boolean active, boolean supervisor) {
@@ -34,6 +46,7 @@ public class CancellableJob implements TransformerElement {
         TransformerElement parentJob = parentContext == null ? null : parentContext.resolve(TaskKey.INSTANCE);
         this.parent = parentJob instanceof CancellableJob ? (CancellableJob) parentJob : null;
         if (parent != null) {
+            parentHandle = new ChildHandle(parent);
             parent.attachChild(this);
         }
     }
@@ -185,6 +198,7 @@ public class CancellableJob implements TransformerElement {
             handlers.clear();
         }
         if (parent != null) {
+            parentHandle = null;
             parent.detachChild(this);
             if (cause != null && !(cause instanceof CancellationException) && parent.handleFailure(cause)) {
                 parent.cancelWithCause(cause);

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class DefaultTaskExecutor extends TaskExecutor {
+public final class DefaultTaskExecutor extends ArchTaskExecutorBase {
     /** The disk-IO pool: daemon threads named arch_disk_io_N. */
     public final ExecutorService executor = Executors.newFixedThreadPool(4, new java.util.concurrent.ThreadFactory() {
         private final AtomicInteger id = new AtomicInteger();

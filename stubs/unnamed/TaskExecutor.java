@@ -1,5 +1,18 @@
-// Stand-in for AndroidX arch-core TaskExecutor (renamed internal): the base of the app's task executors.
+// Stand-in for AndroidX WorkManager's main-thread executor (renamed internal, made by WorkManagerTaskExecutor): runs each command on the main thread through its task executor's handler.
 package unnamed;
 
-public abstract class TaskExecutor {
+import java.util.concurrent.Executor;
+
+public final class TaskExecutor implements Executor {
+    private final WorkTaskExecutor owner;
+
+    public TaskExecutor(WorkTaskExecutor owner) {
+        this.owner = owner;
+    }
+
+    /** Posts {@code command} to the main thread. */
+    @Override
+    public void execute(Runnable command) {
+        owner.mainHandler.post(command);
+    }
 }

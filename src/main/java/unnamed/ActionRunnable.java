@@ -299,7 +299,7 @@ public final class ActionRunnable implements Runnable {
                             ((TaskExecutor) alertCoordinator.executors.mainExecutor).execute(new DispatchTask2(22, alertCoordinator, alert));
                             return;
                         } else {
-                            WorkManagerContext workManagerContext = new WorkManagerContext(alertCoordinator.config, alertCoordinator.serialExecutor, alertCoordinator.executors, alertCoordinator, alertCoordinator.store, alertRecord, recipients);
+                            WorkerBuilder workManagerContext = new WorkerBuilder(alertCoordinator.context, alertCoordinator.config, alertCoordinator.executors, alertCoordinator, alertCoordinator.store, alertRecord, recipients);
                             AlertTaskState alertTaskState = new AlertTaskState(workManagerContext);
                             CoroutineDispatcher dispatcher = (CoroutineDispatcher) alertTaskState.executors.dispatcher;
                             CancellableJob job = new CancellableJob();

@@ -1166,7 +1166,7 @@ public abstract class BoundsUtils {
    public static final Session createWorkDatabase(Context context, RequestConfig config) {
       try {
          ExecutorService backgroundExecutor = config.executor;
-         SharedState taskExecutor = new SharedState();
+         WorkTaskExecutor taskExecutor = new WorkTaskExecutor();
          Looper mainLooper = Looper.getMainLooper();
          taskExecutor.mainHandler = new Handler(mainLooper);
          taskExecutor.mainExecutor = new TaskExecutor(taskExecutor);

@@ -431,7 +431,7 @@ public final class DispatchFunction2 implements Action
                 return KotlinUnit.INSTANCE;
             }
             case 13: {
-                final ContextHolder contextHolder = (ContextHolder)this.target;
+                final SafeCollector contextHolder = (SafeCollector)this.target;
                 int a10 = (Integer)first;
                 final TransformerElement element = (TransformerElement)second;
                 final ContextKey key = element.getKey();
@@ -450,7 +450,7 @@ public final class DispatchFunction2 implements Action
                         final ChildNode child = (ChildNode)bb2;
                         // The parent handle is read as a volatile field through Unsafe at a fixed
                         // offset.
-                        final ParentHandle objectVolatile = (ParentHandle)UnsafeHolder.UNSAFE.getObjectVolatile(child, CancellableJob.PARENT_OFFSET);
+                        final ChildHandle objectVolatile = (ChildHandle)UnsafeAccess.UNSAFE.getObjectVolatile(child, CancellableJob.PARENT_OFFSET);
                         if (objectVolatile != null) {
                             bb2 = objectVolatile.getParent();
                             continue;

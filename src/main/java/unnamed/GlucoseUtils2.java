@@ -73,6 +73,8 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
    public static final Offset2 BOTTOM_RIGHT = new Offset2(1.0F, 1.0F);
    public static final Alignment OFFSET_MINUS_ONE = new Alignment(-1.0F);
    public static final Alignment OFFSET_ZERO = new Alignment(0.0F);
+   /** The context key of a coroutine's job (Job.Key). */
+   public static final TaskKey JOB_KEY = TaskKey.INSTANCE;
 
    static {
       new Alignment(1.0F);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedStateHolder extends TaskExecutor {
+public final class SharedStateHolder extends ArchTaskExecutorBase {
     public static volatile SharedStateHolder instance;
     public static final SwitchableExecutor instanceLock = new SwitchableExecutor(1);
     public final DefaultTaskExecutor stateHolder;

@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ThreadedLogger extends TaskExecutor {
+public final class ThreadedLogger extends ArchTaskExecutorBase {
   public volatile Handler mainHandler;
   public final Object lock = new Object();
   /**

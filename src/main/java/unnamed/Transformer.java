@@ -11,4 +11,9 @@ public interface Transformer {
     Object apply(Action action, Object obj);
 
     Transformer reverse(TransformerKey key);
+
+    /** The element held under {@code key} (a context key), or null: resolve by another name. */
+    default TransformerElement get(ContextKey key) {
+        return resolve((TransformerKey) key);
+    }
 }

@@ -11,11 +11,11 @@ public final class WorkManagerContext {
     public final ArrayList schedulers;
     public final RequestConfig configuration;
     public final Context appContext;
-    public final SharedState taskExecutor;
+    public final WorkTaskExecutor taskExecutor;
     public final AlertCoordinator serialTaskExecutor;
     public final Trackers trackers;
 
-    public WorkManagerContext(Context context, RequestConfig configuration, SharedState taskExecutor, AlertCoordinator serialTaskExecutor,
+    public WorkManagerContext(Context context, RequestConfig configuration, WorkTaskExecutor taskExecutor, AlertCoordinator serialTaskExecutor,
                               WorkDatabase database, Trackers trackers, ArrayList schedulers) {
         super();
         // Keeps the application context rather than the given one, so holding it does not pin an
