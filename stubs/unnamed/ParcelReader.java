@@ -186,6 +186,16 @@ public final class ParcelReader {
         return ((SaveableHolder) holder).value;
     }
 
+    /** Compose's ScrollableDefaults.flingBehavior() under this name (ComposeSensorPanel): one FlingBehavior remembered at the call site. */
+    public static FlingBehavior rememberHolder(Composer2 composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer2.EMPTY) {
+            remembered = new FlingBehavior();
+            composer.updateRememberedValue(remembered);
+        }
+        return (FlingBehavior) remembered;
+    }
+
     /** Compose's rememberSaveable under its own name (ComposeSensorPanel): the same as rememberNavigatorOwner. */
     public static Object rememberSaveable(Object[] inputs, ValueSaver saver, ColorList init, Composer2 composer, int changed) {
         return rememberNavigatorOwner(inputs, saver, init, composer, changed, 0);

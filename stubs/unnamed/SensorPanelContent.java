@@ -12,11 +12,11 @@ public final class SensorPanelContent implements TriFunction {
     public final ScopeHolder scope;
     public final TimedSource timedSource;
     public final ColorScheme horizontalAlignment;
-    public final ContextHolder flingBehavior;
+    public final FlingBehavior flingBehavior;
     public final ComposeLambda2 content;
     public final MutableState2 expanded;
 
-    public SensorPanelContent(SensorPanelLayout scalingParams, PaddingValues contentPadding, SensorViewModel state, ColorKey verticalArrangement, SensorSession autoCentering, SensorPanelActions rotaryBehavior, boolean userScrollEnabled, ScopeHolder scope, TimedSource timedSource, ColorScheme horizontalAlignment, ContextHolder flingBehavior, ComposeLambda2 content, MutableState2 expanded) {
+    public SensorPanelContent(SensorPanelLayout scalingParams, PaddingValues contentPadding, SensorViewModel state, ColorKey verticalArrangement, SensorSession autoCentering, SensorPanelActions rotaryBehavior, boolean userScrollEnabled, ScopeHolder scope, TimedSource timedSource, ColorScheme horizontalAlignment, FlingBehavior flingBehavior, ComposeLambda2 content, MutableState2 expanded) {
         this.scalingParams = scalingParams;
         this.contentPadding = contentPadding;
         this.state = state;

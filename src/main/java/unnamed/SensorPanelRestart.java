@@ -11,7 +11,7 @@ public final class SensorPanelRestart implements Action {
     public final PaddingValues shapeDefaults;
     public final ColorKey colorKey;
     public final ColorScheme colorScheme;
-    public final ContextHolder contextHolder;
+    public final FlingBehavior contextHolder;
     public final boolean enabled;
     public final SensorPanelLayout layout;
     public final SensorSession session;
@@ -22,7 +22,7 @@ public final class SensorPanelRestart implements Action {
     public final int changed1;
     public final int defaultMask;
 
-    public SensorPanelRestart(Chainable modifier, SensorViewModel viewModel, PaddingValues shapeDefaults, ColorKey colorKey, ColorScheme colorScheme, ContextHolder contextHolder, boolean enabled, SensorPanelLayout layout, SensorSession session, SensorPanelActions actions, TimedSource timedSource, ComposeLambda2 content, int changed, int changed1, int defaultMask) {
+    public SensorPanelRestart(Chainable modifier, SensorViewModel viewModel, PaddingValues shapeDefaults, ColorKey colorKey, ColorScheme colorScheme, FlingBehavior contextHolder, boolean enabled, SensorPanelLayout layout, SensorSession session, SensorPanelActions actions, TimedSource timedSource, ComposeLambda2 content, int changed, int changed1, int defaultMask) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.shapeDefaults = shapeDefaults;

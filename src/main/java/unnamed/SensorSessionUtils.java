@@ -268,7 +268,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         throw new UnsupportedOperationException();
     }
 
-    public static final void ComposeSensorPanel(Chainable chainable, SensorViewModel sensorViewModel, PaddingValues shapeDefaults, ColorKey colorKey, ColorScheme colorScheme, ContextHolder contextHolder, boolean enabled, SensorPanelLayout sensorPanelLayout, SensorSession sensorSession, SensorPanelActions sensorPanelActions, TimedSource timedSource, ComposeLambda2 composeLambda2, Composer2 composer2, int changed, int changed1, int defaultMask) {
+    public static final void ComposeSensorPanel(Chainable chainable, SensorViewModel sensorViewModel, PaddingValues shapeDefaults, ColorKey colorKey, ColorScheme colorScheme, FlingBehavior contextHolder, boolean enabled, SensorPanelLayout sensorPanelLayout, SensorSession sensorSession, SensorPanelActions sensorPanelActions, TimedSource timedSource, ComposeLambda2 composeLambda2, Composer2 composer2, int changed, int changed1, int defaultMask) {
         composer2.startRestartGroup(-746761427);
         int defaultChainable = defaultMask & 1;
         int dirty;
@@ -305,7 +305,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         SensorPanelActions actions2;
         TimedSource timedSource2;
         ColorScheme colorScheme2;
-        ContextHolder contextHolder2;
+        FlingBehavior contextHolder2;
         if (composer2.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirtyContent & 0x493) != 1170)) {
             composer2.startDefaults();
             Object empty = Composer2.EMPTY;
@@ -344,7 +344,7 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
                 ValueConverter3 valueConverter3 = new ValueConverter3(12);
                 CurveAnimation curveAnimation = new CurveAnimation(cubicEasing, valueConverter3);
                 session2 = new SensorSession();
-                ContextHolder contextHolder3 = ParcelReader.rememberHolder(composer2);
+                FlingBehavior contextHolder3 = ParcelReader.rememberHolder(composer2);
                 LocalKey contextLocal = CompositionLocals.LocalContext;
                 PackageManager packageManager = ((Context) composer2.consume(contextLocal)).getPackageManager();
                 maskedDirty = dirtyAll & 0xf1c71f8f;

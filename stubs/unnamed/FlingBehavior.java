@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's FlingBehavior as ScrollableDefaults.flingBehavior() gives it (renamed internal): how a scrolled list goes on after a fling; no fling runs here, a ScalingLazyColumn and its rotary handling only hand it on.
+package unnamed;
+
+public class FlingBehavior {
+}
