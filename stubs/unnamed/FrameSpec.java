@@ -3,11 +3,32 @@ package unnamed;
 
 import java.util.Arrays;
 
-public class FrameSpec {
+public class FrameSpec extends Vector {
     public final float[] values;
 
     public FrameSpec(float... values) {
         this.values = values;
+    }
+
+    @Override
+    public float get(int index) {
+        return values[index];
+    }
+
+    @Override
+    public void set(float value, int index) {
+        values[index] = value;
+    }
+
+    @Override
+    public int size() {
+        return values.length;
+    }
+
+    /** AnimationVector.newVector: a vector of the same size with every component 0. */
+    @Override
+    public FrameSpec newVector() {
+        return new FrameSpec(new float[values.length]);
     }
 
     /** Sets every component to 0. */
@@ -16,6 +37,7 @@ public class FrameSpec {
     }
 
     /** AnimationVector.copy (newInstance plus the values): a new vector with the same components. */
+    @Override
     public FrameSpec copy() {
         return new FrameSpec(values.clone());
     }

@@ -451,6 +451,16 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     * get the same instance each time and must copy it if they keep it. Its size, fixed by the
     * first call, sets how many dimensions are computed.
     */
+   /** VectorizedFiniteAnimationSpec.getValueFromNanos as the applier wrapping this spec calls it: computeValue. */
+   public FrameSpec valueAtNanos(long time, FrameSpec initialValue, FrameSpec targetValue, FrameSpec initialVelocity) {
+      return (FrameSpec)this.computeValue(time, initialValue, targetValue, initialVelocity);
+   }
+
+   /** getVelocityFromNanos as the applier calls it: computeVelocity. */
+   public FrameSpec velocityAtNanos(long time, FrameSpec initialValue, FrameSpec targetValue, FrameSpec initialVelocity) {
+      return (FrameSpec)this.computeVelocity(time, initialValue, targetValue, initialVelocity);
+   }
+
    @Override
    public Vector computeVelocity(long time, Vector initialValue, Vector targetValue, Vector initialVelocity) {
       Vector velocityVector = (Vector)this.lock;
