@@ -16,4 +16,21 @@ public final class WorkLauncher {
         this.coordinator = coordinator;
         this.taskExecutor = taskExecutor;
     }
+
+    /**
+     * Stops the work that token started, with reason (WorkInfo's stop reasons; 3 is a timeout). Work in the
+     * foreground, or whose tokens no longer hold this one, is left alone.
+     */
+    public void stopWork(StateHolder2 token, int reason) {
+        String workSpecId = token.state.workSpecId;
+        AlertTaskState state;
+        synchronized (this.coordinator.lock) {
+            java.util.Set runs = (java.util.Set) this.coordinator.pendingByAlert.get(workSpecId);
+            if (this.coordinator.foregroundTasks.get(workSpecId) != null || runs == null || !runs.contains(token)) {
+                return;
+            }
+            state = this.coordinator.removeTask(workSpecId);
+        }
+        AlertCoordinator.interrupt(state, reason);
+    }
 }

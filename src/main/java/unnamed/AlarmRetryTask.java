@@ -63,7 +63,7 @@ public final class AlarmRetryTask implements Runnable {
 			// When speaking is allowed, the snapshot task runs 300 ms later. If the lookup fails
 			// or returns null, onAlarmStopped runs immediately instead.
 			if (speakEnabled && Natives.speakalarms() && !silenced) {
-				String key = GlucoseUtils.asString(RefreshScheduler.currentSource());
+				String key = GlucoseUtils.resolveSensorName(RefreshScheduler.currentSensor());
 				GlucoseSnapshot snapshot;
 				try {
 					snapshot = BitUtils.resolveSnapshot(330000L, key, 4);

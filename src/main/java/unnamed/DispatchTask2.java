@@ -325,7 +325,7 @@ public final class DispatchTask2 implements Runnable {
                 SensorInfo2 deviceMaterials = (SensorInfo2) this.payload;
                 // Both fields are assigned before the lock is taken.
                 ottaiGattCallback2.sensorInfo = deviceMaterials;
-                ottaiGattCallback2.authKeys = BoundsUtils.decodeHex(deviceMaterials.keyAHex);
+                ottaiGattCallback2.authKeys = BoundsUtils.parseHexBlocks(deviceMaterials.keyAHex);
                 // Empty block: only synchronizes with threads holding the lock.
                 synchronized (ottaiGattCallback2.lock) {
                 }
@@ -335,7 +335,7 @@ public final class DispatchTask2 implements Runnable {
                 String unbindSerial = (String) this.payload;
                 Object unbindResult;
                 try {
-                    Constants constants = Constants.INSTANCE;
+                    OttaiCloudClient constants = OttaiCloudClient.INSTANCE;
                     context.getClass();
                     // Any throwable becomes a Failure. A success is expected to be a Boolean, and
                     // a failure is only logged as a warning.

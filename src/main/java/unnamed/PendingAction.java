@@ -101,7 +101,7 @@ public final class PendingAction implements Runnable {
                 // Acts only while still connected and still in KEY_EXCHANGE; a later phase or a
                 // dropped link makes this a no-op.
                 if (aiDexBleManager4.gatt != null && aiDexBleManager4.connectionPhase == SensorState.KEY_EXCHANGE) {
-                    aiDexBleManager4.refreshLiveCccds2(CccdPhase.ENTER_STREAMING, "post-key-exchange");
+                    aiDexBleManager4.refreshLiveCccds(CccdPhase.ENTER_STREAMING, "post-key-exchange");
                     return;
                 }
                 return;

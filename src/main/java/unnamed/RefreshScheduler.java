@@ -90,4 +90,22 @@ public final class RefreshScheduler {
             pendingRefresh = null;
         }
     }
+
+    /** The glucose notification is on: its owner has set the action that refreshes it. */
+    public static boolean isEnabled() {
+        return refreshAction != null;
+    }
+
+    /** The sensor whose glucose the notification shows: the last one read (null lets resolveSensorName fall back). */
+    public static String currentSensor() {
+        return tk.gardetor.Natives.lastsensorname();
+    }
+
+    /** Removes the notification of the alert whose retry is pending, if any. */
+    public void dismissNotification() {
+        ActiveAlert active = activeAlert;
+        if (active != null) {
+            AlertNotifier.cancel(active.kind);
+        }
+    }
 }

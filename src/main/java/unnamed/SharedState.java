@@ -242,7 +242,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
     */
    public void postDelayedTask(StateHolder2 state) {
       state.getClass();
-      DelayedTask updateTask = new DelayedTask(0, this, state);
+      TimeLimitTask updateTask = new TimeLimitTask(0, this, state);
       synchronized(this.lock) {
          ((LinkedHashMap)this.cache).put(state, updateTask);
       }

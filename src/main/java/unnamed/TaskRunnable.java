@@ -89,7 +89,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // Any Throwable from bindV3 is wrapped in Failure, so exceptionOrNull can pull it out
                         // and the Failure check below sends it to the not-accepted branch.
-                        result = Constants.instance.bindV3(applic, key_hex, bindCode);
+                        result = OttaiCloudClient.INSTANCE.bindV3(applic, key_hex, bindCode);
                     } catch (Throwable error) {
                         result = new Failure(error);
                     }
@@ -101,11 +101,11 @@ public final class TaskRunnable implements Runnable {
                     // A null response, a failed call, or a keyA rejected by StringUtils.isBlank all end in the
                     // not-accepted log.
                     if (deviceResp != null && !StringUtils.isBlank(deviceResp.keyA)) {
-                        SensorInfo2 deviceMaterials = Constants.decryptMaterials(applic, key_hex, deviceResp);
-                        Object decoded = deviceMaterials != null ? BoundsUtils.decodeHex(deviceMaterials.keyAHex) : null;
+                        SensorInfo2 deviceMaterials = OttaiCloudClient.decryptMaterials(applic, key_hex, deviceResp);
+                        Object decoded = deviceMaterials != null ? BoundsUtils.parseHexBlocks(deviceMaterials.keyAHex) : null;
                         // Materials are persisted only after keyAHex decodes to non-null. They are
                         // posted to the callback's handler only if persisting also returned true.
-                        if (decoded != null && Constants.persistMaterials(applic, key_hex, deviceMaterials)) {
+                        if (decoded != null && SensorPrefs.saveSensorInfo(applic, key_hex, deviceMaterials)) {
                             Logger.info("Ottai", "bindV3 ok; persisted materials for ".concat(key_hex));
                             ottaiGattCallback.handler.post(new DispatchTask2(19, ottaiGattCallback, deviceMaterials));
                         } else {
@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } else {
                         String reason = null;
-                        BindResult lastResult = Constants.lastBindResult;
+                        BindResult lastResult = OttaiCloudClient.lastBindResult;
                         if (lastResult != null) {
                             reason = lastResult.message;
                         }
