@@ -79,10 +79,6 @@ public final class SlotWriter {
         return address < this.groupCount ? groups[address * 5 + 4] : this.slotCount;
     }
 
-    public int dataIndexOf(int[] groups, int address) {
-        return dataIndex(groups, address);
-    }
-
     /** The first slot of the group's content: after its node, object key and aux slots. */
     public int slotStart(int[] groups, int address) {
         if (address >= this.groupCount) return this.slotCount;

@@ -812,7 +812,7 @@ abstract class CatalogFactory {
                 // Without a slot index, the child position is the current slot's offset within the
                 // group plus any recorded offset count.
                 if (slotIndex == null) {
-                    val dataOffset = writer.currentSlot - writer.dataIndexOf(writer.groups, writer.addressOf(node))
+                    val dataOffset = writer.currentSlot - writer.dataIndex(writer.groups, writer.addressOf(node))
                     val offsets = writer.slotOffsets
                     val slotOffset = if (offsets != null) offsets.get(node) as SlotOffset? else null
                     val extra = if (slotOffset != null) slotOffset.count else 0
