@@ -1,9 +1,9 @@
 // Stand-in for AndroidX Wear's ComplicationRenderParams (watch-face host not rebuilt): a request to render one complication slot to a bitmap, carried as a VersionedParcelable.
 package androidx.wear.watchface.control.data;
 
-import android.os.Parcelable;
 import android.support.wearable.complications.ComplicationData;
 
+import androidx.wear.watchface.data.RenderParametersWireFormat;
 import androidx.wear.watchface.style.data.UserStyleWireFormat;
 
 import unnamed.VersionedParcelable;
@@ -11,8 +11,8 @@ import unnamed.VersionedParcelable;
 public final class ComplicationRenderParams implements VersionedParcelable {
     /** The complication slot's id. */
     public final int g;
-    /** How to render (a RenderParametersWireFormat). */
-    public final Parcelable h;
+    /** How to render. */
+    public final RenderParametersWireFormat h;
     /** The time to render at, in epoch milliseconds. */
     public final long i;
     /** The complication data to render instead of the slot's own; may be null. */
@@ -20,7 +20,7 @@ public final class ComplicationRenderParams implements VersionedParcelable {
     /** The user style to render with instead of the current one; may be null. */
     public final UserStyleWireFormat k;
 
-    public ComplicationRenderParams(int complicationSlotId, Parcelable renderParametersWireFormat, long calendarTimeMillis,
+    public ComplicationRenderParams(int complicationSlotId, RenderParametersWireFormat renderParametersWireFormat, long calendarTimeMillis,
             ComplicationData complicationData, UserStyleWireFormat userStyle) {
         this.g = complicationSlotId;
         this.h = renderParametersWireFormat;
