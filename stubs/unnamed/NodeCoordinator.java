@@ -194,6 +194,11 @@ public abstract class NodeCoordinator extends LookaheadMarker implements Measure
         layerParamsDirty = false;
     }
 
+    /** Whether a graphics layer of alpha 0 hides this coordinator or one that wraps it; no layers are kept here, so only the wrapping chain is walked and none does. */
+    public boolean isTransparent() {
+        return wrappedBy != null && wrappedBy.isTransparent();
+    }
+
     /** The result of the last graphics-layer block, kept so that it is not run again: whether one is kept, its layer owner and whether the layer is visible. */
     public boolean hasCachedLayer;
     public LayerOwner cachedOwner;
