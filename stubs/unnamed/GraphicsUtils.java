@@ -122,4 +122,19 @@ public final class GraphicsUtils {
     public static MutableStateFlow2 wrapNullable(Object initial) {
         return new MutableStateFlow2(initial);
     }
+
+    /** IconCompat's toIcon: the platform Icon of a platform-backed icon, or of a resource icon (its package, else the one its name starts with, and its id). */
+    public static android.graphics.drawable.Icon toPlatformIcon(androidx.core.graphics.drawable.IconCompat icon, android.content.Context context) {
+        if (icon.mType == androidx.core.graphics.drawable.IconCompat.TYPE_UNKNOWN) {
+            return (android.graphics.drawable.Icon) icon.mObj1;
+        }
+        if (icon.mType == androidx.core.graphics.drawable.IconCompat.TYPE_RESOURCE) {
+            String pkg = icon.mString1;
+            if (pkg == null || pkg.isEmpty()) {
+                pkg = ((String) icon.mObj1).split(":", -1)[0];
+            }
+            return android.graphics.drawable.Icon.createWithResource(pkg, icon.mInt1);
+        }
+        throw new IllegalArgumentException("Unknown type");
+    }
 }

@@ -9,6 +9,8 @@ public class Labeled {
     public boolean isFrozen;
     /** The retain flag changed while the fragment was not active: the manager registers it when it comes back. */
     public boolean pendingRegister;
+    /** In its manager's list of added fragments (the manager's addFragment sets it). */
+    public boolean mAdded;
     public Labeled() {
     }
 }
