@@ -23,7 +23,7 @@ import java.util.Objects;
  * updateBlock/updateScope/restartAction: ScopeRecorder.block; the composer's second and third
  * names (ComposerHolder, Composer): Composer2.
  */
-public class Composer2 {
+public class Composer2 implements RecomposeOwner {
     /** The marker rememberedValue answers for a slot that has no value yet. */
     public static final Object EMPTY = new Object() {
         @Override

@@ -227,4 +227,10 @@ public final class CoroutineLauncher {
     public static android.os.Handler createAsyncHandler(android.os.Looper looper) {
         return android.os.Handler.createAsync(looper);
     }
+
+    /** SemanticsNode.isTransparent: the node's coordinator draws nothing, so the node is left out. */
+    public static boolean isExcluded(SemanticNode node) {
+        Coordinates coordinator = node.findCoordinator();
+        return coordinator instanceof NodeCoordinator && ((NodeCoordinator) coordinator).isTransparent();
+    }
 }

@@ -137,4 +137,17 @@ public final class GraphicsUtils {
         }
         throw new IllegalArgumentException("Unknown type");
     }
+
+    /**
+     * LayoutCoordinates.boundsInWindow: the rectangle of coords' size placed in window coordinates.
+     * Ancestors here clip nothing, so clipBounds gives the same rectangle either way.
+     */
+    public static FloatRect boundsOf(Coordinates coords, boolean clipBounds) {
+        long size = coords.getSize();
+        long topLeft = coords.toWindow(0L);
+        long bottomRight = coords.toWindow(((long) Float.floatToRawIntBits((int) (size >> 32)) << 32)
+                | (Float.floatToRawIntBits((int) size) & 0xFFFFFFFFL));
+        return new FloatRect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) topLeft),
+                Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) bottomRight));
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public class LayoutNode {
     public LayoutNode parent;
     /** The children in order (each a LayoutNode). */
-    public final NodeList children = new NodeList(new Object[16]);
+    public final NodeList children = new ChildList();
     public Object modifier;
     public Object measurePolicy;
     public boolean isAttached;
@@ -246,6 +246,9 @@ public class LayoutNode {
 
     /** The root of the lookahead scope this node is in; null when it is in none. */
     public LayoutNode lookahead;
+
+    /** The node's autofill bounds status; -4 means it is given no dimensions. Nothing here sets it. */
+    public int status;
 
     public NodeList children() {
         return children;

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class MutableStateImpl implements MutableState2 {
+public class MutableStateImpl implements MutableState2, StateHolder {
     private volatile Object value;
     /** The equivalence policy the state was made with: a MutationPolicy decides; any other non-null policy compares with equals, null by identity. */
     public final Object policy;

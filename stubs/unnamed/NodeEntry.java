@@ -13,4 +13,9 @@ public final class NodeEntry {
         this.bounds = bounds;
         this.coordinates = coordinates;
     }
+
+    /** A candidate whose coordinates come as LayoutCoordinates; a semantics node's are its NodeCoordinator. */
+    public NodeEntry(Object node, int depth, BoundsRect bounds, Coordinates coordinates) {
+        this(node, depth, bounds, (NodeCoordinator) coordinates);
+    }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface RecomposeOwner {
+    /** The scope's state was read and changed: schedule its recomposition. */
+    void invalidate(ScopeRecorder scope, Object instance);
 }

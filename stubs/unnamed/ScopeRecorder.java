@@ -5,7 +5,7 @@ public class ScopeRecorder {
     /** The composable to re-run for this scope: a (composer, changed) lambda. */
     public Object block;
     /** The composition that owns this scope. */
-    public Composer2 owner;
+    public RecomposeOwner owner;
     public boolean released;
 
     /** The scope's group left the composition. */

@@ -20,6 +20,8 @@ public class AnimatedView extends ViewGroup {
     public final PointBuilder sizeHook;
     private final List<View[]> rows = new ArrayList<>();
     private int[] rowHeights = new int[0];
+    /** The layout nodes whose views this panel holds, each with its holder view; the panel adds none. */
+    private final java.util.HashMap<LayoutNode, View> layoutNodeToHolder = new java.util.HashMap<>();
 
     public AnimatedView(Context context, View[]... rows) {
         this(context, null, rows);
@@ -130,5 +132,9 @@ public class AnimatedView extends ViewGroup {
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new ViewGroup.MarginLayoutParams(getContext(), attrs);
+    }
+
+    public java.util.HashMap<LayoutNode, View> getLayoutNodeToHolder() {
+        return layoutNodeToHolder;
     }
 }

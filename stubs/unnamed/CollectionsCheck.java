@@ -1,0 +1,11 @@
+// Stand-in for Compose's Modifier.drawWithContent (renamed internal): the modifier followed by an element holding the draw block (the curved layout draws its children through it).
+package unnamed;
+
+public final class CollectionsCheck {
+    private CollectionsCheck() {
+    }
+
+    public static Chainable modifierWith(Chainable modifier, ComposeLambda2 block) {
+        return modifier.then(new ComposeFunctionAdapter(block));
+    }
+}
