@@ -33,4 +33,14 @@ public final class SemanticsConfiguration implements ResultCallback3 {
             }
         }
     }
+
+    /** The value set for key, or null when the configuration holds none. */
+    public Object getOrNull(Object key) {
+        return properties.get(key);
+    }
+
+    /** Whether the configuration holds a value for key. */
+    public boolean contains(Object key) {
+        return properties.containsKey(key);
+    }
 }

@@ -34,6 +34,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import unnamed.CompatDelegate.PanelState
 import unnamed.Offset2 as AlignmentSpec
+import unnamed.SemanticNode as AccessNode
+import unnamed.SemanticsProps as NodeProperties
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

@@ -49,6 +49,12 @@ import unnamed.Reference2 as ol2
 import unnamed.ReferenceHolder as sy0
 import unnamed.RestartLambda as m40
 import unnamed.RestartLambda as df
+import unnamed.FlingBehavior as xc0
+import unnamed.ValueSource2 as sf1
+import unnamed.TimedSource as s72
+import unnamed.FlowScope as au1
+import unnamed.ScrollSpec as t33
+import unnamed.IndentKt as k82
 
 abstract class CatalogHelpers {
 
@@ -2255,7 +2261,7 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun isVisibleNode(item: SemanticsInfo): Boolean {
             val config = item.getConfig()
-            return !config.properties.containsKey(ct2.j)
+            return !config.properties.containsKey(SemanticsProps.HIDDEN)
         }
     }
 }
