@@ -7,6 +7,11 @@ public final class GraphicsUtils {
         return CombinedTransformer.plus(context, other);
     }
 
+    /** CoroutineContext.plus by another name: the elements of other added to context, replacing those of the same key. */
+    public static Transformer plusContext(Transformer context, Transformer other) {
+        return CombinedTransformer.plus(context, other);
+    }
+
     /** CoroutineContext.Element.get (its default implementation): the element itself under its own key, else null. */
     public static TransformerElement filterByKey(TransformerElement element, TransformerKey key) {
         return key.equals(element.getKey()) ? element : null;

@@ -1095,7 +1095,7 @@ public abstract class BoundsUtils {
 
       AlertCoordinator coordinator = session.coordinator;
       coordinator.getClass();
-      WorkerHandle handle;
+      AlertTaskState handle;
       synchronized (coordinator.lock) {
          AppContext.get();
          coordinator.cancelledIds.add(id);
@@ -1170,11 +1170,11 @@ public abstract class BoundsUtils {
          Looper mainLooper = Looper.getMainLooper();
          taskExecutor.mainHandler = new Handler(mainLooper);
          taskExecutor.mainExecutor = new TaskExecutor(taskExecutor);
-         ExecutorQueue serialExecutor = new ExecutorQueue(backgroundExecutor);
+         QueuedExecutor serialExecutor = new QueuedExecutor(backgroundExecutor);
          taskExecutor.serialExecutor = serialExecutor;
          taskExecutor.dispatcher = ListArrayUtils.asDispatcher(serialExecutor);
          Context applicationContext = context.getApplicationContext();
-         ExecutorQueue executor = (ExecutorQueue) taskExecutor.serialExecutor;
+         QueuedExecutor executor = (QueuedExecutor) taskExecutor.serialExecutor;
          TimeSource clock = config.clock;
          DatabaseBuilder builder;
          if (context.getResources().getBoolean(2131034123)) {
@@ -1457,7 +1457,7 @@ public abstract class BoundsUtils {
 
                database.internalQueryExecutor = dbConfig.queryExecutor;
                Executor transactionExecutor = dbConfig.transactionExecutor;
-               database.internalTransactionExecutor = new ExecutorQueue(transactionExecutor);
+               database.internalTransactionExecutor = new QueuedExecutor(transactionExecutor);
                Executor internalQueryExecutor = database.internalQueryExecutor;
                if (internalQueryExecutor == null) {
                   ObjectsUtil.throwUninitialized("internalQueryExecutor");
@@ -1466,7 +1466,7 @@ public abstract class BoundsUtils {
 
                Transformer scopeContext = (database.coroutineScope = AppUtils.scopeOf(
                   GraphicsUtils.plusContext(ListArrayUtils.asDispatcher(internalQueryExecutor), JobFactory.supervisorJob()))).context;
-               ExecutorQueue internalTransactionExecutor = database.internalTransactionExecutor;
+               QueuedExecutor internalTransactionExecutor = (QueuedExecutor) database.internalTransactionExecutor;
                if (internalTransactionExecutor == null) {
                   ObjectsUtil.throwUninitialized("internalTransactionExecutor");
                   throw null;

@@ -6,6 +6,11 @@ package unnamed;
 public interface Transformer {
     Transformer chain(Transformer transformer);
 
+    /** CoroutineContext.plus: chain by another name. */
+    default Transformer plus(Transformer transformer) {
+        return chain(transformer);
+    }
+
     TransformerElement resolve(TransformerKey key);
 
     Object apply(Action action, Object obj);

@@ -3,13 +3,15 @@ package androidx.work.impl;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import unnamed.BaseDatabase;
+import unnamed.MissingImplementation;
 import unnamed.WorkDependencyDao;
 import unnamed.WorkProgressDao;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WorkDatabase {
+public class WorkDatabase extends BaseDatabase {
     public final SQLiteDatabase db;
 
     /** A store kept in memory only. */
@@ -21,6 +23,12 @@ public class WorkDatabase {
         this.db = db;
         db.execSQL("CREATE TABLE IF NOT EXISTS workspec (id TEXT NOT NULL PRIMARY KEY, state INTEGER NOT NULL, schedule_requested_at INTEGER NOT NULL DEFAULT -1)");
         db.execSQL("CREATE TABLE IF NOT EXISTS dependency (work_spec_id TEXT NOT NULL, prerequisite_id TEXT NOT NULL, PRIMARY KEY(work_spec_id, prerequisite_id))");
+    }
+
+    /** The tracker of the tables that change is made by the generated WorkDatabase_Impl, which is not rebuilt. */
+    @Override
+    public Object createInvalidationTracker() {
+        throw new MissingImplementation("createInvalidationTracker is not implemented by the generated database");
     }
 
     public WorkProgressDao workSpecDao() {
