@@ -55,6 +55,7 @@ import unnamed.TimedSource as s72
 import unnamed.FlowScope as au1
 import unnamed.ScrollSpec as t33
 import unnamed.IndentKt as k82
+import unnamed.FlowCollector as wa3
 
 abstract class CatalogHelpers {
 
