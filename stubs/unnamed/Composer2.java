@@ -104,6 +104,7 @@ public class Composer2 {
                 endGroup(group.isNode);
             }
             finishGroup(rootGroup);
+            groupTable = buildGroupTable();
         } finally {
             current = previous;
         }
@@ -139,7 +140,47 @@ public class Composer2 {
         forget(rootGroup);
         rootGroup.children.clear();
         rootGroup.slots.clear();
+        groupTable = buildGroupTable();
         dispatchRememberEvents();
+    }
+
+    /** The groups as a slot table (5 ints each: key, info, parent, size, data anchor), rebuilt after each pass from the group tree. */
+    public SlotGroupTable groupTable = new SlotGroupTable();
+
+    private SlotGroupTable buildGroupTable() {
+        SlotGroupTable table = new SlotGroupTable();
+        ArrayList<Integer> groups = new ArrayList<>();
+        ArrayList<Object> slots = new ArrayList<>();
+        addGroup(rootGroup, -1, groups, slots);
+        table.groupsSize = groups.size() / 5;
+        table.groups = new int[groups.size()];
+        for (int i = 0; i < table.groups.length; i++) {
+            table.groups[i] = groups.get(i);
+        }
+        table.slots = slots.toArray();
+        table.slotsSize = slots.size();
+        return table;
+    }
+
+    private void addGroup(Group g, int parent, ArrayList<Integer> groups, ArrayList<Object> slots) {
+        int index = groups.size() / 5;
+        boolean objectKey = g.key != null && !(g.key instanceof Integer);
+        groups.add(g.key instanceof Integer ? (Integer) g.key : Objects.hashCode(g.key));
+        groups.add((g.isNode ? SlotReader.NODE_BIT : 0) | (objectKey ? SlotReader.OBJECT_KEY_BIT : 0));
+        groups.add(parent);
+        groups.add(1);
+        groups.add(slots.size());
+        if (g.isNode) {
+            slots.add(g.node);
+        }
+        if (objectKey) {
+            slots.add(g.key);
+        }
+        slots.addAll(g.slots);
+        for (Group child : g.children) {
+            addGroup(child, index, groups, slots);
+        }
+        groups.set(index * 5 + 3, groups.size() / 5 - index);
     }
 
     /** Calls a composable lambda with (composer, changed), whatever form the lambda has. */

@@ -6,6 +6,13 @@ public abstract class HostScreen implements ApiClient {
     public ConnectionReportCallbacks callbacks;
     /** Told of a failed connection; null when the app gave no failure listener. */
     public ConnectionFailedAdapter failureHandler;
+    /** Why the client was last disconnected (BaseGmsClient.disconnect(String)). */
+    public String lastDisconnectMessage;
+
+    /** Disconnects, keeping the reason; no service is bound here, so nothing else is let go. */
+    public void disconnect(String reason) {
+        lastDisconnectMessage = reason;
+    }
 
     /**
      * Asks the bound service for its interface with the given account and scopes. Play services

@@ -14,6 +14,8 @@ public class WatchFaceController {
     public android.content.Context context;
     /** A frame was asked for (invalidate) and not drawn yet. */
     public boolean drawPending;
+    /** The UI thread's handler (WatchFaceHostApi.getUiThreadHandler); set by the host. */
+    public android.os.Handler handler;
 
     public WatchFaceController(RendererBase renderer) {
         this.renderer = renderer;
@@ -34,6 +36,12 @@ public class WatchFaceController {
     public void invalidate() {
         renderer.invalidate();
         drawPending = renderer.framePending;
+    }
+
+    /** Draws a new frame now. */
+    public void redraw() {
+        renderer.invalidate();
+        renderer.flush();
     }
 
     public void release() {

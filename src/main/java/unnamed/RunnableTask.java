@@ -444,9 +444,9 @@ public final class RunnableTask implements Runnable {
                 ((StaggeredGridLayoutManager) target).D0();
                 break;
             case 19: {
-                ActionMenuView actionMenuView = ((Toolbar) target).g;
+                ActionMenuView actionMenuView = ((Toolbar) target).menuView;
                 if (actionMenuView != null) {
-                    OverflowMenuPresenter menuPresenter = actionMenuView.z;
+                    OverflowMenuPresenter menuPresenter = actionMenuView.presenter;
                     if (menuPresenter != null) {
                         menuPresenter.showOverflowMenu();
                     }

@@ -9,6 +9,8 @@ public class Toolbar extends android.widget.Toolbar {
     public final unnamed.MenuHostHelper menuHostHelper = new unnamed.MenuHostHelper();
     /** Told when the toolbar's menu changes; null when none is set. */
     public unnamed.MenuBuilderCallback menuBuilderCallback;
+    /** The view of the toolbar's action menu (Toolbar.mMenuView); null until a menu is shown. */
+    public ActionMenuView menuView;
 
     public Toolbar(Context context) {
         super(context);
