@@ -11,6 +11,8 @@ public class Labeled {
     public boolean pendingRegister;
     /** In its manager's list of added fragments (the manager's addFragment sets it). */
     public boolean mAdded;
+    /** The manager of the fragments nested in this one (its child FragmentManager). */
+    public ManagedFragmentController childManager = new ManagedFragmentController();
     public Labeled() {
     }
 }

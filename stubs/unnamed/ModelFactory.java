@@ -11,4 +11,14 @@ public interface ModelFactory {
     default ScreenModel create(Class modelClass, ScopeOwner extras) {
         return createModel(modelClass);
     }
+
+    /** Like the real Factory.create(Class): the same as createModel. */
+    default ScreenModel create(Class modelClass) {
+        return createModel(modelClass);
+    }
+
+    /** Like the real Factory.create(KClass, CreationExtras): creates from the Java class of the reference. */
+    default ScreenModel create(TypeRef modelClass, ScopeOwner extras) {
+        return create(ClassMapping.toJava(modelClass), extras);
+    }
 }

@@ -14,6 +14,10 @@ public final class ReceiverFunction extends TypedNode {
         this.variant = variant;
     }
 
+    public ReceiverFunction(Object first, Continuation continuation, int variant) {
+        this(first, null, continuation, variant);
+    }
+
     @Override
     public Continuation create(Continuation completion, Object receiver) {
         return new ReceiverFunction(first, second, completion, variant);

@@ -54,4 +54,10 @@ public final class Constants {
     public static MqErrorType mergeCode(MqErrorType first, MqErrorType second) {
         return first != null && first != MqErrorType.NONE ? first : second;
     }
+
+    /** What is saved of the Ottai sensor's pairing: its materials (SensorPrefs.saveSensorInfo), null when none are saved. */
+    public static PairingSnapshot loadMaterials(android.content.Context context, String serial) {
+        boolean saved = SensorPrefs.prefs(context).contains("ottai_materials_".concat(SensorPrefs.keyOf(context, serial)));
+        return new PairingSnapshot(saved ? SensorPrefs.loadSensorInfo(context, serial) : null);
+    }
 }

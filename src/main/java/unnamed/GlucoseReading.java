@@ -79,6 +79,11 @@ public final class GlucoseReading {
       return result;
    }
 
+   /** The reading in mmol/L: mgdl divided by 18.0182, the factor calibratedRawValue uses. */
+   public final float getMmol() {
+      return this.mgdl / 18.0182F;
+   }
+
    public final float ioBValue() {
       Object value;
       try {

@@ -27,7 +27,7 @@ public final class SensorTask3 implements Runnable {
         OttaiGattCallback self = device;
         switch (taskId) {
             case 0:
-                if (self.deviceId == null || StringUtils.isEmpty(self.deviceId) || self.closed || !self.addressConfirmed)
+                if (self.SerialNumber == null || StringUtils.isEmpty(self.SerialNumber) || self.closed || !self.addressConfirmed)
                     return;
                 return;
             case 1:
@@ -291,7 +291,7 @@ public final class SensorTask3 implements Runnable {
                 Applic app = Applic.appContext;
                 if (app == null)
                     return;
-                String deviceId = self.deviceId;
+                String deviceId = self.SerialNumber;
                 if (deviceId == null)
                     return;
                 PairingSnapshot snapshot = Constants.loadMaterials(app, deviceId);

@@ -739,9 +739,9 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
                model = factory.create(modelClass, extras);
             } catch (AbstractMethodError e) {
                try {
-                  model = factory.create(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass), extras);
+                  model = factory.create(ClassMapping.toJava(modelClass), extras);
                } catch (AbstractMethodError e1) {
-                  model = factory.create(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
+                  model = factory.create(ClassMapping.toJava(modelClass));
                }
             }
 
