@@ -7,6 +7,11 @@ public final class Collections2 {
     private Collections2() {
     }
 
+    /** Compose Material's Modifier.minimumInteractiveComponentSize(): modifier with the minimum touch target size added. */
+    public static Chainable enforceMinSize(Chainable modifier) {
+        return modifier.then(MinimumInteractiveElement.INSTANCE);
+    }
+
     /**
      * kotlinx.coroutines' Channel(capacity, onBufferOverflow) factory: a BufferedChannel (the
      * stand-in keeps every element, whatever the capacity, so nothing overflows). flags are the

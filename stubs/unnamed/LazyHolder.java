@@ -41,4 +41,10 @@ public final class LazyHolder implements kotlin.Lazy<Object>, Serializable {
     public String toString() {
         return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
+
+    /**
+     * The provider state some callers read only so that this class is initialised before they go
+     * on; nothing is stored in it.
+     */
+    public static ProviderState state;
 }

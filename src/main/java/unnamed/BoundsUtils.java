@@ -148,6 +148,11 @@ public abstract class BoundsUtils {
       return modifier.then(new ComposeFunctionAdapter(block));
    }
 
+   /** Modifier.graphicsLayer(block): the layer's properties are set by block. */
+   public static final Chainable applyLayer(Chainable modifier, ComposeLambda2 block) {
+      return modifier.then(new BlockGraphicsLayerElement(block));
+   }
+
    public static ArrayList parseHexBlocks(String hexString) {
       String trimmed = StringUtils.trim(hexString).toString();
       if (trimmed.length() != 192) {

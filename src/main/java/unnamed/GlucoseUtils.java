@@ -146,6 +146,11 @@ public abstract class GlucoseUtils {
         return (TextLayoutCache) composer.consume(TextMeasure.cacheKey);
     }
 
+    /** The typography (type scale) the composition provides. */
+    public static TypeScale readLocalOwner(Composer2 composer) {
+        return (TypeScale) composer.consume(TypographyLocals.localTypography);
+    }
+
     public static AppViewModel getViewModel(StoreOwner owner) {
         FontRequestKey factory = ViewModelDefaults.factory;
         EmptyExtras extras = EmptyExtras.INSTANCE;

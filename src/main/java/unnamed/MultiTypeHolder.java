@@ -337,11 +337,11 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
         byte[] crcBytes = {(byte)(crc & 0xFF), (byte)((crc >> 8) & 0xFF)};
         byte[] finalPacket = ArrayUtils.concat(packet, crcBytes);
 
-        byte[] key = (byte[]) ((CipherKeys)target).keyA;
-        // Without keyA the caller gets null.
+        byte[] key = (byte[]) ((CipherKeys)target).sessionKey;
+        // Without sessionKey the caller gets null.
         if (key == null) return null;
 
-        return CatalogFactory.cfbDecrypt(finalPacket, key, (byte[]) ((CipherKeys) target).keyB);
+        return CatalogFactory.cfbDecrypt(finalPacket, key, (byte[]) ((CipherKeys) target).keyBytes);
     }
 
     public AccessibilityNodeInfoCompat getChildAt(int index) {

@@ -29,7 +29,7 @@ public final class SwitchProvider implements ValueSupplier {
                 LocalErrors.noLocalProvidedFor("LocalUriHandler");
                 throw null;
             case 1: {
-                Diagnostics.report("Unexpected call to default provider");
+                ComposeErrors.reportError("Unexpected call to default provider");
                 throw new MissingFieldsException(0);
             }
             case 2:

@@ -12,7 +12,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
     public final float paddingTop;
     public final float paddingEnd;
     public final FocusRequesterState colors;
-    public final LazyValue valueState;
+    public final MutableState2 valueState;
     public final MutableFloatValue progressState;
     public final boolean showLabel;
     public final boolean loading;
@@ -24,10 +24,10 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
     public final long strokeColor;
     public final ColorList modifier;
     public final boolean useFahrenheit;
-    public final LazyValue expandedState;
-    public final LazyValue selectedState;
+    public final MutableState2 expandedState;
+    public final MutableState2 selectedState;
 
-    public TemperatureRow(float paddingStart, float paddingTop, float paddingEnd, FocusRequesterState colors, LazyValue valueState, MutableFloatValue progressState, boolean showLabel, boolean loading, boolean enabled, float threshold, boolean showUnit, ProviderSource style, long fillColor, long strokeColor, ColorList modifier, boolean useFahrenheit, LazyValue expandedState, LazyValue selectedState) {
+    public TemperatureRow(float paddingStart, float paddingTop, float paddingEnd, FocusRequesterState colors, MutableState2 valueState, MutableFloatValue progressState, boolean showLabel, boolean loading, boolean enabled, float threshold, boolean showUnit, ProviderSource style, long fillColor, long strokeColor, ColorList modifier, boolean useFahrenheit, MutableState2 expandedState, MutableState2 selectedState) {
         this.paddingStart = paddingStart;
         this.paddingTop = paddingTop;
         this.paddingEnd = paddingEnd;
@@ -263,7 +263,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 // Closes the row node opened at its startNode. The column node closes at the last
                 // endGroup(true).
                 composer.endGroup(true);
-                LazyValue expandedState = this.expandedState;
+                MutableState2 expandedState = this.expandedState;
                 // The primary button is enabled only while expandedState is false.
                 boolean notExpanded = !(Boolean) expandedState.getValue();
                 ProviderSource style = this.style;
@@ -275,7 +275,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 ColorList modifierCallback = this.modifier;
                 actionChanged = actionChanged | composer.changed(modifierCallback);
                 Object primaryAction = composer.rememberedValue();
-                LazyValue selectedState = this.selectedState;
+                MutableState2 selectedState = this.selectedState;
                 // Keys are style, showLabel, fillColor, strokeColor and modifier. useFahrenheit,
                 // loading and the states are captured but not keyed, so they stay as first
                 // captured until a key changes.
