@@ -2,6 +2,14 @@
 package unnamed;
 
 public final class GraphicsUtils {
+    /** LayoutCoordinates.findRootCoordinates(): the outermost coordinator wrapping coordinator. */
+    public static NodeCoordinator getRoot(NodeCoordinator coordinator) {
+        while (coordinator.wrappedBy != null) {
+            coordinator = coordinator.wrappedBy;
+        }
+        return coordinator;
+    }
+
     /** CoroutineContext.plus (its default implementation): the elements of other added to context, replacing those of the same key. */
     public static Transformer foldChain(Transformer context, Transformer other) {
         return CombinedTransformer.plus(context, other);

@@ -220,4 +220,20 @@ public abstract class NodeCoordinator extends LookaheadMarker implements Measure
             hitTestChildren(hitTestMode, pointerPosition, result, hitTestSource, isInLayer);
         }
     }
+
+    /**
+     * LayoutCoordinates.localBoundingBoxOf: source's bounds (0, 0 to its size) in this
+     * coordinator's space. No layer is kept here, so nothing clips and clipBounds changes nothing.
+     */
+    public FloatRect localBoundingBoxOf(NodeCoordinator source, boolean clipBounds) {
+        long offset = localPositionOf(source, 0L);
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new FloatRect(x, y, x + (int) (source.size >> 32), y + (int) source.size);
+    }
+
+    /** LayoutCoordinates.boundsInRoot(): this coordinator's bounds in its root coordinator's space. */
+    public FloatRect boundsInRoot() {
+        return GraphicsUtils.getRoot(this).localBoundingBoxOf(this, true);
+    }
 }
