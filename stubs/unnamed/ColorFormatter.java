@@ -88,6 +88,9 @@ public final class ColorFormatter {
         if (id == 0) {
             return ColorSpaces.SRGB;
         }
+        if (id == ColorSpaceModels.sourceSpace.id) {
+            return ColorSpaceModels.sourceSpace;
+        }
         if (id == ColorSpaces.BT2020_HLG.id) {
             return ColorSpaces.BT2020_HLG;
         }
@@ -95,6 +98,20 @@ public final class ColorFormatter {
             return ColorSpaces.BT2020_PQ;
         }
         throw new IllegalArgumentException("No colour space with id " + id + " is held here");
+    }
+
+    /** Color.convert: the colour in target, through CIE XYZ (the held spaces share the D65 white point). */
+    public static long convert(long color, BaseColorSpace target) {
+        BaseColorSpace source = colorSpace(color);
+        if (source.equals(target)) {
+            return color;
+        }
+        float r = red(color);
+        float g = green(color);
+        float b = blue(color);
+        long xy = source.toPackedXy(r, g, b);
+        float z = source.toZComponent(r, g, b);
+        return target.toColorValue(Float.intBitsToFloat((int) (xy >>> 32)), Float.intBitsToFloat((int) xy), z, alpha(color), target);
     }
 
     /** Colours are equal when their packed values are. */
