@@ -70,4 +70,15 @@ public abstract class BaseDatabase {
     public LinkedHashMap requiredTypeConverters() {
         return new LinkedHashMap();
     }
+
+    /**
+     * Runs block (a suspend lambda given the connection and the continuation) with a connection of the
+     * database: the open helper's writable database; only the open-helper (compatibility) mode has one here.
+     */
+    public Object useConnection(boolean readOnly, Action block) {
+        if (connectionManager.supportOpenHelper == null) {
+            throw new MissingImplementation("useConnection without an open helper is not implemented");
+        }
+        return block.invoke(connectionManager.supportOpenHelper.getWritableDatabase(), null);
+    }
 }
