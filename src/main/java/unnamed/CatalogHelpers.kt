@@ -56,6 +56,15 @@ import unnamed.FlowScope as au1
 import unnamed.ScrollSpec as t33
 import unnamed.IndentKt as k82
 import unnamed.FlowCollector as wa3
+import unnamed.ImageVector as p61
+import unnamed.GroupComponent as y11
+import unnamed.VectorGroups as gm1
+import unnamed.VectorPainter as pi3
+import unnamed.Size as zz2
+import unnamed.LocalContentColor as r80
+import unnamed.IconContent as e61
+import unnamed.IconRestartLambda as d61
+import unnamed.IconRestartLambda as dk
 
 abstract class CatalogHelpers {
 
