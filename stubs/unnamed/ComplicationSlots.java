@@ -10,6 +10,14 @@ public class ComplicationSlots {
     /** InitialComplicationConfig by Integer id: each slot as it was made, what a style without slot changes goes back to. */
     public final Map initialComplicationConfigs = new LinkedHashMap();
 
+    /** The watch face's CurrentUserStyleRepository, whose style's slot option the slots follow; null when made without one. */
+    public CurrentUserStyleRepository currentUserStyleRepository;
+
+    public ComplicationSlots(Iterable<ComplicationEntry> entries, CurrentUserStyleRepository currentUserStyleRepository) {
+        this(entries);
+        this.currentUserStyleRepository = currentUserStyleRepository;
+    }
+
     public ComplicationSlots(Iterable<ComplicationEntry> entries) {
         for (ComplicationEntry entry : entries) {
             slots.put(entry.id, entry);
@@ -42,5 +50,47 @@ public class ComplicationSlots {
             slot.dataDirty = false;
         }
         return changed;
+    }
+
+    /**
+     * Applies a ComplicationSlotsOption: each slot takes its overlay's values where the option has
+     * an overlay for it and a value is given, its initial config's values otherwise; then the
+     * changes are taken (onComplicationsUpdated). The stand-in slot keeps one RectF, so an
+     * overlay's bounds give the RectF of their first complication kind.
+     */
+    public void applyComplicationSlotsStyleCategoryOption(ComplicationSlotsOption styleOption) {
+        for (Object item : slots.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            ComplicationEntry slot = (ComplicationEntry) entry.getValue();
+            InitialComplicationConfig initial = (InitialComplicationConfig) initialComplicationConfigs.get(entry.getKey());
+            ComplicationOverlay override = null;
+            for (Object overlay : styleOption.complicationSlotOverlays) {
+                if (((ComplicationOverlay) overlay).complicationSlotId == slot.id) {
+                    override = (ComplicationOverlay) overlay;
+                    break;
+                }
+            }
+            slot.setComplicationSlotBounds(override != null && override.bounds != null
+                    ? override.bounds.perKindBounds.values().iterator().next() : initial.complicationSlotBounds);
+            boolean enabled = override != null && override.enabled != null ? override.enabled : initial.enabled;
+            if (slot.enabled != enabled) {
+                slot.enabled = enabled;
+                slot.enabledDirty = true;
+            }
+            int traversalIndex = override != null && override.accessibilityTraversalIndex != null
+                    ? override.accessibilityTraversalIndex : initial.accessibilityTraversalIndex;
+            if (slot.accessibilityTraversalIndex != traversalIndex) {
+                slot.accessibilityTraversalIndex = traversalIndex;
+                slot.accessibilityTraversalIndexDirty = true;
+            }
+            slot.setNameResourceId(override != null && override.nameResourceId != null ? override.nameResourceId : initial.nameResourceId);
+            Integer screenReaderName = override != null && override.screenReaderNameResourceId != null
+                    ? override.screenReaderNameResourceId : initial.screenReaderNameResourceId;
+            if (!java.util.Objects.equals(slot.screenReaderNameResourceId, screenReaderName)) {
+                slot.screenReaderNameResourceId = screenReaderName;
+                slot.screenReaderNameResourceIdDirty = true;
+            }
+        }
+        onComplicationsUpdated();
     }
 }

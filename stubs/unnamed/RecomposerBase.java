@@ -9,4 +9,10 @@ public abstract class RecomposerBase {
     public RecomposerBase(int kind) {
         this.kind = kind;
     }
+
+    /** Applies the queued subscription changes. */
+    public abstract void applyPending();
+
+    /** Drops every subscription and everything queued or cached. */
+    public abstract void reset();
 }

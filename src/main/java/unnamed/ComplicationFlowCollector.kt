@@ -96,12 +96,12 @@ class ComplicationFlowCollector : FlowCollector {
             0 -> {
                 value as UserStyleState
                 val holder = state as p30
-                val suggestedStyleManager = holder.a
-                val schema = suggestedStyleManager.a
-                val panes = suggestedStyleManager.b.value as UserStyleState
+                val suggestedStyleManager = holder.currentUserStyleRepository
+                val schema = suggestedStyleManager.schema
+                val panes = suggestedStyleManager.userStyle.value as UserStyleState
                 // Looks up the setting in the current panes. A missing setting means no suggested
                 // style.
-                val setting = kg3.a(schema.b.value as List<Nothing>, panes)
+                val setting = OptionsHolder.findActiveComplicationSetting(schema.settings, panes)
                 val suggestedStyle = if (setting != null) panes.get(setting) as ug3 else null
                 val flow = target as Ref.ObjectRef<Any?>
                 // Acts only when the style differs, as judged by fa1.s, from the one last stored
@@ -144,7 +144,7 @@ class ComplicationFlowCollector : FlowCollector {
                         }
                         holder.onComplicationsUpdated()
                     } else {
-                        holder.a(suggestedStyle)
+                        holder.applyComplicationSlotsStyleCategoryOption(suggestedStyle)
                     }
                 }
                 return unit
@@ -216,12 +216,12 @@ class ComplicationFlowCollector : FlowCollector {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     downstream = state as FlowCollector
-                    val action = target as jx
+                    val action = target as Action
                     frame.item = value
                     frame.downstream = downstream
                     frame.flag = 0
                     frame.label = 1
-                    action.e(value, frame)
+                    action.invoke(value, frame)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -240,7 +240,7 @@ class ComplicationFlowCollector : FlowCollector {
             }
             3 -> {
                 val dataSource = value as DataSource
-                val topFeedsState = target as bi1
+                val topFeedsState = target as InteractionStateHolder
                 val menu = state as ValueList
                 // HoverEnter, FocusEvent and PlaceholderImpl are added to menu. HoverExit, UnfocusEvent, ReleaseEvent and CancelEvent
                 // remove the item they carry. Other types change nothing.
@@ -269,14 +269,14 @@ class ComplicationFlowCollector : FlowCollector {
                         menuState = menuState or 4
                     }
                 }
-                topFeedsState.b.i(menuState)
+                topFeedsState.interactionState.set(menuState)
                 return unit
             }
             // The emitted value is only cast. The stored values come from eh1.v() and the wall
             // clock.
             4 -> {
                 (value as Number).toLong()
-                (state as MutableState2).value = eh1.v()
+                (state as MutableState2).value = throw UnsupportedOperationException("not available: the value kind 4 stores (raw eh1.v) is not stated")
                 (target as LongHolder).setLongValue(System.currentTimeMillis())
                 return unit
             }
@@ -412,7 +412,7 @@ class ComplicationFlowCollector : FlowCollector {
                 for (element in idAndData) {
                     val update = element as IdAndComplicationDataWireFormat
                     val complicationSlotId = update.id
-                    val data = dt3.P(update.complicationData, false)
+                    val data = ComplicationDataConverter.toApiData(update.complicationData, false)
                     val complicationSlot = holder.complicationSlots.get(complicationSlotId) as g30?
                     if (complicationSlot == null) {
                         Log.e(
@@ -433,8 +433,8 @@ class ComplicationFlowCollector : FlowCollector {
                 return unit
             }
             else -> {
-                val element = value as k80
-                (state as k32).b(target as vr3, element)
+                val element = value as ConstraintsState
+                (state as OnConstraintsStateChangedListener).onConstraintsStateChanged(target as WorkSpecEntry, element)
                 return unit
             }
         }

@@ -63,7 +63,7 @@ object EditorSessionFactory {
             }
         }
         val intent = current.intent
-        val callback = vf0(23, current)
+        val callback = ComplicationDataSourceInfoRetrieverProvider(current)
         // Both slots hold the same dj2, so on resume at state 2, storing the result in target also
         // makes holder.g return it. The !! throws if that result is null.
         frame.first = ref
@@ -78,7 +78,7 @@ object EditorSessionFactory {
         return ref.element!!
     }
 
-    fun createOnWatchEditorSession(activity: HostActivity, intent: Intent, callback: vf0, continuation: BaseTask?): Any? {
+    fun createOnWatchEditorSession(activity: HostActivity, intent: Intent, callback: ComplicationDataSourceInfoRetrieverProvider, continuation: BaseTask?): Any? {
         val frame: SuspendFrame
         if (continuation is SuspendFrame && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -140,7 +140,7 @@ object EditorSessionFactory {
                 )
 
                 val h = MqUtils.getLifecycleScope(activity).coroutineContext
-                val block = o(s2, editorRequest, activity, null, 8)
+                val block = EditorSessionInitBlock(s2, editorRequest, activity, null, 8)
                 frame.first = traceEvent
                 frame.label = 1
                 result = CoroutineLauncher.withContext(h, block, frame)

@@ -59,7 +59,7 @@ class FontLoadState(
     suspend fun loadWithTimeout(font: DelayedUnit): Any? {
         val ctx = coroutineContext
         try {
-            return GlucoseStore.withTimeout(15000L, TaskLambda(this, font, null, 3))
+            return ParcelWriter.withTimeout(15000L, FontAwaitLoad(context, font))
         } catch (e: CancellationException) {
             if (!CoroutineContexts.isActive(ctx)) {
                 throw e

@@ -30,7 +30,7 @@ import unnamed.ScrollPosition as MeasuredLayout
 class FontRequestKey(
     @JvmField val kind: Int,
     @JvmField var target: Any?,
-) : ModelFactory, ArrayMap2, OnCompleteListener, ResultCallback, ProviderList, MapCallback {
+) : ModelFactory, ArrayMap2, OnCompleteListener, ProviderList {
     /**
      * The variant byte is ignored; `target` comes from initForKind for the given kind.
      */
@@ -49,15 +49,15 @@ class FontRequestKey(
     }
 
     // constructor (size)
-    constructor(size: Int) : this(kind = 10, target = IntArrays.wrap(IntArray(size)))
+    constructor(size: Int) : this(kind = 10, target = IntArray(size))
 
     constructor(density: DensityProvider) : this(kind = 24, target = buildFlingPhysics(density))
 
     constructor(marker: Char, kind: Int) : this(kind, null)
 
-    constructor(source: ProviderSource) : this(25, source)
+    constructor(source: OpenableSource) : this(25, source)
 
-    override fun lookup(name: String): ProviderEntry = SourceProvider((target as ProviderSource).open())
+    override fun lookup(name: String): Any = SourceProvider((target as OpenableSource).open())
 
     /**
      * A null exception means success, so the continuation resumes with the task result. Otherwise
@@ -118,7 +118,7 @@ class FontRequestKey(
         (target as NestedScrollView).mScroller.abortAnimation()
     }
 
-    suspend fun collectInto(collector: Collector): Nothing = (target as SharedStream).collect(collector)
+    fun collectInto(collector: FlowCollector, continuation: Continuation): Any? = (target as Flow).collect(collector, continuation)
 
     fun applyTheme() {
         val value = TypedValue()

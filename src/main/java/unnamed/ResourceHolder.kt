@@ -143,7 +143,7 @@ class ResourceHolder : g20 {
 
     constructor(context: Context, locationManager: LocationManager) {
         this.type = 28
-        this.extra = wb()
+        this.extra = TwilightState()
         this.primary = context
         this.secondary = locationManager
     }
@@ -522,20 +522,20 @@ class ResourceHolder : g20 {
             var effect = composer.rememberedValue()
             val empty: Any = Composer2.EMPTY
             if (selfChanged || effect === empty) {
-                effect = b(this, null, 4)
+                effect = ScreenStageEffect(this.secondary as MutableState2, null, 4)
                 composer.updateRememberedValue(effect)
             }
             CatalogHelpers.launchedEffect(effect as Action, composer, state)
             // When the current entry holds a value, the function returns here, so the reset effect
             // below is not set up and the recompose scope at the end is not updated.
             if (state != null && state.value != null) {
-                ru2.c()
+                (this.secondary as MutableState2).value = gr2(1)
                 return
             }
             composer.startReplaceableGroup(-1508716370)
             var reset = composer.rememberedValue()
             if (selfChanged || reset === empty) {
-                reset = c(this, null, 12)
+                reset = ScreenStageEffect(this.secondary as MutableState2, null, 12)
                 composer.updateRememberedValue(reset)
             }
             CatalogHelpers.launchedEffect(reset as Action, composer, KotlinUnit.INSTANCE)
@@ -545,7 +545,7 @@ class ResourceHolder : g20 {
         }
         val scope: RestartScope? = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ar2(changed, this)
+            scope.block = Action { c, _ -> render(ChangedFlags.update(changed or 1), c as Composer2); KotlinUnit.INSTANCE }
         }
     }
 
@@ -648,7 +648,7 @@ class ResourceHolder : g20 {
         if (content == null) {
             content = this.primary as Action?
             if (content == null) {
-                content = rg2.e
+                content = ScaffoldSingletons.emptyTimeText
             }
         }
         return p82(current, content)
