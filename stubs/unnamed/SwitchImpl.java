@@ -14,4 +14,12 @@ public class SwitchImpl {
     public static AlertKey toSpec(WorkSpecEntry spec) {
         return new AlertKey(spec.id, spec.generation);
     }
+
+    /**
+     * The MQ cloud session's sensitivity from its "sensitivity" and "transmitter10" fields
+     * (SessionTask). How the two combine is not in this project, so it is not available here.
+     */
+    public static Float combineFloat(Float sensitivity, Integer transmitter10) {
+        throw new UnsupportedOperationException("not available: MQ sensitivity from sensitivity and transmitter10");
+    }
 }

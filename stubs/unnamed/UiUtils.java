@@ -11,4 +11,9 @@ public final class UiUtils {
     public static ViewParent parentOf(View view) {
         return view.getParent();
     }
+
+    /** Shows a short toast (SensorTask's MQ bootstrap notice). */
+    public static void showToast(android.content.Context context, String message) {
+        tk.gardetor.Applic.showToast(context, message, 0);
+    }
 }

@@ -1877,4 +1877,9 @@ public abstract class BoundsUtils {
    public static final long keyOf(KeyEvent event) {
       return ((long) event.getKeyCode()) << 32;
    }
+
+   /** The saved Ottai materials when there are any, else null. */
+   public static SensorInfo2 notNull(SensorInfo2 materials) {
+      return materials;
+   }
 }

@@ -60,4 +60,25 @@ public final class Constants {
         boolean saved = SensorPrefs.prefs(context).contains("ottai_materials_".concat(SensorPrefs.keyOf(context, serial)));
         return new PairingSnapshot(saved ? SensorPrefs.loadSensorInfo(context, serial) : null);
     }
+
+    /**
+     * A field of an MQ cloud packet (the "cd" hex text), at the given offset. The packet's field
+     * layout (widths, byte order) is not in this project, so it is not available here.
+     */
+    public static int readHexField(int offset, String hex) {
+        throw new UnsupportedOperationException("not available: MQ cloud packet field layout");
+    }
+
+    /**
+     * The device version the running Ottai driver of this sensor has read (its firmwareVersion),
+     * null when no driver serves the sensor or it has read none yet.
+     */
+    public static String readDeviceVersion(tk.gardetor.Applic app, String serial) {
+        for (tk.gardetor.SuperGattCallback callback : SensorManager.gattCallbacks) {
+            if (callback instanceof OttaiGattCallback && serial.equals(callback.SerialNumber)) {
+                return ((OttaiGattCallback) callback).firmwareVersion;
+            }
+        }
+        return null;
+    }
 }

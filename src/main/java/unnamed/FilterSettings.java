@@ -16,6 +16,18 @@ public final class FilterSettings {
     /** Whether the calibration points are filtered (ReadingFilter) before they are applied. */
     public final boolean enabled;
     public final boolean pinned;
+    /**
+     * The same three flags under the names the calibration code reads them by:
+     * ListArrayUtils.selectAnchors keeps only points up to the time when limitToTime (= enabled,
+     * which ReflectiveSensorBridge checks before selecting); includeExtras is visible;
+     * fallbackToAnchor (an empty selection falls back to the first point) and CalibrationEngine's
+     * ignoreEarliest (no fade-in before the earliest point) both apply calibration before the
+     * first point and are pinned.
+     */
+    public final boolean limitToTime;
+    public final boolean includeExtras;
+    public final boolean fallbackToAnchor;
+    public final boolean ignoreEarliest;
 
     public FilterSettings(String id, String label, boolean visible, boolean enabled, boolean pinned) {
         this.id = id;
@@ -23,6 +35,10 @@ public final class FilterSettings {
         this.visible = visible;
         this.enabled = enabled;
         this.pinned = pinned;
+        this.limitToTime = enabled;
+        this.includeExtras = visible;
+        this.fallbackToAnchor = pinned;
+        this.ignoreEarliest = pinned;
     }
 
     @Override

@@ -160,4 +160,27 @@ public final class MqGattCallback extends SuperGattCallback {
         MqUtils.setKValue(context, this.SerialNumber, this.kValue);
         MqUtils.setBValue(context, this.SerialNumber, this.bValue);
     }
+
+    /** Stores the readings (GlucoseReading2: mg/dL, packet index, time) that a vendor bootstrap brought. */
+    public void importHistory(String serial, java.util.List history) {
+        int count = history.size();
+        long[] times = new long[count];
+        float[] values = new float[count];
+        for (int i = 0; i < count; i++) {
+            GlucoseReading2 reading = (GlucoseReading2) history.get(i);
+            times[i] = reading.time;
+            values[i] = reading.value;
+        }
+        tk.gardetor.HistorySyncAccess.storeSensorHistoryBatchBlocking(serial, times, values, new float[0]);
+    }
+
+    /** Takes the snapshot id (blank: none, nothing changes) as this sensor's cloud session, stores it and logs why. */
+    public void applySnapshot(Context context, String reason, String snapshotId) {
+        if (snapshotId == null || StringUtils.isBlank(snapshotId)) {
+            return;
+        }
+        this.snapshotId = StringUtils.trim(snapshotId).toString();
+        MqUtils.setSnapshotId(context, this.SerialNumber, this.snapshotId);
+        Logger.info("MQ", "MQ session " + this.SerialNumber + " " + reason + ": " + this.snapshotId);
+    }
 }
