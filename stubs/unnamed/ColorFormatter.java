@@ -97,6 +97,15 @@ public final class ColorFormatter {
         if (id == ColorSpaces.BT2020_PQ.id) {
             return ColorSpaces.BT2020_PQ;
         }
+        if (id == ColorSpaces.CIE_XYZ.id) {
+            return ColorSpaces.CIE_XYZ;
+        }
+        if (id == ColorSpaces.CIE_LAB.id) {
+            return ColorSpaces.CIE_LAB;
+        }
+        if (id == ColorSpaces.UNSPECIFIED.id) {
+            return ColorSpaces.UNSPECIFIED;
+        }
         throw new IllegalArgumentException("No colour space with id " + id + " is held here");
     }
 
@@ -109,9 +118,15 @@ public final class ColorFormatter {
         float r = red(color);
         float g = green(color);
         float b = blue(color);
+        // XYZ and Lab sit on the D50 white: an RGB space meeting them is adapted to D50 first.
+        BaseColorSpace to = target;
+        if (source.model != BaseColorSpace.MODEL_RGB || target.model != BaseColorSpace.MODEL_RGB) {
+            source = ColorSpaceMath.adapt(source);
+            to = ColorSpaceMath.adapt(target);
+        }
         long xy = source.toPackedXy(r, g, b);
         float z = source.toZComponent(r, g, b);
-        return target.toColorValue(Float.intBitsToFloat((int) (xy >>> 32)), Float.intBitsToFloat((int) xy), z, alpha(color), target);
+        return to.toColorValue(Float.intBitsToFloat((int) (xy >>> 32)), Float.intBitsToFloat((int) xy), z, alpha(color), target);
     }
 
     /** Colours are equal when their packed values are. */
@@ -134,6 +149,9 @@ public final class ColorFormatter {
         }
         if (id == ColorSpaces.BT2020_PQ.id) {
             return ColorSpaces.BT2020_PQ.name;
+        }
+        if (id == ColorSpaces.CIE_XYZ.id || id == ColorSpaces.CIE_LAB.id || id == ColorSpaces.UNSPECIFIED.id) {
+            return colorSpace(id).name;
         }
         return "color space " + id;
     }

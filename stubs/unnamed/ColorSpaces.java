@@ -65,4 +65,37 @@ public abstract class ColorSpaces {
     /** ColorSpaces.Srgb, id 0: the space of colours packed as 8-bit ARGB. */
     public static final RgbSpace SRGB = new RgbSpace("sRGB IEC61966-2.1", new float[]{0.64f, 0.33f, 0.30f, 0.60f, 0.15f, 0.06f}, D65,
             ColorSpaces::srgbOetf, ColorSpaces::srgbEotf, 0.0f, 1.0f, 0);
+
+    /** Compose's "None" transfer parameters (gamma 2.2 in the sRGB curve's shape) of ColorSpaces.Unspecified. */
+    static double noneOetf(double x) {
+        double e = Math.abs(x);
+        return Math.copySign(e >= 0.04045 / 12.92 ? 1.055 * Math.pow(e, 1.0 / 2.2) - 0.055 : 12.92 * e, x);
+    }
+
+    static double noneEotf(double x) {
+        double e = Math.abs(x);
+        return Math.copySign(e >= 0.04045 ? Math.pow((e + 0.055) / 1.055, 2.2) : e / 12.92, x);
+    }
+
+    /** ColorSpaces.CieXyz, id 14. */
+    public static final BaseColorSpace CIE_XYZ = new XyzSpace("Generic XYZ", 14);
+    /** ColorSpaces.CieLab, id 15. */
+    public static final BaseColorSpace CIE_LAB = new LabSpace("Generic L*a*b*", 15);
+    /** ColorSpaces.Unspecified, id 16: sRGB primaries, the colour space of Color.Unspecified. */
+    public static final RgbSpace UNSPECIFIED = new RgbSpace("None", new float[]{0.64f, 0.33f, 0.30f, 0.60f, 0.15f, 0.06f}, D65,
+            ColorSpaces::noneOetf, ColorSpaces::noneEotf, 0.0f, 1.0f, 16);
+
+    // The spaces Color.toColorLong / toSupportedColorLong test before handing a colour to Android's ColorSpace:
+    /** Unspecified: no Android space, goes as ARGB. */
+    public static final BaseColorSpace unsupported = UNSPECIFIED;
+    /** Bt2020Hlg and Bt2020Pq: Android has them from API 34. */
+    public static final BaseColorSpace sdk34First = BT2020_HLG;
+    public static final BaseColorSpace sdk34Second = BT2020_PQ;
+    /** Oklab: Android has it from API 36. */
+    public static final BaseColorSpace sdk36 = ColorSpaceModels.sourceSpace;
+    /** CieXyz and CieLab: converted to sRGB first. */
+    public static final BaseColorSpace convertibleFirst = CIE_XYZ;
+    public static final BaseColorSpace convertibleSecond = CIE_LAB;
+    /** Srgb: the space those are converted to. */
+    public static final BaseColorSpace base = SRGB;
 }

@@ -8,6 +8,11 @@ public final class ColorValue {
         this.value = value;
     }
 
+    /** Color.convert: the colour in colorSpace. */
+    public static long convert(long color, BaseColorSpace colorSpace) {
+        return ColorFormatter.convert(color, colorSpace);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ColorValue && ((ColorValue) other).value == this.value;

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A scope that holds the coroutine context it launches in. */
-public class CoroutineScope implements ProviderSource {
+public class CoroutineScope implements ProviderSource, ComposeScope {
     public final Transformer context;
 
     public CoroutineScope(Transformer context) {

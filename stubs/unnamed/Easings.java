@@ -8,4 +8,7 @@ public final class Easings {
     public static final Easing DEFAULT = new CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f);
 
     public static final Easing LINEAR = fraction -> fraction;
+
+    /** FastOutSlowInEasing (DEFAULT) where a caller takes it as a FloatMapper. */
+    public static final FloatMapper standard = DEFAULT::transform;
 }

@@ -106,4 +106,17 @@ public final class GlucoseUiHelpers {
     public static State rememberFlowState(ReadOnlyStateFlow flow, Composer2 composer) {
         return flow::getValue;
     }
+
+    /** rememberCoroutineScope's scope: one on the composition's effect context. */
+    public static CoroutineScope createScope(Composer2 composer) {
+        return new CoroutineScope(composer.applyCoroutineContext);
+    }
+
+    /**
+     * FontVariation settings applied to a typeface: no settings leave it as it is; the stand-in's
+     * entries carry only their axis names (no values), and nothing here draws, so it stays as it is.
+     */
+    public static android.graphics.Typeface applyVariationSettings(android.graphics.Typeface typeface, Settings2 variationSettings, android.content.Context context) {
+        return typeface;
+    }
 }

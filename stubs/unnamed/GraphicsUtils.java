@@ -55,6 +55,11 @@ public final class GraphicsUtils {
                 | Math.round(clamp01(ColorFormatter.blue(color)) * 255.0f);
     }
 
+    /** Color.toArgb() as a long: the fallback of Color.toColorLong for a space Android lacks. */
+    public static long convertToDefault(long color) {
+        return toArgb(color);
+    }
+
     /** Color(long argb): the low 32 bits of the value are the ARGB colour. */
     public static long shiftToHigh(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;

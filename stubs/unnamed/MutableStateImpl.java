@@ -17,6 +17,11 @@ public class MutableStateImpl implements MutableState2, StateHolder {
         this(value, null);
     }
 
+    /** SnapshotMutableState.policy: the policy made with when it is a MutationPolicy, else null. */
+    public MutationPolicy policy() {
+        return policy instanceof MutationPolicy ? (MutationPolicy) policy : null;
+    }
+
     @Override
     public Object getValue() {
         RootComposition.stateRead(this);

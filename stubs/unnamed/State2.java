@@ -14,6 +14,11 @@ public class State2 extends MutableStateImpl implements Parcelable {
     }
 
     @Override
+    public MutationPolicy policy() {
+        return mutationPolicy;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }

@@ -1052,7 +1052,7 @@ public abstract class BoundsUtils {
    }
 
    public static final boolean isSupportedValue(Object value) {
-      if (!(value instanceof StateHolder)) {
+      if (!(value instanceof MutableStateImpl)) {
          if (value instanceof Action && value instanceof Serializable) {
             return false;
          }
@@ -1066,7 +1066,7 @@ public abstract class BoundsUtils {
          return false;
       }
 
-      StateHolder holder = (StateHolder) value;
+      MutableStateImpl holder = (MutableStateImpl) value;
       if (holder.policy() != MutationPolicy.STRUCTURAL
          && holder.policy() != MutationPolicy.REFERENTIAL
          && holder.policy() != MutationPolicy.NEVER) {
@@ -1780,7 +1780,7 @@ public abstract class BoundsUtils {
    }
 
    public static Drawable getDrawableById(Context context, int id) {
-      return SourceHolder.instance().getDrawable(context, id);
+      return DrawableLoader.INSTANCE.getDrawable(context, id);
    }
 
    public static final long keyEventId(KeyEvent event) {

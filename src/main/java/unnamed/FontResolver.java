@@ -55,6 +55,11 @@ public final class FontResolver implements OpenHelperFactory, TypefaceSource, No
      * Typeface.DEFAULT is returned only for style 0 with Normal weight and no family. A null or
      * empty family with any other style falls back to defaultFromStyle.
      */
+    /** The typeface with the given weight and italic (API 28's Typeface.create). */
+    public static Typeface createTypeface(Typeface base, int weight, boolean italic) {
+        return Typeface.create(base, weight, italic);
+    }
+
     public static Typeface createTypeface(String context, FontWeight family, int displayText) {
         if (displayText == 0 && ObjectsUtil.areEqual(family, FontWeight.Normal) && (context == null || context.length() == 0)) {
             return Typeface.DEFAULT;

@@ -13,6 +13,8 @@ public abstract class ReceiverController {
 	 */
 	public Object receiver;
 	public Object state;
+	/** Whether the floating overlay's panel shows its Ok button (BoundsUtils.showFloatingOverlay); nothing in the project sets it. */
+	public static boolean active;
 	
 	
 
