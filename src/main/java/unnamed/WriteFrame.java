@@ -14,6 +14,9 @@ public final class WriteFrame {
     public final boolean expectsResponse;
     public final Enum<?> priority;
     public final long queuedAtMs;
+    /** Run once the frame is written, and when it is given up (AnytimeConnection.send). */
+    public ColorList onWritten;
+    public ColorList onDropped;
 
     public WriteFrame(BluetoothGatt gatt, String label, byte[] data, boolean expectsResponse, Enum<?> priority, long queuedAtMs) {
         this.gatt = gatt;
