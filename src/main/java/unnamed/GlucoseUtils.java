@@ -954,4 +954,56 @@ public abstract class GlucoseUtils {
       if (fromIndex < 0 || toIndex > size) throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
       if (fromIndex > toIndex) throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
    }
+
+   /**
+    * Scroll capture's search (Compose's visitScrollCaptureCandidates): walks the semantics nodes
+    * under fromNode, last child first. A node that is hidden, disabled or empty in the window is
+    * passed over with its descendants; a vertically scrollable one (ScrollBy action and a range
+    * whose maximum is above 0) goes to onCandidate with depth + 1, and its own descendants are
+    * searched one level deeper; any other node's children are searched at this depth.
+    */
+   public static void collectLayoutNodes(LayoutNode fromNode, int depth, NodeCollector onCandidate) {
+      ArrayList<LayoutNode> nodes = new ArrayList<>();
+      addSearchChildren(nodes, fromNode);
+      while (!nodes.isEmpty()) {
+         LayoutNode node = nodes.remove(nodes.size() - 1);
+         SemanticsConfiguration config = node.getCollapsedSemantics();
+         if (config == null) {
+            // Not a semantics node: its children stand in its place.
+            addSearchChildren(nodes, node);
+            continue;
+         }
+         NodeCoordinator coordinates = node.nodes.outerCoordinator;
+         if (config.contains(SemanticsProps.HIDDEN) || config.contains(SemanticsProps.disabled) || coordinates == null) {
+            continue;
+         }
+         long size = coordinates.getSize();
+         long topLeft = coordinates.toWindow(0L);
+         int left = Math.round(Float.intBitsToFloat((int) (topLeft >> 32)));
+         int top = Math.round(Float.intBitsToFloat((int) topLeft));
+         BoundsRect bounds = new BoundsRect(left, top, left + (int) (size >> 32), top + (int) size);
+         if (bounds.right <= bounds.left || bounds.bottom <= bounds.top) {
+            continue;
+         }
+         ScrollValue range = (ScrollValue) config.getOrNull(SemanticsProps.SCROLL_VALUE);
+         if (config.getOrNull(SemanticActionKeys.scrollBy) == null || range == null
+               || !(((Number) range.maxValue.invoke()).floatValue() > 0.0F)) {
+            addSearchChildren(nodes, node);
+            continue;
+         }
+         onCandidate.add(new NodeEntry(node, depth + 1, bounds, coordinates));
+         collectLayoutNodes(node, depth + 1, onCandidate);
+      }
+   }
+
+   // The children the search visits: those not deactivated, in order.
+   private static void addSearchChildren(ArrayList<LayoutNode> nodes, LayoutNode parent) {
+      NodeList children = parent.getChildren();
+      for (int i = 0; i < children.size; i++) {
+         LayoutNode child = (LayoutNode) children.content[i];
+         if (!child.deactivated) {
+            nodes.add(child);
+         }
+      }
+   }
 }

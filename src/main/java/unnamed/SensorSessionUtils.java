@@ -443,6 +443,11 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         }
     }
 
+    /** FontResolver's name for createSemanticsInfo. */
+    public static SemanticsInfo find(LayoutNode node, boolean mergingEnabled) {
+        return createSemanticsInfo(node, mergingEnabled);
+    }
+
     // Finds the first semantics entry in the node chain, descending into delegating entries
     public static final SemanticsInfo createSemanticsInfo(LayoutNode node, boolean mergingEnabled) {
         BaseProvider entry = node.nodes.head;
