@@ -163,4 +163,14 @@ public final class GraphicsUtils {
         return new FloatRect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) topLeft),
                 Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) bottomRight));
     }
+
+    /**
+     * Under this name the code also reaches AndroidX Lifecycle's saved-state attach step
+     * (LegacySavedStateHandleController.attachHandleIfNeeded): it attaches the model's
+     * SavedStateHandle controller to registry and lifecycle. A ScreenModel of this stand-in keeps no
+     * such controller (it holds no closeables), so, as the library does for such a model, nothing
+     * is attached.
+     */
+    public static void attachSavedState(ScreenModel model, Lifecycle lifecycle, SavedStateRegistry registry) {
+    }
 }

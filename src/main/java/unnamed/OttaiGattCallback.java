@@ -221,7 +221,7 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         thread.start();
         this.handlerThread = thread;
         this.handler = new Handler(this.handlerThread.getLooper());
-        this.resourceHolder = new ResourceHolder(new Codec(2), new CodecVariant(5, (byte) 0), new Codec(1), 20);
+        this.resourceHolder = new ResourceHolder(new NativeHistoryStore(2), new CodecVariant(5, (byte) 0), new NativeHistoryStore(1), 20);
         this.connectionTimes = new ConnectionTimes();
         this.callbackHub = new BleScanController(
                 Applic.appContext, this.handler,

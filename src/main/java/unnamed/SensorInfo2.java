@@ -12,6 +12,8 @@ public final class SensorInfo2 {
     public final long activeExpireTimeMs;
     public final long retainTimeMs;
     public final long preheatPeriodMs;
+    /** The detail line the sensor list shows for this sensor: its device version. */
+    public final String details;
 
     public SensorInfo2(String keyAHex, String method, String coefficient, long activeTimeMs, String deviceVersion, int deviceId, long activeExpireTimeMs, long retainTimeMs, long preheatPeriodMs) {
         // Only method is null-checked here. equals and hashCode dereference keyAHex, coefficient
@@ -22,6 +24,7 @@ public final class SensorInfo2 {
         this.coefficient = coefficient;
         this.activeTimeMs = activeTimeMs;
         this.deviceVersion = deviceVersion;
+        this.details = deviceVersion;
         this.deviceId = deviceId;
         this.activeExpireTimeMs = activeExpireTimeMs;
         this.retainTimeMs = retainTimeMs;

@@ -689,7 +689,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
          initialValue.getClass();
          float velocity = initialVelocity.get(i);
          long millis = time / 1000000L;
-         SpringResult spring = ((MeasurementNoise)holder.target).noiseFor(velocity);
+         SpringResult spring = ((FlingCalculator)holder.target).flingInfo(velocity);
          long duration = spring.durationMillis;
          float progress = SpringMath.solve(duration > 0L ? (float)millis / duration : 1.0F).value;
          current.set(Math.signum(spring.velocity) * progress * spring.distance / duration * 1000.0F, i);
