@@ -4,4 +4,17 @@ package unnamed;
 public abstract class DataStore {
     public DataStore() {
     }
+
+    /**
+     * The sensor's newest reading if it is at most maxAgeMs old, else null; every reading in the
+     * history came from a sensor driver, so its source is "callback" (value in mg/dL).
+     */
+    public static Reading2 recentReading(long maxAgeMs, String sensor) {
+        long time = tk.gardetor.HistorySyncAccess.getLatestTimestampForSensor(sensor);
+        float[] values = tk.gardetor.HistorySyncAccess.latestForSensorValues(sensor);
+        if (time <= 0L || values == null || System.currentTimeMillis() - time > maxAgeMs) {
+            return null;
+        }
+        return new Reading2(time, values[0], "callback");
+    }
 }

@@ -31,4 +31,16 @@ public class RendererBase {
         released = true;
         framePending = false;
     }
+
+    /** The interactive frame interval the watch face asked for (0: no limit given). */
+    public long interactiveDrawModeUpdateDelayMillis;
+
+    /** Whether frames follow each other (interactive and visible): not in ambient mode, not released. */
+    public boolean shouldAnimate() {
+        if (released) {
+            return false;
+        }
+        Boolean ambient = controller == null ? null : controller.watchState.isAmbient.getValue();
+        return ambient == null || !ambient;
+    }
 }

@@ -17,6 +17,14 @@ public class WatchFaceController {
     /** The UI thread's handler (WatchFaceHostApi.getUiThreadHandler); set by the host. */
     public android.os.Handler handler;
 
+    /** When the next frame is due (ms), as the last drawn frame set it. */
+    public long nextDrawTimeMillis;
+    /** The latest value the host reads back (InteractiveWatchFaceImpl's getters); set by whoever produces it. */
+    public volatile Object latestValue;
+    /** The watch face's complication slots and its user-style repository; set when the watch face is made. */
+    public ComplicationSlots slotRegistry;
+    public UserStyleRepository styleHolder;
+
     public WatchFaceController(RendererBase renderer) {
         this.renderer = renderer;
         renderer.controller = this;
@@ -50,5 +58,40 @@ public class WatchFaceController {
         if (renderer.controller == this) {
             renderer.controller = null;
         }
+    }
+
+    /** How long until the next frame: from beginFrameTimeMillis one renderer interval on, never negative. */
+    public long computeDelayTillNextFrame(long beginFrameTimeMillis, long currentTimeMillis, java.time.Instant nowInstant) {
+        long next = beginFrameTimeMillis + renderer.interactiveDrawModeUpdateDelayMillis;
+        return Math.max(0L, next - currentTimeMillis);
+    }
+
+    /**
+     * Sets the watch face up for one render with the given style and complication data (null: keep
+     * the own); closing the session puts back the style and the data that were there.
+     */
+    public RenderSession prepareRender(UserStyleState userStyle, java.util.Map<Integer, ?> data, java.time.Instant instant) {
+        final UserStyleState oldStyle = styleHolder == null ? null : styleHolder.userStyle;
+        if (userStyle != null && styleHolder != null) {
+            styleHolder.userStyle = userStyle;
+        }
+        final java.util.HashMap<ComplicationEntry, Object> oldData = new java.util.HashMap<>();
+        if (data != null && slotRegistry != null) {
+            for (java.util.Map.Entry<Integer, ?> entry : data.entrySet()) {
+                ComplicationEntry slot = (ComplicationEntry) slotRegistry.slots.get(entry.getKey());
+                if (slot != null) {
+                    oldData.put(slot, slot.complicationData.getValue());
+                    slot.setComplicationData(entry.getValue(), instant);
+                }
+            }
+        }
+        return new RenderSession(() -> {
+            if (userStyle != null && styleHolder != null) {
+                styleHolder.userStyle = oldStyle;
+            }
+            for (java.util.Map.Entry<ComplicationEntry, Object> entry : oldData.entrySet()) {
+                entry.getKey().complicationData.setValue(entry.getValue());
+            }
+        });
     }
 }

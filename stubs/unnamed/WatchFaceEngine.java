@@ -13,6 +13,13 @@ public class WatchFaceEngine {
     /** How many redraws were asked for since the engine was made. */
     public int invalidations;
 
+    /** The old wallpaper-command flow's state (WslFlow). */
+    public final WslFlow wslFlow = new WslFlow(this);
+    /** The watch face implementation once made, null before. */
+    public volatile WatchFaceController watchFaceImpl;
+    /** The latest complication data by slot id, merged from every update. */
+    public final java.util.LinkedHashMap<Integer, android.support.wearable.complications.ComplicationData> complicationData = new java.util.LinkedHashMap<>();
+
     public WatchFaceEngine(ProviderSource scope) {
         this.scope = scope;
     }
@@ -34,5 +41,18 @@ public class WatchFaceEngine {
             InteractiveInstanceManager.instances.put(instance.id, new InstanceEntry(instance));
         }
         return instance;
+    }
+
+    public WatchFaceController getWatchFaceImplOrNull() {
+        return watchFaceImpl;
+    }
+
+    /** Merges the updates into the data by slot id (a later update of a slot replaces the earlier). */
+    public void setComplicationDataList(java.util.List<androidx.wear.watchface.data.IdAndComplicationDataWireFormat> list) {
+        synchronized (complicationData) {
+            for (androidx.wear.watchface.data.IdAndComplicationDataWireFormat entry : list) {
+                complicationData.put(entry.id, entry.complicationData);
+            }
+        }
     }
 }

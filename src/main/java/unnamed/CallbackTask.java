@@ -12,7 +12,7 @@ public final class CallbackTask implements Runnable {
         this.kind = 0;
     }
 
-    public CallbackTask(sv3 service, dy3 request, py3 listener) {
+    public CallbackTask(WearableRequestBinder service, RpcResponseCallbackProxy request, ChannelEvent listener) {
         this.kind = 1;
         this.first = service;
         this.second = request;
@@ -32,14 +32,14 @@ public final class CallbackTask implements Runnable {
             ((Handler) this.second).post(new ExecuteTask(7, callback, obj, false));
             return;
         }
-        sv3 service = (sv3) this.first;
-        dy3 request = (dy3) this.second;
-        py3 listener = (py3) this.third;
-        if (service.u("onRequestReceived") == null) {
-            sv3.x(request, false, null);
+        WearableRequestBinder service = (WearableRequestBinder) this.first;
+        RpcResponseCallbackProxy request = (RpcResponseCallbackProxy) this.second;
+        ChannelEvent listener = (ChannelEvent) this.third;
+        if (service.handlerFor("onRequestReceived") == null) {
+            WearableRequestBinder.respond(request, false, null);
         } else {
             listener.getClass();
-            sv3.x(request, false, null);
+            WearableRequestBinder.respond(request, false, null);
         }
     }
 }

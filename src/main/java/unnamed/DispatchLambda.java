@@ -49,7 +49,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
             ArrayList panels = (ArrayList) this.payload;
             int size = panels.size();
             for (int index = 0; index < size; index++) {
-                DrawScope2.drawItem(drawScope, (ShapeItem) panels.get(index), 0, 0);
+                DrawScope2.drawItem(drawScope, (LayerHandle) panels.get(index), 0, 0);
             }
             return KotlinUnit.INSTANCE;
         }
@@ -98,7 +98,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
         }
         if (kind == 4) {
             DrawScope2 scope = (DrawScope2) arg;
-            LayerNode node = (LayerNode) this.payload;
+            LayerHandle node = (LayerHandle) this.payload;
             ClipPath clip = node.clipShape;
             // Kind 4 clips only when clipping is enabled, the shape is ready and a clip path
             // exists; otherwise it draws unclipped.
@@ -121,7 +121,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
             return KotlinUnit.INSTANCE;
         }
         if (kind == 5) {
-            WatchFaceRuntime service = (WatchFaceRuntime) arg;
+            WatchFaceController service = (WatchFaceController) arg;
             ComplicationRenderParams params = (ComplicationRenderParams) this.payload;
             // Kind 5 renders one complication into a bitmap bundle; it returns null when the slot
             // id is not registered.
@@ -225,7 +225,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
             return result;
         }
         if (kind == 6) {
-            ((WatchFaceRuntime) arg).getClass();
+            ((WatchFaceController) arg).getClass();
             // Kind 6 returns the controller's latest value, or null when no controller is set; a
             // null argument throws first.
             WatchFaceController watchFaceController = ((ControllerHolder) this.payload).controller;

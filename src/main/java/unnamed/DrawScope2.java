@@ -132,4 +132,9 @@ public interface DrawScope2 extends DensityProvider {
         }
         receiver.rotate(scaleX, j, scaleY);
     }
+
+    /** drawLayer with its defaults: the layer's content drawn into this scope. */
+    static void drawItem(DrawScope2 receiver, LayerHandle layer, int mask, int unused) {
+        layer.drawContent(receiver);
+    }
 }

@@ -142,4 +142,10 @@ public final class HistorySyncAccess {
     public static synchronized String lastSensor() {
         return lastSensor;
     }
+
+    /** {mg/dL, raw, rate} of the sensor's newest reading, null when it has none. */
+    public static synchronized float[] latestForSensorValues(String serial) {
+        TreeMap<Long, float[]> readings = serial == null ? null : bySensor.get(serial);
+        return readings == null || readings.isEmpty() ? null : readings.lastEntry().getValue().clone();
+    }
 }
