@@ -163,4 +163,11 @@ public final class GraphicsUtils {
         return new FloatRect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) topLeft),
                 Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) bottomRight));
     }
+
+    /** Text savers (Jetpack Compose SaversKt): font style, line break, text indent, line-height trim, text-motion linearity. */
+    public static final FunctionSaver cornerRadiusSpec = TextSaverLambda.saver(TextSaverLambda.FONT_STYLE);
+    public static final FunctionSaver marginSpec = TextSaverLambda.saver(TextSaverLambda.LINE_BREAK);
+    public static final FunctionSaver insetSpec = TextSaverLambda.saver(TextSaverLambda.TEXT_INDENT);
+    public static final FunctionSaver paddingSpec = TextSaverLambda.saver(TextSaverLambda.TRIM);
+    public static final FunctionSaver sizeSpec = TextSaverLambda.saver(TextSaverLambda.LINEARITY);
 }

@@ -20,4 +20,16 @@ public final class TextStyleSpec {
         this.paragraphStyle = paragraphStyle;
         this.platformStyle = platformStyle;
     }
+
+    /**
+     * A paragraph range's style as ValueConverter3 (kind 5) restores it: the paragraph attributes,
+     * with the font weight, style and synthesis on the default span style.
+     */
+    public TextStyleSpec(int textAlign, int textDirection, long lineHeight, FontWeight fontWeight, FontStyle fontStyle,
+                         FontSynthesis fontSynthesis, int lineBreak, int hyphens, TextIndentSpec textIndent) {
+        this(new SpanStyleSpec(ForegroundStyle.Unspecified, UNSPECIFIED_UNIT, fontWeight, fontStyle, fontSynthesis, null, null,
+                        UNSPECIFIED_UNIT, null, null, null, ForegroundStyle.UNSPECIFIED_COLOR, null, null, null),
+                new ParagraphStyleSpec(textAlign, textDirection, lineHeight, textIndent, null, null, lineBreak, hyphens, null),
+                null);
+    }
 }

@@ -142,6 +142,11 @@ public abstract class GlucoseUtils {
         return Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32;
     }
 
+    /** The sensor list cards' colours the composition provides. */
+    public static CardPalette readLocalAs(Composer2 composer) {
+        return (CardPalette) composer.consume(CardPalette.local);
+    }
+
     public static TextLayoutCache getTextLayoutCache(Composer2 composer) {
         return (TextLayoutCache) composer.consume(TextMeasure.cacheKey);
     }
