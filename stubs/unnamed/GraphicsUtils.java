@@ -55,6 +55,11 @@ public final class GraphicsUtils {
                 | Math.round(clamp01(ColorFormatter.blue(color)) * 255.0f);
     }
 
+    /** Color.toArgb() as a long: the fallback of Color.toColorLong for a space Android lacks. */
+    public static long convertToDefault(long color) {
+        return toArgb(color);
+    }
+
     /** Color(long argb): the low 32 bits of the value are the ARGB colour. */
     public static long shiftToHigh(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
@@ -173,4 +178,10 @@ public final class GraphicsUtils {
      */
     public static void attachSavedState(ScreenModel model, Lifecycle lifecycle, SavedStateRegistry registry) {
     }
+    /** Text savers (Jetpack Compose SaversKt): font style, line break, text indent, line-height trim, text-motion linearity. */
+    public static final FunctionSaver cornerRadiusSpec = TextSaverLambda.saver(TextSaverLambda.FONT_STYLE);
+    public static final FunctionSaver marginSpec = TextSaverLambda.saver(TextSaverLambda.LINE_BREAK);
+    public static final FunctionSaver insetSpec = TextSaverLambda.saver(TextSaverLambda.TEXT_INDENT);
+    public static final FunctionSaver paddingSpec = TextSaverLambda.saver(TextSaverLambda.TRIM);
+    public static final FunctionSaver sizeSpec = TextSaverLambda.saver(TextSaverLambda.LINEARITY);
 }
