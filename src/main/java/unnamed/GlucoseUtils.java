@@ -156,7 +156,7 @@ public abstract class GlucoseUtils {
         return (TypeScale) composer.consume(TypographyLocals.localTypography);
     }
 
-    public static AppViewModel getViewModel(StoreOwner owner) {
+    public static AppViewModel getViewModel(ViewModelStore owner) {
         FontRequestKey factory = ViewModelDefaults.factory;
         EmptyExtras extras = EmptyExtras.INSTANCE;
         SharedState provider = new SharedState(owner, factory, extras);
