@@ -141,7 +141,7 @@ public final class GattCallbackTask implements Runnable {
                 ComplicationKind complicationType = (ComplicationKind) this.gatt;
                 BinderHolder2 binderHolder2 = (BinderHolder2) data;
                 ComplicationRequest complicationEntry = new ComplicationRequest(n, complicationType);
-                ComplicationRequestListener complicationTask = new ComplicationRequestListener(complicationType, binderHolder2, n, 4);
+                ComplicationUpdateListener complicationTask = new ComplicationUpdateListener(complicationType, binderHolder2, n, 4);
                 CoroutineLauncher.launch(indexedListener.scope, null, null, new LaunchedBlock(complicationTask, indexedListener, complicationEntry, null, 11), 3);
             }
         }
