@@ -24,3 +24,18 @@ typealias DrawBehindElement = DrawActionElement
 
 /** AndroidX Wear watch face's ComplicationSlotsUserStyleSetting.ComplicationSlotsOption. */
 typealias ug3 = ComplicationSlotsOption
+
+/** Kotlin's SafeContinuation (awaitPointerEventScope's start of the handler block). */
+typealias GuardedContinuation = SafeContinuation
+
+/** Compose's LazySaveableStateHolder: the holder's registry for one lazy layout (restored values, the enclosing registry's check). */
+typealias LazySaveableHolder = Wrapper
+
+/** The class of CatalogHelpers.zeroConfig. */
+typealias c1 = UnstatedLambda
+
+/** The class of CatalogHelpers.emptyHolder. */
+typealias dh0 = EmptyHolder
+
+/** What a view holds weakly under compose_weak_host_tag (CatalogHelpers.getTaggedWeakHost). */
+typealias s50 = WeakViewHost

@@ -17,6 +17,8 @@ public class SemanticNode {
     public Coordinates coordinator;
     /** The layout node the semantics node describes. */
     public LayoutNode layoutNode;
+    /** A node made up for merged content (SemanticsNode.isFake); the stand-in makes none, so false unless set. */
+    public boolean isFake;
 
     public SemanticNode(SemanticsConfiguration config) {
         this(null, false, null, config);
@@ -48,5 +50,10 @@ public class SemanticNode {
     /** The coordinates of the node's layout (SemanticsNode.findCoordinatorToGetBounds). */
     public Coordinates findCoordinator() {
         return coordinator;
+    }
+
+    /** SemanticsNode.isHidden: the node draws nothing, or its own properties mark it invisible to the user. */
+    public boolean isHidden() {
+        return CoroutineLauncher.isExcluded(this) || unmergedConfig.properties.containsKey(SemanticsProps.HIDDEN);
     }
 }

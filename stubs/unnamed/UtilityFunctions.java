@@ -22,4 +22,9 @@ public final class UtilityFunctions {
         }
         return ~lo;
     }
+
+    /** CompositionLocalProvider(value, content), merged here: content runs with the one value provided. */
+    public static void provide(ProvidedValue value, Object content, Composer2 composer, int changed) {
+        AppUtils.provideValue(value, content, composer, changed);
+    }
 }

@@ -18,4 +18,9 @@ public final class Wrapper implements Scope {
     public boolean canBeSaved(Object value) {
         return parent == null || parent.canBeSaved(value);
     }
+
+    /** The values to save (LazySaveableStateHolder.performSave): no provider registers here, so the restored ones. */
+    public Map performSave() {
+        return restored;
+    }
 }

@@ -62,7 +62,7 @@ abstract class CatalogFactory {
         // This is a sentinel stored in SlotTable values to mark deleted entries. It is compared by
         // identity only.
         @JvmField val coroutineDoneMarker = Any()
-        @JvmField val emptyStateHolder: StateHolder = StateHolder()
+        @JvmField val emptyStateHolder: StateHolder = EmptyStateHolder()
         @JvmField val flagMonitor: FontResolver = FontResolver(19)
         @JvmField val focusRequester: FontResolver = FontResolver(20)
         @JvmField val hoverInteraction: FontResolver = FontResolver(21)
@@ -1082,7 +1082,7 @@ abstract class CatalogFactory {
                 var init = composer.rememberedValue()
                 // The init lambda is rebuilt whenever the registry or holder instance changes.
                 if (invalid || init === Composer2.EMPTY) {
-                    init = HolderInitLambda(20, registry, holder)
+                    init = ActionDispatcher(20, registry, holder)
                     composer.updateRememberedValue(init)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -1134,10 +1134,10 @@ abstract class CatalogFactory {
                 val handler = PointerHandlerCoroutine(node, continuation)
                 // The handler is added and started while the lock is held. Cancellation of the
                 // caller is forwarded to it.
-                synchronized(node.handlersLock) {
-                    node.handlers.add(handler)
+                synchronized(node.lockedHandlers) {
+                    node.hitHandlers.add(handler)
                     GuardedContinuation(
-                        SupportFunctions.intercepted(CoroutineStarter.createUnintercepted(handler, handler, scopedBlock))
+                        CatalogHelpers.getOrCreateInterceptor(CoroutineStarter.createUnintercepted(handler, handler, scopedBlock))
                     ).resume(Unit)
                 }
                 continuation.invokeOnCancellation(HandlerCancellation(5, handler))

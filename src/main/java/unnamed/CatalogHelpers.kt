@@ -492,9 +492,9 @@ abstract class CatalogHelpers {
             // while importedCatalog stays non-null.
             importedCatalog?.let { return it }
             val ctx = Applic.appContext
-            // Without a context or vm0.h, the empty list is returned but not cached, so the next
+            // Without a context or Applic.handler, the empty list is returned but not cached, so the next
             // call tries again.
-            if (ctx == null || vm0.h == null) {
+            if (ctx == null || Applic.handler == null) {
                 return entries
             }
             val json = ctx.getSharedPreferences("AiDexDpCatalogPrefs", Context.MODE_PRIVATE)
@@ -540,9 +540,9 @@ abstract class CatalogHelpers {
          * itself.
          */
         @JvmStatic
-        suspend fun invokeCompletion(collector: wa3, action: e50, cause: Throwable?) {
+        suspend fun invokeCompletion(collector: wa3, action: suspend wa3.(Throwable?) -> Unit, cause: Throwable?) {
             try {
-                action.d(collector, cause)
+                action(collector, cause)
             } catch (e: Throwable) {
                 if (cause != null && cause !== e) {
                     e.addSuppressed(cause)
@@ -556,7 +556,7 @@ abstract class CatalogHelpers {
          */
         @JvmStatic
         fun shouldSkipItem(item: SemanticsInfo, resources: Resources): Boolean {
-            if (!lc0.F(item)) {
+            if (!item.isHidden()) {
                 val config = item.unmergedConfig
                 if (!config.isMergingSemanticsOfDescendants) {
                     // && binds tighter than ||. The result is true only when some label, option,
@@ -580,13 +580,13 @@ abstract class CatalogHelpers {
          */
         @JvmStatic
         fun hasNoVisibleChildren(item: SemanticsInfo): Boolean {
-            if (item.n()) {
+            if (item.isFake) {
                 return false
             }
-            val children = Semantics.j(4, item)
+            val children = item.getChildren(false, true)
             val size = children.size
             for (index in 0 until size) {
-                if (!kp1.o(children[index] as SemanticsInfo)) {
+                if (!(children[index] as SemanticsInfo).isHidden()) {
                     return false
                 }
             }
@@ -859,7 +859,7 @@ abstract class CatalogHelpers {
                 return
             }
             var validCode: String? = StringUtils.trim(code).toString()
-            if (!st2.g(validCode)) {
+            if (!SensorNames.isValidName(validCode)) {
                 validCode = null
             }
             if (validCode == null) {
@@ -887,7 +887,7 @@ abstract class CatalogHelpers {
                     val urlDecoder = Base64.getUrlDecoder()
                     FutureUtil.mapNotNull(stored.lineSequence(), Dispatcher2(10, urlDecoder)).toList()
                 }
-                val pruned = qt3.F(CollectionUtils.plus(newEvents, history), System.currentTimeMillis())
+                val pruned = BleErrorHistory.prune(CollectionUtils.plus(newEvents, history), System.currentTimeMillis())
                 context.getSharedPreferences("ble_error_history", Context.MODE_PRIVATE).edit()
                     .putString("events_v1", CollectionUtils.joinToString(pruned, "\n", null, null, ValueMapper(6), 30))
                     .apply()
@@ -1057,8 +1057,8 @@ abstract class CatalogHelpers {
             val vertical = Orientation.Vertical
             val base = NoOpModifier.INSTANCE
             return modifier.then(
-                if (orientation == vertical) LayoutKit.shapedLayer(base, u31.c, 1042431) else LayoutKit.shapedLayer(base, u31.b, 1042431)
-            ).then(pr2(state, orientation, enabled, flingBehavior, interactionSource, bringIntoView, overscroll))
+                if (orientation == vertical) LayoutKit.shapedLayer(base, ScrollableClip.VERTICAL, 1042431) else LayoutKit.shapedLayer(base, ScrollableClip.HORIZONTAL, 1042431)
+            ).then(ScrollableElement(state, orientation, enabled, flingBehavior, interactionSource, bringIntoView, overscroll))
         }
 
         @JvmStatic
@@ -1249,7 +1249,7 @@ abstract class CatalogHelpers {
             for (index in 0 until values.size) {
                 result[index] = (values[index] and 0xff).toByte()
             }
-            result[length] = lc0.T(length - 1, result)
+            result[length] = ListArrayUtils.checksum(length - 1, result)
             return result
         }
 
@@ -2060,7 +2060,7 @@ abstract class CatalogHelpers {
                     closeable.release()
                 } else {
                     if (closeable !is MediaDrm) {
-                        c9.b()
+                        throw IllegalArgumentException()
                         return
                     }
                     closeable.release()
@@ -2248,7 +2248,7 @@ abstract class CatalogHelpers {
                 // copied in.
                 frame[0] = 56
                 encoded.copyInto(frame, 1, 0, 12)
-                frame[13] = lc0.T(12, frame)
+                frame[13] = ListArrayUtils.checksum(12, frame)
                 return frame
             }
             ArgumentUtils.throwIllegalArgument("CT5 cipher key must be in 0..255")
