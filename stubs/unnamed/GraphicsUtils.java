@@ -55,6 +55,11 @@ public final class GraphicsUtils {
                 | Math.round(clamp01(ColorFormatter.blue(color)) * 255.0f);
     }
 
+    /** Color.toArgb() as a long: the fallback of Color.toColorLong for a space Android lacks. */
+    public static long convertToDefault(long color) {
+        return toArgb(color);
+    }
+
     /** Color(long argb): the low 32 bits of the value are the ARGB colour. */
     public static long shiftToHigh(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
@@ -163,4 +168,20 @@ public final class GraphicsUtils {
         return new FloatRect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) topLeft),
                 Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) bottomRight));
     }
+
+    /**
+     * Under this name the code also reaches AndroidX Lifecycle's saved-state attach step
+     * (LegacySavedStateHandleController.attachHandleIfNeeded): it attaches the model's
+     * SavedStateHandle controller to registry and lifecycle. A ScreenModel of this stand-in keeps no
+     * such controller (it holds no closeables), so, as the library does for such a model, nothing
+     * is attached.
+     */
+    public static void attachSavedState(ScreenModel model, Lifecycle lifecycle, SavedStateRegistry registry) {
+    }
+    /** Text savers (Jetpack Compose SaversKt): font style, line break, text indent, line-height trim, text-motion linearity. */
+    public static final FunctionSaver cornerRadiusSpec = TextSaverLambda.saver(TextSaverLambda.FONT_STYLE);
+    public static final FunctionSaver marginSpec = TextSaverLambda.saver(TextSaverLambda.LINE_BREAK);
+    public static final FunctionSaver insetSpec = TextSaverLambda.saver(TextSaverLambda.TEXT_INDENT);
+    public static final FunctionSaver paddingSpec = TextSaverLambda.saver(TextSaverLambda.TRIM);
+    public static final FunctionSaver sizeSpec = TextSaverLambda.saver(TextSaverLambda.LINEARITY);
 }
