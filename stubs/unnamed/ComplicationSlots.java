@@ -10,10 +10,10 @@ public class ComplicationSlots {
     /** InitialComplicationConfig by Integer id: each slot as it was made, what a style without slot changes goes back to. */
     public final Map initialComplicationConfigs = new LinkedHashMap();
 
-    /** The watch face's CurrentUserStyleRepository, whose style's slot option the slots follow; null when made without one. */
-    public CurrentUserStyleRepository currentUserStyleRepository;
+    /** The watch face's CurrentUserStyleRepository (UserStyleRepository), whose style's slot option the slots follow; null when made without one. */
+    public UserStyleRepository currentUserStyleRepository;
 
-    public ComplicationSlots(Iterable<ComplicationEntry> entries, CurrentUserStyleRepository currentUserStyleRepository) {
+    public ComplicationSlots(Iterable<ComplicationEntry> entries, UserStyleRepository currentUserStyleRepository) {
         this(entries);
         this.currentUserStyleRepository = currentUserStyleRepository;
     }

@@ -98,7 +98,7 @@ class ComplicationFlowCollector : FlowCollector {
                 val holder = state as p30
                 val suggestedStyleManager = holder.currentUserStyleRepository
                 val schema = suggestedStyleManager.schema
-                val panes = suggestedStyleManager.userStyle.value as UserStyleState
+                val panes = suggestedStyleManager.userStyle as UserStyleState
                 // Looks up the setting in the current panes. A missing setting means no suggested
                 // style.
                 val setting = OptionsHolder.findActiveComplicationSetting(schema.settings, panes)
