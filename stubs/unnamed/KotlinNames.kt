@@ -39,3 +39,18 @@ typealias dh0 = EmptyHolder
 
 /** What a view holds weakly under compose_weak_host_tag (CatalogHelpers.getTaggedWeakHost). */
 typealias s50 = WeakViewHost
+
+/** The host ResourceHolder kind 17 is made with. */
+typealias gh2 = UnstatedHost
+
+/** ResourceHolder kind 17's primary. */
+typealias yl = UnstatedIntHolder
+
+/** ResourceHolder kind 17's secondary. */
+typealias lm = UnstatedPart
+
+/** ResourceHolder kind 17's kind-23 lambda. */
+typealias e7 = UnstatedCapture
+
+/** The class ComplicationChooserLambda variant 0 is made with. */
+typealias cf1 = UnstatedScrollOwner

@@ -10,6 +10,10 @@ public abstract class RecomposerBase {
         this.kind = kind;
     }
 
+    // Not declared yet: getOrCreateCache(TaskJob) returning the observer (ComposeLambda2), queueForRemoval(TaskJob) and
+    // removeAndFlush(TaskJob), which ObserverRegistry overrides and FontRequestKey.runAndWatch calls; TaskJob is still
+    // out of the build (core ring), and a stand-in cannot name it until it comes in.
+
     /** Applies the queued subscription changes. */
     public abstract void applyPending();
 

@@ -78,11 +78,11 @@ class ComplicationChooserLambda : TypedNode, Action {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val holder = (receiver as cf1).v
+                    val holder = (receiver as cf1).holder
                     // Set before d() is called, so a resume after suspension takes the label-1
                     // branch instead of starting over.
                     label = 1
-                    val state = holder.b
+                    val state = holder.listState
                     // This resolves to the FlowScope2 constructor, so index lands in label and 0 lands in
                     // index. The variant-1 body then calls state.snapToItem(index, 0).
                     val scroll = ComplicationChooserLambda(state, index, 0, null)

@@ -132,7 +132,7 @@ class ComplicationSaver : FlowCollector {
                 // When disabled, the flag is set to false and the predicate is never called.
                 val enabled = value as Boolean
                 val switchState = second as tc3
-                (first as af2).setValue(
+                (first as MutableState2).setValue(
                     if (enabled) {
                         ((third as MutableState2).getValue() as Action).invoke(switchState.a.f(), switchState.d.getValue()) as Boolean
                     } else {
