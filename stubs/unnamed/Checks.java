@@ -206,4 +206,9 @@ public final class Checks {
         builder.setStartDateTimeMillis(range.startMillis);
         builder.setEndDateTimeMillis(range.endMillis);
     }
+
+    /** PaddingValues(start, top, end, bottom) with Kotlin default arguments (see PaddingValues(float, float, int)). */
+    public static PaddingValues of(float first, float second, int defaults) {
+        return new PaddingValues(first, second, defaults);
+    }
 }

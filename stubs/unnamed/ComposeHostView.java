@@ -49,6 +49,21 @@ public class ComposeHostView extends FrameLayout implements OwnerView, SensorAcc
             composition.setParentLocals(locals);
         }
         composition.setContent(content);
+        runEndApplyTasks();
+    }
+
+    /** AndroidComposeView's end-apply listeners: () -> Unit tasks queued while composing, run (and cleared) once a composition is applied. */
+    public final NodeList taskQueue = new NodeList(new Object[16]);
+
+    private void runEndApplyTasks() {
+        while (taskQueue.size > 0) {
+            Object[] tasks = java.util.Arrays.copyOf(taskQueue.content, taskQueue.size);
+            java.util.Arrays.fill(taskQueue.content, 0, taskQueue.size, null);
+            taskQueue.size = 0;
+            for (Object task : tasks) {
+                ((kotlin.jvm.functions.Function0) task).invoke();
+            }
+        }
     }
 
     public View getView() {

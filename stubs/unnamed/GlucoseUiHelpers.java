@@ -119,4 +119,10 @@ public final class GlucoseUiHelpers {
     public static android.graphics.Typeface applyVariationSettings(android.graphics.Typeface typeface, Settings2 variationSettings, android.content.Context context) {
         return typeface;
     }
+
+    /** Compose foundation's scrollingContainer: the modifier followed by the list's scrolling element. */
+    public static Chainable textFieldModifier(Chainable modifier, FlowScope2 state, Orientation orientation, TimedSource overscroll, boolean enabled,
+                                              ProviderSource flingBehavior, Object interactionSource, OffsetFloatFunction bringIntoViewSpec) {
+        return modifier.then(new HeldModifier("scrollingContainer", state, orientation, overscroll, enabled, flingBehavior, interactionSource, bringIntoViewSpec));
+    }
 }

@@ -17,6 +17,28 @@ public final class PaddingValues implements LayoutScope {
         this.bottom = bottom;
     }
 
+    /**
+     * PaddingValues(start, top, end, bottom) with Kotlin default arguments: bit i of defaults set
+     * means side i (start, top, end, bottom) takes its default 0 dp; the two given values fill the
+     * other two sides in order.
+     */
+    public PaddingValues(float first, float second, int defaults) {
+        this(sides(first, second, defaults)[0], sides(first, second, defaults)[1], sides(first, second, defaults)[2], sides(first, second, defaults)[3]);
+    }
+
+    private static float[] sides(float first, float second, int defaults) {
+        float[] given = {first, second};
+        float[] sides = new float[4];
+        int next = 0;
+        for (int i = 0; i < 4; i++) {
+            if ((defaults & (1 << i)) == 0) {
+                sides[i] = next < 2 ? given[next] : 0f;
+                next++;
+            }
+        }
+        return sides;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof PaddingValues)) {

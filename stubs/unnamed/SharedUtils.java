@@ -26,4 +26,9 @@ public final class SharedUtils {
             db.end();
         }
     }
+
+    /** Compose foundation's lazyLayoutSemantics: the modifier followed by the list's semantics element. */
+    public static Chainable scrollableModifier(Chainable modifier, PropertyReference itemProvider, FieldScrollState semanticState, Orientation orientation, boolean userScrollEnabled) {
+        return modifier.then(new HeldModifier("lazyLayoutSemantics", itemProvider, semanticState, orientation, userScrollEnabled));
+    }
 }

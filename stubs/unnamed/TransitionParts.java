@@ -13,5 +13,11 @@ public class TransitionParts {
         this.slide = slide;
         this.scale = scale;
         this.sizeChange = sizeChange;
+        this.info = scale instanceof ScaleEffect && ((ScaleEffect) scale).transformOrigin instanceof TimeOffset
+                ? new TransitionInfo(((TimeOffset) ((ScaleEffect) scale).transformOrigin).packedValue)
+                : scale instanceof TransitionInfo ? (TransitionInfo) scale : null;
     }
+
+    /** The scale part's transform origin (packed) as GraphicsLayerLambda reads it; null without a scale part. */
+    public final TransitionInfo info;
 }

@@ -4,7 +4,11 @@ package unnamed;
 public class TransitionSource {
     public final TransitionParts data;
 
+    /** data as GraphicsLayerLambda reads it. */
+    public final TransitionParts source;
+
     public TransitionSource(TransitionParts data) {
         this.data = data;
+        this.source = data;
     }
 }

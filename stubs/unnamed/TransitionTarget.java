@@ -4,7 +4,11 @@ package unnamed;
 public class TransitionTarget {
     public final TransitionParts data;
 
+    /** data as GraphicsLayerLambda reads it. */
+    public final TransitionParts state;
+
     public TransitionTarget(TransitionParts data) {
         this.data = data;
+        this.state = data;
     }
 }

@@ -621,8 +621,7 @@ public abstract class BoundsUtils {
             limits.start = new ParcelableIntState(Integer.MAX_VALUE);
             limits.end = new ParcelableIntState(Integer.MAX_VALUE);
             MutationPolicy policy = MutationPolicy.NEVER;
-            Transformer transformer = new Transformer(latest, 3);
-            CacheEntry cacheEntry = Caches.shared;
+            OfFunction transformer = new OfFunction(latest, 3);
             Class<State> stateClass = State.class;
             DerivedState derived = new DerivedState(transformer, policy);
             OfFunction function = new OfFunction(derived, state, limits, 6);
@@ -707,7 +706,7 @@ public abstract class BoundsUtils {
             composer.updateRememberedValue(rememberedProvider);
          }
 
-         ValueProvider provider = (ValueProvider) rememberedProvider;
+         ColorList provider = (ColorList) rememberedProvider;
          FloatMapping focusConfig = (FloatMapping) composer.consume(FocusLocals.current);
          LayoutDirection layoutDir = (LayoutDirection) composer.consume(CompositionLocals.layoutDirection);
          boolean providerChanged = composer.changed(provider);

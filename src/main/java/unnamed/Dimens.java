@@ -8,6 +8,6 @@ public abstract class Dimens {
     static {
         // reading the field triggers the static initialization of f10
         final int b = f10.a;
-        dt3.e(8.0F, 8.0F, 5);
+        Checks.of(8.0F, 8.0F, 5);
     }
 }

@@ -22,7 +22,7 @@ public abstract class   Dimens2 {
         Dp0 = DpFactory.ZERO;
         Dp26 = DpFactory.dp(26.0F);
         Dp18 = DpFactory.dp(18.0F);
-        DefaultShape = ListArrayUtils.singletonPolicy;
+        DefaultShape = ListArrayUtils.defaultShape;
         Dp8 = DpFactory.dp(8.0F);
     }
 

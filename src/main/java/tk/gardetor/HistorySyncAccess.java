@@ -20,6 +20,30 @@ public final class HistorySyncAccess {
     private HistorySyncAccess() {
     }
 
+    /**
+     * The store's entry points as SwitchProvider's reflective lookups hand them out (null when a
+     * lookup fails): the history-batch store, the repository class and the current-reading store.
+     */
+    public static java.lang.reflect.Method lookupBatchStore() {
+        try {
+            return HistorySyncAccess.class.getMethod("storeSensorHistoryBatchBlocking", String.class, long[].class, float[].class, float[].class);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    public static Class lookupRepository() {
+        return HistorySyncAccess.class;
+    }
+
+    public static java.lang.reflect.Method lookupCurrentReadingStore() {
+        try {
+            return HistorySyncAccess.class.getMethod("storeCurrentReading", long.class, float.class, float.class, float.class, String.class);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
     private static TreeMap<Long, float[]> history(String serial) {
         TreeMap<Long, float[]> readings = bySensor.get(serial);
         if (readings == null) {
