@@ -8,4 +8,9 @@ public final class CollectionsCheck {
     public static Chainable modifierWith(Chainable modifier, ComposeLambda2 block) {
         return modifier.then(new ComposeFunctionAdapter(block));
     }
+
+    /** A host composable (renamed internal) that composes the content it is handed. */
+    public static void hostContent(ComposableLambda2 content, Composer2 composer, int changed) {
+        content.invoke(composer, changed);
+    }
 }

@@ -19,4 +19,9 @@ public final class ComposableLambdas {
         composer.endReplaceGroup();
         return lambda;
     }
+
+    /** composableLambda under the name some callers use. */
+    public static ComposableLambda2 rememberLambda(int key, Object block, Composer2 composer) {
+        return composableLambda(key, block, composer);
+    }
 }
