@@ -24,3 +24,9 @@ typealias DrawBehindElement = DrawActionElement
 
 /** AndroidX Wear watch face's ComplicationSlotsUserStyleSetting.ComplicationSlotsOption. */
 typealias ug3 = ComplicationSlotsOption
+
+/** AndroidX Wear watch face's WatchFaceImpl (FlowCollectLambda's owner). */
+typealias dm3 = WatchFaceController
+
+/** The collectors AndroidX Wear's WatchFaceImpl starts on its watch state. */
+typealias am3 = WatchStateCollector

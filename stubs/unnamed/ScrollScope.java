@@ -36,4 +36,12 @@ public final class ScrollScope {
         int averageSize = total / visible.length;
         return averageSize * (index - scope.state.firstVisibleIndex()) - scope.state.firstVisibleOffset();
     }
+
+    /**
+     * scrollBy(delta) of the scroll an animated scroll runs in: nothing is measured here, so no item
+     * moves and nothing of the delta is consumed (0), which ends the animation as at a list's end.
+     */
+    public float scrollBy(float delta) {
+        return 0f;
+    }
 }

@@ -16,6 +16,8 @@ public class WatchFaceController {
     public boolean drawPending;
     /** The UI thread's handler (WatchFaceHostApi.getUiThreadHandler); set by the host. */
     public android.os.Handler handler;
+    /** Do Not Disturb is on (interruption filter none, priority or alarms): the face draws in mute mode. */
+    public boolean muteMode;
 
     public WatchFaceController(RendererBase renderer) {
         this.renderer = renderer;

@@ -86,7 +86,7 @@ class AnimationSuspendLambda : TypedNode, Action {
                     // Only a positive stage runs animation.r first. A negative stage skips it.
                     if (stage > 0f) {
                         label = 1
-                        if (animation.r(stage, animation.b.value, this) === suspended) {
+                        if (animation.seekTo(stage, animation.targetState.value, this) === suspended) {
                             return suspended
                         }
                     }
@@ -99,13 +99,13 @@ class AnimationSuspendLambda : TypedNode, Action {
                 // The label is set to 2 before calling kv1.a, so a suspended call resumes straight
                 // to the return.
                 label = 2
-                val mutator = animation.e
+                val mutator = animation.transition
                 var outcome: Any? = unit
                 // Only hand the update to the mutex when the current and target values differ.
                 if (!(mutator == null ||
-                        ObjectsUtil.areEqual(animation.c.value, typedNode) && ObjectsUtil.areEqual(animation.b.value, typedNode))
+                        ObjectsUtil.areEqual(animation.currentState.value, typedNode) && ObjectsUtil.areEqual(animation.targetState.value, typedNode))
                 ) {
-                    outcome = kv1.a(animation.l, k91(animation, typedNode, mutator, null, 1), this)
+                    outcome = animation.snapTo(typedNode, mutator, this)
                     if (outcome !== suspended) {
                         outcome = unit
                     }
@@ -181,7 +181,7 @@ class AnimationSuspendLambda : TypedNode, Action {
                     scope = owner as ProviderSource
                     // The velocity is read from the scope once, on first entry. Resumes reuse the
                     // stored alpha.
-                    velocity = eh1.A(scope.getProvider())
+                    velocity = (scope.getProvider().resolve(DurationScaleElement.KEY) as DurationScaleElement?)?.durationScale ?: 1f
                 }
                 // Keep scheduling frames while the scope stays active.
                 while (CoroutineContexts.isActive(scope)) {

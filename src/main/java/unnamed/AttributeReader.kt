@@ -329,7 +329,7 @@ abstract class AttributeReader(
                         var model: String? = if (modelField != null) StringUtils.trim(modelField).toString() else null
                         if (model == null || model.length == 0) model = null
                         if (model == null) model = "Sinocare CGM"
-                        val identifier = SensorIds.normalize(fields[0] as String, label, model)
+                        val identifier = BleSensorUtils.normalizeId(fields[0] as String)
                         if (BleSensorUtils.isKnownIdFormat(identifier)) {
                             record = IcanSensorEntry(identifier, label, model)
                         }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * variant picks the flow: 0 collects owner.b.b, 1 owner.b.c, and anything else owner.b.a. Each
+ * variant picks the flow: 0 collects isAmbient, 1 isBatteryLowAndNotCharging, and anything else interruptionFilter. Each
  * uses an am3 built with the same variant number.
  */
 class FlowCollectLambda(
@@ -30,7 +30,7 @@ class FlowCollectLambda(
             0 -> {
                 if (label == 0) {
                     ResultChecks.throwOnFailure(result)
-                    val flow = owner.b.b
+                    val flow = owner.watchState.isAmbient
                     val collector = am3(owner, 0)
                     // Set before collect, so if collection suspends, the resumed call reaches the
                     // label-1 branch.
@@ -51,7 +51,7 @@ class FlowCollectLambda(
             1 -> {
                 if (label == 0) {
                     ResultChecks.throwOnFailure(result)
-                    val flow = owner.b.c
+                    val flow = owner.watchState.isBatteryLowAndNotCharging
                     val collector = am3(owner, 1)
                     label = 1
                     flow.collect(collector, this)
@@ -68,7 +68,7 @@ class FlowCollectLambda(
             else -> {
                 if (label == 0) {
                     ResultChecks.throwOnFailure(result)
-                    val flow = owner.b.a
+                    val flow = owner.watchState.interruptionFilter
                     val collector = am3(owner, 2)
                     label = 1
                     flow.collect(collector, this)
