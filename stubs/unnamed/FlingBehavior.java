@@ -2,4 +2,9 @@
 package unnamed;
 
 public class FlingBehavior {
+    /**
+     * The context a fling runs in (DefaultFlingBehavior.motionDurationScale): the default scroll scale is
+     * 1, which a context with no scale reads as too.
+     */
+    public Transformer motionDurationScale = EmptyCoroutineContext.INSTANCE;
 }

@@ -30,3 +30,12 @@ typealias dm3 = WatchFaceController
 
 /** The collectors AndroidX Wear's WatchFaceImpl starts on its watch state. */
 typealias am3 = WatchStateCollector
+
+/** Compose's NestedScrollScope of a scrollable node (ScrollAnimationLambda's scope). */
+typealias cs2 = ScrollHandle
+
+/** The ScrollScope Compose's ScrollingLogic.doFlingAnimation hands its fling behavior. */
+typealias nf1 = FlingScrollScope
+
+/** The body of Compose's DefaultFlingBehavior.performFling. */
+typealias wc0 = FlingBody

@@ -8,6 +8,8 @@ public class ScrollLogic {
     public final ComposeLambda2 consumeDelta;
     /** The scope scrolls run in (this logic when none is given). */
     public Object scope;
+    /** How a fling goes on (ScrollingLogic.flingBehavior); set by the scrollable node. */
+    public FlingBehavior flingBehavior;
 
     public ScrollLogic(Orientation orientation, boolean reverseDirection, ComposeLambda2 consumeDelta) {
         this.orientation = orientation;

@@ -134,7 +134,7 @@ class AnimationSuspendLambda : TypedNode, Action {
                     // other holders of that mutex.
                     val mutex = vector.a
                     val block = hn2(vector, previousVelocity, spec, null)
-                    val outcome = mutex.d(ScrollPriority.Default, block, this)
+                    val outcome = mutex.mutateWith(null, ScrollPriority.Default, block, this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         unit = suspended
                     }
@@ -193,7 +193,7 @@ class AnimationSuspendLambda : TypedNode, Action {
                     alpha = velocity
                     label = 1
                     val context = getContext()
-                    if (HelpUiUtils.getMonotonicClock(context).a(frame, this) === suspended) {
+                    if (HelpUiUtils.getMonotonicClock(context).withFrameNanos(frame, this) === suspended) {
                         unit = suspended
                         break
                     }

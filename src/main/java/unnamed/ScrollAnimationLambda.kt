@@ -60,19 +60,19 @@ class ScrollAnimationLambda(
             val scope = savedAnimatable as cs2
             logic = initialSize
             val nf = nf1(1, logic, scope)
-            val c = logic.c
+            val c = logic.flingBehavior
             ref = holder
             // Read before suspending, so the update below starts from the value seen before the
             // animation.
             previous = ref.element
             val d = logic.orientation
-            val available = logic.reverse(if (d == horizontal) xi3.b(animatable) else xi3.c(animatable))
+            val available = logic.reverse(if (d == horizontal) Velocities.x(animatable) else Velocities.y(animatable))
             savedAnimatable = logic
             currentAnimatable = logic
             currentHolder = ref
             savedValue = previous
             label = 1
-            value = CoroutineLauncher.withContext(c.b, wc0(available, c, nf, null), this)
+            value = CoroutineLauncher.withContext(c.motionDurationScale, wc0(available, c, nf, null), this)
             if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return value
             }
@@ -80,9 +80,9 @@ class ScrollAnimationLambda(
         }
         // The resumed value must be a Number.
         val consumed = target.reverse((value as Number).toFloat())
-        // Horizontal puts consumed in the first coordinate and 0 in the second. Any other
+        // Horizontal puts consumed in the first coordinate and keeps the second (mask 2). Any other
         // orientation does the reverse.
-        ref.element = if (logic.orientation == horizontal) xi3.a(consumed, 0.0f, 2, previous) else xi3.a(0.0f, consumed, 1, previous)
+        ref.element = if (logic.orientation == horizontal) Velocities.copy(consumed, 0.0f, 2, previous) else Velocities.copy(0.0f, consumed, 1, previous)
         return KotlinUnit.INSTANCE
     }
 }
