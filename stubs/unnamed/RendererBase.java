@@ -40,7 +40,7 @@ public class RendererBase {
         if (released) {
             return false;
         }
-        Boolean ambient = controller == null ? null : controller.watchState.isAmbient.getValue();
+        Boolean ambient = controller == null ? null : (Boolean) controller.watchState.isAmbient.getValue();
         return ambient == null || !ambient;
     }
 }

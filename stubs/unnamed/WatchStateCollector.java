@@ -17,11 +17,11 @@ public final class WatchStateCollector implements FlowCollector {
         switch (variant) {
             case 0:
                 // Drawing before initialization is done is not safe; then the next frame is asked
-                // for while the renderer animates (by default: while not ambient).
+                // for while the renderer animates.
                 if (owner.initialized) {
                     owner.redraw();
                 }
-                if (Boolean.FALSE.equals(owner.watchState.isAmbient.getValue())) {
+                if (owner.watchState.isAmbient.getValue() != null && owner.renderer.shouldAnimate()) {
                     owner.invalidate();
                 }
                 break;

@@ -29,7 +29,7 @@ public final class WslFlow {
             pendingBackgroundAction = extras;
             return;
         }
-        Boolean ambient = watchFace.watchState.isAmbient.getValue();
+        Boolean ambient = (Boolean) watchFace.watchState.isAmbient.getValue();
         watchFace.watchState.isAmbient.setValue(extras.getBoolean("ambient_mode", ambient != null && ambient));
         pendingBackgroundAction = null;
     }
