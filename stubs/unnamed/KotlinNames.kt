@@ -24,3 +24,33 @@ typealias DrawBehindElement = DrawActionElement
 
 /** AndroidX Wear watch face's ComplicationSlotsUserStyleSetting.ComplicationSlotsOption. */
 typealias ug3 = ComplicationSlotsOption
+
+/** AndroidX Wear watch face's WatchFaceImpl (FlowCollectLambda's owner). */
+typealias dm3 = WatchFaceController
+
+/** The collectors AndroidX Wear's WatchFaceImpl starts on its watch state. */
+typealias am3 = WatchStateCollector
+
+/** Compose's NestedScrollScope of a scrollable node (ScrollAnimationLambda's scope). */
+typealias cs2 = ScrollHandle
+
+/** The ScrollScope Compose's ScrollingLogic.doFlingAnimation hands its fling behavior. */
+typealias nf1 = FlingScrollScope
+
+/** The body of Compose's DefaultFlingBehavior.performFling. */
+typealias wc0 = FlingBody
+
+/** Kotlin's SafeContinuation (awaitPointerEventScope's start of the handler block). */
+typealias GuardedContinuation = SafeContinuation
+
+/** Compose's LazySaveableStateHolder: the holder's registry for one lazy layout (restored values, the enclosing registry's check). */
+typealias LazySaveableHolder = Wrapper
+
+/** The class of CatalogHelpers.zeroConfig. */
+typealias c1 = UnstatedLambda
+
+/** The class of CatalogHelpers.emptyHolder. */
+typealias dh0 = EmptyHolder
+
+/** What a view holds weakly under compose_weak_host_tag (CatalogHelpers.getTaggedWeakHost). */
+typealias s50 = WeakViewHost
