@@ -4,6 +4,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import unnamed.GlucoseReading;
+import unnamed.OutboundRecipient;
+import unnamed.StringUtils;
+import unnamed.TrendArrow;
+
 /** Outbound messages (Telegram and other recipients). */
 public final class OutboundApi {
     public static final OutboundApi INSTANCE = new OutboundApi();
@@ -49,5 +54,30 @@ public final class OutboundApi {
                 .replace("{sensor}", sensor == null ? "" : sensor)
                 .replace("{iob}", Float.isNaN(iob) ? "" : INSTANCE.formatNumber$Common(iob, 1));
         return blank ? text.trim() : text;
+    }
+
+    /** The recipient's template rendered against a reading (see renderTemplate). */
+    public static String renderMessage(String template, GlucoseReading reading, OutboundRecipient recipient) {
+        String value = StringUtils.isNullOrEmpty(reading.primaryText)
+                ? INSTANCE.formatNumber$Common((float) reading.displayValue, Applic.unit == 1 ? 1 : 0) : reading.primaryText;
+        return renderTemplate(template, value, reading.trendName(), reading.timeMillis, reading.sensorId, reading.ioBValue());
+    }
+
+    /** The newest stored reading (of whichever sensor sent last), null when there is none. */
+    public static GlucoseReading currentReadingOrNull() {
+        long[] last = HistorySyncAccess.last();
+        float[] values = HistorySyncAccess.lastValues();
+        String sensor = HistorySyncAccess.lastSensor();
+        if (last == null || values == null || sensor == null) {
+            return null;
+        }
+        boolean mmol = Applic.unit == 1;
+        float mgdl = values[0];
+        float value = mmol ? mgdl / 18.0182F : mgdl;
+        float raw = mmol ? values[1] / 18.0182F : values[1];
+        String text = INSTANCE.formatNumber$Common(value, mmol ? 1 : 0);
+        TrendArrow arrow = TrendArrow.resolve(last[0], values[2], sensor);
+        return new GlucoseReading(sensor + ":" + last[0], "", sensor, text, value, Math.round(mgdl), value, Math.round(mgdl),
+                raw, values[2], arrow.index, "", arrow.rate, last[0], 0, 0, false);
     }
 }
