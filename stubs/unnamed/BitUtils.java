@@ -49,4 +49,20 @@ public class BitUtils {
     public static Chainable combinedClick(Chainable modifier, ColorList onClick, ColorList onLongClick) {
         return modifier.then(new ActionElement(onClick, onLongClick, null, null, null, null, true, true));
     }
+
+    /**
+     * The notification's current reading (resolveNotificationCurrentSnapshot): the newest stored reading when it
+     * comes from sensor (null: whichever sensor sent last) and is at most maxAgeMs old; bit 0 of mask (Kotlin's
+     * default) lifts the age limit, as in CurrentData.latest. Null when there is none.
+     */
+    public static GlucoseSnapshot resolveSnapshot(long maxAgeMs, String sensor, int mask) {
+        GlucoseReading reading = tk.gardetor.OutboundApi.currentReadingOrNull();
+        if (reading == null || (sensor != null && !sensor.equals(reading.sensorId))) {
+            return null;
+        }
+        if ((mask & 1) == 0 && System.currentTimeMillis() - reading.timeMillis > maxAgeMs) {
+            return null;
+        }
+        return new GlucoseSnapshot(reading);
+    }
 }

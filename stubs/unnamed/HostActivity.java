@@ -30,6 +30,13 @@ public class HostActivity extends Activity implements LifecycleOwner, SavedState
         super.onBackPressed();
     }
 
+    /** The back-dispatcher registration's listener: on ON_CREATE the helper's callbacks go to the activity's OnBackInvokedDispatcher. */
+    public static void onBackLifecycleEvent(BackCallbackHelper helper, HostActivity activity, LifecycleOwner source, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_CREATE) {
+            helper.registerCallback(activity.getOnBackInvokedDispatcher());
+        }
+    }
+
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;

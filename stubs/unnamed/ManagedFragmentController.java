@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public class ManagedFragmentController {
     /** The manager of the parent fragment; null for the activity's own manager. */
@@ -9,6 +10,8 @@ public class ManagedFragmentController {
     /** Whether the parent fragment is added; the activity's manager has none and counts as added. */
     public boolean parentAdded = true;
     public final ArrayList<ManagedFragmentController> children = new ArrayList<>();
+    /** The manager's fragment store: its active fragments' records by key (registry, a HashMap of ClosedRecord). */
+    public final SharedState sharedState = new SharedState(this, new HashMap<String, ClosedRecord>(), null, null);
     public int configurationChanges;
     public int lowMemoryCalls;
     public int multiWindowChanges;

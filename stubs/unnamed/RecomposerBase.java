@@ -10,13 +10,18 @@ public abstract class RecomposerBase {
         this.kind = kind;
     }
 
-    // Not declared yet: getOrCreateCache(TaskJob) returning the observer (ComposeLambda2), queueForRemoval(TaskJob) and
-    // removeAndFlush(TaskJob), which ObserverRegistry overrides and FontRequestKey.runAndWatch calls; TaskJob is still
-    // out of the build (core ring), and a stand-in cannot name it until it comes in.
+    /** Queues the removal of the subscriptions of key; they go when applyPending runs. */
+    public abstract void queueForRemoval(TaskJob key);
 
     /** Applies the queued subscription changes. */
     public abstract void applyPending();
 
     /** Drops every subscription and everything queued or cached. */
     public abstract void reset();
+
+    /** The read observer that records state reads for key, made once and then reused. */
+    public abstract ComposeLambda2 getOrCreateCache(TaskJob key);
+
+    /** Removes key's cached observer and its subscriptions at once. */
+    public abstract void removeAndFlush(TaskJob job);
 }
