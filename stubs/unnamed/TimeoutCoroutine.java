@@ -68,4 +68,15 @@ public final class TimeoutCoroutine extends SuspendContext implements Runnable {
     public void run() {
         makeCompleting(new HandledFailure(new JobCancellation("Timed out waiting for " + time + " ms", this), false));
     }
+
+    @Override
+    public Transformer getContext() {
+        return context;
+    }
+
+    /** The block ended after suspending: the caller of withTimeout goes on with its result or its exception. */
+    @Override
+    public void afterResume(Object state) {
+        uCont.resumeWith(state instanceof HandledFailure ? kotlin.ResultKt.createFailure(((HandledFailure) state).exception) : state);
+    }
 }

@@ -716,6 +716,10 @@ abstract class CatalogFactory {
         @JvmStatic fun defaultModifier(): Chainable {
             return FlagModifier(true, true)
         }
+        // Modifier.paint(painter, colorFilter = colorFilter) with the other arguments at their defaults (Material's Icon).
+        @JvmStatic fun applyModifier(modifier: Chainable, painter: DrawBounds, colorFilter: TintFilter?): Chainable {
+            return modifier.then(PainterElement(painter, colorFilter))
+        }
 
         @JvmStatic fun getLineForOffsetAdjusted(layout: Layout, offset: Int, upstream: Boolean): Int {
             if (offset <= 0) return 0
