@@ -106,4 +106,19 @@ public final class AppUtils {
             return KotlinUnit.INSTANCE;
         }
     }
+
+    /** The ported native filter's state reset for a nonzero sensor code (Calculator.buildResult): its steps are not in the project. */
+    public static void resetGlucoseState(ResourceHolder state) {
+        throw new UnsupportedOperationException("not available: the native filter's state reset is not stated");
+    }
+
+    /** The native filter's result for the state buffers (glucose, status, error code, flags into summary): not in the project. */
+    public static void computeGlucoseState(ResourceHolder state, Summary summary) {
+        throw new UnsupportedOperationException("not available: the native filter's result computation is not stated");
+    }
+
+    /** The native filter's estimate step for one reading's parameters: not in the project. */
+    public static void updateGlucoseEstimate(Params params, ResourceHolder state) {
+        throw new UnsupportedOperationException("not available: the native filter's estimate step is not stated");
+    }
 }

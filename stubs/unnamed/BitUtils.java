@@ -65,4 +65,11 @@ public class BitUtils {
         }
         return new GlucoseSnapshot(reading);
     }
+
+    /** Wear Compose Material's IconButton (renamed internal): a Button node (ButtonComposables.button, same defaults) whose content takes no scope. */
+    public static void drawIcon(ColorList onClick, Chainable modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
+            ComposableLambda2 content, Composer2 composer, int changed, int changed1, int defaults) {
+        ButtonComposables.button(onClick, modifier, enabled, colors, interactionSource, shape,
+                (Action) (innerComposer, innerChanged) -> content.invoke(innerComposer, innerChanged), composer, changed, changed1, defaults);
+    }
 }

@@ -211,4 +211,9 @@ public final class Checks {
     public static PaddingValues of(float first, float second, int defaults) {
         return new PaddingValues(first, second, defaults);
     }
+
+    /** Compose Material's Surface(modifier, shape, color, contentColor, content): the content composed in place (no renderer here, so no background or shape is drawn). */
+    public static void surface(Chainable modifier, Object shape, long color, long contentColor, ComposableLambda2 content, Composer2 composer, int changed) {
+        content.invoke(composer, 0);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public interface StateOwner {
     /** Registers provider to give the value saved under key; the returned entry (a ResourceHolder) unregisters it. */
-    Object resolve(ColorList provider, String key);
+    ResourceHolder resolve(ColorList provider, String key);
 
     /** Whether value can be stored in a Bundle. */
     boolean contains(Object value);

@@ -166,7 +166,7 @@ public final class ReadingListItem implements QuadFunction {
                $composer.updateRememberedValue(iconRemembered);
             }
 
-            BitUtils.drawIcon((ColorList) iconRemembered, iconModifier, false, null, null, null, AttributeReader.iconContent, $composer, 48, 3072, 8188);
+            BitUtils.drawIcon((ColorList) iconRemembered, iconModifier, false, null, null, null, AttributeReader.stateOne, $composer, 48, 3072, 8188);
             $composer.endGroup(false);
          } else {
             $composer.startReplaceGroup(-99832347);

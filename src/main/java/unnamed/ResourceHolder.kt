@@ -58,6 +58,10 @@ class ResourceHolder : g20 {
     @JvmField var extra: Any? = null
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
+    /** The pending count that ActionDispatcher kind 23 waits to reach zero before it runs its callback. */
+    @JvmField val counter: Counter2 = Counter2(0)
+    /** Type 1 (Calculator's filter state): the history buffer (the secondary array), cleared when the filter restarts. */
+    @JvmField var buffer: Any? = null
 
     constructor(primary: Any?, secondary: Any?, extra: Any?, type: Int) {
         this.type = type
@@ -170,6 +174,7 @@ class ResourceHolder : g20 {
                 this.primary = ByteArray(4208)
                 this.secondary = ByteArray(1072)
                 this.extra = ByteArray(288)
+                this.buffer = this.secondary
             }
             2 -> {
                 this.primary = FontLruMap(16)

@@ -5,7 +5,7 @@ package unnamed;
  * otherwise the secondary one. Each branch has its own replace group, so switching replaces the
  * shown content instead of reusing its slots.
  */
-public final class ToggleScreenContent implements Action {
+public final class ToggleScreenContent implements Action, kotlin.Function<Object> {
     public final Action primaryAction;
     public final Action secondaryAction;
     public final boolean checked;
