@@ -2,4 +2,13 @@
 package unnamed;
 
 public class tc3 {
+    /** What ComplicationSaver kind 0 takes its predicate's first argument from (its f(); raw names kept, unidentified). */
+    public FirstArgument a;
+    /** The state whose value is ComplicationSaver kind 0's second predicate argument. */
+    public State d;
+
+    /** The type of a (raw member name f kept). */
+    public interface FirstArgument {
+        Object f();
+    }
 }
