@@ -90,4 +90,11 @@ public class HostActivity extends Activity implements LifecycleOwner, SavedState
         }
         super.onDestroy();
     }
+
+    /** ComponentActivity's back-invoker observer: on create, the back callbacks register with the activity's dispatcher. */
+    public static void onBackLifecycleEvent(BackInvokedRegistrant helper, HostActivity activity, LifecycleOwner source, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_CREATE && android.os.Build.VERSION.SDK_INT >= 33) {
+            helper.registerCallback(activity.getOnBackInvokedDispatcher());
+        }
+    }
 }

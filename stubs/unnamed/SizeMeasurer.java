@@ -2,10 +2,15 @@
 package unnamed;
 
 public class SizeMeasurer {
-    public final MeasurePolicy layoutPolicy;
+    /** The policy measures with the scope's density and layout direction, and the scope itself. */
+    public interface ScopedPolicy {
+        Object measure(float density, LayoutDirection layoutDirection, MeasureScope scope);
+    }
+
+    public final ScopedPolicy layoutPolicy;
     public Object measureResult;
 
-    public SizeMeasurer(MeasurePolicy layoutPolicy) {
+    public SizeMeasurer(ScopedPolicy layoutPolicy) {
         this.layoutPolicy = layoutPolicy;
     }
 }

@@ -22,4 +22,8 @@ public class SwitchImpl {
     public static Float combineFloat(Float sensitivity, Integer transmitter10) {
         throw new UnsupportedOperationException("not available: MQ sensitivity from sensitivity and transmitter10");
     }
+
+    /** AndroidX core's ResourcesCompat.FontCallback.onFontRetrieved: the requested font was loaded; a font callback overrides it to use the font. */
+    public void applyTypeface(android.graphics.Typeface typeface) {
+    }
 }

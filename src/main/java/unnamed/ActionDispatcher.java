@@ -379,7 +379,7 @@ public final class ActionDispatcher implements ColorList {
                 return KotlinUnit.INSTANCE;
             case 23:
                 ResourceHolder resourceHolder = (ResourceHolder) this.first;
-                Callback callback = (Callback) this.second;
+                Runnable callback = (Runnable) this.second;
                 // The callback runs only when the counter is at zero.
                 if (((Counter2) resourceHolder.counter).get() == 0) {
                     callback.run();

@@ -130,6 +130,11 @@ public class AiDexBleManager extends SuperGattCallback {
     public volatile boolean startupInfoHandled;
     public volatile boolean startupInfoRequested;
 
+    /** The hold on this sensor's BLE work (its assist scan waits while suspended). */
+    public final AiDexController controller = new AiDexController();
+    /** Until when (ms) the assist scan is held back; 0 when it is not. */
+    public volatile long scanDeferredUntilMillis;
+
     public AiDexBleManager(String serial, long startTime) {
         super(serial, startTime, 0);
         HandlerThread thread = new HandlerThread("AiDex-" + serial);
@@ -228,6 +233,11 @@ public class AiDexBleManager extends SuperGattCallback {
         synchronized (this.gattQueue) {
             return !this.disconnecting && this.gattQueue.isEmpty() && this.cccdQueue.isEmpty();
         }
+    }
+
+    /** Whether the assist scan is held back at now. */
+    public boolean isScanDeferred(long now) {
+        return now < this.scanDeferredUntilMillis;
     }
 
     public boolean isStopping() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
 
-public final class BackCallbackHelper {
+public final class BackCallbackHelper implements BackInvokedRegistrant {
     public final LazyHolder lazyState;
     public final Runnable onBackInvoked;
 

@@ -11,6 +11,14 @@ import tk.gardetor.MainActivity;
 /** Holds the activity a settings screen works in. */
 public class ContextHolder {
     public MainActivity activity;
+    /** A screen's two choices, of which at least one must be checked (RunnableTask kind 16). */
+    public android.widget.CheckBox primaryCheckBox;
+    public android.widget.CheckBox secondaryCheckBox;
+    /** What applies the screen's choices; set by the screen. */
+    public Runnable settingsApplier;
+    /** The index a panel was opened for (-1 none) and what is told when it is done (bind). */
+    public int index = -1;
+    public ActivityCallback callback;
 
     /*
      * The settings screens' view helpers: the panels they lay over the main screen are added as
@@ -53,5 +61,29 @@ public class ContextHolder {
     public static float parseValue(String text) {
         Float value = NumberParsing.toFloatOrNull(text.trim().replace(',', '.'));
         return value != null ? value : 0.0F;
+    }
+
+    /** Applies the screen's choices. */
+    public void applySettings() {
+        Runnable applier = settingsApplier;
+        if (applier != null) {
+            applier.run();
+        }
+    }
+
+    /** A holder for a panel opened in the activity for index (-1 none); done() tells the callback. */
+    public static ContextHolder bind(MainActivity activity, int index, ActivityCallback callback) {
+        ContextHolder holder = new ContextHolder();
+        holder.activity = activity;
+        holder.index = index;
+        holder.callback = callback;
+        return holder;
+    }
+
+    /** The panel is done: its callback is told the activity and the index. */
+    public void done() {
+        if (callback != null) {
+            callback.onDone(activity, index);
+        }
     }
 }

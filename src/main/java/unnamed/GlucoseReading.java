@@ -25,6 +25,8 @@ public final class GlucoseReading {
    public final int sensorGen;
    public final int alarm;
    public final boolean test;
+   /** The reading in the display unit (displayValue as a float). */
+   public final float value;
 
    public GlucoseReading(String eventId, String recipient, String sensorId, String primaryText, double displayValue, int mgdl, float autoValue, int autoMgdl, float rawValue, float rateMgdlPerMinute, int trendIndex, String trendNameFromInput, float trendRateMgdlPerMinute, long timeMillis, int sensorGen, int alarm, boolean test) {
       this.eventId = eventId;
@@ -44,6 +46,7 @@ public final class GlucoseReading {
       this.sensorGen = sensorGen;
       this.alarm = alarm;
       this.test = test;
+      this.value = (float) displayValue;
    }
 
    public final String formattedAutoValue() {

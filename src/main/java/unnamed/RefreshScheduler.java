@@ -108,4 +108,23 @@ public final class RefreshScheduler {
             AlertNotifier.cancel(active.kind);
         }
     }
+
+    /** The glucose number format of the notification text (one decimal). */
+    public static volatile String glucoseFormat = "%.1f";
+
+    /** The glucose the notification shows and its description; NaN and null before the first update. */
+    public volatile float shownGlucose = Float.NaN;
+    public volatile String shownDescription;
+
+    /** The snapshot's text for the notification (GlucoseSnapshot describes itself). */
+    public static String describeSnapshot(Object snapshot) {
+        return String.valueOf(snapshot);
+    }
+
+    /** Shows the glucose with its description: kept for the notification, which is refreshed now. */
+    public void updateGlucose(float glucose, String description) {
+        this.shownGlucose = glucose;
+        this.shownDescription = description;
+        refresh();
+    }
 }

@@ -307,7 +307,7 @@ public final class RunnableTask implements Runnable {
                         String sensorId = GlucoseUtils.resolveSensorName(RefreshScheduler.currentSensor());
                         GlucoseSnapshot snapshot = null;
                         try {
-                            snapshot = BitUtils.resolveSnapshot(330000L, sensorId, 4);
+                            snapshot = GlucoseSnapshot.resolve(330000L, sensorId, 4);
                         } catch (Throwable th) {
                             Logger.error("Notify", "resolveNotificationCurrentSnapshot", th);
                         }
@@ -465,7 +465,7 @@ public final class RunnableTask implements Runnable {
                     if (handler != null) {
                         // No-op when there is no controller or handler; otherwise the redraw is
                         // handed to that handler.
-                        handler.post(new DispatchRunnable(16, renderer));
+                        handler.post(new RunnableTask(20, watchFaceController));
                     }
                 }
                 break;

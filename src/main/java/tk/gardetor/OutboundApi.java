@@ -50,4 +50,14 @@ public final class OutboundApi {
                 .replace("{iob}", Float.isNaN(iob) ? "" : INSTANCE.formatNumber$Common(iob, 1));
         return blank ? text.trim() : text;
     }
+
+    /** Who sends an outbound event on (the recipients' senders register here). */
+    public static final java.util.concurrent.CopyOnWriteArrayList<java.util.function.BiConsumer<android.content.Context, unnamed.OutboundEvent>> eventHandlers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Hands the event to every registered sender, in order. */
+    public static void dispatch(android.content.Context context, unnamed.OutboundEvent event) {
+        for (java.util.function.BiConsumer<android.content.Context, unnamed.OutboundEvent> handler : eventHandlers) {
+            handler.accept(context, event);
+        }
+    }
 }

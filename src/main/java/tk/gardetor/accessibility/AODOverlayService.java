@@ -125,8 +125,9 @@ public class AODOverlayService extends AccessibilityService {
         Reading2 reading = DataStore.recentReading(330000L, SensorNames.defaultSensor());
         String text = "";
         if (reading != null) {
-            text = Applic.unit == 1 ? String.valueOf(Math.round(reading.value))
-                    : String.format(java.util.Locale.ROOT, "%.1f", reading.value / 18.0182f);
+            // unit 1 is mmol/L (one decimal), otherwise mg/dL.
+            text = Applic.unit == 1 ? String.format(java.util.Locale.ROOT, "%.1f", reading.value / 18.0182f)
+                    : String.valueOf(Math.round(reading.value));
         }
         ((TextView) view).setText(text);
     }
