@@ -165,6 +165,18 @@ public class CancellableJob implements TransformerElement {
         return new CancellationException("Job is still active");
     }
 
+    /** The value a delivered result completed the job with (null before, or after a failure). */
+    public volatile Object deliveredValue;
+
+    /** A callback's outcome reaches the job: its failure fails the job, its value completes it. */
+    public boolean deliver(JobResult result) {
+        if (result.failure != null) {
+            return completeJob(new Failure(result.failure));
+        }
+        deliveredValue = result.value;
+        return completeJob(KotlinUnit.INSTANCE);
+    }
+
     /** Completes a plain job normally (CompletableJob.complete); false if it was already done. */
     public boolean complete() {
         return completeJob(KotlinUnit.INSTANCE);

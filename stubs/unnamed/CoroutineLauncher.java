@@ -233,4 +233,14 @@ public final class CoroutineLauncher {
         Coordinates coordinator = node.findCoordinator();
         return coordinator instanceof NodeCoordinator && ((NodeCoordinator) coordinator).isTransparent();
     }
+
+    /** A renamed suspend function of two arguments (its continuation is ResumeContinuation): only its resumption is in this project. */
+    public static Object runSuspending(Object first, Object second, Continuation continuation) {
+        throw new UnsupportedOperationException("not available: the steps of ResumeContinuation's suspend function");
+    }
+
+    /** A renamed suspend function of four arguments (its continuation is SuspendLambdaWrapper): only its resumption is in this project. */
+    public static Object launch(Object first, Object second, Object third, Object fourth, Continuation continuation) {
+        throw new UnsupportedOperationException("not available: the steps of SuspendLambdaWrapper's suspend function");
+    }
 }

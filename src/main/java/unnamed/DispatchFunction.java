@@ -274,11 +274,11 @@ public final class DispatchFunction implements ComposeLambda2 {
             }
             case 16: {
                 Action action = (Action) captured;
-                SwitchSpec spec = BoundsUtils.spec;
+                SwitchSpec spec = BoundsUtils.rangePairP;
                 NodeEvent event = (NodeEvent) arg;
                 // The raw value is converted through the shared spec converter before the action
                 // is invoked.
-                action.invoke(event.state.getValue(), spec.converter.convert(event.rawValue));
+                action.invoke(event.state.getValue(), spec.fromVector.invoke(event.rawValue));
                 return KotlinUnit.INSTANCE;
             }
             case 17: {

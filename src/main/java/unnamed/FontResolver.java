@@ -178,6 +178,14 @@ public final class FontResolver implements OpenHelperFactory, TypefaceSource, No
         return false;
     }
 
+    /**
+     * Compose's FontFamilyResolver.resolve: the typeface for the family at weight and style,
+     * resolved at once (no family here names a loadable font, so the default family's is given).
+     */
+    public TypefaceState resolve(FontFamilies family, FontWeight weight, int style, int synthesis) {
+        return new ImmutableTypeface(createDefault(weight, style));
+    }
+
     @Override
     public Typeface createDefault(FontWeight weight, int style) {
         return createTypeface(null, weight, style);
