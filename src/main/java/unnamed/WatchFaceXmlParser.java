@@ -142,7 +142,7 @@ public final class WatchFaceXmlParser extends ParseStepBase implements ColorList
                                     "http://schemas.android.com/apk/res-auto", "screenReaderName", 0));
                         }
 
-                        OverlayStyle style = ComplicationParser.parse(resources, parser, scale1, scale2);
+                        OverlayStyle style = ComplicationSlotBoundsInflater.inflate(resources, parser, scale1, scale2);
 
                         list.add(new ComplicationOverlay(
                                 complicationSlotId.intValue(),
