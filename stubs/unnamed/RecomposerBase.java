@@ -9,4 +9,14 @@ public abstract class RecomposerBase {
     public RecomposerBase(int kind) {
         this.kind = kind;
     }
+
+    // Not declared yet: getOrCreateCache(TaskJob) returning the observer (ComposeLambda2), queueForRemoval(TaskJob) and
+    // removeAndFlush(TaskJob), which ObserverRegistry overrides and FontRequestKey.runAndWatch calls; TaskJob is still
+    // out of the build (core ring), and a stand-in cannot name it until it comes in.
+
+    /** Applies the queued subscription changes. */
+    public abstract void applyPending();
+
+    /** Drops every subscription and everything queued or cached. */
+    public abstract void reset();
 }
