@@ -80,4 +80,14 @@ public final class OutboundApi {
         return new GlucoseReading(sensor + ":" + last[0], "", sensor, text, value, Math.round(mgdl), value, Math.round(mgdl),
                 raw, values[2], arrow.index, "", arrow.rate, last[0], 0, 0, false);
     }
+
+    /** Who sends an outbound event on (the recipients' senders register here). */
+    public static final java.util.concurrent.CopyOnWriteArrayList<java.util.function.BiConsumer<android.content.Context, unnamed.OutboundEvent>> eventHandlers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Hands the event to every registered sender, in order. */
+    public static void dispatch(android.content.Context context, unnamed.OutboundEvent event) {
+        for (java.util.function.BiConsumer<android.content.Context, unnamed.OutboundEvent> handler : eventHandlers) {
+            handler.accept(context, event);
+        }
+    }
 }
