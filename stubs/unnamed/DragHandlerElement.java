@@ -9,14 +9,10 @@ public final class DragHandlerElement extends BaseState {
         this.owner = owner;
     }
 
-    /** The manager's root node, its public field state (read by name: DragHandler is not in the build yet). */
+    /** The manager's root node (DragHandler.state). */
     @Override
     public BaseProvider create() {
-        try {
-            return (BaseProvider) owner.getClass().getField("state").get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ((DragHandler) owner).state;
     }
 
     @Override

@@ -25,10 +25,6 @@ public final class FontLoadTask {
     /** The weight (1..1000) of a FontWeight; 400 when none is given. */
     private static int weightOf(Object fontWeight) {
         if (fontWeight == null) return 400;
-        try {
-            return fontWeight.getClass().getField("weight").getInt(fontWeight);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("Not a font weight: " + fontWeight, e);
-        }
+        return ((FontWeight) fontWeight).weight;
     }
 }

@@ -37,19 +37,11 @@ public class FocusRingDrawable extends Drawable {
         this.state = state;
     }
 
-    /**
-     * A ring drawn over delegate, with a fresh state of its own (new FocusRingState(null): every
-     * setting at its default). The state class lives with the app's sources, so it is made by name.
-     */
+    /** A ring drawn over delegate, with a fresh state of its own (new FocusRingState(null): every setting at its default). */
     public FocusRingDrawable(Context context, Drawable delegate) {
         this();
         this.delegate = delegate;
-        try {
-            Class<?> stateClass = Class.forName("unnamed.FocusRingState");
-            this.state = (Drawable.ConstantState) stateClass.getConstructor(stateClass).newInstance((Object) null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        this.state = new unnamed.FocusRingState(null);
     }
 
     @Override
