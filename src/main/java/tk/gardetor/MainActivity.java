@@ -1,6 +1,6 @@
 package tk.gardetor;
 
-import android.app.Activity;
+import unnamed.HostActivity;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import unnamed.UiHelper;
 
 /** The launcher Activity: hosts the app's screens and keeps the stack of back actions. */
-public class MainActivity extends Activity {
+public class MainActivity extends HostActivity {
     public static MainActivity instance;
     public static int screenWidth;
     public static int screenHeight;
