@@ -211,4 +211,9 @@ public final class Checks {
     public static PaddingValues of(float first, float second, int defaults) {
         return new PaddingValues(first, second, defaults);
     }
+
+    /** The IndicationSpec made from the two values given (defaults: the Kotlin default-argument mask, which leaves them as given). */
+    public static IndicationSpec createSpec(float first, float second, int defaults) {
+        return new IndicationSpec(first, second);
+    }
 }

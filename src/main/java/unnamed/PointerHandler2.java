@@ -23,6 +23,6 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // Each invocation builds fresh actions from the captured state, so nothing carries over
         // between gestures. The gesture wait suspends on the given continuation within this scope.
-        return GestureSupport.awaitGesture(scope, new IndexedAction(0, this.stateHolder), new PressAction(this.dragState, scope, this.startTime, this.timeout, this.pointers), continuation, 6);
+        return TapGestures.detectTapGestures(scope, new IndexedAction(0, this.stateHolder), new PressAction(this.dragState, scope, this.startTime, this.timeout, this.pointers), continuation, 6);
     }
 }
