@@ -115,20 +115,20 @@ public final class ContentInfoWrapper implements ContentInfoView, ContentInfoBui
 
         BoundsRect bounds = nentry.bounds;
 
-        Indexer delegate =
-                IndexerFactory.createIndexer(permishan);
+        CoroutineScope delegate =
+                AppUtils.scopeOf(permishan);
         ScrollCaptureDelegate scd =
                 new ScrollCaptureDelegate(nentry.node, bounds, delegate, this, view);
         NodeCoordinator coords = nentry.coordinates;
-        LayoutCoordinates scroll_aware_coords =
-                GraphicsUtils.getRoot(coords).boundsIn(coords, true);
+        FloatRect scroll_aware_coords =
+                GraphicsUtils.getRoot(coords).localBoundingBoxOf(coords, true);
 
         int high = bounds.left;
 
         // Packs high into the upper 32 bits and low into the lower 32. The mask keeps a negative
         // low from filling the upper half.
         long tl = (long)high << 32 | ((long) bounds.top) & 0xFFFFFFFFL;
-        Rect llr = AppHelpers.toRect(BoundsUtils.toBoundsRect(scroll_aware_coords));
+        Rect llr = AppHelpers.toRect(RectConversions.toBounds(scroll_aware_coords));
         // Unpacks the same value, so the Point is (high, low). Example: high 10 and low 20 give
         // Point(10, 20).
         Point p = new Point((int) (tl >> 32), (int) (tl & 0xFFFFFFFFL));

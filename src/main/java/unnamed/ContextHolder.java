@@ -41,6 +41,14 @@ public class ContextHolder {
         view.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Shows the settings panel of the diagnostics menu's codes 10 and 11 (DiagnosticsClickListener).
+     * Which panel that is, the project does not state.
+     */
+    public static void show(MainActivity activity) {
+        throw new UnsupportedOperationException("not available: the panel of menu codes 10 and 11 is not in the project");
+    }
+
     /** A dropdown for picking one of a list's items. */
     public static Spinner makeSpinner(Activity activity) {
         return new Spinner(activity);
