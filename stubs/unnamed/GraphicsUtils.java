@@ -184,4 +184,9 @@ public final class GraphicsUtils {
     public static final FunctionSaver insetSpec = TextSaverLambda.saver(TextSaverLambda.TEXT_INDENT);
     public static final FunctionSaver paddingSpec = TextSaverLambda.saver(TextSaverLambda.TRIM);
     public static final FunctionSaver sizeSpec = TextSaverLambda.saver(TextSaverLambda.LINEARITY);
+
+    /** DefaultComplicationDataSourcePolicy.inflate (AndroidX Wear): the data-source policy of the nodeName element. */
+    public static IntCollection parseDataSources(android.content.res.Resources resources, android.content.res.XmlResourceParser parser, String nodeName) {
+        return IntCollection.inflate(resources, parser, nodeName);
+    }
 }
