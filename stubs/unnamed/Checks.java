@@ -216,4 +216,9 @@ public final class Checks {
     public static void surface(Chainable modifier, Object shape, long color, long contentColor, ComposableLambda2 content, Composer2 composer, int changed) {
         content.invoke(composer, 0);
     }
+
+    /** The IndicationSpec made from the two values given (defaults: the Kotlin default-argument mask, which leaves them as given). */
+    public static IndicationSpec createSpec(float first, float second, int defaults) {
+        return new IndicationSpec(first, second);
+    }
 }
