@@ -243,4 +243,10 @@ public final class CoroutineLauncher {
     public static Object launch(Object first, Object second, Object third, Object fourth, Continuation continuation) {
         throw new UnsupportedOperationException("not available: the steps of SuspendLambdaWrapper's suspend function");
     }
+
+    /** LayoutNode.isOutMostLookaheadRoot: the node has a lookahead root and its parent has none. */
+    public static boolean isAttachedNode(LayoutNode node) {
+        LayoutNode parent = node.getParent();
+        return node.lookaheadRoot != null && (parent == null || parent.lookaheadRoot == null);
+    }
 }
