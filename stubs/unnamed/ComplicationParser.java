@@ -21,9 +21,4 @@ public final class ComplicationParser {
                 return Shader.TileMode.CLAMP;
         }
     }
-
-    /** Modifier.focusable(): modifier made a focus target (what a focus requester on it moves focus to). */
-    public static Chainable decorate(Chainable modifier) {
-        return modifier.then(new FocusableElement(true));
-    }
 }

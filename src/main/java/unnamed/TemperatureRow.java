@@ -76,7 +76,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 composer.updateRememberedValue(layoutCallbackLambda);
                 K2 = layoutCallbackLambda;
             }
-            Chainable columnModifier = ComplicationParser.decorate(FocusModifiers.withFocus(HexDigits.withCallback(modifier, (ModifierCallback) K2), this.colors));
+            Chainable columnModifier = FocusableModifiers.focusable(FocusModifiers.withFocus(HexDigits.withCallback(modifier, (ModifierCallback) K2), this.colors));
             HorizontalAligner columnAlignment = LayoutDefaults.columnAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(HexDigits.center, columnAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
