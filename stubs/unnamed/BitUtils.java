@@ -49,4 +49,10 @@ public class BitUtils {
     public static Chainable combinedClick(Chainable modifier, ColorList onClick, ColorList onLongClick) {
         return modifier.then(new ActionElement(onClick, onLongClick, null, null, null, null, true, true));
     }
+
+    /** A renamed composable (ContinuationWrapper variant 0 restarts it): only its restart is in this project, not its body. */
+    public static void colorListContent(ColorList onClick, Chainable modifier, TriFunction label, boolean enabled, StyleConfig style,
+            SwitchIconProvider icons, ContentSource source, LayoutScope scope, ComposableLambda2 content, Composer2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("not available: the composable that ContinuationWrapper variant 0 restarts");
+    }
 }

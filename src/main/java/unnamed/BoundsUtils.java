@@ -1881,4 +1881,10 @@ public abstract class BoundsUtils {
    public static SensorInfo2 notNull(SensorInfo2 materials) {
       return materials;
    }
+
+   /** A renamed composable (ContinuationWrapper variant 1 restarts it): only its restart is in this project, not its body. */
+   public static void flowContent(Chainable modifier, FlowScope2 scope, LayoutScope layoutScope, StateHolder state, boolean enabled,
+         TimedSource videoState, ColorScheme colors, ColorKey colorKey, ComposeLambda2 content, Composer2 composer, int changed, int defaults) {
+      throw new UnsupportedOperationException("not available: the composable that ContinuationWrapper variant 1 restarts");
+   }
 }

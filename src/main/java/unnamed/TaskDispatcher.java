@@ -183,7 +183,7 @@ public final class TaskDispatcher implements ColorList {
                     // registered, so the flag guards the call.
                     if (registered.value) {
                         AppContext.get();
-                        int tag = NetworkTracking.TAG;
+                        String tag = NetworkTracking.TAG;
                         manager.unregisterNetworkCallback(callback);
                     }
                     return KotlinUnit.INSTANCE;
