@@ -72,4 +72,10 @@ public class BitUtils {
         ButtonComposables.button(onClick, modifier, enabled, colors, interactionSource, shape,
                 (Action) (innerComposer, innerChanged) -> content.invoke(innerComposer, innerChanged), composer, changed, changed1, defaults);
     }
+
+    /** A renamed composable (ContinuationWrapper variant 0 restarts it): only its restart is in this project, not its body. */
+    public static void colorListContent(ColorList onClick, Chainable modifier, TriFunction label, boolean enabled, StyleConfig style,
+            SwitchIconProvider icons, ContentSource source, LayoutScope scope, ComposableLambda2 content, Composer2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("not available: the composable that ContinuationWrapper variant 0 restarts");
+    }
 }
