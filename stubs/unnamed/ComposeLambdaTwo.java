@@ -15,6 +15,11 @@ public final class ComposeLambdaTwo implements ComposeLambda2 {
     @Override
     public Object invoke(Object argument) {
         switch (kind) {
+            case 0: {
+                // ScreenScaffold's DisposableEffect: on dispose the screen registered under the key
+                // (second) leaves the scaffold state (first).
+                return (Disposer) () -> ((ScreenRegistry) first).removeScreen(second);
+            }
             case 22: {
                 // The host view (the argument) is ready: it composes the content the disposer
                 // (first) was given (second).

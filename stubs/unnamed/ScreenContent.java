@@ -4,10 +4,10 @@ package unnamed;
 public final class ScreenContent {
     public final Object key;
     /** The screen's scroll info provider as a state; its value is null while the screen has none. */
-    public final State scrollInfoProvider;
-    public final Action timeText;
+    public final MutableState2 scrollInfoProvider;
+    public Action timeText;
 
-    public ScreenContent(Object key, State scrollInfoProvider, Action timeText) {
+    public ScreenContent(Object key, MutableState2 scrollInfoProvider, Action timeText) {
         this.key = key;
         this.scrollInfoProvider = scrollInfoProvider;
         this.timeText = timeText;

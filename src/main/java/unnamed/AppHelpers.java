@@ -688,7 +688,7 @@ public final class AppHelpers {
             composer.updateRememberedValue(key);
          }
          // Look for an entry that was registered with this key
-         ListIterator iterator = ((ObserverList) overlayState.host.entries).listIterator();
+         ListIterator iterator = ((ObserverList) overlayState.host.extra).listIterator();
          Object found;
          do {
             ObserverListCursor cursor = (ObserverListCursor) iterator;
@@ -697,11 +697,11 @@ public final class AppHelpers {
                break;
             }
             found = cursor.next();
-         } while (!ObjectsUtil.areEqual(((OverlayEntry) found).key, key));
-         OverlayEntry entry = (OverlayEntry) found;
+         } while (!ObjectsUtil.areEqual(((ScreenContent) found).key, key));
+         ScreenContent entry = (ScreenContent) found;
          if (entry != null) {
-            entry.onDismiss = action;
-            entry.state.setValue(null);
+            entry.timeText = action;
+            entry.scrollInfoProvider.setValue(null);
          }
          boolean disposerChanged = composer.changed(overlayState) | composer.changed(key);
          Object disposer = composer.rememberedValue();

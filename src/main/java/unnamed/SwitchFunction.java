@@ -80,7 +80,7 @@ public final class SwitchFunction implements ComposeLambda2 {
                 StateHandle createSavedStateHandle2 = CatalogFactory.createSavedStateHandle2((CreationExtras) scopeOwner);
                 return new StateHandleModel(createSavedStateHandle2);
             case 13:
-                return new StateHandleHolder(CatalogFactory.createSavedStateHandle2((CreationExtras) obj));
+                return new RouteViewModel(CatalogFactory.createSavedStateHandle2((CreationExtras) obj));
             case 14:
                 Context context = (Context) obj;
                 context.getClass();
