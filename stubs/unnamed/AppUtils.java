@@ -106,4 +106,17 @@ public final class AppUtils {
             return KotlinUnit.INSTANCE;
         }
     }
+
+    /** The deferred action run on its target (DispatchTask kind 1); the action is not in this project. */
+    public static void process(ActionTarget target) {
+        throw new UnsupportedOperationException("not available: the action DispatchTask kind 1 runs");
+    }
+
+    /** The list's first and last items (ItemsLambda, LazyListScope.item content); their bodies are not in this project. */
+    public static final TriFunction ITEMS_START_KEY = (scope, composer, changed) -> {
+        throw new UnsupportedOperationException("not available: the list's first item");
+    };
+    public static final TriFunction ITEMS_END_KEY = (scope, composer, changed) -> {
+        throw new UnsupportedOperationException("not available: the list's last item");
+    };
 }

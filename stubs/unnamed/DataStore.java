@@ -17,4 +17,9 @@ public abstract class DataStore {
         }
         return new Reading2(time, values[0], "callback");
     }
+
+    /** A renamed composable (ActionDispatcher2 kind 4 restarts it); its body is not in this project. */
+    public static void flush(int changed, Composer2 composer) {
+        throw new UnsupportedOperationException("not available: the composable ActionDispatcher2 kind 4 restarts");
+    }
 }

@@ -36,4 +36,9 @@ public final class NodeUtils {
     public static void collectChildren(NodeList vector, BaseProvider node) {
         addChildrenTo(vector, node);
     }
+
+    /** What ActionDispatcher kind 16 collects from its source; the walk is not in this project. */
+    public static Object collect(Source source, Object options) {
+        throw new UnsupportedOperationException("not available: what ActionDispatcher kind 16 collects");
+    }
 }

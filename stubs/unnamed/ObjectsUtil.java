@@ -59,4 +59,22 @@ public class ObjectsUtil {
     public static float interpolate(float height, Interpolator2 offset, float minY, float maxY, float value) {
         return PlotSettings.valueToY(height, offset, minY, maxY, value);
     }
+
+    /** A renamed composable (ActionDispatcher2 kind 2 restarts it); its body is not in this project. */
+    public static void render(int changed, Composer2 composer) {
+        throw new UnsupportedOperationException("not available: the composable ActionDispatcher2 kind 2 restarts");
+    }
+
+    /** The two buttons' content lambdas (ContentLambda2 kind 1); their bodies are not in this project. */
+    public static final TriFunction firstContent = (scope, composer, changed) -> {
+        throw new UnsupportedOperationException("not available: the first button's content");
+    };
+    public static final TriFunction secondContent = (scope, composer, changed) -> {
+        throw new UnsupportedOperationException("not available: the second button's content");
+    };
+
+    /** The graph's offsets recomputed from the current ones (ContinuationWorker); the rule is not in this project. */
+    public static NamedValue computeOffsets(QueryContext graph, long first, long second) {
+        throw new UnsupportedOperationException("not available: how the graph's offsets are recomputed");
+    }
 }

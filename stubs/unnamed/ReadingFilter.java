@@ -27,4 +27,14 @@ public final class ReadingFilter {
         }
         return depth;
     }
+
+    /** A renamed composable (ActionDispatcher2 kind 3 restarts it); its body is not in this project. */
+    public static void filter(int changed, Composer2 composer) {
+        throw new UnsupportedOperationException("not available: the composable ActionDispatcher2 kind 3 restarts");
+    }
+
+    /** The arc angle drawArc takes for a gauge angle (DispatchFunction2 kind 7); the conversion is not in this project. */
+    public static float toAngle(float angle) {
+        throw new UnsupportedOperationException("not available: the gauge's angle conversion");
+    }
 }

@@ -12,4 +12,9 @@ public final class ScreenContent {
         this.scrollInfoProvider = scrollInfoProvider;
         this.timeText = timeText;
     }
+
+    /** A renamed composable (OpFunction's default kind restarts it); its body is not in this project. */
+    public static void render(int changed, Composer2 composer) {
+        throw new UnsupportedOperationException("not available: the composable OpFunction restarts");
+    }
 }

@@ -18,4 +18,9 @@ public final class SemanticsUtil {
 
     private SemanticsUtil() {
     }
+
+    /** Sets an action on the semantics receiver (DispatchFunction kind 9); which property it sets is not in this project. */
+    public static void install(ResultCallback3 receiver, Object action) {
+        throw new UnsupportedOperationException("not available: the semantics action DispatchFunction kind 9 sets");
+    }
 }

@@ -65,4 +65,7 @@ public final class TextLayoutCache {
         this.onError = onError;
         this.onErrorContainer = onErrorContainer;
     }
+
+    /** The status text's colour (ContentLambda2 kind 2); not stated in this project, so Color.Unspecified (16): Text falls back to its style's colour. */
+    public final long textColor = 16L;
 }

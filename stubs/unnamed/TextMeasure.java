@@ -50,4 +50,7 @@ public final class TextMeasure {
         // other colour spaces: alpha is a 10-bit value above the 6 colour-space bits
         return (color & ~(0x3FFL << 6)) | ((long) Math.round(a * 1023.0f) << 6);
     }
+
+    /** The text colour ActionDispatcher2 kind 1 reads; not stated in this project, so Color.Unspecified (16): Text falls back to its style's colour. */
+    public final long layout = 16L;
 }

@@ -66,7 +66,7 @@ public final class AlarmRetryTask implements Runnable {
 				String key = GlucoseUtils.resolveSensorName(RefreshScheduler.currentSensor());
 				GlucoseSnapshot snapshot;
 				try {
-					snapshot = BitUtils.resolveSnapshot(330000L, key, 4);
+					snapshot = GlucoseSnapshot.resolve(330000L, key, 4);
 				} catch (Throwable e) {
 					Logger.error("Notify", "resolveNotificationCurrentSnapshot", e);
 					snapshot = null;

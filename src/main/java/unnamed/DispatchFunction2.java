@@ -619,7 +619,7 @@ public final class DispatchFunction2 implements Action
                 return KotlinUnit.INSTANCE;
             }
             case 7: {
-                final LayoutResolver layoutResolver = (LayoutResolver)this.target;
+                final ArcBrushSource layoutResolver = (ArcBrushSource)this.target;
                 final DrawScope2 q3 = (DrawScope2)first;
                 final PlacementInfo questionState = (PlacementInfo)second;
                 // The radius is inset by half the stroke so the stroke's outer edge lies on

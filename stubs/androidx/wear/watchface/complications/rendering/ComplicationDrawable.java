@@ -23,6 +23,9 @@ public class ComplicationDrawable extends Drawable {
         }
     };
 
+    /** The styles used when interactive and in ambient mode. */
+    public final ComplicationStyle activeStyle = new ComplicationStyle();
+    public final ComplicationStyle ambientStyle = new ComplicationStyle();
     /** The context the drawable's resources come from. */
     public android.content.Context context;
     /** The complication data shown, or null before any is set. */
