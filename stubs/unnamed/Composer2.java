@@ -660,4 +660,14 @@ public class Composer2 implements RecomposeOwner {
     public void invalidate(ScopeRecorder scope, Object instance) {
         invalidate();
     }
+
+    /** A composer call of StateSwitchAction's state 0 taking two values; which ComposerImpl member it is is not stated, so it is not available. */
+    public void update(Object first, Object second) {
+        throw new UnsupportedOperationException("not available: Composer update(first, second)");
+    }
+
+    /** The value StateSwitchAction's other states answer; which ComposerImpl member it is is not stated, so it is not available. */
+    public Object current() {
+        throw new UnsupportedOperationException("not available: Composer current()");
+    }
 }

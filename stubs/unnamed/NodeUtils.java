@@ -36,4 +36,9 @@ public final class NodeUtils {
     public static void collectChildren(NodeList vector, BaseProvider node) {
         addChildrenTo(vector, node);
     }
+
+    /** Maps source into destination (RectModifierNode passes one Rect as both); which mapping the library applies is not stated, so it is not available. */
+    public static void mapRect(android.graphics.Rect source, android.graphics.Rect destination) {
+        throw new UnsupportedOperationException("not available: the rect mapping RectModifierNode applies");
+    }
 }

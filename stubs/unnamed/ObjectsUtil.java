@@ -59,4 +59,9 @@ public class ObjectsUtil {
     public static float interpolate(float height, Interpolator2 offset, float minY, float maxY, float value) {
         return PlotSettings.valueToY(height, offset, minY, maxY, value);
     }
+
+    /** The composable a restart lambda re-runs with a content colour, a text and content; its body is not in this project. */
+    public static void render(ContentColor contentColor, String text, ColorList content, Composer2 composer, int changed) {
+        throw new UnsupportedOperationException("not available: the composable of a content colour, text and content");
+    }
 }

@@ -12,4 +12,9 @@ public final class ScreenContent {
         this.scrollInfoProvider = scrollInfoProvider;
         this.timeText = timeText;
     }
+
+    /** The composable a screen's restart lambda re-runs with the model, the activity and the content; its body is not in this project. */
+    public static void render(ScreenModel model, ActivityContext activity, ComposableLambda2 content, Composer2 composer, int changed) {
+        throw new UnsupportedOperationException("not available: the screen composable of ScreenModel and ActivityContext");
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's TextStyle as a Text composable takes it (renamed internal): its span style (colour, font, size) and paragraph style (alignment, line height); callers hand it on to the text.
+// Stand-in for Jetpack Compose's TextStyle as a Text composable takes it (renamed internal): its span style (colour, font, size) and paragraph style (alignment, line height); callers hand it on to the text; and Material3 Typography.fromToken (resolve), the theme style of a typography role.
 package unnamed;
 
 public class SwitchIconProvider {
@@ -8,5 +8,28 @@ public class SwitchIconProvider {
     public SwitchIconProvider(Object spanStyle, Object paragraphStyle) {
         this.spanStyle = spanStyle;
         this.paragraphStyle = paragraphStyle;
+    }
+
+    /** MaterialTheme.typography.fromToken(token): the theme's text style of a typography role (labelMedium, labelSmall, ...). */
+    public static TextStyleSpec resolve(String token, Composer2 composer) {
+        TypeScale typography = (TypeScale) composer.consume(TypographyLocals.localTypography);
+        switch (token) {
+            case "labelMedium":
+                return typography.labelMedium;
+            case "labelSmall":
+                return typography.labelSmall;
+            case "titleLarge":
+                return typography.titleLarge;
+            case "titleMedium":
+                return typography.titleMedium;
+            case "headlineSmall":
+                return typography.headlineSmall;
+            case "bodyLarge":
+                return typography.bodyLarge;
+            case "bodyMedium":
+                return typography.bodyMedium;
+            default:
+                throw new IllegalArgumentException("not a typography token: " + token);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's StringResources (renamed internal, merged into SwitchImpl): stringResource, a string of the app's resources read through the composition's LocalContext.
+// Stand-in for Compose UI's StringResources (renamed internal, merged into SwitchImpl): stringResource, a string of the app's resources read through the composition's LocalContext; and the Wear Compose Material3 switch-button implementation (render): one node whose click toggles, composing the label, control and secondary label (no drawing).
 package unnamed;
 
 import android.content.Context;
@@ -25,5 +25,33 @@ public class SwitchImpl {
 
     /** AndroidX core's ResourcesCompat.FontCallback.onFontRetrieved: the requested font was loaded; a font callback overrides it to use the font. */
     public void applyTypeface(android.graphics.Typeface typeface) {
+    }
+
+    /**
+     * The switch button (SwitchTrack hands it its parts): one "SwitchButton" node whose modifier ends
+     * in a clickable element calling onClick with the toggled value while enabled; the icon, label,
+     * secondary label and the switch control are composed inside it in that order. No drawing.
+     */
+    public static void render(boolean checked, ComposeLambda2 onClick, ComposableLambda2 label, ComposableLambda2 control, Chainable modifier,
+            ComposableLambda2 icon, ComposableLambda2 secondaryLabel, SwitchSemantics style, boolean enabled, LayoutScope contentPadding,
+            Object shape, SwitchDefaultsHolder defaults, Composer2 composer, int changed, int changed1) {
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(null);
+        } else {
+            composer.useNode();
+        }
+        Object node = composer.getNode();
+        if (node instanceof LayoutNode) {
+            ColorList toggle = () -> onClick.invoke(!checked);
+            ((LayoutNode) node).label = "SwitchButton";
+            ((LayoutNode) node).modifier = modifier.then(new ActionElement(toggle, null, null, null, null, null, false, enabled));
+        }
+        for (ComposableLambda2 part : new ComposableLambda2[]{icon, label, secondaryLabel, control}) {
+            if (part != null) {
+                part.invoke(null, composer, 0);
+            }
+        }
+        composer.endNode();
     }
 }

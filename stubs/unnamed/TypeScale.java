@@ -12,10 +12,12 @@ public final class TypeScale {
     public final TextStyleSpec bodyMedium;
     public final TextStyleSpec captionStyle;
     public final TextStyleSpec chevronStyle;
+    public final TextStyleSpec labelMedium;
+    public final TextStyleSpec labelSmall;
 
     public TypeScale(TextStyleSpec titleStyle, TextStyleSpec titleLarge, TextStyleSpec titleMedium, TextStyleSpec subtitleStyle, TextStyleSpec headlineSmall,
                      TextStyleSpec bodyStyle, TextStyleSpec bodyLarge, TextStyleSpec bodyMedium, TextStyleSpec captionStyle,
-                     TextStyleSpec chevronStyle) {
+                     TextStyleSpec chevronStyle, TextStyleSpec labelMedium, TextStyleSpec labelSmall) {
         this.titleStyle = titleStyle;
         this.titleLarge = titleLarge;
         this.titleMedium = titleMedium;
@@ -26,5 +28,7 @@ public final class TypeScale {
         this.bodyMedium = bodyMedium;
         this.captionStyle = captionStyle;
         this.chevronStyle = chevronStyle;
+        this.labelMedium = labelMedium;
+        this.labelSmall = labelSmall;
     }
 }

@@ -12,4 +12,8 @@ public interface Chainable {
         }
         return new CombinedChain(this, other);
     }
+
+    default Chainable combine(PaddingValues padding) {
+        return then(new PaddingElement(padding.start, padding.top, padding.end, padding.bottom));
+    }
 }

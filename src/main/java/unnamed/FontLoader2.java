@@ -35,7 +35,7 @@ public abstract class FontLoader2 {
             }
             FontFamilyResult fontFamilyResult;
             try {
-                fontFamilyResult = nu0.a(context, list);
+                fontFamilyResult = FontProvider.getFontFamilyResult(context, list);
             } catch (PackageManager.NameNotFoundException e) {
                 return new FontResult2(-1);
             }
@@ -71,21 +71,21 @@ public abstract class FontLoader2 {
             if (resultCode != 0) {
                 return new FontResult2(resultCode);
             } else if (fonts.size() > 1 && Build.VERSION.SDK_INT >= 29) {
-                ProgressionKt typefaceImpl = be3.a;
+                ProgressionKt typefaceImpl = TypefaceCompat.impl;
                 Trace.beginSection(MqUtils.truncate("TypefaceCompat.createFromFontInfoWithFallback"));
 
                 try {
-                    tf = be3.a.m(context, fonts, resId);
+                    tf = TypefaceCompat.impl.createFromFontInfoWithFallback(context, fonts, resId);
                 } finally {
                     Trace.endSection();
                 }
             } else {
                 FontInfo[] firstFonts = (FontInfo[]) fonts.get(0);
-                ProgressionKt typefaceImpl = be3.a;
+                ProgressionKt typefaceImpl = TypefaceCompat.impl;
                 Trace.beginSection(MqUtils.truncate("TypefaceCompat.createFromFontInfo"));
 
                 try {
-                    tf = be3.a.l(context, firstFonts, resId);
+                    tf = TypefaceCompat.impl.createFromFontInfo(context, firstFonts, resId);
                 } finally {
                     Trace.endSection();
                 }

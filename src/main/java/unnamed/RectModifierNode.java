@@ -6,7 +6,7 @@ import android.graphics.Rect;
  * Each instance overrides at most one edge hook, chosen by kind: 0 for adjustStart, 1 for
  * adjustEnd, 2 for adjustTop. Any other kind, or any other hook, defers to the superclass.
  */
-public final class RectModifierNode extends FontMemoryCache {
+public final class RectModifierNode extends RectEdgeNode {
     public final int kind;
 
     public RectModifierNode(int kind_) {

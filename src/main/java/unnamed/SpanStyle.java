@@ -99,7 +99,7 @@ public final class SpanStyle implements TextStyleBase {
     public final int hashCode() {
         SpanPaint spanPaint = this.foregroundStyle;
         int colorHash = Long.hashCode(spanPaint.getColor()) * 31;
-        GraphicsUtils brush = spanPaint.getBrush();
+        Object brush = spanPaint.getBrush();
         int brushHash = (colorHash + (brush != null ? brush.hashCode() : 0)) * 31;
         int alphaHash = (Float.hashCode(spanPaint.getAlpha()) + brushHash) * 31;
         TextUnitPart[] textUnitParts = TextUnitUtils.parts;
@@ -133,7 +133,7 @@ public final class SpanStyle implements TextStyleBase {
     public final String toString() {
         SpanPaint spanPaint = this.foregroundStyle;
         String colorString = ColorFormatter.format(spanPaint.getColor());
-        GraphicsUtils brush = spanPaint.getBrush();
+        Object brush = spanPaint.getBrush();
         float alpha = spanPaint.getAlpha();
         String unitString = TextUnitUtils.toUnitString(this.fontSize);
         String unitString2 = TextUnitUtils.toUnitString(this.letterSpacing);
