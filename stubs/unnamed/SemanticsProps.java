@@ -47,6 +47,9 @@ public final class SemanticsProps {
     /** FillableData: the value autofill can fill into the node. */
     public static final SemanticsKey fillableData = new SemanticsKey("FillableData");
 
+    /** The key MiscUtils.isFlagSet looks for (its presence alone counts). */
+    public static final SemanticsKey FLAGS = new SemanticsKey("FLAGS");
+
     private SemanticsProps() {
     }
 }

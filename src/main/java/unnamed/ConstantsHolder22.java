@@ -1,14 +1,14 @@
 package unnamed;
 
 public abstract class ConstantsHolder22 {
-    public static final Constants defaultValue;
+    public static final CatalogConstants defaultValue;
 
     static {
-        Constants constants;
+        CatalogConstants constants;
         // Read under the CatalogFactory class monitor, the same lock its static synchronized
         // methods use.
         synchronized (CatalogFactory.class) {
-            constants = Constants.SHARED;
+            constants = CatalogConstants.SHARED;
         }
         defaultValue = constants;
     }

@@ -11,7 +11,7 @@ public final class FlowRequestHandler extends Action2 {
         ChangeSink builder = (ChangeSink) reader.peek(0);
         // Only a positive count wraps the writer in an offset applier. A null source passes no
         // cache.
-        builder.submit(count > 0 ? new OffsetNodeApplier(writer, count) : writer, context, state, source != null ? new FontMemoryCache(15, source, context) : null);
+        builder.submit(count > 0 ? new OffsetNodeApplier(writer, count) : writer, context, state, source != null ? new OperationErrorContext(15, source, context) : null);
     }
 
     public FlowRequestHandler(int first, int second, int third) {

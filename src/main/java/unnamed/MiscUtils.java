@@ -373,11 +373,11 @@ public abstract class MiscUtils {
                 List recentReadings = (List) readingsState.getValue();
                 int currentMode = ((HistoryState) historyState.getValue()).mode;
                 // Mode 1 or 3 passes true as the third argument.
-                averages = GlucoseUiHelpers.buildAverageMap(historyReadings, recentReadings, currentMode == 1 || currentMode == 3, isPrimary);
+                averages = AverageMaps.buildAverageMap(historyReadings, recentReadings, currentMode == 1 || currentMode == 3, isPrimary);
                 composer.updateRememberedValue(averages);
             }
             Map averageMap = (Map) averages;
-            AppHelpers.composeContentLayout(null, null, ReadingFilter.primaryKeyCodec, null,
+            AppHelpers.composeContentLayout(null, null, ScaffoldSlots.timeSection, null,
                     ComposableLambdas.composableLambda(1391926858,
                             new TimeSectionContent(mode, content, readingsState, dateFormat, averageMap, isPrimary), composer),
                     composer, 1575936);

@@ -377,7 +377,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
 
     public long getCachedColor() {
         ColorNode node = (ColorNode) this.target;
-        long color = ((ColorStyle) node.styleHolder.value).color;
+        long color = ((TextColorStyle) node.styleHolder.value).color;
         // Here 16 means fall through to the next source. The node's own style wins, then the local
         // content color, then the default style's color.
         if (color != 16L) {
@@ -390,7 +390,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
                 return j2;
             }
         }
-        return ((ColorFormatter) CompositionLocals.currentValueOf(node, DefaultsHolder22.defaultStyle)).color;
+        return ((TextColorStyle) CompositionLocals.currentValueOf(node, DefaultsHolder22.defaultStyle)).color;
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class TemperatureRow implements kotlin.jvm.functions.Function4 {
                 if (cached == empty) {
                     Object result;
                     try {
-                        result = badge.loadSnapshot(0L, null, 7);
+                        result = ReadingSnapshotLoader.loadSnapshot(0L, null, 7);
                     } catch (Throwable e) {
                         result = new Failure(e);
                     }
