@@ -5,6 +5,9 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    /** Wear Compose's curved-text run builder (EmojiRunProcessorManager). */
+    public static final EmojiRunProcessor runBuilder = new EmojiRunProcessor();
+
     /** androidx.collection's shared empty Object array. */
     public static final Object[] EMPTY_OBJECTS = EmptyArrays.OBJECTS;
 

@@ -46,10 +46,10 @@ public abstract class ColorSpaces {
     }
 
     public static final RgbSpace BT2020_HLG = new RgbSpace("Hybrid Log Gamma encoding", BT2020_PRIMARIES, D65,
-            ColorSpaces::hlgOetf, ColorSpaces::hlgEotf, 0.0f, 1.0f, 18);
+            ColorSpaces::hlgOetf, ColorSpaces::hlgEotf, 0.0f, 1.0f, 17);
 
     public static final RgbSpace BT2020_PQ = new RgbSpace("Perceptual Quantizer encoding", BT2020_PRIMARIES, D65,
-            ColorSpaces::pqOetf, ColorSpaces::pqEotf, 0.0f, 1.0f, 19);
+            ColorSpaces::pqOetf, ColorSpaces::pqEotf, 0.0f, 1.0f, 18);
 
     /** sRGB transfer functions (IEC 61966-2.1): linear to encoded and back, odd around 0. */
     static double srgbOetf(double x) {

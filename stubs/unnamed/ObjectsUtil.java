@@ -59,4 +59,18 @@ public class ObjectsUtil {
     public static float interpolate(float height, Interpolator2 offset, float minY, float maxY, float value) {
         return PlotSettings.valueToY(height, offset, minY, maxY, value);
     }
+    /**
+     * The history chart's span factors, picked by RangeChoice's index (one unit is two hours). The
+     * table is stated nowhere: not available, so reading a factor fails.
+     */
+    public static int[] rangeFactors;
+
+    /**
+     * The chart range for a span factor: it ends at settings.endTime (0 for now) and reaches back
+     * factor times two hours; no point is selected.
+     */
+    public static GraphContext buildRange(RangeSettings settings, int factor) {
+        long end = settings.endTime == 0L ? System.currentTimeMillis() : settings.endTime;
+        return new GraphContext(end - factor * 2L * 60L * 60L * 1000L, end, null);
+    }
 }

@@ -5,6 +5,9 @@ public final class SwitchRunner {
     private SwitchRunner() {
     }
 
+    /** RectangleShape: the default shape of Modifier.background (BoundsUtils.backgroundModifier). */
+    public static final OutlineShape defaultShape = OutlineShape.RECTANGLE;
+
     /** LazyLayout(itemProvider, modifier, prefetchState, measurePolicy): one node, the items composed into it. */
     public static void layout(PropertyReference itemProvider, Chainable modifier, Object prefetchState, SectionContent measurePolicy, Composer2 composer, int changed) {
         composer.startNode();

@@ -13,6 +13,12 @@ public final class SwitchTransition {
     public final LongHolder startTime = new LongHolder(Long.MIN_VALUE);
     /** Time played in the running pass. */
     public final LongHolder playTime = new LongHolder(0L);
+    /** The transition's state source (Transition.transitionState): its current() is the state the transition is in. */
+    public final TransitionState source;
+    /** Transition.targetState as a state (the state holder above). */
+    public final State target;
+    /** A state the transition still has to take up; null while none is pending. */
+    public final MutableState2 pending = new MutableStateImpl(null);
 
     public SwitchTransition(TransitionState transitionState, SwitchTransition parentTransition, String label) {
         this.transitionState = transitionState;
@@ -21,6 +27,8 @@ public final class SwitchTransition {
         Object current = transitionState.currentState.getValue();
         this.stateHolder = new MutableStateImpl(current);
         this.segment = new MutableStateImpl(new TransitionSegment(current, current));
+        this.source = transitionState;
+        this.target = stateHolder;
     }
 
     /**

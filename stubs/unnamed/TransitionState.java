@@ -11,6 +11,11 @@ public final class TransitionState {
         return currentState.getValue();
     }
 
+    /** The state the transition is in now (getCurrent). */
+    public Object current() {
+        return getCurrent();
+    }
+
     public TransitionState(Object initialState) {
         this.currentState = new MutableStateImpl(initialState);
         this.targetState = new MutableStateImpl(initialState);

@@ -1818,9 +1818,9 @@ public abstract class BoundsUtils {
       return modifier.then(new PointerInputModifier(block));
    }
 
-   public static Chainable backgroundModifier(Chainable modifier, ShapeSpec shape, int defaults) {
+   public static Chainable backgroundModifier(Chainable modifier, OutlineShape shape, int defaults) {
       long backColor = Colors.defaultColor;
-      ShapeSpec resolvedShape = (defaults & 0x800) != 0 ? SwitchRunner.defaultShape : shape;
+      OutlineShape resolvedShape = (defaults & 0x800) != 0 ? SwitchRunner.defaultShape : shape;
       long offset = Shadows.defaultOffset;
       PaddingValues padding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
       return modifier.then(new BackgroundModifier(backColor, resolvedShape, offset, offset, padding));

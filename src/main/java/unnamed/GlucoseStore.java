@@ -105,4 +105,11 @@ public final class GlucoseStore {
         text(time + units + (entry.name == null ? "" : " " + entry.name), composer);
         button(onDelete, SwitchImpl.stringResource(R.string.delete, composer), composer);
     }
+    /**
+     * The slider composable ComposeContentLambda replays (modifier, value, enabled, steps, readOnly,
+     * the start/end/change callbacks and fraction): no source states what it draws.
+     */
+    public static final void sliderContent(Chainable modifier, int value, boolean enabled, Integer steps, boolean readOnly, ComposeLambda2 onStart, ComposeLambda2 onEnd, ComposeLambda2 onChange, float fraction, Composer2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("not available: the slider's content is stated nowhere");
+    }
 }
