@@ -60,6 +60,10 @@ import tk.gardetor.MainActivity;
 import tk.gardetor.Natives;
 
 public abstract class BoundsUtils {
+   /** The switch's label (ActionDispatcher2 kind 0); its content and group key are not in this project. */
+   public static final ComposableLambda2 DEFAULT_BOUNDS = new ComposableLambda2(0, (TriFunction) (scope, composer, changed) -> {
+       throw new UnsupportedOperationException("not available: the switch's label");
+   }, false);
    public static ProviderHandle activeProvider;
    public static boolean useBackgroundLayer = true;
    /** Whether the floating overlay's background was switched off (its transparent-background box). */
@@ -1818,9 +1822,9 @@ public abstract class BoundsUtils {
       return modifier.then(new PointerInputModifier(block));
    }
 
-   public static Chainable backgroundModifier(Chainable modifier, ShapeSpec shape, int defaults) {
+   public static Chainable backgroundModifier(Chainable modifier, OutlineShape shape, int defaults) {
       long backColor = Colors.defaultColor;
-      ShapeSpec resolvedShape = (defaults & 0x800) != 0 ? SwitchRunner.defaultShape : shape;
+      OutlineShape resolvedShape = (defaults & 0x800) != 0 ? SwitchRunner.defaultShape : shape;
       long offset = Shadows.defaultOffset;
       PaddingValues padding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
       return modifier.then(new BackgroundModifier(backColor, resolvedShape, offset, offset, padding));
