@@ -4,10 +4,10 @@ package unnamed;
 public final class ScreenContent {
     public final Object key;
     /** The screen's scroll info provider as a state; its value is null while the screen has none. */
-    public final State scrollInfoProvider;
-    public final Action timeText;
+    public final MutableState2 scrollInfoProvider;
+    public Action timeText;
 
-    public ScreenContent(Object key, State scrollInfoProvider, Action timeText) {
+    public ScreenContent(Object key, MutableState2 scrollInfoProvider, Action timeText) {
         this.key = key;
         this.scrollInfoProvider = scrollInfoProvider;
         this.timeText = timeText;
@@ -16,5 +16,10 @@ public final class ScreenContent {
     /** The composable a screen's restart lambda re-runs with the model, the activity and the content; its body is not in this project. */
     public static void render(ScreenModel model, ActivityContext activity, ComposableLambda2 content, Composer2 composer, int changed) {
         throw new UnsupportedOperationException("not available: the screen composable of ScreenModel and ActivityContext");
+    }
+
+    /** A renamed composable (OpFunction's default kind restarts it); its body is not in this project. */
+    public static void render(int changed, Composer2 composer) {
+        throw new UnsupportedOperationException("not available: the composable OpFunction restarts");
     }
 }

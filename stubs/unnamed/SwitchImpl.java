@@ -34,7 +34,7 @@ public class SwitchImpl {
      */
     public static void render(boolean checked, ComposeLambda2 onClick, ComposableLambda2 label, ComposableLambda2 control, Chainable modifier,
             ComposableLambda2 icon, ComposableLambda2 secondaryLabel, SwitchSemantics style, boolean enabled, LayoutScope contentPadding,
-            Object shape, SwitchDefaultsHolder defaults, Composer2 composer, int changed, int changed1) {
+            Object shape, Object defaults, Composer2 composer, int changed, int changed1) {
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(null);
