@@ -2,7 +2,7 @@
 package unnamed;
 
 @NavigatorName("composable")
-public class ComposeNavigator extends NavigationBase {
+public class ComposeNavigator extends Navigator {
     @Override
     public NavEntry createDestination() {
         return new NavEntry(this);

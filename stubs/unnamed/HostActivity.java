@@ -23,7 +23,14 @@ public class HostActivity extends Activity implements LifecycleOwner, SavedState
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
     /** Created on first use; reports through Activity.reportFullyDrawn on the main thread. */
-    public final LazyHolder drawnReporter = new LazyHolder(() -> new DrawnReporter(getMainExecutor(), this::reportFullyDrawn));
+    public final LazyHolder drawnReporter = new LazyHolder(new ActivityValueProvider(this, 1));
+
+    /** The OnBackPressedDispatcher (a BackCallbackHelper), made on first use and registered with the platform's back dispatcher (ActivityValueProvider kind 4). */
+    public final LazyHolder onBackPressedDispatcher = new LazyHolder(new ActivityValueProvider(this, 4));
+
+    public BackCallbackHelper getOnBackPressedDispatcher() {
+        return (BackCallbackHelper) onBackPressedDispatcher.getValue();
+    }
 
     /** The platform's own back handling (finishing the activity), for when no back callback takes the press. */
     public void onBackPressedFallback() {

@@ -236,4 +236,10 @@ public abstract class NodeCoordinator extends LookaheadMarker implements Measure
     public FloatRect boundsInRoot() {
         return GraphicsUtils.getRoot(this).localBoundingBoxOf(this, true);
     }
+
+    /**
+     * Compose's NodeCoordinator.SemanticsSource: the hit-test source of semantics nodes (node kind 8). FontResolver is
+     * that source (nodeKind 8, shouldHitTestChildren, childHitTest); its hit-test members do not depend on its kind.
+     */
+    public static final HitTestMode SEMANTICS_SOURCE = new FontResolver(8);
 }

@@ -26,7 +26,7 @@ public final class FunctionSwitch implements Function
             }
             case 1: {
                 ((String)o).getClass();
-                return new ValueHolder();
+                return new KeyedHolder();
             }
             default: {
                 return ((Voice)o).getName();

@@ -790,15 +790,15 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile HandshakeState authStep;
     public volatile LifetimeWriteState lifetimeWriteState;
     public volatile List lifetimeCandidates;
-    public final LinkedHashSet rejectedAddresses;
+    public final LinkedHashSet rejectedAddresses = new LinkedHashSet();
     public volatile int lastStatus;
-    public final SensorTask3 activationTimeoutTask;
-    public final SensorTask3 activationRetryTask;
-    public final PollTask statusPollTask;
-    public final SensorTask3 lifetimeWriteTask;
-    public final SensorTask3 streamCheckTask;
-    public final SensorTask3 candidateTimeoutTask;
-    public final SensorTask3 activationConfirmTask;
+    public SensorTask3 activationTimeoutTask;
+    public SensorTask3 activationRetryTask;
+    public PollTask statusPollTask;
+    public SensorTask3 lifetimeWriteTask;
+    public SensorTask3 streamCheckTask;
+    public SensorTask3 candidateTimeoutTask;
+    public SensorTask3 activationConfirmTask;
 
     public final void handleCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] bs, int status) {
         try {
@@ -1365,10 +1365,10 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile float lastAcceptedMmol;
     public volatile int peakDataNo;
     public volatile int maxLiveDataNo;
-    public final SensorTask3 cancelRetryTask;
-    public final DelayedTask reconnectTask;
-    public final SensorTask3 ledgerRunnable;
-    public final SensorTask3 chunkWatchdog;
+    public SensorTask3 cancelRetryTask;
+    public DelayedTask reconnectTask;
+    public SensorTask3 ledgerRunnable;
+    public SensorTask3 chunkWatchdog;
 
     public final void handlePayload(String str, byte[] bArr, boolean live) {
         List<GlucoseReading4> decoded;
@@ -2041,8 +2041,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile long lastRecordTime;
     public volatile ArrayList authKeys;
     public volatile byte[] authKeyB;
-    public final ArrayList pendingPackets;
-    public final Object lock;
+    public final ArrayList pendingPackets = new ArrayList();
+    public final Object lock = new Object();
     public volatile byte[] deviceKeyB;
     public volatile byte[] authChallenge2;
     public volatile byte[] appSignPart1;
@@ -2052,9 +2052,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile long readingInterval;
     public volatile int progressStart;
     public volatile int maxIndex;
-    public final Object historyLock;
-    public final ArrayList historyHoles;
-    public final SensorTask3 authTask;
+    public final Object historyLock = new Object();
+    public final ArrayList historyHoles = new ArrayList();
+    public SensorTask3 authTask;
 
     // Percentage of the current history range already received, or -1 when no range is active.
     public final int getHistoryProgress() {
@@ -2765,11 +2765,11 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile long lastHistoryMark;
     public volatile boolean backfillIssued;
     public volatile String lastError;
-    public final ArrayList pendingHistory;
+    public final ArrayList pendingHistory = new ArrayList();
     public volatile int historyStart;
-    public final SensorTask3 cancelActivationTask;
-    public final DelayedTask backfillCheckTask;
-    public final DelayedTask bootTask;
+    public SensorTask3 cancelActivationTask;
+    public DelayedTask backfillCheckTask;
+    public DelayedTask bootTask;
 
     /**
      * Requests history [start, start+count). Negative start, non-positive count and counts above
@@ -3343,13 +3343,13 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile boolean backfillDone;
     public BluetoothGattService authService;
     public volatile byte[] materialBytes;
-    public final Object stateLock;
+    public final Object stateLock = new Object();
     public volatile byte[] deviceKeyX;
     public volatile byte[] deviceKeyY;
     public volatile ActivationStep activationStep;
-    public final LinkedHashSet probedAddresses;
-    public final TaskRunnable streamWatchdog;
-    public final TaskRunnable connectTimeoutTask;
+    public final LinkedHashSet probedAddresses = new LinkedHashSet();
+    public TaskRunnable streamWatchdog;
+    public TaskRunnable connectTimeoutTask;
 
     public final long applyStreamAnchor(String source, boolean reliable, long sampleTime, int dataNo) {
         // A negative dataNo or a non-positive time returns sampleTime unchanged, with no minute
@@ -3947,8 +3947,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
 
     public static volatile long lastProbeStartMs;
     public volatile String sensorTag;
-    public final SensorTask3 activationRetry;
-    public final SensorTask3 chunkDelayTask;
+    public SensorTask3 activationRetry;
+    public SensorTask3 chunkDelayTask;
     public volatile long lastNotifyTime2;
     public volatile boolean connected;
     public BluetoothGattService cgmService;
@@ -4492,8 +4492,8 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     public volatile long lastCommandTime;
     public volatile boolean sensorReady;
     public volatile byte[] authSeed;
-    public final GattWatchdog watchdog;
-    public final SensorTask3 activationTimeout;
+    public GattWatchdog watchdog;
+    public SensorTask3 activationTimeout;
 
     /**
      * Requires a non-null address, otherwise nothing is stored. Temperatures, history and the live

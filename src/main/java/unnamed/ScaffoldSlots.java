@@ -6,6 +6,8 @@ public final class ScaffoldSlots {
     public static final Action timeSection = new Slot("the time section's scaffold slot");
     /** The slot of MqUtils.Slot. */
     public static final Action mqScreen = new Slot("the MQ screen's scaffold slot");
+    /** The slot of IndicatorKt's calibration screen. */
+    public static final Action indicatorScreen = new Slot("the calibration screen's scaffold slot");
 
     private ScaffoldSlots() {
     }
