@@ -4,6 +4,11 @@ package unnamed;
 public final class CoroutineLauncher {
     private CoroutineLauncher() {}
 
+    /** The semantics hit-test source's child check (Compose's shouldHitTestChildren): children are hit-tested unless the node's semantics clear its children's. */
+    public static boolean check(SemanticsInfo info) {
+        return info == null || !info.getConfig().isClearingSemantics;
+    }
+
     /** Shared empty stack trace for exceptions that skip capturing one. */
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 

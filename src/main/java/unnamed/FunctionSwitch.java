@@ -26,7 +26,7 @@ public final class FunctionSwitch implements Function
             }
             case 1: {
                 ((String)o).getClass();
-                return new ValueHolder();
+                return new ObjectValueHolder();
             }
             default: {
                 return ((Voice)o).getName();

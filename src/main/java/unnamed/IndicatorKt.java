@@ -190,7 +190,7 @@ public abstract class IndicatorKt {
 
 			CatalogHelpers.launchedEffect(((Action) actionSetting), composer, unitValue);
 
-			AppHelpers.composeContentLayout(null, null, GraphicsUtils.standardEasing, null,
+			AppHelpers.composeContentLayout(null, null, ScaffoldSingletons.emptyTimeText, null,
 					AttributeReader.rememberKeyedState(-1623090853, new TemperatureRow(step, minValue, maxValue, focusRequester, floatState, valueHolder, hasFirstTime, hasCalibratableDriver, canSend, secondaryValue, valueChanged, providerSource, firstTime, secondTime, colors, isMmol,
 							flagState, optionalState), composer), composer, 1575936);
 		}

@@ -330,7 +330,7 @@ public abstract class MqUtils {
         int flags = (composer.changedInstance(firstSlot) ? 4 : 2) | changed | (composer.changedInstance(secondSlot) ? 32 : 16)
                 | (composer.changedInstance(thirdSlot) ? 256 : 128);
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            sh3.c(null, null, nr3.f, null, ComposableLambdas.composableLambda(90625025, new MqScreenContent(firstSlot, secondSlot, thirdSlot), composer),
+            AppHelpers.composeContentLayout(null, null, ScaffoldSingletons.emptyTimeText, null, ComposableLambdas.composableLambda(90625025, new MqScreenContent(firstSlot, secondSlot, thirdSlot), composer),
                     composer, 1575936);
         } else {
             composer.skipToGroupEnd();
