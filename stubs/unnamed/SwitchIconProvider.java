@@ -32,4 +32,10 @@ public class SwitchIconProvider {
                 throw new IllegalArgumentException("not a typography token: " + token);
         }
     }
+
+    /** A text style made from a colour, sizes, a font attribute and "tnum"-like font feature settings with a defaults mask (TextStyleFunction); which TextStyle parameters the positions are is not stated, so it is not available. */
+    public static TextStyleSpec createTextStyle(long color, long fontSize, Object fontAttribute, Object second, String fontFeatureSettings,
+            long third, long fourth, Object fifth, Object sixth, int defaults) {
+        throw new UnsupportedOperationException("not available: the text style TextStyleFunction builds");
+    }
 }

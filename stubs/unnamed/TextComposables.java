@@ -60,4 +60,17 @@ public final class TextComposables {
         }
         composer.endNode();
     }
+
+    /**
+     * Text(AnnotatedString, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight,
+     * overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style): handed on to text with
+     * the annotated text's characters (its spans are not drawn here; no renderer).
+     */
+    public static void render(AnnotatedText text, Object modifier, long color, long fontSize, Object fontWeight,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object inlineContent, Object onTextLayout, Object style, Composer2 composer, int changed,
+            int changed1, int defaults) {
+        text(text.text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
 }

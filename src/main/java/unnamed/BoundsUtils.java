@@ -299,6 +299,11 @@ public abstract class BoundsUtils {
       return new Rect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
    }
 
+   // TextStyleFunction's text of a value in a font family with three alphas of one colour; how it is built is not stated.
+   public static AnnotatedText buildTextStyle(FontFamilies fontFamily, long value, long strong, long medium, ColorFormatter weak) {
+      throw new UnsupportedOperationException("not available: the text TextStyleFunction builds");
+   }
+
    public static void showFloatingOverlay(MainActivity host) {
       int backgroundId = useBackgroundLayer
          ? Natives.getfloatingbackground()
