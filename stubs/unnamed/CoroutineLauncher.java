@@ -254,9 +254,4 @@ public final class CoroutineLauncher {
         LayoutNode parent = node.getParent();
         return node.lookaheadRoot != null && (parent == null || parent.lookaheadRoot == null);
     }
-
-    /** The test a semantics node must pass for FontResolver's node filter (NodeFilter.accepts); which test it is, the project does not state. */
-    public static boolean check(SemanticsInfo node) {
-        throw new UnsupportedOperationException("not available: the semantics node test of the node filter");
-    }
 }
