@@ -28,6 +28,9 @@ public interface DrawCanvas {
     /** saveLayer(bounds, paint). */
     void drawText(FloatRect bounds, DrawPaint paint);
 
+    /** A draw of a graphics layer (MultiTypeHolder) given two packed values and a paint; no caller says which Canvas method. */
+    void drawLayer(MultiTypeHolder graphicsLayer, long first, long second, DrawPaint paint);
+
     /** translate(dx, dy). */
     void lineTo(float dx, float dy);
 

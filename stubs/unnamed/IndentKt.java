@@ -4,6 +4,10 @@ package unnamed;
 public abstract class IndentKt {
     public abstract long getIntrinsicSize();
 
+    /** Draws the painter into the scope; a painter that doesn't override it (the vector painter here) draws nothing. */
+    public void onDraw(DrawScope2 scope) {
+    }
+
     /** Applies alpha while drawing; false when the painter does not, so the caller applies it. */
     public boolean setAlpha(float alpha) {
         return false;

@@ -18,6 +18,6 @@ public final class SolidColorPainter extends PainterBase {
     @Override
     public final void drawContent(DrawScope2 dw) {
         // The color is read from backgroundLazy on each draw, not at construction.
-        DrawScope2.fillRect(dw, ((ColorFormatter) backgroundLazy.getValue()).value, 0L, 0L, 0.0f, null, 126);
+        DrawScope2.drawOutlineDefault(dw, ((ColorFormatter) backgroundLazy.getValue()).value, 0L, 0L, 0.0f, null, 126);
     }
 }
