@@ -10,7 +10,7 @@ public abstract class ComposeActivityHelper {
      * A host view already present as first content child is reused, and only its content is
      * replaced.
      */
-    public static void setComposeContent(HostActivity activity, ContentLambda content) {
+    public static void setComposeContent(HostActivity activity, Action content) {
         View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existingView = childAt instanceof ComposeHostView ? (ComposeHostView) childAt : null;
         if (existingView != null) {

@@ -1,15 +1,30 @@
 package tk.gardetor;
 
-import unnamed.HostActivity;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import java.util.ArrayList;
 
+import unnamed.Action;
+import unnamed.AlarmSettingsDialog;
+import unnamed.ComposeActivityHelper;
+import unnamed.Composer2;
+import unnamed.DispatchTask2;
+import unnamed.HostActivity;
+import unnamed.KotlinUnit;
+import unnamed.ProgressionKt;
 import unnamed.UiHelper;
 
-/** The launcher Activity: hosts the app's screens and keeps the stack of back actions. */
-public class MainActivity extends HostActivity {
+/**
+ * The launcher Activity: its Compose root is the app's navigation host (start route "main", the
+ * main glucose screen); it hosts the View screens that callers add over it, keeps the stack of back
+ * actions and hands NFC tags to NfcScanHelper.
+ */
+public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallback {
     public static MainActivity instance;
     public static int screenWidth;
     public static int screenHeight;
@@ -36,6 +51,12 @@ public class MainActivity extends HostActivity {
         public final UiHelper timeHelper = new UiHelper();
     }
 
+    /** The Compose root: the app's navigation host with its screens (ProgressionKt's root composable). */
+    static final Action ROOT = (composer, changed) -> {
+        ProgressionKt.WorkManagerPreview(0, (Composer2) composer);
+        return KotlinUnit.INSTANCE;
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,6 +64,14 @@ public class MainActivity extends HostActivity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
+        nfcState = new GlucoseCurve(this);
+        ComposeActivityHelper.setComposeContent(this, ROOT);
+    }
+
+    /** A sensor's NFC tag came near (reader mode, on the NFC thread): NfcScanHelper reads it. */
+    @Override
+    public void onTagDiscovered(Tag tag) {
+        new DispatchTask2(16, this, tag).run();
     }
 
     @Override
@@ -99,24 +128,48 @@ public class MainActivity extends HostActivity {
     protected void onResume() {
         super.onResume();
         Applic.appContext.active = true;
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
+        if (adapter != null) {
+            adapter.enableReaderMode(this, this, NfcAdapter.FLAG_READER_NFC_V | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
+        }
     }
 
     @Override
     protected void onPause() {
         Applic.appContext.active = false;
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
+        if (adapter != null) {
+            adapter.disableReaderMode(this);
+        }
         super.onPause();
     }
 
     /**
      * A document picked for saving a log (requests 768: the trace log, 769: the logcat copy, sent by
-     * the log panel's export buttons) gets the log's content.
+     * the log panel's export buttons) gets the log's content. A ringtone picked for an alarm
+     * (0x60 | alarm index, from the alarm settings) becomes the open alarm dialog's sound.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null || data.getData() == null) return;
+        if (resultCode != RESULT_OK || data == null) return;
+        if ((requestCode & ~31) == 0x60) {
+            pickedRingtone(requestCode & 31, (Uri) data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI));
+            return;
+        }
+        if (data.getData() == null) return;
         if (requestCode == 768) saveFile("trace.log", data.getData());
         else if (requestCode == 769) saveFile("logcat.txt", data.getData());
+    }
+
+    /** The open alarm dialog of that alarm takes the picked sound (null: the default) and shows its title. */
+    private void pickedRingtone(int alarmIndex, Uri uri) {
+        AlarmSettingsDialog dialog = AlarmSettingsDialog.current;
+        if (dialog == null || dialog.alarmIndex != alarmIndex) return;
+        dialog.ringtoneName = uri != null ? uri.toString() : null;
+        if (dialog.titleView != null) {
+            dialog.titleView.setText(AlarmSettingsDialog.ringtoneTitle(this, dialog.ringtoneName, alarmIndex));
+        }
     }
 
     /** Copies the app file name (in its files folder) to the document at uri. */

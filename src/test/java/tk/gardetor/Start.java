@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.RootComposition;
 
 /** The start: runs the app under Robolectric (its host here) and prints what MainActivity's screen shows:
- * its views with their texts, then the nodes of each Compose composition. */
+ * its views with their texts, then the nodes of each Compose composition and their texts (the main
+ * glucose screen's). */
 public class Start {
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Launch.class);
@@ -41,6 +42,10 @@ public class Start {
             for (RootComposition composition : RootComposition.ALL) {
                 System.out.println("Compose nodes:");
                 System.out.print(composition.dump());
+                System.out.println("Texts:");
+                for (String text : composition.texts()) {
+                    System.out.println("  " + text);
+                }
             }
         }
     }
