@@ -49,4 +49,27 @@ public class BitUtils {
     public static Chainable combinedClick(Chainable modifier, ColorList onClick, ColorList onLongClick) {
         return modifier.then(new ActionElement(onClick, onLongClick, null, null, null, null, true, true));
     }
+
+    /**
+     * The notification's current reading (resolveNotificationCurrentSnapshot): the newest stored reading when it
+     * comes from sensor (null: whichever sensor sent last) and is at most maxAgeMs old; bit 0 of mask (Kotlin's
+     * default) lifts the age limit, as in CurrentData.latest. Null when there is none.
+     */
+    public static GlucoseSnapshot resolveSnapshot(long maxAgeMs, String sensor, int mask) {
+        GlucoseReading reading = tk.gardetor.OutboundApi.currentReadingOrNull();
+        if (reading == null || (sensor != null && !sensor.equals(reading.sensorId))) {
+            return null;
+        }
+        if ((mask & 1) == 0 && System.currentTimeMillis() - reading.timeMillis > maxAgeMs) {
+            return null;
+        }
+        return new GlucoseSnapshot(reading);
+    }
+
+    /** Wear Compose Material's IconButton (renamed internal): a Button node (ButtonComposables.button, same defaults) whose content takes no scope. */
+    public static void drawIcon(ColorList onClick, Chainable modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
+            ComposableLambda2 content, Composer2 composer, int changed, int changed1, int defaults) {
+        ButtonComposables.button(onClick, modifier, enabled, colors, interactionSource, shape,
+                (Action) (innerComposer, innerChanged) -> content.invoke(innerComposer, innerChanged), composer, changed, changed1, defaults);
+    }
 }

@@ -212,6 +212,11 @@ public final class Checks {
         return new PaddingValues(first, second, defaults);
     }
 
+    /** Compose Material's Surface(modifier, shape, color, contentColor, content): the content composed in place (no renderer here, so no background or shape is drawn). */
+    public static void surface(Chainable modifier, Object shape, long color, long contentColor, ComposableLambda2 content, Composer2 composer, int changed) {
+        content.invoke(composer, 0);
+    }
+
     /** The IndicationSpec made from the two values given (defaults: the Kotlin default-argument mask, which leaves them as given). */
     public static IndicationSpec createSpec(float first, float second, int defaults) {
         return new IndicationSpec(first, second);
