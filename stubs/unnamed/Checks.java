@@ -212,9 +212,9 @@ public final class Checks {
         return new PaddingValues(first, second, defaults);
     }
 
-    /** Compose Material's Surface(modifier, shape, color, contentColor, content): the content composed in place (no renderer here, so no background or shape is drawn). */
+    /** The app's scaffold (modifier, time text, container and content colour, content): the content composed in place with its box scope (no renderer here, so no background is drawn). */
     public static void surface(Chainable modifier, Object shape, long color, long contentColor, ComposableLambda2 content, Composer2 composer, int changed) {
-        content.invoke(composer, 0);
+        content.invoke(new ComposeScope() { }, composer, 0);
     }
 
     /** The IndicationSpec made from the two values given (defaults: the Kotlin default-argument mask, which leaves them as given). */
