@@ -60,6 +60,10 @@ import tk.gardetor.MainActivity;
 import tk.gardetor.Natives;
 
 public abstract class BoundsUtils {
+   /** The switch's label (ActionDispatcher2 kind 0); its content and group key are not in this project. */
+   public static final ComposableLambda2 DEFAULT_BOUNDS = new ComposableLambda2(0, (TriFunction) (scope, composer, changed) -> {
+       throw new UnsupportedOperationException("not available: the switch's label");
+   }, false);
    public static ProviderHandle activeProvider;
    public static boolean useBackgroundLayer = true;
    /** Whether the floating overlay's background was switched off (its transparent-background box). */
@@ -1880,5 +1884,11 @@ public abstract class BoundsUtils {
    /** The saved Ottai materials when there are any, else null. */
    public static SensorInfo2 notNull(SensorInfo2 materials) {
       return materials;
+   }
+
+   /** A renamed composable (ContinuationWrapper variant 1 restarts it): only its restart is in this project, not its body. */
+   public static void flowContent(Chainable modifier, FlowScope2 scope, LayoutScope layoutScope, StateHolder state, boolean enabled,
+         TimedSource videoState, ColorScheme colors, ColorKey colorKey, ComposeLambda2 content, Composer2 composer, int changed, int defaults) {
+      throw new UnsupportedOperationException("not available: the composable that ContinuationWrapper variant 1 restarts");
    }
 }
