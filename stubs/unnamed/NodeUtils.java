@@ -37,6 +37,11 @@ public final class NodeUtils {
         addChildrenTo(vector, node);
     }
 
+    /** Maps source into destination (RectModifierNode passes one Rect as both); which mapping the library applies is not stated, so it is not available. */
+    public static void mapRect(android.graphics.Rect source, android.graphics.Rect destination) {
+        throw new UnsupportedOperationException("not available: the rect mapping RectModifierNode applies");
+    }
+
     /** What ActionDispatcher kind 16 collects from its source; the walk is not in this project. */
     public static Object collect(Source source, Object options) {
         throw new UnsupportedOperationException("not available: what ActionDispatcher kind 16 collects");

@@ -60,6 +60,26 @@ public class ObjectsUtil {
         return PlotSettings.valueToY(height, offset, minY, maxY, value);
     }
 
+    /** The composable a restart lambda re-runs with a content colour, a text and content; its body is not in this project. */
+    public static void render(ContentColor contentColor, String text, ColorList content, Composer2 composer, int changed) {
+        throw new UnsupportedOperationException("not available: the composable of a content colour, text and content");
+    }
+
+    /**
+     * The history chart's span factors, picked by RangeChoice's index (one unit is two hours). The
+     * table is stated nowhere: not available, so reading a factor fails.
+     */
+    public static int[] rangeFactors;
+
+    /**
+     * The chart range for a span factor: it ends at settings.endTime (0 for now) and reaches back
+     * factor times two hours; no point is selected.
+     */
+    public static GraphContext buildRange(RangeSettings settings, int factor) {
+        long end = settings.endTime == 0L ? System.currentTimeMillis() : settings.endTime;
+        return new GraphContext(end - factor * 2L * 60L * 60L * 1000L, end, null);
+    }
+
     /** A renamed composable (ActionDispatcher2 kind 2 restarts it); its body is not in this project. */
     public static void render(int changed, Composer2 composer) {
         throw new UnsupportedOperationException("not available: the composable ActionDispatcher2 kind 2 restarts");

@@ -13,6 +13,11 @@ public final class ScreenContent {
         this.timeText = timeText;
     }
 
+    /** The composable a screen's restart lambda re-runs with the model, the activity and the content; its body is not in this project. */
+    public static void render(ScreenModel model, ActivityContext activity, ComposableLambda2 content, Composer2 composer, int changed) {
+        throw new UnsupportedOperationException("not available: the screen composable of ScreenModel and ActivityContext");
+    }
+
     /** A renamed composable (OpFunction's default kind restarts it); its body is not in this project. */
     public static void render(int changed, Composer2 composer) {
         throw new UnsupportedOperationException("not available: the composable OpFunction restarts");
