@@ -18,8 +18,8 @@ public final class ScreenContent {
         throw new UnsupportedOperationException("not available: the screen composable of ScreenModel and ActivityContext");
     }
 
-    /** A renamed composable (OpFunction's default kind restarts it); its body is not in this project. */
+    /** The app's root composable under the name its restart block (OpFunction's default kind, set by ProgressionKt.WorkManagerPreview) calls. */
     public static void render(int changed, Composer2 composer) {
-        throw new UnsupportedOperationException("not available: the composable OpFunction restarts");
+        ProgressionKt.WorkManagerPreview(changed, composer);
     }
 }
