@@ -4,6 +4,11 @@ package unnamed;
 public final class CoroutineLauncher {
     private CoroutineLauncher() {}
 
+    /** The semantics hit-test source's child check (Compose's shouldHitTestChildren): children are hit-tested unless the node's semantics clear its children's. */
+    public static boolean check(SemanticsInfo info) {
+        return info == null || !info.getConfig().isClearingSemantics;
+    }
+
     /** Shared empty stack trace for exceptions that skip capturing one. */
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
@@ -248,10 +253,5 @@ public final class CoroutineLauncher {
     public static boolean isAttachedNode(LayoutNode node) {
         LayoutNode parent = node.getParent();
         return node.lookaheadRoot != null && (parent == null || parent.lookaheadRoot == null);
-    }
-
-    /** The test a semantics node must pass for FontResolver's node filter (NodeFilter.accepts); which test it is, the project does not state. */
-    public static boolean check(SemanticsInfo node) {
-        throw new UnsupportedOperationException("not available: the semantics node test of the node filter");
     }
 }
