@@ -10,7 +10,7 @@ import tk.gardetor.SuperGattCallback;
  * A source of sensors that exist only by name (virtual sources such as the API and Nightscout
  * follower ones): which names it knows, what they are shown as, and the driver that serves one.
  */
-public interface NameMatcher {
+public interface NameMatcher extends SensorAliasProvider {
     String getDisplayName(String name);
 
     /** The id of the named sensor; null when this source does not know the name. */
@@ -34,4 +34,15 @@ public interface NameMatcher {
     String getAlias(String name);
 
     boolean matchesDevice(String name);
+
+    // AliasRegistry's sources are the providers SensorNames asks (SensorAliasProvider).
+    default String g(String name) { return resolveName(name); }
+
+    default boolean h(String name, String other) { return sameDevice(name, other); }
+
+    default String aliasOf(String name) { return getAlias(name); }
+
+    default String shortNameOf(String name) { return getDisplayName(name); }
+
+    default Boolean allows(String name) { return findFlag(name); }
 }

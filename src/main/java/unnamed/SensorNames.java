@@ -298,7 +298,7 @@ public final class SensorNames {
         MappingIterator it = new MappingIterator(mapped);
         while (it.hasNext()) {
             String v = (String) it.next();
-            if (!StringUtils.isBlank(v)) {
+            if (v != null && !StringUtils.isBlank(v)) {
                 alias = v;
                 break;
             }
