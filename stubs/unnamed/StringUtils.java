@@ -17,9 +17,9 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    // Blank and empty; null counts as blank (SensorNames.aliasFor asks it of a provider's null alias).
+    // Blank and empty.
     public static boolean isBlank(CharSequence s) {
-        return s == null || StringsKt.isBlank(s);
+        return StringsKt.isBlank(s);
     }
 
     public static boolean isEmpty(CharSequence s) {

@@ -12,7 +12,7 @@ import tk.gardetor.SuperGattCallback;
  * Name handling for one of two virtual sensor sources: kind 0 works with the API settings and
  * "API-" sensor names, kind 1 with the NSF settings and "NSF-" sensor names.
  */
-public final class SensorSource implements NameMatcher, SensorAliasProvider {
+public final class SensorSource implements NameMatcher {
     /**
      * Every branch tests only kind == 0, so any kind other than 0 takes the NSF paths.
      */
@@ -193,11 +193,4 @@ public final class SensorSource implements NameMatcher, SensorAliasProvider {
         return firstTrimmed.length() > 0 && secondTrimmed.length() > 0 && firstTrimmed.equalsIgnoreCase(secondTrimmed);
     }
 
-
-    // SensorNames asks AliasRegistry's providers as SensorAliasProviders: the same questions under its names.
-    @Override public String g(String name) { return resolveName(name); }
-    @Override public boolean h(String name, String other) { return sameDevice(name, other); }
-    @Override public String aliasOf(String name) { return getAlias(name); }
-    @Override public String shortNameOf(String name) { return getDisplayName(name); }
-    @Override public Boolean allows(String name) { return findFlag(name); }
 }
