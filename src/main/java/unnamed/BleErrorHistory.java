@@ -4,12 +4,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The pruning of the stored BLE error history (CatalogHelpers.recordBleError): newest events
- * first, and at most 20 per sensor id, ids compared trimmed and upper-cased (the count that
- * Dispatcher2 kind 11 keeps). The project states no age limit, so nowMs cuts nothing off.
+ * first, and at most 20 per sensor id, counted by Dispatcher2 kind 11 (ids compared trimmed and
+ * upper-cased). The project states no age limit, so nowMs cuts nothing off.
  */
 public final class BleErrorHistory {
     private BleErrorHistory() {
@@ -21,13 +20,10 @@ public final class BleErrorHistory {
             sorted.add((BleErrorEvent) event);
         }
         Collections.sort(sorted, (a, b) -> Long.compare(b.atMs, a.atMs));
-        HashMap<String, Integer> counts = new HashMap<>();
+        Dispatcher2 allowed = new Dispatcher2(11, new HashMap<String, Integer>());
         ArrayList<BleErrorEvent> kept = new ArrayList<>();
         for (BleErrorEvent event : sorted) {
-            String id = StringUtils.trim(event.sensorId).toString().toUpperCase(Locale.ROOT);
-            int count = counts.getOrDefault(id, 0);
-            if (count < 20) {
-                counts.put(id, count + 1);
+            if ((Boolean) allowed.invoke(event)) {
                 kept.add(event);
             }
         }
