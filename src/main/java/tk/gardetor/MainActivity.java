@@ -68,6 +68,49 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         ComposeActivityHelper.setComposeContent(this, ROOT);
     }
 
+    /** The main menu's entries (item ids) in the order shown; their titles are in MENU_TITLES. */
+    static final int MENU_HELP = 1, MENU_LOG = 2, MENU_NOTIFICATIONS = 3, MENU_FLOATING_TEXT = 4, MENU_FLOATING_BACKGROUND = 5,
+            MENU_NIGHTSCOUT = 6, MENU_NETWORK = 7, MENU_BROADCAST = 8, MENU_SPEECH = 9, MENU_ALARMS = 10, MENU_QR = 11, MENU_OPEN_FILE = 12;
+    private static final int[] MENU_TITLES = {R.string.help, R.string.menu_log, R.string.menu_notifications, R.string.menu_floating_text,
+            R.string.menu_floating_background, R.string.menu_nightscout, R.string.menu_network, R.string.menu_broadcast,
+            R.string.speak_glucose, R.string.menu_alarms, R.string.menu_qr, R.string.menu_open_file};
+
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        for (int i = 0; i < MENU_TITLES.length; i++) menu.add(0, i + 1, i, MENU_TITLES[i]);
+        return true;
+    }
+
+    /** The main screen's view (the Compose root), which the panels opened over it hide and show again. */
+    public android.view.View mainView() {
+        return ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** A menu entry opens its panel through the listener and code that its panel's own buttons use. */
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        android.view.View view = mainView();
+        switch (item.getItemId()) {
+            case MENU_HELP: new unnamed.DiagnosticsClickListener(0, this).onClick(view); return true;
+            case MENU_LOG: unnamed.AppHelpers.addLogDebugPanel(this, view); return true;
+            case MENU_NOTIFICATIONS:
+                new unnamed.ActionRunnable(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS,
+                        android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT}, this, 1).run();
+                return true;
+            case MENU_FLOATING_TEXT: new unnamed.DiagnosticsClickListener(2, this).onClick(view); return true;
+            case MENU_FLOATING_BACKGROUND: new unnamed.DiagnosticsClickListener(3, this).onClick(view); return true;
+            case MENU_NIGHTSCOUT: new unnamed.DiagnosticsClickListener(6, this).onClick(view); return true;
+            case MENU_NETWORK: new unnamed.DiagnosticsClickListener(8, this).onClick(view); return true;
+            // The broadcast and speech panels hide the panel they were opened from; from the menu that is an empty one.
+            case MENU_BROADCAST: new unnamed.ClickAction(7, this, new unnamed.AnimatedView(this)).onClick(view); return true;
+            case MENU_SPEECH: new unnamed.PickerClickListener(this, new unnamed.AnimatedView[]{new unnamed.AnimatedView(this)}, 3).onClick(view); return true;
+            case MENU_ALARMS: new AlarmSettingsDialog(0).buildContent(this, getString(R.string.alert_low), view); return true;
+            case MENU_QR: new unnamed.ClickAction(2, this, new android.widget.CheckBox(this)).onClick(view); return true;
+            case MENU_OPEN_FILE: new unnamed.SharedState(null, null, getString(R.string.open_file_info), null).showChoiceView(this, false); return true;
+            default: return super.onOptionsItemSelected(item);
+        }
+    }
+
     /** A sensor's NFC tag came near (reader mode, on the NFC thread): NfcScanHelper reads it. */
     @Override
     public void onTagDiscovered(Tag tag) {
@@ -216,6 +259,7 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     /** Shows or hides the menu; a panel opened from it hides it. */
     public void setMenuVisible(boolean visible) {
         menuVisible = visible;
+        if (!visible) closeOptionsMenu();
     }
 
     /** Shows or hides both the main screen and the menu. */

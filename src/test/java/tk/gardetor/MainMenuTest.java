@@ -1,0 +1,55 @@
+package tk.gardetor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The main menu: each entry opens its panel over the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+    static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    static List<String> screen(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    @Test
+    public void helpLogAndNotificationEntriesOpenTheirPanels() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(shadow.clickMenuItem(MainActivity.MENU_HELP));
+        assertTrue(screen(activity).contains(activity.getString(R.string.help_network)));
+
+        assertTrue(shadow.clickMenuItem(MainActivity.MENU_LOG));
+        assertTrue(screen(activity).contains("trace.log"));
+        assertEquals(View.GONE, activity.mainView().getVisibility());
+
+        assertTrue(shadow.clickMenuItem(MainActivity.MENU_NOTIFICATIONS));
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertEquals(Applic.PERMISSION_REQUEST, request.requestCode);
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+    }
+}
