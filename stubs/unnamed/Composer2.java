@@ -656,9 +656,13 @@ public class Composer2 implements RecomposeOwner {
         if (composition != null) composition.invalidate();
     }
 
-    /** Asks for scope to be composed again; this composer recomposes its whole composition. */
+    /**
+     * Asks for scope to be composed again; this composer recomposes its whole composition. Asked
+     * during this composer's own pass (a remembered lambda given a new but equal block), the pass
+     * under way composes the scope, so no further pass is scheduled.
+     */
     public void invalidate(ScopeRecorder scope, Object instance) {
-        invalidate();
+        if (current != this) invalidate();
     }
 
     /** A composer call of StateSwitchAction's state 0 taking two values; which ComposerImpl member it is is not stated, so it is not available. */

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' StateFlowImpl (internal): a state flow's value, set with compareAndSet (expected null: always).
+// Stand-in for kotlinx.coroutines' StateFlowImpl (internal): a state flow's value, set with compareAndSet (expected null: always); compositions that read it recompose when it changes (collectAsState).
 package unnamed;
 
 public class MutableStateFlow2 implements ReadOnlyStateFlow, LazyValue, Flow {
@@ -8,7 +8,9 @@ public class MutableStateFlow2 implements ReadOnlyStateFlow, LazyValue, Flow {
         this.value = value;
     }
 
+    /** A composition that reads the value (collectAsState) recomposes when it changes. */
     public synchronized Object getValue() {
+        RootComposition.stateRead(this);
         return value;
     }
 
@@ -30,14 +32,17 @@ public class MutableStateFlow2 implements ReadOnlyStateFlow, LazyValue, Flow {
      */
     public boolean compareAndSet(Object expected, Object value) {
         java.util.ArrayList<CancellableContinuation> toWake;
+        boolean changed;
         synchronized (this) {
             if (expected != null && !expected.equals(this.value)) {
                 return false;
             }
+            changed = !java.util.Objects.equals(this.value, value);
             this.value = value;
             toWake = new java.util.ArrayList<>(waiters);
             waiters.clear();
         }
+        if (changed) RootComposition.stateWritten(this);
         for (CancellableContinuation waiter : toWake) {
             waiter.resume(KotlinUnit.INSTANCE);
         }

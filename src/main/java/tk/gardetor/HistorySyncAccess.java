@@ -103,7 +103,20 @@ public final class HistorySyncAccess {
         NavigableMap<Long, float[]> later = readings.tailMap(timeMs, false);
         int count = later.size();
         later.clear();
+        if (count > 0 && serial.equals(lastSensor)) newestAgain();
         return count;
+    }
+
+    /** The newest reading left (after a deletion) is the last one again. */
+    private static void newestAgain() {
+        lastTime = 0L;
+        lastSensor = null;
+        for (Map.Entry<String, TreeMap<Long, float[]>> sensor : bySensor.entrySet()) {
+            if (!sensor.getValue().isEmpty() && sensor.getValue().lastKey() >= lastTime) {
+                lastTime = sensor.getValue().lastKey();
+                lastSensor = sensor.getKey();
+            }
+        }
     }
 
     /** The time of the sensor's newest reading, 0 when it has none. */

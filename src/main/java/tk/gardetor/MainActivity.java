@@ -190,7 +190,8 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     /**
      * A document picked for saving a log (requests 768: the trace log, 769: the logcat copy, sent by
      * the log panel's export buttons) gets the log's content. A ringtone picked for an alarm
-     * (0x60 | alarm index, from the alarm settings) becomes the open alarm dialog's sound.
+     * (0x60 | alarm index, from the alarm settings) becomes the open alarm dialog's sound. A file
+     * picked to open (512) goes to the library check.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
@@ -203,6 +204,24 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         if (data.getData() == null) return;
         if (requestCode == 768) saveFile("trace.log", data.getData());
         else if (requestCode == 769) saveFile("logcat.txt", data.getData());
+        else if (requestCode == 512) openLibrary(data.getData());
+    }
+
+    /**
+     * The file picked through the open-file choice (request 512) is copied into the app's files and
+     * handed to the native library check, off the main thread; the check deletes a file it refuses.
+     */
+    private void openLibrary(Uri uri) {
+        String name = uri.getLastPathSegment();
+        java.io.File file = new java.io.File(getFilesDir(), name == null ? "openlib" : new java.io.File(name).getName());
+        try (java.io.InputStream in = getContentResolver().openInputStream(uri);
+             java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            in.transferTo(out);
+        } catch (java.io.IOException | RuntimeException e) {
+            unnamed.Logger.error("Openfile", "copy " + uri, e);
+            return;
+        }
+        Applic.scheduler.execute(() -> unnamed.SensorSessionUtils.installNativeCheck(this, file));
     }
 
     /** The open alarm dialog of that alarm takes the picked sound (null: the default) and shows its title. */

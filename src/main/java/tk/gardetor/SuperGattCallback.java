@@ -75,7 +75,16 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
         if (Logger.enabled) {
             Logger.debug("SuperGattCallback", serial + " publish " + index + " " + mgdl + " mg/dL at " + timeMs);
         }
-        return HistorySyncAccess.storeCurrentReading(timeMs, mgdl, 0.0f, rate, serial);
+        boolean stored = HistorySyncAccess.storeCurrentReading(timeMs, mgdl, 0.0f, rate, serial);
+        if (stored) newReadingShown(serial, timeMs);
+        return stored;
+    }
+
+    /** A stored reading: Natives knows its sensor (the last one, among the active), and the screens reload the history. */
+    static void newReadingShown(String serial, long timeMs) {
+        if (!serial.equals(Natives.lastsensorname())) Natives.setlastsensorname(serial);
+        Natives.ensureSensorShell(serial, timeMs / 1000L);
+        unnamed.GlucoseHistoryStore.requestHistoryLoad(true);
     }
 
     /** Publishes a reading of this sensor; when the history does not take it, retries after a second. */

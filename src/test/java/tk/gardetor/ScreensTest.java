@@ -1,0 +1,124 @@
+package tk.gardetor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+/** The main screen and the screens it opens, the QR code panel and the open-file choice, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private static <T extends View> List<T> views(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), type, out);
+        }
+        return out;
+    }
+
+    /** The main screen's first text once the history load (off the main thread) has shown it, or what it shows after 5 s. */
+    private static String firstText(MainActivity activity, String expected) throws InterruptedException {
+        String first = null;
+        for (int i = 0; i < 100 && !expected.equals(first = ComposeTaps.texts(activity).get(0)); i++) Thread.sleep(50);
+        return first;
+    }
+
+    /** The readings stay in the app's store across tests: each test takes its own away. */
+    @After
+    public void forgetReadings() {
+        for (String serial : new String[]{"SCREEN1", "QR1"}) HistorySyncAccess.deleteReadingsForSensorAfter(serial, 0L);
+    }
+
+    @Test
+    public void aNewReadingShowsOnTheOpenMainScreenAndItsScreensSettle() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long now = System.currentTimeMillis();
+        assertTrue(SuperGattCallback.publishGlucose("SCREEN1", 0, 110f, 0f, now - 120000L));
+        assertEquals("110.0", firstText(activity, "110.0"));
+        assertTrue(SuperGattCallback.publishGlucose("SCREEN1", 0, 130f, 1f, now - 60000L));
+        assertEquals("130.0", firstText(activity, "130.0"));
+        // A value that is no reading is not taken: the screen keeps the last one.
+        assertFalse(SuperGattCallback.publishGlucose("SCREEN1", 0, 0f, 0f, now));
+        assertEquals("130.0", firstText(activity, "-"));
+        assertEquals("SCREEN1", Natives.lastsensorname());
+        assertTrue(Arrays.asList(Natives.activeSensors()).contains("SCREEN1"));
+
+        ComposeTaps.tap(activity, activity.getString(R.string.screen_glucose));
+        assertTrue(ComposeTaps.texts(activity).containsAll(Arrays.asList("130.0", "+1.0/min")));
+        for (String screen : new String[]{activity.getString(R.string.screen_calibrations), "130.0"}) {
+            MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ComposeTaps.tap(next, screen);
+            assertTrue(ComposeTaps.texts(next).contains(activity.getString(R.string.close)));
+        }
+    }
+
+    @Test
+    public void theQrPanelShowsTheLatestReadingAsItsCode() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SuperGattCallback.publishGlucose("QR1", 0, 95f, 0f, System.currentTimeMillis() - 30000L);
+        assertTrue(shadowOf(activity).clickMenuItem(MainActivity.MENU_QR));
+        assertTrue(MainMenuTest.screen(activity).contains(activity.getString(R.string.screen_glucose)));
+        List<GlucoseCurve> curves = views(activity.getWindow().getDecorView(), GlucoseCurve.class, new ArrayList<>());
+        curves.get(curves.size() - 1).performClick();
+        ImageView code = views(activity.getWindow().getDecorView(), ImageView.class, new ArrayList<>()).get(0);
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        assertEquals("95.0", new QRCodeReader().decode(image).getText());
+    }
+
+    @Test
+    public void aPickedFileGoesToTheLibraryCheckWhichRefusesIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(shadow.clickMenuItem(MainActivity.MENU_OPEN_FILE));
+        for (Button button : views(activity.getWindow().getDecorView(), Button.class, new ArrayList<>())) {
+            if (button.getText().toString().equals(activity.getString(R.string.file_choice_cancel))) button.performClick();
+        }
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(512, pick.requestCode);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        // Cancelled: nothing is copied.
+        shadow.receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        File copy = new File(activity.getFilesDir(), "libpicked.so");
+        assertFalse(copy.exists());
+
+        Uri uri = Uri.parse("content://docs/document/libpicked.so");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{0x7f, 'E', 'L', 'F'}));
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        for (int i = 0; i < 100 && (copy.exists() || ShadowLog.getLogsForTag("rightlib").size() < 3); i++) Thread.sleep(50);
+        // The check ran on the copy twice (the second time "again") and, with no library here, deleted it.
+        assertTrue(ShadowLog.getLogsForTag("rightlib").stream().anyMatch(log -> log.msg.contains("libnative.so " + activity.getFilesDir())));
+        assertFalse(copy.exists());
+    }
+}
