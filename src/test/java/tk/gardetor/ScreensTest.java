@@ -62,19 +62,19 @@ public class ScreensTest {
     public void aNewReadingShowsOnTheOpenMainScreenAndItsScreensSettle() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long now = System.currentTimeMillis();
-        assertTrue(SuperGattCallback.publishGlucose("SCREEN1", 0, 110f, 0f, now - 120000L));
-        assertEquals("110.0", firstText(activity, "110.0"));
-        assertTrue(SuperGattCallback.publishGlucose("SCREEN1", 0, 130f, 1f, now - 60000L));
-        assertEquals("130.0", firstText(activity, "130.0"));
+        assertTrue(SuperGattCallback.publishGlucose("SCREEN1", 0, 6.1f, 0f, now - 120000L));
+        assertEquals("6.1", firstText(activity, "6.1"));
+        assertTrue(SuperGattCallback.publishGlucose("SCREEN1", 0, 7.2f, 1f, now - 60000L));
+        assertEquals("7.2", firstText(activity, "7.2"));
         // A value that is no reading is not taken: the screen keeps the last one.
         assertFalse(SuperGattCallback.publishGlucose("SCREEN1", 0, 0f, 0f, now));
-        assertEquals("130.0", firstText(activity, "-"));
+        assertEquals("7.2", firstText(activity, "-"));
         assertEquals("SCREEN1", Natives.lastsensorname());
         assertTrue(Arrays.asList(Natives.activeSensors()).contains("SCREEN1"));
 
         ComposeTaps.tap(activity, activity.getString(R.string.screen_glucose));
-        assertTrue(ComposeTaps.texts(activity).containsAll(Arrays.asList("130.0", "+1.0/min")));
-        for (String screen : new String[]{activity.getString(R.string.screen_calibrations), "130.0"}) {
+        assertTrue(ComposeTaps.texts(activity).containsAll(Arrays.asList("7.2", "+1.0/min")));
+        for (String screen : new String[]{activity.getString(R.string.screen_calibrations), "7.2"}) {
             MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
             ComposeTaps.tap(next, screen);
             assertTrue(ComposeTaps.texts(next).contains(activity.getString(R.string.close)));
@@ -82,9 +82,28 @@ public class ScreensTest {
     }
 
     @Test
+    public void historyListsTheReadingsWithTheirTimeInRange() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        SuperGattCallback.publishGlucose("SCREEN1", 0, 3f, 0f, now - 900000L);
+        SuperGattCallback.publishGlucose("SCREEN1", 0, 6f, 0f, now - 600000L);
+        SuperGattCallback.publishGlucose("SCREEN1", 0, 14f, 0f, now - 300000L);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        firstText(activity, "No reading");
+        ComposeTaps.tap(activity, activity.getString(R.string.screen_history));
+        List<String> texts = ComposeTaps.texts(activity);
+        // mmol/L, the targets left at the unit's defaults (3.9 to 10): one reading below, one in range, one above.
+        assertTrue(texts.containsAll(Arrays.asList(activity.getString(R.string.history_average) + " 7.7",
+                activity.getString(R.string.history_below) + " 33%", activity.getString(R.string.history_in_range) + " 33%")));
+        String row = texts.stream().filter(text -> text.endsWith(" 14.0")).findFirst().get();
+        assertEquals(3, texts.stream().filter(text -> text.endsWith(" 3.0") || text.endsWith(" 6.0") || text.endsWith(" 14.0")).count());
+        ComposeTaps.tap(activity, row);
+        assertTrue(ComposeTaps.texts(activity).get(0).startsWith(activity.getString(R.string.journal)));
+    }
+
+    @Test
     public void theQrPanelShowsTheLatestReadingAsItsCode() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SuperGattCallback.publishGlucose("QR1", 0, 95f, 0f, System.currentTimeMillis() - 30000L);
+        SuperGattCallback.publishGlucose("QR1", 0, 5.3f, 0f, System.currentTimeMillis() - 30000L);
         assertTrue(shadowOf(activity).clickMenuItem(MainActivity.MENU_QR));
         assertTrue(MainMenuTest.screen(activity).contains(activity.getString(R.string.screen_glucose)));
         List<GlucoseCurve> curves = views(activity.getWindow().getDecorView(), GlucoseCurve.class, new ArrayList<>());
@@ -94,7 +113,7 @@ public class ScreensTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
-        assertEquals("95.0", new QRCodeReader().decode(image).getText());
+        assertEquals("5.3", new QRCodeReader().decode(image).getText());
     }
 
     @Test
