@@ -635,10 +635,21 @@ public class AiDexBleManager extends SuperGattCallback {
     }
 
     /**
-     * A manufacturer payload from the sensor's advertisement (or its connected broadcast). Its
-     * layout is not in this project: only its arrival is noted.
+     * A manufacturer payload from the sensor's advertisement (or its connected broadcast): its
+     * glucose (AiDexBroadcastCodec, a stand-in for the unstated layout) is published as a reading.
      */
     public void handleBroadcastPayload(String source, byte[] payload, boolean fromScan) {
-        Logger.debug("AiDexBleManager", "Broadcast payload (" + source + ") of " + payload.length + " bytes; layout not available");
+        int mgdl = AiDexBroadcastCodec.glucoseMgdl(payload);
+        Logger.debug("AiDexBleManager", "Broadcast payload (" + source + ") of " + payload.length + " bytes: " + mgdl + " mg/dL");
+        if (mgdl > 0) {
+            this.lastReadingMillis = System.currentTimeMillis();
+            publishGlucose(this.SerialNumber, 0, tk.gardetor.Applic.unit == 1 ? mgdl / 18.0182f : mgdl, 0.0f, this.lastReadingMillis);
+        }
+    }
+
+    /** The advertised name holds the serial without its "X-" (as the broadcast scan matches it). */
+    @Override
+    public boolean matchesDevice(String name) {
+        return name != null && kotlin.text.StringsKt.contains(name, SerialNames.toAdvertisedName(this.SerialNumber), true);
     }
 }

@@ -310,6 +310,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         if (Logger.enabled) {
                             Logger.debug("SensorBluetooth", "BLUETOOTH switched ON");
                         }
+                        ((SensorManager) this.target).setBluetoothAvailable(true);
                         ((SensorManager) this.target).reconnectAfter(500L);
                     }
                 }

@@ -53,8 +53,56 @@ public final class SensorManager {
         if (instance == null) {
             instance = new SensorManager(context);
         }
+        addListedDrivers(context);
         instance.reconnectAfter(0L);
         return instance;
+    }
+
+    /** The families that keep their own sensor lists and make their own drivers (SensorFamily). */
+    public static final SensorFamily[] families = {SensorIdResolver.INSTANCE, AidexSensorRegistry.INSTANCE};
+
+    /**
+     * A new driver for the sensor: its family's (iCan, AiDex), an Ottai driver for a sensor Natives keeps as Ottai's (family 5), else the Libre 2 driver of an
+     * NFC-scanned sensor.
+     */
+    public static SuperGattCallback createDriver(Context context, String serial, long startMs) {
+        for (SensorFamily family : families) {
+            Object driver = family.createSensor(context, serial, startMs);
+            if (driver != null) {
+                return (SuperGattCallback) driver;
+            }
+        }
+        if (Natives.getSensorManagedFamily(serial) == 5) {
+            OttaiGattCallback ottai = new OttaiGattCallback(startMs, serial);
+            ottai.restoreState(context);
+            return ottai;
+        }
+        return new tk.gardetor.Libre2GattCallback(serial, startMs);
+    }
+
+    /** Adds a driver to the list; an AiDex driver starts its broadcast scan, where its readings come. */
+    public static void addDriver(SuperGattCallback driver) {
+        synchronized (gattCallbacks) {
+            gattCallbacks.add(driver);
+        }
+        if (driver instanceof AiDexBleManager) {
+            AiDexBleManager.notifyRefresh((AiDexBleManager) driver, "added");
+        }
+    }
+
+    /** Each sensor the app lists (the families' lists and Natives') that has no driver gets one. */
+    public static void addListedDrivers(Context context) {
+        ArrayList<String> names = new ArrayList<>();
+        for (SensorFamily family : families) {
+            names.addAll(family.listSensorNames(context));
+        }
+        names.addAll(java.util.Arrays.asList(Natives.activeSensors()));
+        for (String name : names) {
+            if (findSerial(name) == null) {
+                long[] known = Natives.getSensorUiSnapshot(name);
+                addDriver(createDriver(context, name, known == null ? System.currentTimeMillis() : known[2]));
+            }
+        }
     }
 
     public static ArrayList<SuperGattCallback> getCallbacks() {
@@ -189,6 +237,9 @@ public final class SensorManager {
     /** A sensor scanned by NFC that no driver serves yet: it is listed, and found by the next scan. */
     public boolean addSensor(long dataptr, String name) {
         Natives.updateUsedSensors();
+        if (findSerial(name) == null) {
+            addDriver(createDriver(Applic.appContext, name, Natives.getSensorStartmsecFromSensorptr(dataptr)));
+        }
         scanAfter(0L);
         return false;
     }

@@ -65,6 +65,7 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         nfcState = new GlucoseCurve(this);
+        unnamed.SensorManager.start(getApplicationContext());
         ComposeActivityHelper.setComposeContent(this, ROOT);
     }
 

@@ -152,6 +152,12 @@ public final class Natives {
         }
     }
 
+    /** The family a sensor was marked with (5: Ottai), 0 when none. */
+    public static synchronized int getSensorManagedFamily(String sid) {
+        Sensor sensor = sensors.get(sid);
+        return sensor == null ? 0 : sensor.family;
+    }
+
     public static synchronized boolean hasSensorStreamCapacity(String sid, int capacity) {
         Sensor sensor = sensors.get(sid);
         return sensor != null && sensor.capacity >= capacity;
