@@ -647,6 +647,30 @@ public class AiDexBleManager extends SuperGattCallback {
         }
     }
 
+    /** The link's callbacks: a new link discovers its services; descriptor writes go to the CCCD chain (GattCallbackTask kind 0). */
+    @Override
+    public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+        super.onConnectionStateChange(gatt, status, newState);
+        if (newState == BluetoothGatt.STATE_CONNECTED) {
+            this.connectedGatt = gatt;
+            discoverServicesIfNeeded(gatt, "connected");
+        } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+            this.connectedGatt = null;
+            this.servicesReady = false;
+            setPhase(SensorState.IDLE);
+        }
+    }
+
+    @Override
+    public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+        this.servicesReady = status == BluetoothGatt.GATT_SUCCESS;
+    }
+
+    @Override
+    public void onDescriptorWrite(BluetoothGatt gatt, android.bluetooth.BluetoothGattDescriptor descriptor, int status) {
+        this.handler.post(new GattCallbackTask(this, gatt, descriptor.getCharacteristic().getUuid(), status));
+    }
+
     /** The advertised name holds the serial without its "X-" (as the broadcast scan matches it). */
     @Override
     public boolean matchesDevice(String name) {

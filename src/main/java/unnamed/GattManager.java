@@ -565,4 +565,18 @@ public class GattManager extends SuperGattCallback {
         this.nextIndex = this.checkpointIndex;
         this.processedIndex = this.lastIndex;
     }
+
+    /** The link's callbacks run on the handler: its state (GattCallbackRunnable) and battery reads (GattCallbackTask kind 2). */
+    @Override
+    public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+        super.onConnectionStateChange(gatt, status, newState);
+        this.handler.post(new GattCallbackRunnable(this, gatt, status, newState));
+    }
+
+    @Override
+    public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value, int status) {
+        if (BATTERY_LEVEL.equals(characteristic.getUuid())) {
+            this.handler.post(new GattCallbackTask(this, gatt, status, value));
+        }
+    }
 }

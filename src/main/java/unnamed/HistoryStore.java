@@ -26,6 +26,7 @@ public final class HistoryStore {
         synchronized (readings) {
             readings.put(reading.timeMillis, reading);
         }
+        tk.gardetor.HistorySyncAccess.storeCurrentReading(reading.timeMillis, reading.glucoseValue, reading.rawGlucoseValue, reading.rate, sensor);
     }
 
     /**
@@ -39,6 +40,7 @@ public final class HistoryStore {
             for (Object item : readings) {
                 ManagedSensorSnapshot reading = (ManagedSensorSnapshot) item;
                 stored.put(reading.timeMillis, reading);
+                tk.gardetor.HistorySyncAccess.storeCurrentReading(reading.timeMillis, reading.glucoseValue, reading.rawGlucoseValue, reading.rate, sensor);
             }
         }
     }

@@ -6,7 +6,7 @@ import tk.gardetor.R;
  * The content of the MQ sensor screen (MqUtils.Slot): its three actions as buttons, to the
  * sensor list, to the calibration, and back to the screen it was opened from.
  */
-public final class MqScreenContent implements Action {
+public final class MqScreenContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final ColorList onSensors;
     public final ColorList onCalibrate;
     public final ColorList onClose;
@@ -26,10 +26,10 @@ public final class MqScreenContent implements Action {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object padding, Object composerArg, Object changedArg) {
         Composer2 composer = (Composer2) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute(changed & 1, (changed & 129) != 128)) {
             composer.skipToGroupEnd();
             return KotlinUnit.INSTANCE;
         }

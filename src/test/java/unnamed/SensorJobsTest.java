@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,17 @@ import tk.gardetor.SuperGattCallback;
 /** The sensor jobs as the app joins them: its listed sensors get drivers, scans find them, readings reach the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorJobsTest {
+    @After
+    public void forgetSensors() throws Exception {
+        for (SuperGattCallback driver : new ArrayList<>(SensorManager.gattCallbacks)) SensorManager.forget(driver.SerialNumber);
+        SensorManager.instance = null;
+        tk.gardetor.HistorySyncAccess.deleteReadingsForSensorAfter("X-AB12CD", 0L);
+        java.lang.reflect.Field sensors = tk.gardetor.Natives.class.getDeclaredField("sensors");
+        sensors.setAccessible(true);
+        ((java.util.Map<?, ?>) sensors.get(null)).remove("3MH00TEST");
+        NfcScanHelper.scanEnabled = false;
+    }
+
     static ScanResult advertisement(BluetoothDevice device, String name, int... payload) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bytes.write(name.length() + 1);
@@ -63,7 +75,10 @@ public class SensorJobsTest {
     }
 
     static List<String> mainScreenTexts() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return texts(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    static List<String> texts(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
         for (RootComposition composition : RootComposition.ALL) {
@@ -72,6 +87,89 @@ public class SensorJobsTest {
             }
         }
         return texts;
+    }
+
+    /** Taps the innermost clickable node of the activity's screen that shows text. */
+    static boolean tap(LayoutNode node, String text) throws Exception {
+        for (int i = 0; i < node.children.size; i++) {
+            if (node.children.content[i] instanceof LayoutNode && tap((LayoutNode) node.children.content[i], text)) return true;
+        }
+        ActionElement action = node.allTexts().contains(text) ? action(node.modifier) : null;
+        if (action != null) ((kotlin.jvm.functions.Function0<?>) action.onClick).invoke();
+        return action != null;
+    }
+
+    static ActionElement action(Object modifier) throws Exception {
+        if (modifier == null || modifier instanceof ActionElement) return (ActionElement) modifier;
+        for (String part : new String[] {"outer", "inner"}) {
+            for (Class<?> c = modifier.getClass(); c != Object.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (f.getName().equals(part) && (f.trySetAccessible() || true) && action(f.get(modifier)) != null) return action(f.get(modifier));
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tap(MainActivity activity, String text) throws Exception {
+        boolean tapped = false;
+        for (RootComposition composition : RootComposition.ALL) {
+            if (!tapped && composition.host instanceof View && ((View) composition.host).getContext() == activity) tapped = tap(composition.root, text);
+        }
+        assertTrue(text, tapped);
+    }
+
+    static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) return type.cast(view);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aScannedNewSensorsPanelOffersItsCalendarEventAndCreatesIt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long start = System.currentTimeMillis() / 1000L;
+        tk.gardetor.Natives.setDeviceAddress(tk.gardetor.Natives.ensureSensorShell("3MH00TEST", start), "E0:07:00:00:00:01");
+        tk.gardetor.Natives.setSensorWearDays("E0:07:00:00:00:01", 14);
+        // As NfcScanHelper's scan shows it: a sensor that can be read in an hour.
+        NfcScanHelper.scanEnabled = true;
+        NfcScanHelper.showScanMessage(activity, 60 << 8 | 5, "3MH00TEST", 7L);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(find(root, android.widget.TextView.class, "Sensor 3MH00TEST can be read again in 60 minutes"));
+        assertTrue(find(root, android.widget.CheckBox.class, "Sensor ends: 3MH00TEST").isChecked());
+        assertTrue(NfcScanHelper.calendarPending);
+        find(root, android.widget.Button.class, "OK").performClick();
+        Intent event = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Sensor ends: 3MH00TEST", event.getStringExtra("title"));
+        assertEquals((start + 14 * 86400L) * 1000L, event.getLongExtra("beginTime", 0L));
+        assertEquals("Sensor 3MH00TEST was activated\nNumber: 7", event.getStringExtra("description"));
+        assertFalse(NfcScanHelper.calendarPending);
+
+        // A sensor whose end is not known offers no event.
+        NfcScanHelper.showScanMessage(activity, 0, "3MH00NEW", 0L);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(activity.getWindow().getDecorView(), android.widget.TextView.class, activity.getString(tk.gardetor.R.string.new_sensor_started)));
+        assertEquals(View.GONE, find(activity.getWindow().getDecorView(), android.widget.CheckBox.class, "Sensor ends: 3MH00NEW").getVisibility());
+        find(activity.getWindow().getDecorView(), android.widget.Button.class, "OK").performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theMqScreenOpensFromTheMainScreenWithItsActions() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(activity, activity.getString(tk.gardetor.R.string.screen_mq));
+        // The scaffold's screens keep recomposing (the Compose stand-in's never-idle, mended apart): a few passes.
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        List<String> texts = new ArrayList<>();
+        for (RootComposition composition : RootComposition.ALL) {
+            if (composition.host instanceof View && ((View) composition.host).getContext() == activity) texts.addAll(composition.texts());
+        }
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(activity.getString(tk.gardetor.R.string.sensor),
+                activity.getString(tk.gardetor.R.string.calibrate), activity.getString(tk.gardetor.R.string.close))));
     }
 
     @Test
@@ -94,6 +192,8 @@ public class SensorJobsTest {
         // The main scan found the device: the driver connects to it.
         await(() -> driver.gatt != null);
         assertEquals("00:11:22:33:44:55", driver.address);
+        shadowOf(driver.gatt).notifyConnection("00:11:22:33:44:55");
+        await(() -> ((AiDexBleManager) driver).connectionPhase == SensorState.DISCOVERING_SERVICES);
         List<String> texts = mainScreenTexts();
         // Both readings are in the history; the main screen shows the latest (126 mg/dL, in mmol/L).
         assertEquals(6, tk.gardetor.Natives.getGlucoseHistoryForSensor("X-AB12CD", 0L).length);
