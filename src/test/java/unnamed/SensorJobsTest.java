@@ -42,7 +42,7 @@ public class SensorJobsTest {
         tk.gardetor.HistorySyncAccess.deleteReadingsForSensorAfter("X-AB12CD", 0L);
         java.lang.reflect.Field sensors = tk.gardetor.Natives.class.getDeclaredField("sensors");
         sensors.setAccessible(true);
-        ((java.util.Map<?, ?>) sensors.get(null)).remove("3MH00TEST");
+        for (String name : new String[] {"3MH00TEST", "3MH00L2AB", "OT0012345"}) ((java.util.Map<?, ?>) sensors.get(null)).remove(name);
         NfcScanHelper.scanEnabled = false;
     }
 
@@ -156,6 +156,28 @@ public class SensorJobsTest {
         assertEquals(View.GONE, find(activity.getWindow().getDecorView(), android.widget.CheckBox.class, "Sensor ends: 3MH00NEW").getVisibility());
         find(activity.getWindow().getDecorView(), android.widget.Button.class, "OK").performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void sensorsNativesListsGetTheirDriversAndALibre2IsScannedAndConnected() throws Exception {
+        long start = System.currentTimeMillis() / 1000L - 3600L;
+        tk.gardetor.Natives.ensureSensorShell("3MH00L2AB", start);
+        tk.gardetor.Natives.ensureSensorShell("OT0012345", start);
+        tk.gardetor.Natives.setSensorManagedFamily("OT0012345", 5);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // The Ottai sensor's driver has its state restored; the other (an NFC-scanned sensor) is a Libre 2.
+        assertNotNull(((OttaiGattCallback) SensorManager.findSerial("OT0012345")).sensorInfo);
+        SuperGattCallback libre = SensorManager.findSerial("3MH00L2AB");
+        assertTrue(libre instanceof tk.gardetor.Libre2GattCallback);
+        ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+        await(() -> !scanner.getScanCallbacks().isEmpty());
+        // Another sensor's advertisement is passed over; the sensor's own is connected to.
+        deliver(scanner, advertisement(adapter.getRemoteDevice("00:11:22:33:44:66"), "LE3MH00XXXX", 1, 2, 3, 4, 5, 6));
+        deliver(scanner, advertisement(adapter.getRemoteDevice("00:11:22:33:44:77"), "LE3MH00L2AB", 1, 2, 3, 4, 5, 6));
+        await(() -> libre.gatt != null);
+        assertEquals("00:11:22:33:44:77", libre.address);
     }
 
     @Test
