@@ -10,6 +10,8 @@ public final class ComplicationUpdateListener implements ComplicationRequestList
     public final int kind;
     /** The wire data last handed over (the manager's host is not rebuilt, so it is kept here). */
     public volatile ComplicationData lastData;
+    /** What the host was last sent for each complication instance id (the host is not rebuilt, so it is kept here). */
+    public static final java.util.Map<Integer, ComplicationData> delivered = new java.util.concurrent.ConcurrentHashMap<>();
 
     public ComplicationUpdateListener(ComplicationKind complicationType, BinderHolder2 complicationManager, int complicationInstanceId, int kind) {
         this.complicationType = complicationType;
@@ -28,5 +30,8 @@ public final class ComplicationUpdateListener implements ComplicationRequestList
             throw new IllegalArgumentException("Complication data should match the requested type. Expected " + this.complicationType + " got " + received + ".");
         }
         this.lastData = complicationData == null ? null : complicationData.asWireComplicationData();
+        if (this.lastData != null) {
+            delivered.put(complicationInstanceId, this.lastData);
+        }
     }
 }

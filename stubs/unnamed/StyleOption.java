@@ -4,14 +4,14 @@ package unnamed;
 import androidx.wear.watchface.style.data.OptionWireFormat;
 
 public abstract class StyleOption {
-    /** The option id, as bytes. */
-    public final byte[] id;
+    /** The option id (Option.Id: its bytes, read as UTF-8 text by toString). */
+    public final ByteStringValue id;
 
     public StyleOption(byte[] id) {
-        this.id = id;
+        this.id = new ByteStringValue(id);
     }
 
     public OptionWireFormat toWireFormat() {
-        return new OptionWireFormat(id);
+        return new OptionWireFormat(id.data);
     }
 }

@@ -47,7 +47,7 @@ public abstract class UserStyleSetting {
     /** The option whose id is optionId; the default option when no option has it. */
     public StyleOption getOptionForId(ByteStringValue optionId) {
         for (Object option : options) {
-            if (java.util.Arrays.equals(((StyleOption) option).id, optionId.data)) {
+            if (java.util.Arrays.equals(((StyleOption) option).id.data, optionId.data)) {
                 return (StyleOption) option;
             }
         }

@@ -15,7 +15,7 @@ public final class UserStyleState {
             byte[] id = data.userStyleMap.get(setting.id.value);
             if (id != null) {
                 for (Object option : setting.options) {
-                    if (Arrays.equals(((StyleOption) option).id, id)) {
+                    if (Arrays.equals(((StyleOption) option).id.data, id)) {
                         chosen = (StyleOption) option;
                         break;
                     }
@@ -34,7 +34,7 @@ public final class UserStyleState {
     public LinkedHashMap toMap() {
         LinkedHashMap<String, byte[]> map = new LinkedHashMap<>();
         for (Map.Entry<UserStyleSetting, StyleOption> entry : selectedOptions.entrySet()) {
-            map.put(entry.getKey().id.value, entry.getValue().id);
+            map.put(entry.getKey().id.value, entry.getValue().id.data);
         }
         return map;
     }

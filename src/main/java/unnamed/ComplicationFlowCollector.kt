@@ -397,7 +397,7 @@ class ComplicationFlowCollector : FlowCollector {
                         writer.newLine()
                         // Each entry takes two lines: the key id, then the option bytes as NO_WRAP
                         // Base64 so the value stays on one line.
-                        writer.write(Base64.encodeToString(option.id, Base64.NO_WRAP))
+                        writer.write(Base64.encodeToString(option.id.data, Base64.NO_WRAP))
                         writer.newLine()
                     }
                 }

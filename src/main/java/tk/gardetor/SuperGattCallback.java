@@ -75,7 +75,12 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
         if (Logger.enabled) {
             Logger.debug("SuperGattCallback", serial + " publish " + index + " " + mgdl + " mg/dL at " + timeMs);
         }
-        return HistorySyncAccess.storeCurrentReading(timeMs, mgdl, 0.0f, rate, serial);
+        boolean stored = HistorySyncAccess.storeCurrentReading(timeMs, mgdl, 0.0f, rate, serial);
+        if (stored) {
+            unnamed.GlucoseBroadcasts.send(Applic.appContext, serial, mgdl, rate, timeMs);
+            tk.gardetor.accessibility.AODOverlayService.notifyNewReading(Applic.appContext);
+        }
+        return stored;
     }
 
     /** Publishes a reading of this sensor; when the history does not take it, retries after a second. */

@@ -130,6 +130,10 @@ public final class ComplicationData implements Parcelable {
         return (Icon) fields.getParcelable("SMALL_IMAGE");
     }
 
+    public ComplicationText getShortText() {
+        return (ComplicationText) fields.getParcelable("SHORT_TEXT");
+    }
+
     public ComplicationText getShortTitle() {
         return (ComplicationText) fields.getParcelable("SHORT_TITLE");
     }

@@ -86,6 +86,11 @@ public class AODOverlayService extends AccessibilityService {
         super.onDestroy();
     }
 
+    /** Tells the overlay (DispatchingReceiver kind 0) that a new reading was stored. */
+    public static void notifyNewReading(Context context) {
+        context.sendBroadcast(new android.content.Intent("tk.gardetor.action.GLUCOSE_UPDATE").setPackage(context.getPackageName()));
+    }
+
     /** Shown while the screen is on and the device locked; refreshed when it becomes visible. */
     public void updateVisibility() {
         View view = overlayView;

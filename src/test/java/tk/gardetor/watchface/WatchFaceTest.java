@@ -1,0 +1,57 @@
+package tk.gardetor.watchface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.support.wearable.complications.ComplicationData;
+
+import androidx.wear.watchface.data.IdAndComplicationDataWireFormat;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import tk.gardetor.MainActivity;
+import tk.gardetor.SuperGattCallback;
+import unnamed.BinderHolder2;
+import unnamed.ComplicationKind;
+import unnamed.ComplicationRenderer;
+import unnamed.ComplicationUpdateListener;
+import unnamed.ShortTextData;
+
+@RunWith(RobolectricTestRunner.class)
+public class WatchFaceTest {
+    private static String ask(GlucoseComplicationService source, int id, ComplicationKind type) {
+        ComplicationUpdateListener.delivered.remove(id);
+        source.provider.onUpdate(id, type, new BinderHolder2());
+        shadowOf(Looper.getMainLooper()).idle();
+        ComplicationData data = ComplicationUpdateListener.delivered.get(id);
+        return data == null ? null : data.getShortText().getSurroundingText().toString();
+    }
+
+    @Test
+    public void complicationAnswersTheCurrentGlucoseAndTheWatchFaceShowsIt() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        GlucoseComplicationService source = Robolectric.setupService(GlucoseComplicationService.class);
+        assertEquals("No data", ask(source, 1, ComplicationKind.SHORT_TEXT));
+        long now = System.currentTimeMillis();
+        SuperGattCallback.publishGlucose("SENSOR1", 0, 120f, 0f, now - 60_000L);
+        SuperGattCallback.publishGlucose("SENSOR1", 0, 135f, 0f, now);
+        assertEquals("135.0", ask(source, 1, ComplicationKind.SHORT_TEXT));
+        assertNull(ask(source, 2, ComplicationKind.LONG_TEXT));
+
+        WatchFaceService face = Robolectric.setupService(WatchFaceService.class);
+        WallpaperService.Engine engine = face.onCreateEngine();
+        face.onComplicationDataUpdate(Collections.singletonList(
+                new IdAndComplicationDataWireFormat(0, ComplicationUpdateListener.delivered.get(1))));
+        engine.onVisibilityChanged(true);
+        ComplicationRenderer slot = (ComplicationRenderer) face.complicationSlots.getComplicationSlots().get(0).getRenderer();
+        assertEquals("135.0", ((ShortTextData) slot.drawable.complicationData).text.toComplicationText().getSurroundingText().toString());
+    }
+}
