@@ -72,9 +72,9 @@ public class AnimatedView extends ViewGroup {
                 if (child == null || child.getVisibility() == View.GONE) {
                     continue;
                 }
-                // Each view gets the width its row has left.
+                // Each view gets the width its row has left; plain params set after the view was added get margins first.
+                ViewGroup.MarginLayoutParams lp = getMarginParams(child);
                 measureChildWithMargins(child, widthMeasureSpec, rowWidth, heightMeasureSpec, totalHeight);
-                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
                 rowWidth += lp.leftMargin + child.getMeasuredWidth() + lp.rightMargin;
                 rowHeight = Math.max(rowHeight, lp.topMargin + child.getMeasuredHeight() + lp.bottomMargin);
             }
@@ -102,7 +102,7 @@ public class AnimatedView extends ViewGroup {
                 if (child == null || child.getVisibility() == View.GONE) {
                     continue;
                 }
-                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+                ViewGroup.MarginLayoutParams lp = getMarginParams(child);
                 x += lp.leftMargin;
                 int childTop = y + lp.topMargin;
                 child.layout(x, childTop, x + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());

@@ -41,6 +41,7 @@ public class Applic extends Application {
         locale = getResources().getConfiguration().getLocales().get(0);
         hour24 = android.text.format.DateFormat.is24HourFormat(this);
         initialized = true;
+        unnamed.ApiSourceStore.start(this);
     }
 
     /** Whether Bluetooth scans may run: always before Android 12, else with the BLUETOOTH_SCAN permission. */

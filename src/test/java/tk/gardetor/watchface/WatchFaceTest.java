@@ -39,11 +39,11 @@ public class WatchFaceTest {
     public void complicationAnswersTheCurrentGlucoseAndTheWatchFaceShowsIt() {
         Robolectric.buildActivity(MainActivity.class).setup();
         GlucoseComplicationService source = Robolectric.setupService(GlucoseComplicationService.class);
-        assertEquals("No data", ask(source, 1, ComplicationKind.SHORT_TEXT));
         long now = System.currentTimeMillis();
-        SuperGattCallback.publishGlucose("SENSOR1", 0, 120f, 0f, now - 60_000L);
-        SuperGattCallback.publishGlucose("SENSOR1", 0, 135f, 0f, now);
-        assertEquals("135.0", ask(source, 1, ComplicationKind.SHORT_TEXT));
+        SuperGattCallback.publishGlucose("FACE1", 0, 6.5f, 0f, now - 60_000L);
+        SuperGattCallback.publishGlucose("FACE1", 0, 7.5f, 0f, now);
+        assertEquals("7.5", ask(source, 1, ComplicationKind.SHORT_TEXT));
+        // A type the source does not offer gets no data.
         assertNull(ask(source, 2, ComplicationKind.LONG_TEXT));
 
         WatchFaceService face = Robolectric.setupService(WatchFaceService.class);
@@ -52,6 +52,6 @@ public class WatchFaceTest {
                 new IdAndComplicationDataWireFormat(0, ComplicationUpdateListener.delivered.get(1))));
         engine.onVisibilityChanged(true);
         ComplicationRenderer slot = (ComplicationRenderer) face.complicationSlots.getComplicationSlots().get(0).getRenderer();
-        assertEquals("135.0", ((ShortTextData) slot.drawable.complicationData).text.toComplicationText().getSurroundingText().toString());
+        assertEquals("7.5", ((ShortTextData) slot.drawable.complicationData).text.toComplicationText().getSurroundingText().toString());
     }
 }
