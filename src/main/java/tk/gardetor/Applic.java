@@ -42,6 +42,7 @@ public class Applic extends Application {
         hour24 = android.text.format.DateFormat.is24HourFormat(this);
         initialized = true;
         unnamed.ApiSourceStore.start(this);
+        unnamed.MirrorEngine.listen();
     }
 
     /** Whether Bluetooth scans may run: always before Android 12, else with the BLUETOOTH_SCAN permission. */

@@ -650,6 +650,7 @@ public final class Natives {
 
     public static void setreceiveport(String port) {
         put("receiveport", port);
+        unnamed.MirrorEngine.listen();
     }
 
     private static volatile String serverError = "";
@@ -683,7 +684,8 @@ public final class Natives {
     }
 
     public static String mirrorStatus(int host) {
-        return getHostDeactivated(host) ? "<b>Deactivated</b>" : "<b>No connection</b>";
+        String sent = unnamed.MirrorEngine.status(host);
+        return getHostDeactivated(host) ? "<b>Deactivated</b>" : sent != null ? sent : "<b>No connection</b>";
     }
 
     /** There is no uploader engine here to wake. */
@@ -694,8 +696,9 @@ public final class Natives {
         put("uploaderreset", System.currentTimeMillis());
     }
 
-    /** There is no backup engine here to wake. */
+    /** Wakes the mirror: it listens on the stored receive port. */
     public static void wakebackup() {
+        unnamed.MirrorEngine.listen();
     }
 
     /** Wakes the Nightscout uploader for a new reading; true when the uploader is on. */

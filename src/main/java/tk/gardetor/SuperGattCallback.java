@@ -79,6 +79,8 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
         if (stored) {
             unnamed.GlucoseBroadcasts.send(Applic.appContext, serial, mgdl, rate, timeMs);
             tk.gardetor.accessibility.AODOverlayService.notifyNewReading(Applic.appContext);
+            unnamed.OngoingGlucose.update(Applic.appContext);
+            unnamed.MirrorEngine.send(serial, mgdl, rate, timeMs);
         }
         return stored;
     }

@@ -83,4 +83,17 @@ public class NewReadingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("8.4", overlay.getText().toString());
     }
+
+    @Test
+    public void anOngoingActivityShowsWhileASensorStreams() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        SuperGattCallback.publishGlucose("ONGOING1", 0, 5.9f, 0f, System.currentTimeMillis() - 1);
+        assertEquals("5.9", shadowOf(manager).getNotification(unnamed.OngoingGlucose.NOTIFICATION_ID).extras.getCharSequence("android.title").toString());
+        SuperGattCallback.publishGlucose("ONGOING1", 0, 6.3f, 0f, System.currentTimeMillis());
+        android.app.Notification shown = shadowOf(manager).getNotification(unnamed.OngoingGlucose.NOTIFICATION_ID);
+        assertEquals("6.3", shown.extras.getCharSequence("android.title").toString());
+        assertEquals(android.app.Notification.FLAG_ONGOING_EVENT, shown.flags & android.app.Notification.FLAG_ONGOING_EVENT);
+    }
 }

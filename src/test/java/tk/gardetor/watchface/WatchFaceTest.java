@@ -54,4 +54,20 @@ public class WatchFaceTest {
         ComplicationRenderer slot = (ComplicationRenderer) face.complicationSlots.getComplicationSlots().get(0).getRenderer();
         assertEquals("7.5", ((ShortTextData) slot.drawable.complicationData).text.toComplicationText().getSurroundingText().toString());
     }
+
+    @Test
+    public void theEditorTurnsTheWatchFaceSettingOnAndShowsItsPreview() {
+        WatchFaceService face = Robolectric.setupService(WatchFaceService.class);
+        face.onCreateEngine().onVisibilityChanged(true);
+        tk.gardetor.watchface.editor.WatchFaceConfigActivity editor =
+                Robolectric.buildActivity(tk.gardetor.watchface.editor.WatchFaceConfigActivity.class).setup().get();
+        android.widget.CheckBox box = (android.widget.CheckBox) editor.binding.checkBox;
+        android.widget.ImageView preview = (android.widget.ImageView) ((unnamed.PreviewBinding) editor.binding.preview).imageView;
+        assertEquals(false, box.isChecked());
+        box.performClick();
+        assertEquals(true, face.renderer.settingEnabled);
+        assertEquals(face.renderer.frame, ((android.graphics.drawable.BitmapDrawable) preview.getDrawable()).getBitmap());
+        box.performClick();
+        assertEquals(false, face.renderer.settingEnabled);
+    }
 }

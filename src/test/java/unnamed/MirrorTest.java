@@ -1,0 +1,101 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import tk.gardetor.HistorySyncAccess;
+import tk.gardetor.MainActivity;
+import tk.gardetor.Natives;
+import tk.gardetor.SuperGattCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class MirrorTest {
+    /** The shown views of a class, in tree order. */
+    private static <T extends View> List<T> shown(View view, Class<T> type, List<T> into) {
+        if (type.isInstance(view) && view.isShown()) {
+            into.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(((ViewGroup) view).getChildAt(i), type, into);
+            }
+        }
+        return into;
+    }
+
+    private static void tap(MainActivity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (TextView view : shown(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+            if (text.contentEquals(view.getText()) && view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void aReadingIsMirroredBetweenTwoCopiesOnLocalhost() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        new DiagnosticsClickListener(8, activity).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText(String.valueOf(port));
+        tap(activity, activity.getString(tk.gardetor.R.string.save));
+        // The other copy sends an unreadable line, then a reading.
+        long now = System.currentTimeMillis();
+        try (Socket other = new Socket("127.0.0.1", port)) {
+            other.getOutputStream().write(("hello\nMIRROR1 " + now + " 130.00 0.000\n").getBytes(StandardCharsets.UTF_8));
+        }
+        for (int i = 0; i < 100 && HistorySyncAccess.getLatestTimestampForSensor("MIRROR1") != now; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(130f, HistorySyncAccess.latestForSensorValues("MIRROR1")[0], 0.01f);
+
+        try (ServerSocket other = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+            other.setSoTimeout(10_000);
+            tap(activity, activity.getString(tk.gardetor.R.string.connections));
+            List<EditText> fields = shown(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+            fields.get(0).setText("127.0.0.1");
+            fields.get(1).setText(String.valueOf(other.getLocalPort()));
+            tap(activity, activity.getString(tk.gardetor.R.string.save));
+            SuperGattCallback.publishGlucose("MIRROR2", 0, 7.0f, 0f, now);
+            try (Socket sent = other.accept()) {
+                String line = new BufferedReader(new InputStreamReader(sent.getInputStream(), StandardCharsets.UTF_8)).readLine();
+                assertTrue(line, line.startsWith("MIRROR2 " + now + " 126.1"));
+            }
+            for (int i = 0; i < 100 && Natives.mirrorStatus(0).contains("No connection"); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(Natives.mirrorStatus(0).startsWith("<b>Connected</b>"));
+        } finally {
+            Natives.setMirrorHosts(new String[0]);
+            Natives.setreceiveport("");
+        }
+    }
+}
