@@ -76,7 +76,13 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
             Logger.debug("SuperGattCallback", serial + " publish " + index + " " + mgdl + " mg/dL at " + timeMs);
         }
         boolean stored = HistorySyncAccess.storeCurrentReading(timeMs, mgdl, 0.0f, rate, serial);
-        if (stored) newReadingShown(serial, timeMs);
+        if (stored) {
+            newReadingShown(serial, timeMs);
+            unnamed.GlucoseBroadcasts.send(Applic.appContext, serial, mgdl, rate, timeMs);
+            tk.gardetor.accessibility.AODOverlayService.notifyNewReading(Applic.appContext);
+            unnamed.OngoingGlucose.update(Applic.appContext);
+            unnamed.MirrorEngine.send(serial, mgdl, rate, timeMs);
+        }
         return stored;
     }
 
