@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A task on one alert type (alertKind); kind 2 is the alert's retry, scheduled by AlarmRetryTask:
- * if that alert is still the active one, its retry is counted and its time kept. Sounding the
- * alert again belongs to the alarm's firing, which the project does not hold yet.
+ * if that alert is still the active one, its retry is counted and the alert sounds again
+ * (AlertFiring.retry).
  */
 public final class AlertKindTask implements Runnable {
     public final int alertKind;
@@ -31,5 +31,6 @@ public final class AlertKindTask implements Runnable {
         if (Logger.enabled) {
             Logger.info("Notify", "retry kind=" + alertKind);
         }
+        AlertFiring.retry(AlertType.byId(alertKind));
     }
 }

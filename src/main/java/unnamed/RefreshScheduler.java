@@ -34,7 +34,7 @@ public final class RefreshScheduler {
     private static ScheduledFuture pendingRefresh;
     private static final long REFRESH_DELAY_MS = 60000L;
 
-    private RefreshScheduler() {
+    RefreshScheduler() {
     }
 
     /** The ringtone of alarm index: the stored uri, or the default alarm sound when there is none. */

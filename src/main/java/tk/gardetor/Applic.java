@@ -40,6 +40,7 @@ public class Applic extends Application {
         handler = new Handler(Looper.getMainLooper());
         locale = getResources().getConfiguration().getLocales().get(0);
         hour24 = android.text.format.DateFormat.is24HourFormat(this);
+        OutboundApi.eventHandlers.addIfAbsent(OutboundApi.TELEGRAM);
         initialized = true;
     }
 

@@ -67,7 +67,12 @@ public final class HistorySyncAccess {
     }
 
     public static boolean storeCurrentReading(long timeMs, float mgdl, float raw, float rate, String serial) {
-        return storeCurrentReadingAsync(timeMs, mgdl, raw, rate, serial);
+        boolean stored = storeCurrentReadingAsync(timeMs, mgdl, raw, rate, serial);
+        if (stored) {
+            unnamed.AlertFiring.onReading(timeMs, mgdl, rate);
+            OutboundApi.onReading(Applic.appContext, serial);
+        }
+        return stored;
     }
 
     /** The source's display name is not kept apart from the sensor's serial. */

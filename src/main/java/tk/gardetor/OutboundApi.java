@@ -65,10 +65,14 @@ public final class OutboundApi {
 
     /** The newest stored reading (of whichever sensor sent last), null when there is none. */
     public static GlucoseReading currentReadingOrNull() {
-        long[] last = HistorySyncAccess.last();
-        float[] values = HistorySyncAccess.lastValues();
-        String sensor = HistorySyncAccess.lastSensor();
-        if (last == null || values == null || sensor == null) {
+        return readingOrNull(HistorySyncAccess.lastSensor());
+    }
+
+    /** The newest stored reading of the sensor, null when it has none. */
+    public static GlucoseReading readingOrNull(String sensor) {
+        long time = sensor == null ? 0L : HistorySyncAccess.getLatestTimestampForSensor(sensor);
+        float[] values = HistorySyncAccess.latestForSensorValues(sensor);
+        if (time == 0L || values == null) {
             return null;
         }
         boolean mmol = Applic.unit == 1;
@@ -76,13 +80,75 @@ public final class OutboundApi {
         float value = mmol ? mgdl / 18.0182F : mgdl;
         float raw = mmol ? values[1] / 18.0182F : values[1];
         String text = INSTANCE.formatNumber$Common(value, mmol ? 1 : 0);
-        TrendArrow arrow = TrendArrow.resolve(last[0], values[2], sensor);
-        return new GlucoseReading(sensor + ":" + last[0], "", sensor, text, value, Math.round(mgdl), value, Math.round(mgdl),
-                raw, values[2], arrow.index, "", arrow.rate, last[0], 0, 0, false);
+        TrendArrow arrow = TrendArrow.resolve(time, values[2], sensor);
+        return new GlucoseReading(sensor + ":" + time, "", sensor, text, value, Math.round(mgdl), value, Math.round(mgdl),
+                raw, values[2], arrow.index, "", arrow.rate, time, 0, 0, false);
     }
 
     /** Who sends an outbound event on (the recipients' senders register here). */
     public static final java.util.concurrent.CopyOnWriteArrayList<java.util.function.BiConsumer<android.content.Context, unnamed.OutboundEvent>> eventHandlers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The Telegram sender: a new reading goes out to each chat of each active telegram_bot recipient. */
+    public static final java.util.function.BiConsumer<android.content.Context, unnamed.OutboundEvent> TELEGRAM = OutboundApi::sendReading;
+    private static final java.util.concurrent.ExecutorService sender = java.util.concurrent.Executors.newSingleThreadExecutor(new unnamed.NamedThreadFactory(2));
+
+    /** A new reading of the sensor stored: the event goes to the registered senders on the main thread (DispatchTask2 kind 21). */
+    public static void onReading(android.content.Context context, String sensor) {
+        GlucoseReading reading = readingOrNull(sensor);
+        if (context != null && reading != null) {
+            Applic.post(new unnamed.DispatchTask2(21, context, new unnamed.OutboundEvent(reading)));
+        }
+    }
+
+    /**
+     * Sends the event's reading, rendered with the recipient's template, to each chat of each enabled,
+     * active telegram_bot recipient (on the outbound thread); a chat that took it has its stale/missed
+     * notices start over from the reading's time, and the recipient's stale check is posted for when
+     * the reading will have gone stale.
+     */
+    static void sendReading(android.content.Context context, unnamed.OutboundEvent event) {
+        sender.execute(() -> {
+            unnamed.DestinationConfig config = OutboundApiSettings.load(context);
+            if (!config.enabled) {
+                return;
+            }
+            for (Object element : config.enabledDestinations()) {
+                OutboundRecipient recipient = (OutboundRecipient) element;
+                if (!recipient.active || !"telegram_bot".equals(recipient.getChannel())) {
+                    continue;
+                }
+                String text = renderMessage(recipient.template, event.reading, recipient);
+                for (String chatId : recipient.getRecipientIds()) {
+                    if (post(recipient.getUrl(), chatId, text)) {
+                        OutboundApiSettings.INSTANCE.recordReadingAt(context, recipient.id, chatId, event.reading.timeMillis);
+                    }
+                }
+                long staleMs = unnamed.GlucoseUiHelpers.coerceInRange(recipient.staleMinutes, 1, 120) * 60000L;
+                unnamed.StaleCheckScheduler.postStaleCheck(context, recipient.id, Math.max(0L, event.reading.timeMillis + staleMs - System.currentTimeMillis()) + 1000L);
+            }
+        });
+    }
+
+    /** Posts {chat_id, text} as JSON to the bot's url; true when it answered with success. */
+    static boolean post(String url, String chatId, String text) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setConnectTimeout(20000);
+            connection.setReadTimeout(30000);
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            try (java.io.OutputStream out = connection.getOutputStream()) {
+                out.write(new org.json.JSONObject().put("chat_id", chatId).put("text", text).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            int code = connection.getResponseCode();
+            connection.disconnect();
+            return code >= 200 && code < 300;
+        } catch (Exception e) {
+            unnamed.Logger.error("OutboundApi", "post to " + chatId, e);
+            return false;
+        }
+    }
 
     /** Hands the event to every registered sender, in order. */
     public static void dispatch(android.content.Context context, unnamed.OutboundEvent event) {

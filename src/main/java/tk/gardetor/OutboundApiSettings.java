@@ -49,7 +49,7 @@ public final class OutboundApiSettings {
         return new DestinationConfig(recipients, enabled);
     }
 
-    private static synchronized void save(Context context, DestinationConfig config) {
+    public static synchronized void save(Context context, DestinationConfig config) {
         try {
             JSONArray list = new JSONArray();
             for (Object recipient : config.destinations) {
@@ -61,6 +61,11 @@ public final class OutboundApiSettings {
         } catch (JSONException e) {
             Logger.warn("OutboundApiSettings", "settings not saved: " + e);
         }
+    }
+
+    /** A reading went out to chatId of recipient targetId; its time is timeMillis. */
+    public void recordReadingAt(Context context, String targetId, String chatId, long timeMillis) {
+        update(context, targetId, chatId, timeMillis, 0);
     }
 
     /** A stale or missed notice went out to chatId of recipient targetId at timeMillis. */
@@ -79,11 +84,7 @@ public final class OutboundApiSettings {
         if (recipient == null) {
             return;
         }
-        if (kind == 1) {
-            patchRecipient(chatId, timeMillis, recipient);
-        } else {
-            refreshRecipient(chatId, timeMillis, recipient);
-        }
+        new unnamed.WorkSpecUpdate(chatId, timeMillis, kind).invoke(recipient);
         save(context, config);
     }
 

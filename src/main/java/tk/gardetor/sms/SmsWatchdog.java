@@ -7,7 +7,8 @@ import unnamed.Logger;
 
 /**
  * Watches fired alarms for the SMS alerts: an alarm that fires is armed, acknowledging it records
- * the time, and a resolved alarm is disarmed.
+ * the time, and a resolved alarm is disarmed; SmsAlerts plans and sends the messages of the armed
+ * alarms.
  */
 public final class SmsWatchdog {
     private static final String TAG = "SmsWatchdog";
@@ -24,6 +25,7 @@ public final class SmsWatchdog {
                 Logger.debug(TAG, "armed alert " + alertId);
             }
         }
+        SmsAlerts.check();
     }
 
     /** Records the acknowledgement time of an armed alarm. */
@@ -42,7 +44,15 @@ public final class SmsWatchdog {
         synchronized (armed) {
             if (armed.remove(alertId) != null) {
                 Logger.debug(TAG, "resolved alert " + alertId);
+                SmsAlerts.check();
             }
+        }
+    }
+
+    /** The armed alarms, in the order they fired. */
+    public static java.util.List<ArmedAlarm> armed() {
+        synchronized (armed) {
+            return new java.util.ArrayList<>(armed.values());
         }
     }
 

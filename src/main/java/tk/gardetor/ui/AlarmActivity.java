@@ -2,10 +2,18 @@ package tk.gardetor.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import tk.gardetor.Natives;
+import unnamed.ActionDispatcher;
 import unnamed.AlarmState;
+import unnamed.AlarmUiModel;
+import unnamed.AlertFiring;
+import unnamed.AlertStateTracker;
 import unnamed.AlertType;
+import unnamed.DispatchTask;
 import unnamed.RefreshScheduler;
 import unnamed.SnoozeState;
 
@@ -20,6 +28,37 @@ public class AlarmActivity extends Activity {
 
     /** The alarm screen's shared state: whether an alarm sounds now. */
     public static final AlarmState sharedState = new AlarmState();
+
+    /** What the screen shows: the alert (AlertFiring's extras), the glucose, its trend and the snooze time. */
+    public AlarmUiModel model;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AlertType alert = AlertType.byId(getIntent().getIntExtra(AlertFiring.EXTRA_ALERT, RefreshScheduler.currentAlarm));
+        if (alert == null) {
+            finish();
+            return;
+        }
+        model = new AlarmUiModel(alert.alertId, getString(alert.labelRes), getIntent().getStringExtra(AlertFiring.EXTRA_GLUCOSE), null,
+                String.valueOf(getIntent().getStringExtra(AlertFiring.EXTRA_TREND)), null, AlertFiring.snoozeMinutes(alert));
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        for (String text : new String[]{model.alertLabel, model.primaryGlucose, model.trend}) {
+            TextView view = new TextView(this);
+            view.setText(text);
+            layout.addView(view);
+        }
+        Button snooze = new Button(this);
+        snooze.setText(getString(tk.gardetor.R.string.alarm_snooze, model.snoozeMinutes));
+        snooze.setOnClickListener(v -> new ActionDispatcher(0, this, model).invoke());
+        Button dismiss = new Button(this);
+        dismiss.setText(tk.gardetor.R.string.alarm_dismiss);
+        dismiss.setOnClickListener(v -> new DispatchTask(0, this).invoke());
+        layout.addView(snooze);
+        layout.addView(dismiss);
+        setContentView(layout);
+    }
 
     /** Runs action with the snooze minutes. */
     public void sendAction(String action, int minutes) {
@@ -39,17 +78,21 @@ public class AlarmActivity extends Activity {
             RefreshScheduler.cancelRetry("snoozed");
         } else if (ACTION_DISMISS.equals(action)) {
             RefreshScheduler.cancelRetry("dismissed");
+            if (alert != null) {
+                AlertStateTracker.INSTANCE.dismissEpisode(alert);
+            }
         } else {
             return;
         }
+        AlertFiring.stop();
         Natives.setisalarm(false);
         RefreshScheduler.onAlarmStopped();
         finish();
     }
 
-    /** The alert of the sounding alarm, or null when none sounds. */
-    private static AlertType soundingAlert() {
-        int id = RefreshScheduler.currentAlarm;
+    /** The alert the screen shows (else that of the sounding alarm), or null when none sounds. */
+    private AlertType soundingAlert() {
+        int id = model != null ? model.alertTypeId : RefreshScheduler.currentAlarm;
         AlertType[] types = AlertType.values();
         return id >= 0 && id < types.length ? types[id] : null;
     }
