@@ -112,7 +112,7 @@ public final class FollowerCallback extends SuperGattCallback {
         }
     }
 
-    static String sha1Hex(String text) throws Exception {
+    public static String sha1Hex(String text) throws Exception {
         byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
         StringBuilder hex = new StringBuilder();
         for (byte b : digest) {

@@ -789,6 +789,9 @@ public abstract class HelpUiUtils implements HelpContract {
                }
             }
          }
+         if (latest != null) {
+            tk.gardetor.NightPost.latestIob = latest;
+         }
       }
    }
 

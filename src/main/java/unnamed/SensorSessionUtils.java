@@ -639,6 +639,29 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         return null;
     }
 
+    /** Sets up the Nightscout follower (site, secret, API v3) and starts it (startFollower). */
+    public static FollowerCallback enableFollower(Context context, String url, String secret, boolean v3) {
+        String trimmed = secret == null ? "" : StringUtils.trim(secret).toString();
+        context.getSharedPreferences("tk.gardetor_preferences", 0).edit().putBoolean("nightscout_follower_enabled", true)
+                .putString("nightscout_follower_url", normalizeNightscoutUrl(url)).putString("nightscout_follower_secret", trimmed.isEmpty() ? null : trimmed)
+                .putBoolean("nightscout_follower_v3", v3).commit();
+        return startFollower(context);
+    }
+
+    /**
+     * The follower that is set up gets its sensor, known to the app and registered with the sensor
+     * manager (getOrCreateFollowerSensor), which reads the site from now on; null when none is set up.
+     */
+    public static FollowerCallback startFollower(Context context) {
+        CloudConfig config = readNightscoutConfig(context);
+        FollowerCallback follower = config.isConfigured() ? getOrCreateFollowerSensor(context, config.signature()) : null;
+        if (follower != null) {
+            Natives.ensureSensorShell(follower.SerialNumber, follower.starttime / 1000L);
+            follower.connectDevice(0L);
+        }
+        return follower;
+    }
+
     public static void disableFollower(Context context) {
         String name = readNightscoutConfig(context).signature();
         // The current selection is cleared only when it names this follower.

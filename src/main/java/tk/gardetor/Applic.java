@@ -41,6 +41,7 @@ public class Applic extends Application {
         locale = getResources().getConfiguration().getLocales().get(0);
         hour24 = android.text.format.DateFormat.is24HourFormat(this);
         OutboundApi.eventHandlers.addIfAbsent(OutboundApi.TELEGRAM);
+        unnamed.SensorSessionUtils.startFollower(this);
         initialized = true;
     }
 

@@ -71,6 +71,7 @@ public final class HistorySyncAccess {
         if (stored) {
             unnamed.AlertFiring.onReading(timeMs, mgdl, rate);
             OutboundApi.onReading(Applic.appContext, serial);
+            unnamed.CgmHelpers.wakeNightscout(timeMs, serial);
         }
         return stored;
     }

@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import unnamed.IobSample;
+
 /**
  * The app's settings, sensors, alarms and calibrations. In the original a native library; here plain
  * Java, its settings kept in the "natives" preferences so that what is set is what is read back.
@@ -250,9 +252,10 @@ public final class Natives {
         return HistorySyncAccess.last();
     }
 
-    /** There is no insulin-on-board model: NaN, "no value". */
+    /** The insulin on board last read from the Nightscout site (NightPost); NaN, "no value", before one is read or with IOB off. */
     public static float getIOBvalue(long timeMs) {
-        return Float.NaN;
+        IobSample sample = NightPost.latestIob;
+        return sample != null && getIOB() ? sample.iob : Float.NaN;
     }
 
     /** xDrip's trend names by rate of change in mg/dL per minute. */
@@ -530,6 +533,11 @@ public final class Natives {
         return bool("useuploader", false);
     }
 
+    /** Turns the Nightscout uploader (NightPost) on or off. */
+    public static void setuseuploader(boolean on) {
+        put("useuploader", on);
+    }
+
     public static boolean getWifi() {
         return bool("wifi", false);
     }
@@ -608,9 +616,17 @@ public final class Natives {
         put("posttreatments", post);
     }
 
-    /** Insulin on board can't be switched on: there is no model for it. */
+    /** Insulin on board is read from the Nightscout site by the uploader, so it can be on only while the uploader is. */
     public static boolean setIOB(boolean on) {
-        return !on;
+        if (on && !getuseuploader()) {
+            return false;
+        }
+        put("iob", on);
+        return true;
+    }
+
+    public static boolean getIOB() {
+        return bool("iob", false);
     }
 
     /** Numbers (treatments) can be sent only through the uploader, so only while it is on. */
@@ -686,8 +702,9 @@ public final class Natives {
         return getHostDeactivated(host) ? "<b>Deactivated</b>" : "<b>No connection</b>";
     }
 
-    /** There is no uploader engine here to wake. */
+    /** Wakes the Nightscout uploader: it sends what it has not sent yet. */
     public static void wakeuploader() {
+        NightPost.wake();
     }
 
     public static void resetuploader() {
@@ -703,6 +720,7 @@ public final class Natives {
         if (!getuseuploader()) {
             return false;
         }
+        NightPost.wake();
         return true;
     }
 
