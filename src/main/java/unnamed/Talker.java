@@ -63,6 +63,20 @@ public final class Talker {
         }
     }
 
+    /**
+     * A new reading of the sensor: with spoken glucose on (an interval set in the speech panel) and
+     * the interval passed since the last one said (nextTime), its value is said.
+     */
+    public static void onReading(String sensor) {
+        Talker talker = instance;
+        long now = System.currentTimeMillis();
+        GlucoseReading reading = talker == null || interval <= 0L || now < nextTime ? null : tk.gardetor.OutboundApi.readingOrNull(sensor);
+        if (reading != null) {
+            nextTime = now + interval;
+            talker.speak(reading.primaryText);
+        }
+    }
+
     /** Says text now, replacing what is being said; before the engine is ready it waits in pendingText. */
     public final void speak(String text) {
         TextToSpeech tts = engine;

@@ -72,6 +72,7 @@ public final class HistorySyncAccess {
             unnamed.AlertFiring.onReading(timeMs, mgdl, rate);
             OutboundApi.onReading(Applic.appContext, serial);
             unnamed.CgmHelpers.wakeNightscout(timeMs, serial);
+            unnamed.Talker.onReading(serial);
         }
         return stored;
     }

@@ -704,7 +704,7 @@ public final class Natives {
 
     /** Wakes the Nightscout uploader: it sends what it has not sent yet. */
     public static void wakeuploader() {
-        NightPost.wake();
+        NightPost.wake(HistorySyncAccess.lastSensor());
     }
 
     public static void resetuploader() {
@@ -715,12 +715,12 @@ public final class Natives {
     public static void wakebackup() {
     }
 
-    /** Wakes the Nightscout uploader for a new reading; true when the uploader is on. */
+    /** Wakes the Nightscout uploader for a new reading of sensor why; true when the uploader is on. */
     public static boolean wakeNightscoutForLiveReading(String why, long timestamp) {
         if (!getuseuploader()) {
             return false;
         }
-        NightPost.wake();
+        NightPost.wake(why);
         return true;
     }
 

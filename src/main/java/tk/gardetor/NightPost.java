@@ -25,8 +25,8 @@ import unnamed.NamedThreadFactory;
 import unnamed.SensorSessionUtils;
 
 /**
- * The Nightscout uploader and device-status reader: on its thread it posts the newest sensor's
- * readings not sent yet as sgv entries (API v1) to the Nightscout site the app keeps (the
+ * The Nightscout uploader and device-status reader: on its thread it posts the readings of the
+ * sensor it is woken for that were not sent yet as sgv entries (API v1) to the Nightscout site the app keeps (the
  * follower's site and secret, SensorSessionUtils.readNightscoutConfig; the follower's own readings
  * are not sent back), then, with IOB on (Natives.setIOB), reads the site's device status and keeps
  * its newest insulin on board (HelpUiUtils.parseIobEntries).
@@ -37,39 +37,40 @@ public final class NightPost {
     /** The newest insulin on board read from the site, null before one is read. */
     public static volatile IobSample latestIob;
     private static final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(0));
-    private static long uploadedUntil;
+    /** Per sensor, the time of its newest reading sent. */
+    private static final java.util.HashMap<String, Long> uploadedUntil = new java.util.HashMap<>();
 
     private NightPost() {
     }
 
-    /** Uploads (and reads the IOB) on the poster's thread. */
-    public static void wake() {
-        executor.execute(NightPost::upload);
+    /** Uploads the sensor's readings (and reads the IOB) on the poster's thread. */
+    public static void wake(String sensor) {
+        executor.execute(() -> upload(sensor));
     }
 
-    private static void upload() {
+    private static void upload(String sensor) {
         CloudConfig config = SensorSessionUtils.readNightscoutConfig(Applic.appContext);
-        String sensor = HistorySyncAccess.lastSensor();
         if (config.url.isEmpty() || sensor == null || sensor.equals(config.signature())) {
             return;
         }
         active.set(true);
         try {
-            long[] triples = HistorySyncAccess.historyTriples(sensor, uploadedUntil / 1000L);
+            long sent = uploadedUntil.getOrDefault(sensor, 0L);
+            long[] triples = HistorySyncAccess.historyTriples(sensor, sent / 1000L);
             SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
             iso.setTimeZone(TimeZone.getTimeZone("UTC"));
             JSONArray entries = new JSONArray();
-            long newest = uploadedUntil;
+            long newest = sent;
             for (int i = 0; i < triples.length; i += 3) {
                 long time = triples[i] * 1000L;
-                if (time > uploadedUntil) {
+                if (time > sent) {
                     entries.put(new JSONObject().put("type", "sgv").put("sgv", Math.round(triples[i + 1] / 10.0f)).put("date", time)
                             .put("dateString", iso.format(new Date(time))).put("device", sensor));
                     newest = Math.max(newest, time);
                 }
             }
             if (entries.length() > 0 && request(config, "/api/v1/entries", entries.toString()) != null) {
-                uploadedUntil = newest;
+                uploadedUntil.put(sensor, newest);
             }
             if (Natives.getIOB()) {
                 String status = request(config, "/api/v1/devicestatus.json?count=10", null);
