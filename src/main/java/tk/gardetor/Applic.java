@@ -43,6 +43,8 @@ public class Applic extends Application {
         OutboundApi.eventHandlers.addIfAbsent(OutboundApi.TELEGRAM);
         unnamed.SensorSessionUtils.startFollower(this);
         initialized = true;
+        unnamed.ApiSourceStore.start(this);
+        unnamed.MirrorEngine.listen();
     }
 
     /** Whether Bluetooth scans may run: always before Android 12, else with the BLUETOOTH_SCAN permission. */

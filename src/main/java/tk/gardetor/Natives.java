@@ -154,6 +154,12 @@ public final class Natives {
         }
     }
 
+    /** The family a sensor was marked with (5: Ottai), 0 when none. */
+    public static synchronized int getSensorManagedFamily(String sid) {
+        Sensor sensor = sensors.get(sid);
+        return sensor == null ? 0 : sensor.family;
+    }
+
     public static synchronized boolean hasSensorStreamCapacity(String sid, int capacity) {
         Sensor sensor = sensors.get(sid);
         return sensor != null && sensor.capacity >= capacity;
@@ -666,6 +672,7 @@ public final class Natives {
 
     public static void setreceiveport(String port) {
         put("receiveport", port);
+        unnamed.MirrorEngine.listen();
     }
 
     private static volatile String serverError = "";
@@ -699,7 +706,8 @@ public final class Natives {
     }
 
     public static String mirrorStatus(int host) {
-        return getHostDeactivated(host) ? "<b>Deactivated</b>" : "<b>No connection</b>";
+        String sent = unnamed.MirrorEngine.status(host);
+        return getHostDeactivated(host) ? "<b>Deactivated</b>" : sent != null ? sent : "<b>No connection</b>";
     }
 
     /** Wakes the Nightscout uploader: it sends what it has not sent yet. */
@@ -711,8 +719,9 @@ public final class Natives {
         put("uploaderreset", System.currentTimeMillis());
     }
 
-    /** There is no backup engine here to wake. */
+    /** Wakes the mirror: it listens on the stored receive port. */
     public static void wakebackup() {
+        unnamed.MirrorEngine.listen();
     }
 
     /** Wakes the Nightscout uploader for a new reading of sensor why; true when the uploader is on. */

@@ -75,7 +75,14 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
         if (Logger.enabled) {
             Logger.debug("SuperGattCallback", serial + " publish " + index + " " + mgdl + " mg/dL at " + timeMs);
         }
-        return HistorySyncAccess.storeCurrentReading(timeMs, mgdl, 0.0f, rate, serial);
+        boolean stored = HistorySyncAccess.storeCurrentReading(timeMs, mgdl, 0.0f, rate, serial);
+        if (stored) {
+            unnamed.GlucoseBroadcasts.send(Applic.appContext, serial, mgdl, rate, timeMs);
+            tk.gardetor.accessibility.AODOverlayService.notifyNewReading(Applic.appContext);
+            unnamed.OngoingGlucose.update(Applic.appContext);
+            unnamed.MirrorEngine.send(serial, mgdl, rate, timeMs);
+        }
+        return stored;
     }
 
     /** Publishes a reading of this sensor; when the history does not take it, retries after a second. */
