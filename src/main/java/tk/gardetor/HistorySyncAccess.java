@@ -67,7 +67,14 @@ public final class HistorySyncAccess {
     }
 
     public static boolean storeCurrentReading(long timeMs, float mgdl, float raw, float rate, String serial) {
-        return storeCurrentReadingAsync(timeMs, mgdl, raw, rate, serial);
+        boolean stored = storeCurrentReadingAsync(timeMs, mgdl, raw, rate, serial);
+        if (stored) {
+            unnamed.AlertFiring.onReading(timeMs, mgdl, rate);
+            OutboundApi.onReading(Applic.appContext, serial);
+            unnamed.CgmHelpers.wakeNightscout(timeMs, serial);
+            unnamed.Talker.onReading(serial);
+        }
+        return stored;
     }
 
     /** The source's display name is not kept apart from the sensor's serial. */
