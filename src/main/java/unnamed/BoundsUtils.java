@@ -335,6 +335,7 @@ public abstract class BoundsUtils {
       }
 
       MainActivity.addBackAction(new HostScreenAction(10, okButton, overlayHost));
+      FloatingGlucose.show(host.getApplicationContext());
    }
 
    public static SpringSpec createDefaultSpec(float opacity, float lineLength, Object phase, int defaults) {

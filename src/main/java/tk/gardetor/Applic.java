@@ -37,6 +37,7 @@ public class Applic extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        HistorySyncAccess.startEmpty();
         handler = new Handler(Looper.getMainLooper());
         locale = getResources().getConfiguration().getLocales().get(0);
         hour24 = android.text.format.DateFormat.is24HourFormat(this);

@@ -44,6 +44,13 @@ public final class HistorySyncAccess {
         }
     }
 
+    /** The history lives as long as the app's process: a new Application starts it empty. */
+    static synchronized void startEmpty() {
+        bySensor.clear();
+        lastSensor = null;
+        lastTime = 0L;
+    }
+
     private static TreeMap<Long, float[]> history(String serial) {
         TreeMap<Long, float[]> readings = bySensor.get(serial);
         if (readings == null) {

@@ -81,6 +81,7 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
             tk.gardetor.accessibility.AODOverlayService.notifyNewReading(Applic.appContext);
             unnamed.OngoingGlucose.update(Applic.appContext);
             unnamed.MirrorEngine.send(serial, mgdl, rate, timeMs);
+            unnamed.FloatingGlucose.refresh();
         }
         return stored;
     }

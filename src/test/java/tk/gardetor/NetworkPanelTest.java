@@ -1,4 +1,4 @@
-package unnamed;
+package tk.gardetor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
@@ -25,13 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import tk.gardetor.HistorySyncAccess;
-import tk.gardetor.MainActivity;
-import tk.gardetor.Natives;
-import tk.gardetor.SuperGattCallback;
+import unnamed.AnimatedView;
 
 @RunWith(RobolectricTestRunner.class)
-public class MirrorTest {
+public class NetworkPanelTest {
     /** The shown views of a class, in tree order. */
     private static <T extends View> List<T> shown(View view, Class<T> type, List<T> into) {
         if (type.isInstance(view) && view.isShown()) {
@@ -57,16 +55,30 @@ public class MirrorTest {
     }
 
     @Test
+    public void networkPanelOpensFromTheMenuAndLaysOut() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(MainActivity.MENU_NETWORK);
+        shadowOf(Looper.getMainLooper()).idle();
+        AnimatedView layout = null;
+        for (AnimatedView view : shown(activity.getWindow().getDecorView(), AnimatedView.class, new ArrayList<>())) {
+            if (view.getParent() instanceof ScrollView) {
+                layout = view;
+            }
+        }
+        assertTrue(layout.isLaidOut() && layout.getHeight() > 0 && layout.getWidth() > 0);
+    }
+
+    @Test
     public void aReadingIsMirroredBetweenTwoCopiesOnLocalhost() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
-        new DiagnosticsClickListener(8, activity).onClick(null);
+        shadowOf(activity).clickMenuItem(MainActivity.MENU_NETWORK);
         shadowOf(Looper.getMainLooper()).idle();
         shown(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText(String.valueOf(port));
-        tap(activity, activity.getString(tk.gardetor.R.string.save));
+        tap(activity, activity.getString(R.string.save));
         // The other copy sends an unreadable line, then a reading.
         long now = System.currentTimeMillis();
         try (Socket other = new Socket("127.0.0.1", port)) {
@@ -79,11 +91,11 @@ public class MirrorTest {
 
         try (ServerSocket other = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
             other.setSoTimeout(10_000);
-            tap(activity, activity.getString(tk.gardetor.R.string.connections));
+            tap(activity, activity.getString(R.string.connections));
             List<EditText> fields = shown(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>());
             fields.get(0).setText("127.0.0.1");
             fields.get(1).setText(String.valueOf(other.getLocalPort()));
-            tap(activity, activity.getString(tk.gardetor.R.string.save));
+            tap(activity, activity.getString(R.string.save));
             SuperGattCallback.publishGlucose("MIRROR2", 0, 7.0f, 0f, now);
             try (Socket sent = other.accept()) {
                 String line = new BufferedReader(new InputStreamReader(sent.getInputStream(), StandardCharsets.UTF_8)).readLine();
