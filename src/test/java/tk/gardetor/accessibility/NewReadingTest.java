@@ -32,6 +32,7 @@ public class NewReadingTest {
         service.onServiceConnected();
         TextView overlay = (TextView) service.overlayView;
         assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals("", overlay.getText().toString());
         long now = System.currentTimeMillis();
         SuperGattCallback.publishGlucose("AOD1", 0, 7.8f, 0f, now - 60_000L);
         shadowOf(Looper.getMainLooper()).idle();

@@ -39,6 +39,7 @@ public class WatchFaceTest {
     public void complicationAnswersTheCurrentGlucoseAndTheWatchFaceShowsIt() {
         Robolectric.buildActivity(MainActivity.class).setup();
         GlucoseComplicationService source = Robolectric.setupService(GlucoseComplicationService.class);
+        assertEquals("No data", ask(source, 1, ComplicationKind.SHORT_TEXT));
         long now = System.currentTimeMillis();
         SuperGattCallback.publishGlucose("FACE1", 0, 6.5f, 0f, now - 60_000L);
         SuperGattCallback.publishGlucose("FACE1", 0, 7.5f, 0f, now);
