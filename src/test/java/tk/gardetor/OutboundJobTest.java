@@ -78,7 +78,10 @@ public class OutboundJobTest {
     }
 
     private static void await(List<String> received, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && received.size() < count; i++) Thread.sleep(50);
+        for (int i = 0; i < 100 && received.size() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(StaleCheckScheduler.handler.getLooper()).idle(); // a check posted after the sends ran
+        }
         assertEquals(count, received.size());
     }
 }
