@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import tk.gardetor.ui.AlarmActivity;
-import unnamed.AlarmSettingsDialog;
 import unnamed.AlertStateTracker;
 import unnamed.AlertType;
 
@@ -42,8 +41,8 @@ public class AlarmJobTest {
             AlertStateTracker.INSTANCE.resetState(type);
         }
         AlertStateTracker.rearmUntil.clear();
-        // The low alarm's dialog: vibration off, snooze 25 minutes (a blank duration keeps the stored one).
-        new AlarmSettingsDialog(0).buildContent(main, null, null);
+        // The menu's alarm dialog (the low alarm's): vibration off, snooze 25 minutes (a blank duration keeps the stored one).
+        assertTrue(shadowOf(main).clickMenuItem(MainActivity.MENU_ALARMS));
         List<View> views = all(main.getWindow().getDecorView(), new ArrayList<>());
         List<EditText> edits = new ArrayList<>();
         for (View view : views) {

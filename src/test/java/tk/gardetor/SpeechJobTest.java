@@ -18,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import unnamed.AnimatedView;
-import unnamed.PickerClickListener;
 import unnamed.Talker;
 
 /** Spoken glucose from the speech panel: new readings are said once the set interval has passed. */
@@ -28,9 +26,7 @@ public class SpeechJobTest {
     @Test
     public void newReadingsAreSpokenAtTheSetInterval() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The broadcast panel's "Speak glucose" button opens the speech panel over it.
-        AnimatedView broadcastPanel = new AnimatedView(main, new View[0]);
-        new PickerClickListener(main, new AnimatedView[]{broadcastPanel}, 3).onClick(null);
+        shadowOf(main).clickMenuItem(MainActivity.MENU_SPEECH);
         shadowOf(Looper.getMainLooper()).idle();
         List<EditText> fields = new ArrayList<>();
         for (View view : AlarmJobTest.all(main.getWindow().getDecorView(), new ArrayList<>())) {
