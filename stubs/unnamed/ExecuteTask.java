@@ -28,6 +28,19 @@ public final class ExecuteTask implements Runnable {
                 // the dispatcher's own thread.
                 ((CancellableContinuation) second).resumeUndispatched((CoroutineDispatcher) first, KotlinUnit.INSTANCE);
                 return;
+            case 16: {
+                // A Data Layer event for the listener the holder holds (dropped once it is cleared).
+                MessageReceivedListener receiver = (MessageReceivedListener) ((CallbackHolder) first).receiver;
+                if (receiver == null) {
+                    return;
+                }
+                if (second instanceof ChannelEvent) {
+                    receiver.onMessageReceived((ChannelEvent) second);
+                } else {
+                    receiver.onPeerConnected((Node2) second);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("ExecuteTask kind " + kind + " is not written yet");
         }

@@ -46,6 +46,15 @@ public final class WearDataListener extends WearableListenerStub {
 
     @Override
     public final void onChannelEvent(ChannelEvent input) {
+        deliver(input);
+    }
+
+    /** Hands a message or a connected peer to the holder's listener on its executor. */
+    private void deliver(Object event) {
+        CallbackHolder listener = this.callbackHolder;
+        if (listener != null) {
+            ((java.util.concurrent.Executor) listener.executor).execute(new ExecuteTask(16, listener, event));
+        }
     }
 
     @Override
@@ -62,6 +71,7 @@ public final class WearDataListener extends WearableListenerStub {
 
     @Override
     public final void onPeerConnected(Node2 peer) {
+        deliver(peer);
     }
 
     @Override

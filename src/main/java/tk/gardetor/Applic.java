@@ -41,6 +41,21 @@ public class Applic extends Application {
         locale = getResources().getConfiguration().getLocales().get(0);
         hour24 = android.text.format.DateFormat.is24HourFormat(this);
         initialized = true;
+        startSync();
+    }
+
+    private static java.util.concurrent.ScheduledFuture<?> ownershipRenewals;
+
+    /** Starts the phone-watch link: the message sender, and the ownership broadcasts (renewed as they fall due) with the handover check. */
+    public static synchronized void startSync() {
+        if (MessageSender.disabled) return;
+        MessageSender.instance = new MessageSender();
+        SensorOwnership.enabled = true;
+        if (ownershipRenewals != null) ownershipRenewals.cancel(false);
+        ownershipRenewals = SensorOwnership.executor.scheduleWithFixedDelay(() -> {
+            SensorOwnership.broadcastOwnership();
+            unnamed.SensorHandover.evaluateHandover(System.currentTimeMillis());
+        }, 0L, 60L, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** Whether Bluetooth scans may run: always before Android 12, else with the BLUETOOTH_SCAN permission. */

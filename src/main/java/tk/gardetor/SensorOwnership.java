@@ -360,6 +360,7 @@ public final class SensorOwnership {
             if (!shouldRead && !handedOver) {
                 ((ConcurrentHashMap) overrides.map).put(((unnamed.SibionicsSensorCallback) overrides.keyFunction).invoke(sensor), Boolean.TRUE);
                 Logger.info("SensorOwnership", "standing down from " + sensor + ": the other device is reading it");
+                unnamed.AppHelpers.showHandoverNotification(Applic.appContext, "standing down from " + sensor + ": the other device is reading it", key.hashCode());
                 SuperGattCallback cb = findCallback(sensor);
                 if (cb != null) {
                     try {

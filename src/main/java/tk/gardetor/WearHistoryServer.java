@@ -129,6 +129,7 @@ public abstract class WearHistoryServer {
             // removed.
             List sensors = CollectionUtils.take(4, list);
             if (!sensors.isEmpty()) {
+                chunksSent.set(0);
                 for (Object obj : sensors) {
                     String sensor = (String) obj;
                     // The request is in seconds, but history times are in milliseconds.
@@ -211,9 +212,8 @@ public abstract class WearHistoryServer {
                             sent++;
                             offset = nextOffset;
                         }
-                        // This is overwritten for each sensor served, so it holds the count for
-                        // the most recently served sensor only.
-                        chunksSent.set(sent);
+                        // The count of the whole request, every sensor served.
+                        chunksSent.addAndGet(sent);
                         lastServedTime.set(System.currentTimeMillis());
                         if (Logger.enabled) Logger.debug("WearSync2", "served " + length + " triples for " + sensor + " since " + sinceSeconds);
                     }

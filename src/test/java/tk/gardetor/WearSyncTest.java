@@ -1,0 +1,98 @@
+package tk.gardetor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.wearable.WearableHost;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Messages from the paired device, delivered by the Data Layer host to the app's listener, and what the app answers. */
+@RunWith(RobolectricTestRunner.class)
+public class WearSyncTest {
+    static final String SENSOR = "3MH00SYNC01";
+
+    static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WearableHost.connectPeer(activity, "watch", "Watch");
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void deliver(String path, byte[] data) {
+        WearableHost.deliverMessage(Applic.appContext, "watch", path, data);
+        idle();
+    }
+
+    static List<MessageSender.Message> sent(String path) {
+        List<MessageSender.Message> found = new ArrayList<>();
+        synchronized (MessageSender.instance.outbox) {
+            for (MessageSender.Message message : MessageSender.instance.outbox) {
+                if (message.path.equals(path)) found.add(message);
+            }
+        }
+        return found;
+    }
+
+    static byte[] chunk(String sensor, long... triples) {
+        byte[] name = sensor.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer buffer = ByteBuffer.allocate(5 + name.length + triples.length / 3 * 16);
+        buffer.put((byte) 1).put((byte) 1).putShort((short) (triples.length / 3)).put((byte) name.length).put(name);
+        for (int i = 0; i < triples.length; i += 3) {
+            buffer.putLong(triples[i]).putInt((int) triples[i + 1]).putInt((int) triples[i + 2]);
+        }
+        return buffer.array();
+    }
+
+    @Test
+    public void historyChunksAreStoredAndServedBackOnRequest() throws Exception {
+        start();
+        long now = System.currentTimeMillis() / 1000L;
+        deliver("/sync2/chunk", chunk(SENSOR, now - 120, 1000, 0, now - 60, 1100, 0));
+        deliver("/sync2/chunk", new byte[]{1, 1});
+        assertArrayEquals(new long[]{now - 120, 1000, 0, now - 60, 1100, 0}, Natives.getGlucoseHistoryForSensor(SENSOR, now - 3600));
+
+        deliver("/sync2/req", ByteBuffer.allocate(9).put((byte) 1).putLong(now - 3600).array());
+        WearHistoryServer.executor.submit(() -> { }).get();
+        List<MessageSender.Message> chunks = sent("/sync2/chunk");
+        assertEquals(WearHistoryServer.chunksSent.get(), chunks.size());
+        assertTrue(chunks.size() >= 1);
+        ByteBuffer answer = ByteBuffer.wrap(chunks.get(chunks.size() - 1).data);
+        assertEquals(1, answer.get());
+        assertEquals(1, answer.get());
+        assertEquals(2, answer.getShort());
+    }
+
+    @Test
+    public void aPeerClaimMakesTheAppStandDownAndTellTheUser() throws Exception {
+        MainActivity activity = start();
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        long now = System.currentTimeMillis() / 1000L;
+        deliver("/sync2/chunk", chunk(SENSOR, now - 60, 1000, 0));
+        byte[] name = SENSOR.getBytes(StandardCharsets.UTF_8);
+        deliver("/sync2/own", ByteBuffer.allocate(name.length + 11).put((byte) 1).put((byte) 1).put((byte) name.length).put(name).putLong(now * 1000L).array());
+        SensorOwnership.executor.submit(() -> { }).get();
+        assertTrue(SensorOwnership.isHandedOver(SENSOR));
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(activity.getString(R.string.sensor_handover),
+                shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+    }
+}
