@@ -656,8 +656,13 @@ public class Composer2 implements RecomposeOwner {
         if (composition != null) composition.invalidate();
     }
 
-    /** Asks for scope to be composed again; this composer recomposes its whole composition. */
+    /**
+     * Asks for scope to be composed again; this composer recomposes its whole composition. A scope
+     * invalidated during this composer's own pass (a remembered lambda updated) is composed later
+     * in that same pass, so it schedules no other.
+     */
     public void invalidate(ScopeRecorder scope, Object instance) {
+        if (current == this) return;
         invalidate();
     }
 

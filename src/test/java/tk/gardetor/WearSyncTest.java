@@ -95,4 +95,17 @@ public class WearSyncTest {
         assertEquals(activity.getString(R.string.sensor_handover),
                 shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
     }
+
+    @Test
+    public void theSensorsScreenListsTheSensorsAndPinsOne() {
+        MainActivity activity = start();
+        long now = System.currentTimeMillis() / 1000L;
+        deliver("/sync2/chunk", chunk("3MH00PINA01", now - 60, 1000, 0));
+        deliver("/sync2/chunk", chunk("3MH00PINB02", now - 60, 1200, 0));
+        Screen.tap(activity, activity.getString(R.string.screen_sensors));
+        List<String> texts = Screen.texts(activity);
+        assertTrue(texts.toString(), texts.contains("3MH00PINA01"));
+        Screen.tap(activity, "3MH00PINA01");
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("3MH00PINA01 (" + activity.getString(R.string.selected) + ")"));
+    }
 }
