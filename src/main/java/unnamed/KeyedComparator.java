@@ -12,6 +12,6 @@ public final class KeyedComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        return Long.compare(((CalibrationRecord2) first).timestampMs, ((CalibrationRecord2) second).timestampMs);
+        return Long.compare(((CalibrationPoint) first).timestamp, ((CalibrationPoint) second).timestamp);
     }
 }

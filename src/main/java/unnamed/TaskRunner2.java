@@ -77,7 +77,7 @@ public final class TaskRunner2 implements ColorList {
             case 1: {
                 JournalEntry journalEntry = (JournalEntry) this.payload;
                 long id = journalEntry.id;
-                WearJournal.sendJournalCommand(2, journalEntry.type, id, 4, Float.NaN, 0L);
+                WearJournal.sendJournalCommand(2, id, id, 4, Float.NaN, 0L);
                 long removedId = ((JournalEntry) this.payload).id;
                 WearJournalSnapshot journal = WearJournal.getJournal();
                 Iterable entries = journal.entries;

@@ -55,6 +55,7 @@ public class WearJournalTest {
 
     @Test
     public void aCommandGoesToThePhoneOnlyWhileTheLinkRuns() {
+        MessageSender.instance = null;
         assertFalse(WearJournal.sendJournalCommand(1, 7L, 1000L, 1, 3f, 0L));
         MessageSender sender = new MessageSender();
         sender.nodes.add("phone");
@@ -86,7 +87,8 @@ public class WearJournalTest {
         ByteBuffer body = ByteBuffer.wrap(sender.outbox.get(0).data);
         assertEquals(3, body.get());
         assertEquals(2, body.get());
-        body.getLong();
+        // The entry's id is its insertedAt time: both slots carry it.
+        assertEquals(6L, body.getLong());
         assertEquals(6L, body.getLong());
     }
 }

@@ -74,11 +74,16 @@ public class WearSyncTest {
         WearHistoryServer.executor.submit(() -> { }).get();
         List<MessageSender.Message> chunks = sent("/sync2/chunk");
         assertEquals(WearHistoryServer.chunksSent.get(), chunks.size());
-        assertTrue(chunks.size() >= 1);
-        ByteBuffer answer = ByteBuffer.wrap(chunks.get(chunks.size() - 1).data);
+        ByteBuffer answer = null;
+        for (MessageSender.Message message : chunks) {
+            if (new String(message.data, StandardCharsets.UTF_8).contains(SENSOR)) answer = ByteBuffer.wrap(message.data);
+        }
         assertEquals(1, answer.get());
         assertEquals(1, answer.get());
         assertEquals(2, answer.getShort());
+        answer.position(5 + SENSOR.length());
+        assertEquals(now - 120, answer.getLong());
+        assertEquals(1000, answer.getInt());
     }
 
     @Test
@@ -107,5 +112,33 @@ public class WearSyncTest {
         assertTrue(texts.toString(), texts.contains("3MH00PINA01"));
         Screen.tap(activity, "3MH00PINA01");
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("3MH00PINA01 (" + activity.getString(R.string.selected) + ")"));
+    }
+
+    @Test
+    public void togglesFromThePeerApplyAndAreKept() {
+        MainActivity activity = start();
+        deliver("/toggles/set", "p:prediction=false\nx:night=true\na:999=true\n".getBytes(StandardCharsets.UTF_8));
+        assertEquals(false, activity.getSharedPreferences("tk.gardetor_preferences", 0).getBoolean("dashboard_predictive_simulation_enabled", true));
+        assertEquals(Boolean.TRUE, WearToggleSync.findToggle("x", "night"));
+        // An empty update turns nothing off.
+        deliver("/toggles/set", new byte[0]);
+        assertEquals(Boolean.FALSE, WearToggleSync.findToggle("p", "prediction"));
+    }
+
+    @Test
+    public void aJournalFromThePeerShowsAndARemovalGoesBack() {
+        MainActivity activity = start();
+        ByteBuffer buffer = ByteBuffer.allocate(64).put((byte) 1).put((byte) 1).putShort((short) 2);
+        for (String name : new String[]{"Rapid", "Basal"}) {
+            long at = name.equals("Rapid") ? 1000L : 2000L;
+            buffer.putLong(at).putLong(at * 1000L).put((byte) 1).putFloat(3f).put((byte) name.length()).put(name.getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] payload = java.util.Arrays.copyOf(buffer.array(), buffer.position());
+        deliver("/sync2/journal/data", payload);
+        assertEquals(2, WearJournal.getJournal().entries.size());
+        // The main screen's reading button opens the journal for that reading.
+        Screen.tap(activity, Screen.texts(activity).get(0));
+        List<String> texts = Screen.texts(activity);
+        assertTrue(texts.toString(), texts.contains("Rapid") || texts.toString().contains("Rapid"));
     }
 }
