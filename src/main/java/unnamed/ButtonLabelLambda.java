@@ -12,6 +12,9 @@ public final class ButtonLabelLambda implements kotlin.jvm.functions.Function3<O
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("not available: the label of the picker's primary button");
+        // The project states no other label for either case: the button calibrates.
+        Composer2 c = (Composer2) composer;
+        TextComposables.text(SwitchImpl.stringResource(tk.gardetor.R.string.calibrate, c), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+        return KotlinUnit.INSTANCE;
     }
 }

@@ -21,6 +21,12 @@ public final class SecondaryActionLambda implements ColorList {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("not available: the action of the picker's secondary button");
+        // Removes the calibration at the first time (DelayedInvokeCoroutine's type-4 command).
+        expandedState.setValue(Boolean.TRUE);
+        boolean done = (Boolean) new DelayedInvokeCoroutine(fillColor, null).invoke(style, null);
+        selectedState.setValue(done);
+        expandedState.setValue(Boolean.FALSE);
+        if (done) modifierCallback.invoke();
+        return KotlinUnit.INSTANCE;
     }
 }

@@ -138,7 +138,25 @@ public class WearSyncTest {
         assertEquals(2, WearJournal.getJournal().entries.size());
         // The main screen's reading button opens the journal for that reading.
         Screen.tap(activity, Screen.texts(activity).get(0));
-        List<String> texts = Screen.texts(activity);
-        assertTrue(texts.toString(), texts.contains("Rapid") || texts.toString().contains("Rapid"));
+        assertTrue(Screen.texts(activity).toString().contains("Rapid"));
+        // Entries are newest first: the first Delete removes Basal, and the phone is told its id.
+        Screen.tap(activity, activity.getString(R.string.delete));
+        assertEquals(1, WearJournal.getJournal().entries.size());
+        ByteBuffer command = ByteBuffer.wrap(sent("/sync2/journal/cmd").get(0).data);
+        assertEquals(3, command.get());
+        assertEquals(2, command.get());
+        assertEquals(2000L, command.getLong());
+    }
+
+    @Test
+    public void aCalibrationPickedOnTheSensorsScreenGoesToThePeer() {
+        MainActivity activity = start();
+        Screen.tap(activity, activity.getString(R.string.screen_sensors));
+        Screen.tap(activity, activity.getString(R.string.calibrate));
+        Screen.tap(activity, activity.getString(R.string.calibrate));
+        ByteBuffer command = ByteBuffer.wrap(sent("/sync2/calcmd").get(0).data);
+        assertEquals(1, command.get());
+        command.getLong();
+        assertEquals(5.5f * 18.0182f, command.getFloat(), 0.01f);
     }
 }
