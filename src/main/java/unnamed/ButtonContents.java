@@ -9,7 +9,10 @@ public final class ButtonContents {
     private ButtonContents() {
     }
 
-    /** A (scope, composer, changed) content whose drawing the project does not state. */
+    /**
+     * A (scope, composer, changed) content whose drawing the project does not state: a plain
+     * placeholder, one solid square of 24 dp.
+     */
     static final class Content implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
         final String what;
 
@@ -19,7 +22,8 @@ public final class ButtonContents {
 
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            throw new UnsupportedOperationException("not available: " + what);
+            Spacers.spacer((Composer2) composer, Checks.background(ModifierPresets.size(NoOpModifier.INSTANCE, 24.0F), 0xFFFFFFFFL << 32, null));
+            return KotlinUnit.INSTANCE;
         }
     }
 }
