@@ -159,4 +159,24 @@ public class WearSyncTest {
         command.getLong();
         assertEquals(5.5f * 18.0182f, command.getFloat(), 0.01f);
     }
+
+    @Test
+    public void theCalibrationsScreenListsThePointsInTimeOrderAndOpensOne() {
+        MainActivity activity = start();
+        unnamed.ValueSeries none = new unnamed.ValueSeries(new double[0]);
+        unnamed.ValueSeries auto = new unnamed.ValueSeries(new double[]{120, 110, 1_700_000_200_000L, 90, 100, 1_700_000_100_000L});
+        unnamed.CalibrationEngine.calibrations.put("3mh00cal001", new unnamed.WearCalibrationPayload("3MH00CAL001", 1000L, false, false, auto, none,
+                false, false, false, none, none, unnamed.FilterSettings.DEFAULT, unnamed.FilterSettings.DEFAULT, 1.0));
+        Screen.tap(activity, activity.getString(R.string.screen_calibrations));
+        List<String> texts = Screen.texts(activity);
+        int older = -1, newer = -1;
+        for (int i = 0; i < texts.size(); i++) {
+            if (texts.get(i).endsWith(" 90.0 \u2192 100.0")) older = i;
+            if (texts.get(i).endsWith(" 120.0 \u2192 110.0")) newer = i;
+        }
+        assertTrue(texts.toString(), older >= 0 && older < newer);
+        // The older point opens in the picker for that point.
+        Screen.tap(activity, texts.get(older));
+        assertTrue(Screen.texts(activity).contains(activity.getString(R.string.calibrate)));
+    }
 }
