@@ -65,7 +65,51 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         nfcState = new GlucoseCurve(this);
+        unnamed.SensorManager.start(getApplicationContext());
         ComposeActivityHelper.setComposeContent(this, ROOT);
+    }
+
+    /** The main menu's entries (item ids) in the order shown; their titles are in MENU_TITLES. */
+    static final int MENU_HELP = 1, MENU_LOG = 2, MENU_NOTIFICATIONS = 3, MENU_FLOATING_TEXT = 4, MENU_FLOATING_BACKGROUND = 5,
+            MENU_NIGHTSCOUT = 6, MENU_NETWORK = 7, MENU_BROADCAST = 8, MENU_SPEECH = 9, MENU_ALARMS = 10, MENU_QR = 11, MENU_OPEN_FILE = 12;
+    private static final int[] MENU_TITLES = {R.string.help, R.string.menu_log, R.string.menu_notifications, R.string.menu_floating_text,
+            R.string.menu_floating_background, R.string.menu_nightscout, R.string.menu_network, R.string.menu_broadcast,
+            R.string.speak_glucose, R.string.menu_alarms, R.string.menu_qr, R.string.menu_open_file};
+
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        for (int i = 0; i < MENU_TITLES.length; i++) menu.add(0, i + 1, i, MENU_TITLES[i]);
+        return true;
+    }
+
+    /** The main screen's view (the Compose root), which the panels opened over it hide and show again. */
+    public android.view.View mainView() {
+        return ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** A menu entry opens its panel through the listener and code that its panel's own buttons use. */
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        android.view.View view = mainView();
+        switch (item.getItemId()) {
+            case MENU_HELP: new unnamed.DiagnosticsClickListener(0, this).onClick(view); return true;
+            case MENU_LOG: unnamed.AppHelpers.addLogDebugPanel(this, view); return true;
+            case MENU_NOTIFICATIONS:
+                new unnamed.ActionRunnable(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS,
+                        android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT}, this, 1).run();
+                return true;
+            case MENU_FLOATING_TEXT: new unnamed.DiagnosticsClickListener(2, this).onClick(view); return true;
+            case MENU_FLOATING_BACKGROUND: new unnamed.DiagnosticsClickListener(3, this).onClick(view); return true;
+            case MENU_NIGHTSCOUT: new unnamed.DiagnosticsClickListener(6, this).onClick(view); return true;
+            case MENU_NETWORK: new unnamed.DiagnosticsClickListener(8, this).onClick(view); return true;
+            // The broadcast and speech panels hide the panel they were opened from; from the menu that is an empty one.
+            case MENU_BROADCAST: new unnamed.ClickAction(7, this, new unnamed.AnimatedView(this)).onClick(view); return true;
+            case MENU_SPEECH: new unnamed.PickerClickListener(this, new unnamed.AnimatedView[]{new unnamed.AnimatedView(this)}, 3).onClick(view); return true;
+            case MENU_ALARMS: new AlarmSettingsDialog(0).buildContent(this, getString(R.string.alert_low), view); return true;
+            case MENU_QR: new unnamed.ClickAction(2, this, new android.widget.CheckBox(this)).onClick(view); return true;
+            case MENU_OPEN_FILE: new unnamed.SharedState(null, null, getString(R.string.open_file_info), null).showChoiceView(this, false); return true;
+            default: return super.onOptionsItemSelected(item);
+        }
     }
 
     /** A sensor's NFC tag came near (reader mode, on the NFC thread): NfcScanHelper reads it. */
@@ -147,7 +191,8 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     /**
      * A document picked for saving a log (requests 768: the trace log, 769: the logcat copy, sent by
      * the log panel's export buttons) gets the log's content. A ringtone picked for an alarm
-     * (0x60 | alarm index, from the alarm settings) becomes the open alarm dialog's sound.
+     * (0x60 | alarm index, from the alarm settings) becomes the open alarm dialog's sound. A file
+     * picked to open (512) goes to the library check.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
@@ -160,6 +205,24 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         if (data.getData() == null) return;
         if (requestCode == 768) saveFile("trace.log", data.getData());
         else if (requestCode == 769) saveFile("logcat.txt", data.getData());
+        else if (requestCode == 512) openLibrary(data.getData());
+    }
+
+    /**
+     * The file picked through the open-file choice (request 512) is copied into the app's files and
+     * handed to the native library check, off the main thread; the check deletes a file it refuses.
+     */
+    private void openLibrary(Uri uri) {
+        String name = uri.getLastPathSegment();
+        java.io.File file = new java.io.File(getFilesDir(), name == null ? "openlib" : new java.io.File(name).getName());
+        try (java.io.InputStream in = getContentResolver().openInputStream(uri);
+             java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            in.transferTo(out);
+        } catch (java.io.IOException | RuntimeException e) {
+            unnamed.Logger.error("Openfile", "copy " + uri, e);
+            return;
+        }
+        Applic.scheduler.execute(() -> unnamed.SensorSessionUtils.installNativeCheck(this, file));
     }
 
     /** The open alarm dialog of that alarm takes the picked sound (null: the default) and shows its title. */
@@ -216,6 +279,7 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     /** Shows or hides the menu; a panel opened from it hides it. */
     public void setMenuVisible(boolean visible) {
         menuVisible = visible;
+        if (!visible) closeOptionsMenu();
     }
 
     /** Shows or hides both the main screen and the menu. */
