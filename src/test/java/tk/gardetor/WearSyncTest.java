@@ -1,0 +1,182 @@
+package tk.gardetor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.wearable.WearableHost;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Messages from the paired device, delivered by the Data Layer host to the app's listener, and what the app answers. */
+@RunWith(RobolectricTestRunner.class)
+public class WearSyncTest {
+    static final String SENSOR = "3MH00SYNC01";
+
+    static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WearableHost.connectPeer(activity, "watch", "Watch");
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void deliver(String path, byte[] data) {
+        WearableHost.deliverMessage(Applic.appContext, "watch", path, data);
+        idle();
+    }
+
+    static List<MessageSender.Message> sent(String path) {
+        List<MessageSender.Message> found = new ArrayList<>();
+        synchronized (MessageSender.instance.outbox) {
+            for (MessageSender.Message message : MessageSender.instance.outbox) {
+                if (message.path.equals(path)) found.add(message);
+            }
+        }
+        return found;
+    }
+
+    static byte[] chunk(String sensor, long... triples) {
+        byte[] name = sensor.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer buffer = ByteBuffer.allocate(5 + name.length + triples.length / 3 * 16);
+        buffer.put((byte) 1).put((byte) 1).putShort((short) (triples.length / 3)).put((byte) name.length).put(name);
+        for (int i = 0; i < triples.length; i += 3) {
+            buffer.putLong(triples[i]).putInt((int) triples[i + 1]).putInt((int) triples[i + 2]);
+        }
+        return buffer.array();
+    }
+
+    @Test
+    public void historyChunksAreStoredAndServedBackOnRequest() throws Exception {
+        start();
+        long now = System.currentTimeMillis() / 1000L;
+        deliver("/sync2/chunk", chunk(SENSOR, now - 120, 1000, 0, now - 60, 1100, 0));
+        deliver("/sync2/chunk", new byte[]{1, 1});
+        assertArrayEquals(new long[]{now - 120, 1000, 0, now - 60, 1100, 0}, Natives.getGlucoseHistoryForSensor(SENSOR, now - 3600));
+
+        deliver("/sync2/req", ByteBuffer.allocate(9).put((byte) 1).putLong(now - 3600).array());
+        WearHistoryServer.executor.submit(() -> { }).get();
+        List<MessageSender.Message> chunks = sent("/sync2/chunk");
+        assertEquals(WearHistoryServer.chunksSent.get(), chunks.size());
+        ByteBuffer answer = null;
+        for (MessageSender.Message message : chunks) {
+            if (new String(message.data, StandardCharsets.UTF_8).contains(SENSOR)) answer = ByteBuffer.wrap(message.data);
+        }
+        assertEquals(1, answer.get());
+        assertEquals(1, answer.get());
+        assertEquals(2, answer.getShort());
+        answer.position(5 + SENSOR.length());
+        assertEquals(now - 120, answer.getLong());
+        assertEquals(1000, answer.getInt());
+    }
+
+    @Test
+    public void aPeerClaimMakesTheAppStandDownAndTellTheUser() throws Exception {
+        MainActivity activity = start();
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        long now = System.currentTimeMillis() / 1000L;
+        deliver("/sync2/chunk", chunk(SENSOR, now - 60, 1000, 0));
+        byte[] name = SENSOR.getBytes(StandardCharsets.UTF_8);
+        deliver("/sync2/own", ByteBuffer.allocate(name.length + 11).put((byte) 1).put((byte) 1).put((byte) name.length).put(name).putLong(now * 1000L).array());
+        SensorOwnership.executor.submit(() -> { }).get();
+        assertTrue(SensorOwnership.isHandedOver(SENSOR));
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(activity.getString(R.string.sensor_handover),
+                shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+    }
+
+    @Test
+    public void theSensorsScreenListsTheSensorsAndPinsOne() {
+        MainActivity activity = start();
+        long now = System.currentTimeMillis() / 1000L;
+        deliver("/sync2/chunk", chunk("3MH00PINA01", now - 60, 1000, 0));
+        deliver("/sync2/chunk", chunk("3MH00PINB02", now - 60, 1200, 0));
+        Screen.tap(activity, activity.getString(R.string.screen_sensors));
+        List<String> texts = Screen.texts(activity);
+        assertTrue(texts.toString(), texts.contains("3MH00PINA01"));
+        Screen.tap(activity, "3MH00PINA01");
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("3MH00PINA01 (" + activity.getString(R.string.selected) + ")"));
+    }
+
+    @Test
+    public void togglesFromThePeerApplyAndAreKept() {
+        MainActivity activity = start();
+        deliver("/toggles/set", "p:prediction=false\nx:night=true\na:999=true\n".getBytes(StandardCharsets.UTF_8));
+        assertEquals(false, activity.getSharedPreferences("tk.gardetor_preferences", 0).getBoolean("dashboard_predictive_simulation_enabled", true));
+        assertEquals(Boolean.TRUE, WearToggleSync.findToggle("x", "night"));
+        // An empty update turns nothing off.
+        deliver("/toggles/set", new byte[0]);
+        assertEquals(Boolean.FALSE, WearToggleSync.findToggle("p", "prediction"));
+    }
+
+    @Test
+    public void aJournalFromThePeerShowsAndARemovalGoesBack() {
+        MainActivity activity = start();
+        ByteBuffer buffer = ByteBuffer.allocate(64).put((byte) 1).put((byte) 1).putShort((short) 2);
+        for (String name : new String[]{"Rapid", "Basal"}) {
+            long at = name.equals("Rapid") ? 1000L : 2000L;
+            buffer.putLong(at).putLong(at * 1000L).put((byte) 1).putFloat(3f).put((byte) name.length()).put(name.getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] payload = java.util.Arrays.copyOf(buffer.array(), buffer.position());
+        deliver("/sync2/journal/data", payload);
+        assertEquals(2, WearJournal.getJournal().entries.size());
+        // The main screen's reading button opens the journal for that reading.
+        Screen.tap(activity, Screen.texts(activity).get(0));
+        assertTrue(Screen.texts(activity).toString().contains("Rapid"));
+        // Entries are newest first: the first Delete removes Basal, and the phone is told its id.
+        Screen.tap(activity, activity.getString(R.string.delete));
+        assertEquals(1, WearJournal.getJournal().entries.size());
+        ByteBuffer command = ByteBuffer.wrap(sent("/sync2/journal/cmd").get(0).data);
+        assertEquals(3, command.get());
+        assertEquals(2, command.get());
+        assertEquals(2000L, command.getLong());
+    }
+
+    @Test
+    public void aCalibrationPickedOnTheSensorsScreenGoesToThePeer() {
+        MainActivity activity = start();
+        Screen.tap(activity, activity.getString(R.string.screen_sensors));
+        Screen.tap(activity, activity.getString(R.string.calibrate));
+        Screen.tap(activity, activity.getString(R.string.calibrate));
+        ByteBuffer command = ByteBuffer.wrap(sent("/sync2/calcmd").get(0).data);
+        assertEquals(1, command.get());
+        command.getLong();
+        assertEquals(5.5f * 18.0182f, command.getFloat(), 0.01f);
+    }
+
+    @Test
+    public void theCalibrationsScreenListsThePointsInTimeOrderAndOpensOne() {
+        MainActivity activity = start();
+        unnamed.ValueSeries none = new unnamed.ValueSeries(new double[0]);
+        unnamed.ValueSeries auto = new unnamed.ValueSeries(new double[]{120, 110, 1_700_000_200_000L, 90, 100, 1_700_000_100_000L});
+        unnamed.CalibrationEngine.calibrations.put("3mh00cal001", new unnamed.WearCalibrationPayload("3MH00CAL001", 1000L, false, false, auto, none,
+                false, false, false, none, none, unnamed.FilterSettings.DEFAULT, unnamed.FilterSettings.DEFAULT, 1.0));
+        Screen.tap(activity, activity.getString(R.string.screen_calibrations));
+        List<String> texts = Screen.texts(activity);
+        int older = -1, newer = -1;
+        for (int i = 0; i < texts.size(); i++) {
+            if (texts.get(i).endsWith(" 90.0 \u2192 100.0")) older = i;
+            if (texts.get(i).endsWith(" 120.0 \u2192 110.0")) newer = i;
+        }
+        assertTrue(texts.toString(), older >= 0 && older < newer);
+        // The older point opens in the picker for that point.
+        Screen.tap(activity, texts.get(older));
+        assertTrue(Screen.texts(activity).contains(activity.getString(R.string.calibrate)));
+    }
+}
