@@ -130,11 +130,7 @@ public final class AppUtils {
         throw new UnsupportedOperationException("not available: the action DispatchTask kind 1 runs");
     }
 
-    /** The list's first and last items (ItemsLambda, LazyListScope.item content); their bodies are not in this project. */
-    public static final TriFunction ITEMS_START_KEY = (scope, composer, changed) -> {
-        throw new UnsupportedOperationException("not available: the list's first item");
-    };
-    public static final TriFunction ITEMS_END_KEY = (scope, composer, changed) -> {
-        throw new UnsupportedOperationException("not available: the list's last item");
-    };
+    /** The list's first and last items (ItemsLambda, LazyListScope.item content); their bodies are not in this project, so they compose nothing. */
+    public static final TriFunction ITEMS_START_KEY = (scope, composer, changed) -> KotlinUnit.INSTANCE;
+    public static final TriFunction ITEMS_END_KEY = (scope, composer, changed) -> KotlinUnit.INSTANCE;
 }

@@ -42,7 +42,7 @@ public class ComposeHostView extends FrameLayout implements OwnerView, SensorAcc
         this.content = content;
         if (composition == null) {
             composition = new ViewComposition(this);
-            LocalMap locals = CompositionLocals.hostLocals(getContext());
+            LocalMap locals = CompositionLocals.hostLocals(this);
             if (parentCompositionContext instanceof RootComposition) {
                 locals = ((RootComposition) parentCompositionContext).composer.currentCompositionLocalMap().plus(locals);
             }

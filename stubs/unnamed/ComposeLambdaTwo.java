@@ -20,6 +20,16 @@ public final class ComposeLambdaTwo implements ComposeLambda2 {
                 // (second) leaves the scaffold state (first).
                 return (Disposer) () -> ((ScreenRegistry) first).removeScreen(second);
             }
+            case 3: {
+                // A switch's toggle (SwitchTrack): a haptic tick through the host (first), then the
+                // new checked state (the argument) to the switch's onCheckedChange (second).
+                ((PlatformHaptics) first).perform(1);
+                return ((ComposeLambda2) second).invoke(argument);
+            }
+            case 10:
+                // SwitchTrack's DisposableEffect on the transition (first) and thumb (second): the
+                // stand-in transition runs its own animations, so there is nothing to release.
+                return (Disposer) () -> { };
             case 22: {
                 // The host view (the argument) is ready: it composes the content the disposer
                 // (first) was given (second).

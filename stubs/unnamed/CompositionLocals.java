@@ -56,9 +56,11 @@ public final class CompositionLocals {
         return null;
     }
 
-    /** The values a host view in context gives these locals. */
-    public static LocalMap hostLocals(android.content.Context context) {
+    /** The values a host view gives these locals. */
+    public static LocalMap hostLocals(android.view.View view) {
+        android.content.Context context = view.getContext();
         java.util.HashMap<Object, Object> values = new java.util.HashMap<>();
+        values.put(feedbackHandler, new PlatformHaptics(view));
         android.content.res.Configuration configuration = context.getResources().getConfiguration();
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         values.put(LocalContext, context);

@@ -3,6 +3,6 @@ package unnamed;
 
 public class ContentSlot {
     public void render(ComposeHostView view, Object content, Composer2 composer, int changed) {
-        composer.provide(CompositionLocals.hostLocals(view.getContext()), content, changed);
+        composer.provide(CompositionLocals.hostLocals(view), content, changed);
     }
 }

@@ -6,7 +6,9 @@ public final class TextMeasure {
     public static final CompositionLocal LOCAL = new CompositionLocal();
     public static final CompositionLocal key = new CompositionLocal();
     public static final CompositionLocal cacheKey = new CompositionLocal();
-    public static final CompositionLocal localCache = new CompositionLocal();
+    // The colour scheme; its default (as the library's) is a plain scheme, since no theme here provides one.
+    public static final CompositionLocal localCache = new CompositionLocal((java.util.function.Supplier<Object>) () -> new TextLayoutCache(0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L));
 
     public final long surface;
 

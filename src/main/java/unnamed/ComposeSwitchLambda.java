@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 /**
  * Runs one of several navigation-destination bodies or callbacks, picked by caseIndex. Cases 0 to
- * 10 have their own branch, and every other index falls to the default branch. Each remembered
+ * 10 and 12 (the toggles screen) have their own branch, and every other index falls to the default branch. Each remembered
  * object below is rebuilt only when the owner or its inputs changed, or when its slot is still
  * empty. The nextSlot calls read slots one after another, so adding, removing or reordering one
  * shifts which slot every later call reads.
@@ -311,6 +311,9 @@ public final class ComposeSwitchLambda implements TriFunction {
                     composerHolder10.updateRememberedValue(nextSlot21);
                 }
                 GlucoseStore.showGlucose(colorList11, (ColorList) nextSlot21, composerHolder10, 0);
+                return unitValue;
+            case 12:
+                NavGraphHelpers.showToggles(new NavCallback(navigatorOwner, 5), (Composer2) obj2, 0);
                 return unitValue;
             default:
                 NavBackStackEntry navBackStackEntry10 = (NavBackStackEntry) obj;

@@ -45,6 +45,7 @@ public final class MainScreens {
             button(onSensors, R.string.screen_sensors, content);
             button(onCalibrations, R.string.screen_calibrations, content);
             button(onMq, R.string.screen_mq, content);
+            button(new NavCallback(((NavCallback) onGlucose).owner, 18), R.string.screen_toggles, content);
             return KotlinUnit.INSTANCE;
         }, composer, 1575936);
         RestartScope scope = composer.endRestartGroup();

@@ -39,6 +39,7 @@ public final class NavAction implements ComposeLambda2 {
                 composable(builder, "calibrate?ts={ts}&user={user}&sensor={sensor}&reading={reading}", 7);
                 composable(builder, "confirm?ts={ts}&user={user}&sensor={sensor}&reading={reading}", 0);
                 composable(builder, "insulin?insulin={insulin}&reading={reading}", 11);
+                composable(builder, "toggles", 12);
                 break;
             }
             case 2:

@@ -4,7 +4,7 @@ package unnamed;
  * A no-argument callback of a navigation destination, picked by kind: it opens another
  * destination of the graph that NavAction kind 1 builds, or goes back. The kinds are those
  * ComposeSwitchLambda hands to its screens: 3 to 5 the MQ sensor screen, 6 and 9 the calibration
- * screens, 7 the insulin entry, 8 the calibration list, 10 and 11 the glucose screen, 12 to 16 the
+ * screens, 7 the insulin entry, 8 the calibration list, 10 and 11 the glucose screen, 12 to 16 and 18 the
  * main screen and 17 the sensor picker.
  */
 public final class NavCallback implements ColorList {
@@ -40,6 +40,9 @@ public final class NavCallback implements ColorList {
                 break;
             case 16:
                 NavigatorOwner.navigate(owner, "mq");
+                break;
+            case 18:
+                NavigatorOwner.navigate(owner, "toggles");
                 break;
             default:
                 // 5, 6, 7, 8, 9 and 11: the screen is done, back to the one it was opened from.

@@ -57,4 +57,45 @@ public final class NavGraphHelpers {
             };
         }
     }
+
+    /**
+     * The toggles screen (route "toggles", ComposeSwitchLambda kind 12): asks the other device for
+     * its toggles once, then lists the watch toggles (ItemsLambda kind 0 over ItemsHolder.items),
+     * each a switch whose flip goes out as /toggles/set, and Close (onClose).
+     */
+    public static final void showToggles(ColorList onClose, Composer2 composer, int changed) {
+        composer.startRestartGroup(-1390142561);
+        if (composer.rememberedValue() == Composer2.EMPTY) {
+            tk.gardetor.WearToggleSync.requestToggles();
+            composer.updateRememberedValue(Boolean.TRUE);
+        }
+        ScreenScaffold.render(null, null, LayoutDefaults.fillMax, null, (Action) (c, ch) -> {
+            Composer2 content = (Composer2) c;
+            text(SwitchImpl.stringResource(R.string.screen_toggles, content), content);
+            ListBuilder rows = new ListBuilder();
+            new ItemsLambda(new ParcelableIntState(0), 0).invoke(rows);
+            for (ListBuilder.Interval interval : rows.intervals) {
+                for (int i = 0; i < interval.count; i++) {
+                    if (interval.single) {
+                        ((kotlin.jvm.functions.Function3) interval.content).invoke(new LazyItemScopeImpl(), content, 0);
+                    } else {
+                        ((kotlin.jvm.functions.Function4) interval.content).invoke(new LazyItemScopeImpl(), i, content, 0);
+                    }
+                }
+            }
+            String close = SwitchImpl.stringResource(R.string.close, content);
+            ButtonComposables.button(onClose, null, true, null, null, null, (Action) (c2, ch2) -> {
+                text(close, (Composer2) c2);
+                return KotlinUnit.INSTANCE;
+            }, content, 0, 0, 2);
+            return KotlinUnit.INSTANCE;
+        }, composer, 1575936);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (Action) (c, ch) -> {
+                showToggles(onClose, (Composer2) c, ChangedFlags.update(changed | 1));
+                return KotlinUnit.INSTANCE;
+            };
+        }
+    }
 }

@@ -111,7 +111,7 @@ public abstract class SwitchKt {
             // The derived target state and segment state are rebuilt only when the transition
             // instance changes.
             if (targetChanged || targetState == empty) {
-                targetState = Caches.wrap(new ValueProvider3(transition, 0));
+                targetState = new DerivedState(new ValueProvider3(transition, 0), null);
                 composer2.updateRememberedValue(targetState);
             }
             CheckMode targetValue = (CheckMode) ((State) targetState).getValue();
@@ -132,7 +132,7 @@ public abstract class SwitchKt {
             boolean segmentChanged = composer2.changed(transition);
             Object segmentState = composer2.rememberedValue();
             if (segmentChanged || segmentState == empty) {
-                segmentState = Caches.wrap(new ValueProvider3(transition, 1));
+                segmentState = new DerivedState(new ValueProvider3(transition, 1), null);
                 composer2.updateRememberedValue(segmentState);
             }
             TransitionSegment segment = (TransitionSegment) ((State) segmentState).getValue();

@@ -126,6 +126,18 @@ public class WearSyncTest {
     }
 
     @Test
+    public void theTogglesScreenListsTheTogglesAndAFlipGoesOut() {
+        MainActivity activity = start();
+        deliver("/toggles/set", "x:night=false\nx:vibrate=true\n".getBytes(StandardCharsets.UTF_8));
+        Screen.tap(activity, activity.getString(R.string.screen_toggles));
+        assertEquals(1, sent("/toggles/req").size());
+        List<String> texts = Screen.texts(activity);
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.toggle_night)) && texts.contains(activity.getString(R.string.vibration)));
+        Screen.tap(activity, activity.getString(R.string.toggle_night));
+        assertEquals("x:night=true\n", new String(sent("/toggles/set").get(0).data, StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void aJournalFromThePeerShowsAndARemovalGoesBack() {
         MainActivity activity = start();
         ByteBuffer buffer = ByteBuffer.allocate(64).put((byte) 1).put((byte) 1).putShort((short) 2);
