@@ -28,7 +28,7 @@ public final class GlucoseStore {
 
     /**
      * The glucose screen: the latest reading (at most 5.5 minutes old) with its time and rate of
-     * change, a History button (onHistory) and Close (onClose).
+     * change, with prediction on the end of the predicted curve, a History button (onHistory) and Close (onClose).
      */
     public static final void showGlucose(ColorList onHistory, ColorList onClose, Composer2 composer, int changed) {
         composer.startRestartGroup(1873396447);
@@ -43,6 +43,14 @@ public final class GlucoseStore {
                 text(DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(latest.time)), content);
                 if (!Float.isNaN(latest.rate)) {
                     text(String.format(java.util.Locale.US, "%+.1f/min", latest.rate), content);
+                }
+                // With prediction on, the curve from the loaded history: its end, time and value.
+                HistoryState history = (HistoryState) GlucoseHistoryStore.historyFlow.getValue();
+                List curve = SensorSessionUtils.buildPredictionCurve(history.readings, history.isMmol, false);
+                if (!curve.isEmpty()) {
+                    PredictionPoint end = (PredictionPoint) curve.get(curve.size() - 1);
+                    text(SwitchImpl.stringResource(R.string.prediction, content) + " " + DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(end.time))
+                            + " " + tk.gardetor.OutboundApi.INSTANCE.formatNumber$Common(end.value, history.isMmol ? 1 : 0), content);
                 }
             }
             button(onHistory, SwitchImpl.stringResource(R.string.screen_history, content), content);

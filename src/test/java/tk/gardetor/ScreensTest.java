@@ -73,7 +73,10 @@ public class ScreensTest {
         assertTrue(Arrays.asList(Natives.activeSensors()).contains("SCREEN1"));
 
         ComposeTaps.tap(activity, activity.getString(R.string.screen_glucose));
-        assertTrue(ComposeTaps.texts(activity).containsAll(Arrays.asList("7.2", "+1.0/min")));
+        List<String> glucose = ComposeTaps.texts(activity);
+        assertTrue(glucose.containsAll(Arrays.asList("7.2", "+1.0/min")));
+        // Prediction is on by default: the screen shows where the predicted curve ends.
+        assertTrue(glucose.stream().anyMatch(text -> text.startsWith(activity.getString(R.string.prediction) + " ")));
         for (String screen : new String[]{activity.getString(R.string.screen_calibrations), "7.2"}) {
             MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
             ComposeTaps.tap(next, screen);
