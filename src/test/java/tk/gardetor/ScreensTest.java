@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,12 +49,6 @@ public class ScreensTest {
         String first = null;
         for (int i = 0; i < 100 && !expected.equals(first = ComposeTaps.texts(activity).get(0)); i++) Thread.sleep(50);
         return first;
-    }
-
-    /** The readings stay in the app's store across tests: each test takes its own away. */
-    @After
-    public void forgetReadings() {
-        for (String serial : new String[]{"SCREEN1", "QR1"}) HistorySyncAccess.deleteReadingsForSensorAfter(serial, 0L);
     }
 
     @Test
