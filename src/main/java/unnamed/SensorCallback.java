@@ -124,4 +124,18 @@ public final class SensorCallback extends SuperGattCallback {
         this.handler.removeCallbacks(this.noDataWatchdog);
         this.handler.postDelayed(this.noDataWatchdog, 210000L);
     }
+
+    /** A new link discovers its services; a lost one leaves the session (authentication stops at the placeholder keys of BleSensorUtils.selectKey). */
+    @Override
+    public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+        super.onConnectionStateChange(gatt, status, newState);
+        if (newState == BluetoothGatt.STATE_CONNECTED) {
+            this.gatt = gatt;
+            discoverServices(gatt, "connected");
+        } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+            this.phase = ConnectionPhase.IDLE;
+            this.authenticated = false;
+            clearOperation();
+        }
+    }
 }

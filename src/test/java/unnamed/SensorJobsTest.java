@@ -159,7 +159,9 @@ public class SensorJobsTest {
     }
 
     @Test
-    public void sensorsNativesListsGetTheirDriversAndALibre2IsScannedAndConnected() throws Exception {
+    public void theAppsListedSensorsGetTheirDriversAndAreScannedAndConnected() throws Exception {
+        Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit()
+                .putStringSet("icanhealth_sensors", Collections.singleton("P123456789ABC|mine|")).commit();
         long start = System.currentTimeMillis() / 1000L - 3600L;
         tk.gardetor.Natives.ensureSensorShell("3MH00L2AB", start);
         tk.gardetor.Natives.ensureSensorShell("OT0012345", start);
@@ -178,6 +180,13 @@ public class SensorJobsTest {
         deliver(scanner, advertisement(adapter.getRemoteDevice("00:11:22:33:44:77"), "LE3MH00L2AB", 1, 2, 3, 4, 5, 6));
         await(() -> libre.gatt != null);
         assertEquals("00:11:22:33:44:77", libre.address);
+        // The iCan sensor of its family's list: found, connected, and discovering its services.
+        SuperGattCallback ican = SensorManager.findSerial("P123456789ABC");
+        deliver(scanner, advertisement(adapter.getRemoteDevice("00:11:22:33:44:88"), "iCan P123456789ABC", 1, 2, 3, 4, 5, 6));
+        await(() -> ican.gatt != null);
+        shadowOf(ican.gatt).addDiscoverableService(new android.bluetooth.BluetoothGattService(BleSensorUtils.cgmService, 0));
+        shadowOf(ican.gatt).notifyConnection("00:11:22:33:44:88");
+        await(() -> ((SensorCallback) ican).phase == ConnectionPhase.DISCOVERING_SERVICES);
     }
 
     @Test
