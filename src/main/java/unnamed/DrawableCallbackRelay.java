@@ -14,7 +14,11 @@ public final class DrawableCallbackRelay implements Drawable.Callback {
 
     @Override
     public void invalidateDrawable(Drawable who) {
-        renderer.clock.invalidateSource();
+        // A slot made without the host's invalidation source (the app's own watch face, which draws
+        // its frames itself) has nobody to tell.
+        if (renderer.clock != null) {
+            renderer.clock.invalidateSource();
+        }
     }
 
     /** The drawable's own animations are not scheduled; the watch face redraws on its frames. */

@@ -57,6 +57,31 @@ public class WatchFaceTest {
     }
 
     @Test
+    public void aChosenColourStyleRestylesTheGlucoseComplication() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        GlucoseComplicationService source = Robolectric.setupService(GlucoseComplicationService.class);
+        SuperGattCallback.publishGlucose("FACE2", 0, 8.5f, 0f, System.currentTimeMillis());
+        ask(source, 1, ComplicationKind.SHORT_TEXT);
+        WatchFaceService face = Robolectric.setupService(WatchFaceService.class);
+        face.onCreateEngine().onVisibilityChanged(true);
+        face.onComplicationDataUpdate(Collections.singletonList(
+                new IdAndComplicationDataWireFormat(0, ComplicationUpdateListener.delivered.get(1))));
+        int[] drawn = new int[2];
+        String[] chosen = {"red_style_id", "gray_style_id"};
+        for (int i = 0; i < 2; i++) {
+            java.util.Map<String, byte[]> style = new java.util.HashMap<>();
+            style.put("color_style_setting", chosen[i].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            face.setUserStyle(new unnamed.UserStyleState(new unnamed.UserStyleData(style), face.styleRepository.schema));
+            ComplicationRenderer slot = (ComplicationRenderer) face.complicationSlots.getComplicationSlots().get(0).getRenderer();
+            assertEquals("8.5", ((ShortTextData) slot.drawable.complicationData).text.toComplicationText().getSurroundingText().toString());
+            drawn[i] = slot.drawable.textColor;
+            assertEquals(face.renderer.palette.primaryColor, drawn[i]);
+        }
+        assertEquals(0xFFE53935, drawn[0]);
+        assertEquals(0xFF757575, drawn[1]);
+    }
+
+    @Test
     public void theEditorTurnsTheWatchFaceSettingOnAndShowsItsPreview() {
         WatchFaceService face = Robolectric.setupService(WatchFaceService.class);
         face.onCreateEngine().onVisibilityChanged(true);

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Wear's ComplicationDrawable (complication host not rebuilt): a Drawable whose renderer asks for redraws through its invalidator; draws nothing itself.
+// Stand-in for AndroidX Wear's ComplicationDrawable (complication host not rebuilt): a Drawable whose renderer asks for redraws through its invalidator; inflated from a style resource (android:textColor), it draws its short text in that colour.
 package androidx.wear.watchface.complications.rendering;
 
 import android.graphics.Canvas;
@@ -50,8 +50,28 @@ public class ComplicationDrawable extends Drawable {
         invalidateSelf();
     }
 
+    /** The text colour its style resource gives (android:textColor); white when made in code. */
+    public int textColor = android.graphics.Color.WHITE;
+
+    @Override
+    public void inflate(android.content.res.Resources resources, org.xmlpull.v1.XmlPullParser parser, android.util.AttributeSet attrs,
+            android.content.res.Resources.Theme theme) throws org.xmlpull.v1.XmlPullParserException, java.io.IOException {
+        super.inflate(resources, parser, attrs, theme);
+        android.content.res.TypedArray values = resources.obtainAttributes(attrs, new int[]{android.R.attr.textColor});
+        textColor = values.getColor(0, textColor);
+        values.recycle();
+    }
+
     @Override
     public void draw(Canvas canvas) {
+        if (complicationData instanceof unnamed.ShortTextData) {
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(textColor);
+            paint.setTextSize(getBounds().height() / 2f);
+            paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+            CharSequence text = ((unnamed.ShortTextData) complicationData).text.toComplicationText().getSurroundingText();
+            canvas.drawText(text.toString(), getBounds().exactCenterX(), getBounds().exactCenterY() + paint.getTextSize() / 3f, paint);
+        }
     }
 
     @Override
