@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,12 +51,6 @@ public class ScreensTest {
         return first;
     }
 
-    /** The readings stay in the app's store across tests: each test takes its own away. */
-    @After
-    public void forgetReadings() {
-        for (String serial : new String[]{"SCREEN1", "QR1"}) HistorySyncAccess.deleteReadingsForSensorAfter(serial, 0L);
-    }
-
     @Test
     public void aNewReadingShowsOnTheOpenMainScreenAndItsScreensSettle() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,7 +66,10 @@ public class ScreensTest {
         assertTrue(Arrays.asList(Natives.activeSensors()).contains("SCREEN1"));
 
         ComposeTaps.tap(activity, activity.getString(R.string.screen_glucose));
-        assertTrue(ComposeTaps.texts(activity).containsAll(Arrays.asList("7.2", "+1.0/min")));
+        List<String> glucose = ComposeTaps.texts(activity);
+        assertTrue(glucose.containsAll(Arrays.asList("7.2", "+1.0/min")));
+        // Prediction is on by default: the screen shows where the predicted curve ends.
+        assertTrue(glucose.stream().anyMatch(text -> text.startsWith(activity.getString(R.string.prediction) + " ")));
         for (String screen : new String[]{activity.getString(R.string.screen_calibrations), "7.2"}) {
             MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
             ComposeTaps.tap(next, screen);
