@@ -79,7 +79,21 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     @Override
     public boolean onCreateOptionsMenu(android.view.Menu menu) {
         for (int i = 0; i < MENU_TITLES.length; i++) menu.add(0, i + 1, i, MENU_TITLES[i]);
+        menu.add(0, MENU_VALUE_ALARM, MENU_VALUE_ALARM - 1, R.string.menu_value_alarm);
         return true;
+    }
+
+    /** The numeric alarm form's menu entry: a new alarm (current -1), its start and end minutes in values. */
+    static final int MENU_VALUE_ALARM = 13;
+    unnamed.SensorFormBuilder valueAlarmForm;
+
+    void openValueAlarmForm(android.view.View view) {
+        if (valueAlarmForm == null) {
+            valueAlarmForm = new unnamed.SensorFormBuilder();
+            valueAlarmForm.values = new int[2];
+        }
+        valueAlarmForm.current = -1;
+        valueAlarmForm.show(this, view);
     }
 
     /** The main screen's view (the Compose root), which the panels opened over it hide and show again. */
@@ -107,6 +121,7 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
             case MENU_SPEECH: new unnamed.PickerClickListener(this, new unnamed.AnimatedView[]{new unnamed.AnimatedView(this)}, 3).onClick(view); return true;
             case MENU_ALARMS: new AlarmSettingsDialog(0).buildContent(this, getString(R.string.alert_low), view); return true;
             case MENU_QR: new unnamed.ClickAction(2, this, new android.widget.CheckBox(this)).onClick(view); return true;
+            case MENU_VALUE_ALARM: openValueAlarmForm(view); return true;
             case MENU_OPEN_FILE: new unnamed.SharedState(null, null, getString(R.string.open_file_info), null).showChoiceView(this, false); return true;
             default: return super.onOptionsItemSelected(item);
         }
