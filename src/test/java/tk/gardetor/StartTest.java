@@ -40,9 +40,10 @@ public class StartTest {
                 texts.addAll(composition.texts());
             }
         }
-        // No sensor has given a reading yet: the main screen says so above its five screen buttons.
+        // No sensor has given a reading yet: the main screen says so above its six screen buttons.
         assertEquals(Arrays.asList(activity.getString(R.string.no_reading), activity.getString(R.string.screen_glucose),
                 activity.getString(R.string.screen_history), activity.getString(R.string.screen_sensors),
-                activity.getString(R.string.screen_calibrations), activity.getString(R.string.screen_mq)), texts);
+                activity.getString(R.string.screen_calibrations), activity.getString(R.string.screen_mq),
+                activity.getString(R.string.screen_toggles)), texts);
     }
 }
