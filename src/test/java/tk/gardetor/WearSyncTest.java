@@ -107,11 +107,11 @@ public class WearSyncTest {
         long now = System.currentTimeMillis() / 1000L;
         deliver("/sync2/chunk", chunk("3MH00PINA01", now - 60, 1000, 0));
         deliver("/sync2/chunk", chunk("3MH00PINB02", now - 60, 1200, 0));
-        Screen.tap(activity, activity.getString(R.string.screen_sensors));
-        List<String> texts = Screen.texts(activity);
+        ComposeTaps.tap(activity, activity.getString(R.string.screen_sensors));
+        List<String> texts = ComposeTaps.texts(activity);
         assertTrue(texts.toString(), texts.contains("3MH00PINA01"));
-        Screen.tap(activity, "3MH00PINA01");
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("3MH00PINA01 (" + activity.getString(R.string.selected) + ")"));
+        ComposeTaps.tap(activity, "3MH00PINA01");
+        assertTrue(ComposeTaps.texts(activity).toString(), ComposeTaps.texts(activity).contains("3MH00PINA01 (" + activity.getString(R.string.selected) + ")"));
     }
 
     @Test
@@ -129,11 +129,11 @@ public class WearSyncTest {
     public void theTogglesScreenListsTheTogglesAndAFlipGoesOut() {
         MainActivity activity = start();
         deliver("/toggles/set", "x:night=false\nx:vibrate=true\n".getBytes(StandardCharsets.UTF_8));
-        Screen.tap(activity, activity.getString(R.string.screen_toggles));
+        ComposeTaps.tap(activity, activity.getString(R.string.screen_toggles));
         assertEquals(1, sent("/toggles/req").size());
-        List<String> texts = Screen.texts(activity);
+        List<String> texts = ComposeTaps.texts(activity);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.toggle_night)) && texts.contains(activity.getString(R.string.vibration)));
-        Screen.tap(activity, activity.getString(R.string.toggle_night));
+        ComposeTaps.tap(activity, activity.getString(R.string.toggle_night));
         assertEquals("x:night=true\n", new String(sent("/toggles/set").get(0).data, StandardCharsets.UTF_8));
     }
 
@@ -149,10 +149,10 @@ public class WearSyncTest {
         deliver("/sync2/journal/data", payload);
         assertEquals(2, WearJournal.getJournal().entries.size());
         // The main screen's reading button opens the journal for that reading.
-        Screen.tap(activity, Screen.texts(activity).get(0));
-        assertTrue(Screen.texts(activity).toString().contains("Rapid"));
+        ComposeTaps.tap(activity, ComposeTaps.texts(activity).get(0));
+        assertTrue(ComposeTaps.texts(activity).toString().contains("Rapid"));
         // Entries are newest first: the first Delete removes Basal, and the phone is told its id.
-        Screen.tap(activity, activity.getString(R.string.delete));
+        ComposeTaps.tap(activity, activity.getString(R.string.delete));
         assertEquals(1, WearJournal.getJournal().entries.size());
         ByteBuffer command = ByteBuffer.wrap(sent("/sync2/journal/cmd").get(0).data);
         assertEquals(3, command.get());
@@ -163,9 +163,9 @@ public class WearSyncTest {
     @Test
     public void aCalibrationPickedOnTheSensorsScreenGoesToThePeer() {
         MainActivity activity = start();
-        Screen.tap(activity, activity.getString(R.string.screen_sensors));
-        Screen.tap(activity, activity.getString(R.string.calibrate));
-        Screen.tap(activity, activity.getString(R.string.calibrate));
+        ComposeTaps.tap(activity, activity.getString(R.string.screen_sensors));
+        ComposeTaps.tap(activity, activity.getString(R.string.calibrate));
+        ComposeTaps.tap(activity, activity.getString(R.string.calibrate));
         ByteBuffer command = ByteBuffer.wrap(sent("/sync2/calcmd").get(0).data);
         assertEquals(1, command.get());
         command.getLong();
@@ -179,8 +179,8 @@ public class WearSyncTest {
         unnamed.ValueSeries auto = new unnamed.ValueSeries(new double[]{120, 110, 1_700_000_200_000L, 90, 100, 1_700_000_100_000L});
         unnamed.CalibrationEngine.calibrations.put("3mh00cal001", new unnamed.WearCalibrationPayload("3MH00CAL001", 1000L, false, false, auto, none,
                 false, false, false, none, none, unnamed.FilterSettings.DEFAULT, unnamed.FilterSettings.DEFAULT, 1.0));
-        Screen.tap(activity, activity.getString(R.string.screen_calibrations));
-        List<String> texts = Screen.texts(activity);
+        ComposeTaps.tap(activity, activity.getString(R.string.screen_calibrations));
+        List<String> texts = ComposeTaps.texts(activity);
         int older = -1, newer = -1;
         for (int i = 0; i < texts.size(); i++) {
             if (texts.get(i).endsWith(" 90.0 \u2192 100.0")) older = i;
@@ -188,7 +188,7 @@ public class WearSyncTest {
         }
         assertTrue(texts.toString(), older >= 0 && older < newer);
         // The older point opens in the picker for that point.
-        Screen.tap(activity, texts.get(older));
-        assertTrue(Screen.texts(activity).contains(activity.getString(R.string.calibrate)));
+        ComposeTaps.tap(activity, texts.get(older));
+        assertTrue(ComposeTaps.texts(activity).contains(activity.getString(R.string.calibrate)));
     }
 }
