@@ -193,8 +193,8 @@ public class SensorJobsTest {
     public void theMqScreenOpensFromTheMainScreenWithItsActions() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(activity, activity.getString(tk.gardetor.R.string.screen_mq));
-        // The scaffold's screens keep recomposing (the Compose stand-in's never-idle, mended apart): a few passes.
-        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        for (int i = 0; i < 500 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue("the MQ screen never settles", shadowOf(Looper.getMainLooper()).isIdle());
         List<String> texts = new ArrayList<>();
         for (RootComposition composition : RootComposition.ALL) {
             if (composition.host instanceof View && ((View) composition.host).getContext() == activity) texts.addAll(composition.texts());
