@@ -42,11 +42,7 @@ public final class NavGraphHelpers {
                         }, content, 0, 0, 2);
                 content.endGroup(false);
             }
-            String close = SwitchImpl.stringResource(R.string.close, content);
-            ButtonComposables.button(onClose, null, true, null, null, null, (Action) (c2, ch2) -> {
-                text(close, (Composer2) c2);
-                return KotlinUnit.INSTANCE;
-            }, content, 0, 0, 2);
+            closeButton(onClose, content);
             return KotlinUnit.INSTANCE;
         }, composer, 1575936);
         RestartScope scope = composer.endRestartGroup();
@@ -83,11 +79,7 @@ public final class NavGraphHelpers {
                     }
                 }
             }
-            String close = SwitchImpl.stringResource(R.string.close, content);
-            ButtonComposables.button(onClose, null, true, null, null, null, (Action) (c2, ch2) -> {
-                text(close, (Composer2) c2);
-                return KotlinUnit.INSTANCE;
-            }, content, 0, 0, 2);
+            closeButton(onClose, content);
             return KotlinUnit.INSTANCE;
         }, composer, 1575936);
         RestartScope scope = composer.endRestartGroup();
@@ -97,5 +89,14 @@ public final class NavGraphHelpers {
                 return KotlinUnit.INSTANCE;
             };
         }
+    }
+
+    /** The screen's Close button: onClose runs when it is tapped. */
+    private static void closeButton(ColorList onClose, Composer2 content) {
+        String close = SwitchImpl.stringResource(R.string.close, content);
+        ButtonComposables.button(onClose, null, true, null, null, null, (Action) (c2, ch2) -> {
+            text(close, (Composer2) c2);
+            return KotlinUnit.INSTANCE;
+        }, content, 0, 0, 2);
     }
 }
