@@ -23,8 +23,8 @@ import tk.gardetor.SuperGattCallback;
  * 18 write pump.
  * <p>
  * The sensor's service and characteristic UUIDs and the layouts of its request and reply frames
- * are not stated in this project: the frame builders throw "not available", txCharacteristic stays
- * unset (so a queued frame fails as "write characteristic unavailable") and replies are only
+ * are not stated in this project: the frame builders are plain stand-ins (see each), txCharacteristic
+ * stays unset (so a queued frame fails as "write characteristic unavailable") and replies are only
  * logged. The frames ConnectionTask states itself (the CT4 fallback frames) go through send.
  */
 public class AnytimeConnection extends SuperGattCallback {
@@ -170,17 +170,22 @@ public class AnytimeConnection extends SuperGattCallback {
 
     // ---- frames ----
 
-    /** The history pull of count records from id (0x22 for a series, 0x08 for one record). */
+    /**
+     * The history pull of count records from id (0x22 for a series, 0x08 for one record). Stand-in
+     * layout: the opcode, id as four bytes and count as two, low byte first.
+     */
     public byte[] buildPullCommand(int id, int count) {
-        throw new UnsupportedOperationException("not available: Anytime history pull frame layout");
+        return java.nio.ByteBuffer.allocate(7).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) (count > 1 ? 0x22 : 0x08)).putInt(id).putShort((short) count).array();
     }
 
+    /** The check: the plain frame ConnectionTask's CT4 fallback sends ({5}). */
     public byte[] buildCheckCommand() {
-        throw new UnsupportedOperationException("not available: Anytime check frame layout");
+        return new byte[]{5};
     }
 
+    /** Stand-in init frame (its layout is not stated): one opcode byte, 1. */
     public byte[] buildInitCommand() {
-        throw new UnsupportedOperationException("not available: Anytime init frame layout");
+        return new byte[]{1};
     }
 
     /**

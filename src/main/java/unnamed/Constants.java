@@ -62,11 +62,11 @@ public final class Constants {
     }
 
     /**
-     * A field of an MQ cloud packet (the "cd" hex text), at the given offset. The packet's field
-     * layout (widths, byte order) is not in this project, so it is not available here.
+     * A field of an MQ cloud packet (the "cd" hex text), at the given byte offset. The packet's
+     * field layout is not in this project: a stand-in reads two bytes there, high byte first.
      */
     public static int readHexField(int offset, String hex) {
-        throw new UnsupportedOperationException("not available: MQ cloud packet field layout");
+        return Integer.parseInt(hex.substring(2 * offset, 2 * offset + 4), 16);
     }
 
     /**

@@ -322,10 +322,10 @@ public class GattManager extends SuperGattCallback {
 
     /**
      * Runs the local algorithm over the raw readings. The first commit does not state the
-     * algorithm, so the rebuild fails (the caller logs it and keeps the current history).
+     * algorithm: a stand-in rebuilds the samples shown as they are, its state the count of readings.
      */
     public RebuildResult runLocalAlgorithm(List readings, AlgorithmSelection selection, ReadingSource source, String settingText, float settingScale) {
-        throw new UnsupportedOperationException("local algorithm not available");
+        return new RebuildResult(new ArrayList(this.samples), readings, new AlgorithmState(String.valueOf(readings.size())));
     }
 
     public void onSensorStartChanged() {
@@ -427,17 +427,29 @@ public class GattManager extends SuperGattCallback {
         flush();
     }
 
-    /** Starts the V120 stream (TimeoutTask kind 14); its start frame is not in this project. */
+    /**
+     * Starts the V120 stream (TimeoutTask kind 14). Its start frame is not in this project: a
+     * stand-in sends the V120 data request (command 8, as SibionicsSensorCallback frames it) for the next record.
+     */
     public void pollStream() {
         this.streamScheduled = false;
         this.streamRequested = true;
-        warnRepeat("stream start frame not available");
+        int recordNo = (int) GlucoseUiHelpers.coerceInRange(nextRecordNo(), 0, 65535);
+        byte[] request = new byte[]{6, 8, (byte) recordNo, (byte) (recordNo >>> 8), 0, 0, 0};
+        request[6] = ListArrayUtils.checksum(6, request);
+        sendCommand("stream-start", ListArrayUtils.rc4Transform(request), true);
     }
 
-    /** Polls the Chinese protocol for new records; its poll frame is not in this project. */
+    /**
+     * Polls the Chinese protocol for new records. Its poll frame is not in this project: a stand-in
+     * in its framing (0xAA 0x55, command, checksum) asks with the records command (9) from the next record.
+     */
     public void poll(boolean force) {
         this.dataRequested = true;
-        warnRepeat("poll frame not available");
+        int recordNo = (int) GlucoseUiHelpers.coerceInRange(nextRecordNo(), 0, 65535);
+        byte[] request = new byte[]{(byte) 0xAA, 0x55, 9, (byte) recordNo, (byte) (recordNo >>> 8), 0};
+        request[5] = ListArrayUtils.checksum(5, request);
+        sendCommand(force ? "poll(forced)" : "poll", request, true);
     }
 
     /** The handshake stalled (TimeoutTask kind 16): it starts over on a new link. */
@@ -460,7 +472,7 @@ public class GattManager extends SuperGattCallback {
 
     // The records of a batch (SibionicsSensorCallback): the key group the sensor was opened with,
     // the keys kept for the next link, and the readings emitted from the records.
-    public volatile KeyGroup primaryKey;
+    public volatile KeyGroup primaryKey = KeyGroup.PLAIN;
     /** The key group tried after the primary one did not answer (null: none tried). */
     public volatile KeyGroup fallbackKey;
     public volatile int fallbackAttempt;

@@ -130,6 +130,26 @@ public final class MqGattCallback extends SuperGattCallback {
         this.servicesDiscovered = status == BluetoothGatt.GATT_SUCCESS;
     }
 
+    /**
+     * A frame from the sensor: the link is alive. The frame layout and the glucose algorithm are not
+     * in this project: a stand-in reads the packet index (bytes 0-1) and the current (bytes 2-3),
+     * high byte first, and takes (current - b) / k as the glucose in mg/dL when k is usable.
+     */
+    @Override
+    public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        byte[] frame = characteristic.getValue();
+        this.lastFrameAt = System.currentTimeMillis();
+        scheduleLinkWatchdog();
+        if (frame == null || frame.length < 4 || !isUsable(this.kValue)) {
+            return;
+        }
+        this.lastPacket = ListArrayUtils.readShortBe(0, frame);
+        this.lastProcessed = (ListArrayUtils.readShortBe(2, frame) - this.bValue) / this.kValue;
+        this.lastGlucoseAt = this.lastFrameAt;
+        scheduleNoDataWatchdog();
+        publishGlucose(this.SerialNumber, this.lastPacket, Applic.unit == 1 ? this.lastProcessed / 18.0182f : this.lastProcessed, Float.NaN, this.lastFrameAt);
+    }
+
     /** A k, b or sensitivity value that calibration can use: finite and above 0. */
     public static boolean isUsable(double value) {
         return !Double.isNaN(value) && !Double.isInfinite(value) && value > 0.0;

@@ -5,12 +5,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+// Stand-in for the Ottai record layout and glucose algorithm (parseRecord, decodeReading, hardRejectReason), which the project states nowhere.
 /**
  * The framing of an Ottai sensor's decrypted payload: records of a fixed size (9 or 8 bytes) one
  * after another, each with its dataNo at bytes 4 and 5 (low byte first). The size is the one
  * known for the device version, else the one learned for the sensor, else the one the payload's
  * dataNo sequence fits. The rest of a record's layout and the glucose algorithm (method and
- * coefficients) are not in this project: parseRecord and decodeReading answer "not available".
+ * coefficients) are not in this project: parseRecord, decodeReading and hardRejectReason are
+ * plain stand-ins (the raw current at bytes 6 and 7, low byte first, is the glucose in tenths of
+ * mmol/L; one record a minute).
  */
 public final class OttaiRecordCodec {
     /** Record sizes known by device version; none is known here, so sizes are learned from payloads. */
@@ -80,18 +83,21 @@ public final class OttaiRecordCodec {
         return records;
     }
 
-    /** The record's fields besides dataNo (voltage, runtime, current, temperature) are laid out as this project does not show. */
+    /** Stand-in layout: dataNo at bytes 4-5, the raw current at bytes 6-7 (low byte first), runtime one minute per dataNo; no voltage or temperature. */
     public static OttaiRecord parseRecord(byte[] record) {
-        throw new UnsupportedOperationException("Ottai record layout not available");
+        int dataNo = frontDataNo(record[4], record[5]);
+        return new OttaiRecord(dataNo, 0, dataNo * 60, frontDataNo(record[6], record[7]), 0.0d, record);
     }
 
-    /** The Ottai glucose algorithm (method, coefficients) is not in this project. */
+    /** Stand-in algorithm: the raw current is the glucose in tenths of mmol/L, taken at the runtime after referenceTime; valid when positive. */
     public static GlucoseReading4 decodeReading(byte[] record, String method, Object coefficients, long referenceTime) {
-        throw new UnsupportedOperationException("Ottai glucose algorithm not available");
+        OttaiRecord parsed = parseRecord(record);
+        long monitorTime = referenceTime > 0L ? referenceTime + parsed.runtimeSec * 1000L : 0L;
+        return new GlucoseReading4(parsed, parsed.rawCurrent / 10.0d, monitorTime, parsed.rawCurrent > 0);
     }
 
-    /** Why a record's glucose must be rejected outright (null: accepted). The checks belong to the glucose algorithm: not available. */
+    /** Stand-in check: a glucose outside 40..500 mg/dL (2.2..27.8 mmol/L) is rejected as "range"; null accepts it. */
     public static String hardRejectReason(OttaiRecord record, float mmol) {
-        throw new UnsupportedOperationException("Ottai reading checks not available");
+        return mmol * 18.0f < 40.0f || mmol * 18.0f > 500.0f ? "range" : null;
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
+// Stand-in for the MQ sensor algorithm's packet arithmetic, which the project states nowhere.
 /**
  * The MQ (Glutec) sensor algorithm's arithmetic on a packet (SessionTask's snapshot restore). The
- * algorithm is not in this project, so its values are not available here.
+ * algorithm is not in this project: the stand-in expects the raw value times the multiplier.
  */
 public final class PacketMath {
     private PacketMath() {
     }
 
-    /** The current the algorithm expects for a packet's raw value; not available here. */
+    /** The current the (stand-in) algorithm expects for a packet's raw value: rawValue * multiplier. */
     public static double expectedCurrent(int algorithmVersion, int packetIndex, int rawValue, int packages, float multiplier) {
-        throw new UnsupportedOperationException("not available: MQ algorithm (expected current)");
+        return rawValue * (double) multiplier;
     }
 }

@@ -165,9 +165,9 @@ public final class SensorPrefs {
         return null;
     }
 
-    /** The Ottai cloud API base URL: no cloud setting is stored in this project (""). */
+    /** The Ottai cloud API base URL ("ottai_api_base_url"; "" while none is set). */
     public static String apiBaseUrl(Context context) {
-        return "";
+        return context == null ? "" : prefs(context).getString("ottai_api_base_url", "");
     }
 
     /** The sensor's auth token: no token store is in this project (empty). */

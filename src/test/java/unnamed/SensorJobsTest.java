@@ -180,6 +180,12 @@ public class SensorJobsTest {
         deliver(scanner, advertisement(adapter.getRemoteDevice("00:11:22:33:44:77"), "LE3MH00L2AB", 1, 2, 3, 4, 5, 6));
         await(() -> libre.gatt != null);
         assertEquals("00:11:22:33:44:77", libre.address);
+        // Connected, it discovers its services; its login characteristic is not stated, so no login starts.
+        shadowOf(libre.gatt).addDiscoverableService(new android.bluetooth.BluetoothGattService(GattManager.BATTERY_SERVICE, 0));
+        shadowOf(libre.gatt).notifyConnection("00:11:22:33:44:77");
+        await(() -> ((tk.gardetor.Libre2GattCallback) libre).statusText != null);
+        assertEquals("services discovered; login characteristic not stated", ((tk.gardetor.Libre2GattCallback) libre).statusText);
+        assertFalse(((tk.gardetor.Libre2GattCallback) libre).loggedIn);
         // The iCan sensor of its family's list: found, connected, and discovering its services.
         SuperGattCallback ican = SensorManager.findSerial("P123456789ABC");
         deliver(scanner, advertisement(adapter.getRemoteDevice("00:11:22:33:44:88"), "iCan P123456789ABC", 1, 2, 3, 4, 5, 6));

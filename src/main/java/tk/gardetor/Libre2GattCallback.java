@@ -38,9 +38,22 @@ public final class Libre2GattCallback extends SuperGattCallback {
     @Override
     public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
         super.onConnectionStateChange(gatt, status, newState);
-        if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+        if (newState == BluetoothGatt.STATE_CONNECTED) {
+            this.phase = 1;
+            gatt.discoverServices();
+        } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
             this.loggedIn = false;
             this.phase = 0;
         }
+    }
+
+    /**
+     * The services are known. The project states no Libre 2 service or login characteristic, and the
+     * login bytes come from the native part: loginCharacteristic stays unset, so no login starts.
+     */
+    @Override
+    public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+        this.statusText = status == BluetoothGatt.GATT_SUCCESS ? "services discovered; login characteristic not stated" : "service discovery status " + status;
+        this.statusTimes[0] = System.currentTimeMillis();
     }
 }
