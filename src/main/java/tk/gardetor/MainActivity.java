@@ -80,6 +80,7 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     public boolean onCreateOptionsMenu(android.view.Menu menu) {
         for (int i = 0; i < MENU_TITLES.length; i++) menu.add(0, i + 1, i, MENU_TITLES[i]);
         menu.add(0, MENU_VALUE_ALARM, MENU_VALUE_ALARM - 1, R.string.menu_value_alarm);
+        menu.add(0, MENU_SHARING, MENU_SHARING - 1, R.string.menu_sharing);
         return true;
     }
 
@@ -94,6 +95,27 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         }
         valueAlarmForm.current = -1;
         valueAlarmForm.show(this, view);
+    }
+
+    /** The data-sharing list (SwitchProvider kind 9): a switch for each source, as its provider reads it; a flip goes to the source's own switch. */
+    static final int MENU_SHARING = 20;
+
+    void openSharingList(android.view.View view) {
+        java.util.List<?> entries = (java.util.List<?>) new unnamed.SwitchProvider(9).invoke();
+        android.view.View[][] rows = new android.view.View[entries.size()][];
+        for (int i = 0; i < rows.length; i++) {
+            unnamed.SourceEntry entry = (unnamed.SourceEntry) entries.get(i);
+            android.widget.CheckBox box = new android.widget.CheckBox(this);
+            box.setText(entry.titleRes);
+            box.setChecked(entry.isEnabled());
+            box.setOnCheckedChangeListener((button, on) -> entry.onToggle.invoke(on));
+            rows[i] = new android.view.View[]{box};
+        }
+        unnamed.AnimatedView panel = new unnamed.AnimatedView(this, rows);
+        panel.setBackgroundColor(Applic.backgroundColor);
+        view.setVisibility(android.view.View.GONE);
+        addContentView(panel, new android.view.ViewGroup.LayoutParams(-1, -1));
+        addBackAction(new DispatchTask2(25, view, panel));
     }
 
     /** The main screen's view (the Compose root), which the panels opened over it hide and show again. */
@@ -118,6 +140,7 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
             case MENU_NETWORK: new unnamed.DiagnosticsClickListener(8, this).onClick(view); return true;
             // The broadcast and speech panels hide the panel they were opened from; from the menu that is an empty one.
             case MENU_BROADCAST: new unnamed.ClickAction(7, this, new unnamed.AnimatedView(this)).onClick(view); return true;
+            case MENU_SHARING: openSharingList(view); return true;
             case MENU_SPEECH: new unnamed.PickerClickListener(this, new unnamed.AnimatedView[]{new unnamed.AnimatedView(this)}, 3).onClick(view); return true;
             case MENU_ALARMS: new AlarmSettingsDialog(0).buildContent(this, getString(R.string.alert_low), view); return true;
             case MENU_QR: new unnamed.ClickAction(2, this, new android.widget.CheckBox(this)).onClick(view); return true;

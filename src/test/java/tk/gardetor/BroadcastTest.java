@@ -53,4 +53,28 @@ public class BroadcastTest {
         }
         assertEquals(List.of(110L, 119L), sent);
     }
+
+    @Test
+    public void theDataSharingListSwitchesTheBroadcastsAndSources() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(MainActivity.MENU_SHARING);
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = activity.getWindow().getDecorView();
+        box(list, "xDrip broadcast").performClick();
+        box(list, "Gardetor").performClick();
+        box(list, "Patched Libre app").performClick();
+        long now = System.currentTimeMillis();
+        SuperGattCallback.publishGlucose("SENSOR2", 0, 6.1f, 0f, now - 60_000L);
+        box(list, "Gardetor").performClick();
+        SuperGattCallback.publishGlucose("SENSOR2", 0, 0f, 0f, now - 30_000L);
+        SuperGattCallback.publishGlucose("SENSOR2", 0, 6.6f, 0f, now);
+        List<String> sent = new ArrayList<>();
+        for (Intent intent : shadowOf(activity.getApplication()).getBroadcastIntents()) {
+            if (intent.getAction().contains(".Bg") || intent.getAction().equals("gardetor.Minute")) {
+                sent.add(intent.getAction() + " " + Math.round(intent.getDoubleExtra("com.eveningoutpost.dexdrip.Extras.BgEstimate", intent.getFloatExtra("glucose", 0))));
+            }
+        }
+        assertEquals(List.of("com.eveningoutpost.dexdrip.BgEstimate 110", "gardetor.Minute 110", "com.eveningoutpost.dexdrip.BgEstimate 119"), sent);
+        assertEquals(List.of(true, false, true), List.of(Natives.getxbroadcast(), Natives.getJugglucobroadcast(), Natives.getlibrelinkused()));
+    }
 }
