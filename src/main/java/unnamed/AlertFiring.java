@@ -39,6 +39,7 @@ public final class AlertFiring {
     /** A new reading (mg/dL, rate in mg/dL per minute): each limited alert compares it with its limit. */
     public static void onReading(long timeMs, float mgdl, float rate) {
         float value = Applic.unit == 1 ? mgdl / 18.0182f : mgdl;
+        boolean numeric = tk.gardetor.NumAlarm.passed(value);
         for (AlertType type : LIMITED) {
             AlertConfig config = AlertStore.INSTANCE.getConfig(type);
             if (!config.enabled || config.threshold == null) {
@@ -55,6 +56,10 @@ public final class AlertFiring {
                 fire(type, config, value, rate);
                 return;
             }
+        }
+        // A numeric alarm passed sounds as the high alarm, unless that is snoozed.
+        if (numeric && !SnoozeState.isSnoozed(AlertType.HIGH)) {
+            fire(AlertType.HIGH, AlertStore.INSTANCE.getConfig(AlertType.HIGH), value, rate);
         }
     }
 

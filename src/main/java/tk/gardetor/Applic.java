@@ -44,6 +44,7 @@ public class Applic extends Application {
         OutboundApi.eventHandlers.addIfAbsent(OutboundApi.TELEGRAM);
         unnamed.SensorSessionUtils.startFollower(this);
         initialized = true;
+        NumAlarm.refresh(this);
         unnamed.ApiSourceStore.start(this);
         unnamed.MirrorEngine.listen();
         startSync();

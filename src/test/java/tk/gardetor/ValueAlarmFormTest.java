@@ -2,10 +2,13 @@ package tk.gardetor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import tk.gardetor.ui.AlarmActivity;
 import unnamed.SensorFormBuilder;
 
 /** The numeric alarm form from the menu: a level typed, its start and end from the time picker, saved and read back. */
@@ -63,5 +67,25 @@ public class ValueAlarmFormTest {
         assertArrayEquals(new short[]{450, 1320, 0, 0}, (short[]) Natives.getNumAlarm(0)[1]);
         assertEquals(15f, (Float) Natives.getNumAlarm(1)[0], 0f);
         assertArrayEquals(new short[]{1320, 405, 0, 0}, (short[]) Natives.getNumAlarm(1)[1]);
+    }
+
+    @Test
+    public void anAlarmWhoseWindowHoldsSoundsOnceAReadingIsBiggerThanItsLevel() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int minute = now.get(java.util.Calendar.HOUR_OF_DAY) * 60 + now.get(java.util.Calendar.MINUTE);
+        int[] at = {(minute + 1380) % 1440, (minute + 60) % 1440, (minute + 120) % 1440, (minute + 180) % 1440};
+        save(activity, "7", at[0] / 60, at[0] % 60, at[1] / 60, at[1] % 60); // holds now
+        save(activity, "5", at[2] / 60, at[2] % 60, at[3] / 60, at[3] % 60); // holds later
+        long t = System.currentTimeMillis();
+        assertFalse(SuperGattCallback.publishGlucose("S1", 0, 0f, 0f, t - 40000L)); // no value: not taken
+        SuperGattCallback.publishGlucose("S1", 0, 6.5f, 0f, t - 30000L); // bigger than the later alarm's level only
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+        SuperGattCallback.publishGlucose("S1", 0, 7.4f, 0f, t - 20000L);
+        Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+        AlarmActivity alarm = Robolectric.buildActivity(AlarmActivity.class, intent).setup().get();
+        assertEquals("[High, 7.4, Flat, Snooze 30 min, Dismiss]", AlarmJobTest.texts(alarm).toString());
+        SuperGattCallback.publishGlucose("S1", 0, 7.8f, 0f, t - 10000L); // sounded already
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 }
