@@ -21,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import tk.gardetor.FormTaps;
 import tk.gardetor.HistorySyncAccess;
 import tk.gardetor.MainActivity;
+import tk.gardetor.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiSourceTest {
@@ -43,8 +45,9 @@ public class ApiSourceTest {
         server.start();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ApiSourceStore.save(activity, new ApiSourceConfig(true, "API-home", "http://127.0.0.1:" + server.getAddress().getPort() + "/readings",
-                    "s3cret", 60_000L, 0, "", "", "outbound_json", 0));
+            FormTaps.fill(activity, MainActivity.MENU_API_SOURCE, R.string.api_source_on, true, R.string.api_source_name,
+                    "API-home", R.string.api_source_url, "http://127.0.0.1:" + server.getAddress().getPort() + "/readings",
+                    R.string.api_source_secret, "s3cret", R.string.api_source_interval, "60000");
             for (int i = 0; i < 100 && HistorySyncAccess.getLatestTimestampForSensor("API-home") != now; i++) {
                 Thread.sleep(50);
             }

@@ -81,6 +81,10 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         for (int i = 0; i < MENU_TITLES.length; i++) menu.add(0, i + 1, i, MENU_TITLES[i]);
         menu.add(0, MENU_VALUE_ALARM, MENU_VALUE_ALARM - 1, R.string.menu_value_alarm);
         menu.add(0, MENU_SHARING, MENU_SHARING - 1, R.string.menu_sharing);
+        menu.add(0, MENU_NIGHTSCOUT_SITE, MENU_NIGHTSCOUT_SITE - 1, R.string.menu_nightscout_site);
+        menu.add(0, MENU_SMS, MENU_SMS - 1, R.string.menu_sms);
+        menu.add(0, MENU_OUTBOUND, MENU_OUTBOUND - 1, R.string.menu_outbound);
+        menu.add(0, MENU_API_SOURCE, MENU_API_SOURCE - 1, R.string.menu_api_source);
         return true;
     }
 
@@ -118,6 +122,9 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         addBackAction(new DispatchTask2(25, view, panel));
     }
 
+    /** The settings panels (SettingsForm): Nightscout site and uploader, SMS alerts, outbound recipients, API source. */
+    public static final int MENU_NIGHTSCOUT_SITE = 21, MENU_SMS = 22, MENU_OUTBOUND = 23, MENU_API_SOURCE = 24;
+
     /** The main screen's view (the Compose root), which the panels opened over it hide and show again. */
     public android.view.View mainView() {
         return ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -141,6 +148,10 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
             // The broadcast and speech panels hide the panel they were opened from; from the menu that is an empty one.
             case MENU_BROADCAST: new unnamed.ClickAction(7, this, new unnamed.AnimatedView(this)).onClick(view); return true;
             case MENU_SHARING: openSharingList(view); return true;
+            case MENU_NIGHTSCOUT_SITE: SettingsForm.openNightscout(this, view); return true;
+            case MENU_SMS: SettingsForm.openSms(this, view); return true;
+            case MENU_OUTBOUND: SettingsForm.openOutbound(this, view); return true;
+            case MENU_API_SOURCE: SettingsForm.openApiSource(this, view); return true;
             case MENU_SPEECH: new unnamed.PickerClickListener(this, new unnamed.AnimatedView[]{new unnamed.AnimatedView(this)}, 3).onClick(view); return true;
             case MENU_ALARMS: new AlarmSettingsDialog(0).buildContent(this, getString(R.string.alert_low), view); return true;
             case MENU_QR: new unnamed.ClickAction(2, this, new android.widget.CheckBox(this)).onClick(view); return true;

@@ -2,7 +2,6 @@ package tk.gardetor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.FollowerCallback;
 import unnamed.MiscUtils;
 import unnamed.RootComposition;
 import unnamed.SensorSessionUtils;
@@ -62,9 +60,9 @@ public class NightscoutJobTest {
         HttpServer server = site();
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            SensorSessionUtils.enableFollower(main, "http://127.0.0.1:" + server.getAddress().getPort(), " s3cret ", false);
             assertFalse(Natives.setIOB(true)); // IOB comes through the uploader: refused while it is off
-            Natives.setuseuploader(true);
+            FormTaps.fill(main, MainActivity.MENU_NIGHTSCOUT_SITE, R.string.nightscout_site, "http://127.0.0.1:" + server.getAddress().getPort(),
+                    R.string.nightscout_secret, " s3cret ", R.string.nightscout_follow, true, R.string.nightscout_upload, true);
             assertTrue(Natives.setIOB(true));
             long now = System.currentTimeMillis();
             SuperGattCallback.publishGlucose("S4", 0, 5.0f, 0f, now - 2000L);
@@ -92,15 +90,17 @@ public class NightscoutJobTest {
         HttpServer server = site();
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            assertNull(SensorSessionUtils.enableFollower(main, "  ", "s3cret", false)); // no site: no follower
+            FormTaps.fill(main, MainActivity.MENU_NIGHTSCOUT_SITE, R.string.nightscout_site, "  ", R.string.nightscout_secret, "s3cret",
+                    R.string.nightscout_follow, true);
+            assertFalse(SensorSessionUtils.readNightscoutConfig(main).isConfigured()); // no site: no follower
             long now = System.currentTimeMillis();
             sgv = "[{\"sgv\":101,\"date\":" + (now - 5000L) + "}]";
-            String url = "http://127.0.0.1:" + server.getAddress().getPort();
-            FollowerCallback follower = SensorSessionUtils.enableFollower(main, url, "s3cret", false);
-            await(follower.SerialNumber, now - 5000L);
+            FormTaps.fill(main, MainActivity.MENU_NIGHTSCOUT_SITE, R.string.nightscout_site, "http://127.0.0.1:" + server.getAddress().getPort());
+            String follower = SensorSessionUtils.readNightscoutConfig(main).signature();
+            await(follower, now - 5000L);
             sgv = "[{\"sgv\":131,\"date\":" + (now - 1000L) + "}]";
-            SensorSessionUtils.enableFollower(main, url, "s3cret", false); // saved again: read again now
-            await(follower.SerialNumber, now - 1000L);
+            FormTaps.fill(main, MainActivity.MENU_NIGHTSCOUT_SITE); // the panel shows what is set; saved again: read again now
+            await(follower, now - 1000L);
             assertTrue(received.get(0).startsWith("GET /api/v1/entries/sgv.json " + sha1("s3cret")));
 
             MainActivity shown = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -12,7 +12,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.DestinationConfig;
-import unnamed.OutboundRecipient;
 import unnamed.StaleCheckScheduler;
 
 /** Telegram recipients from the start: each chat gets the new reading, then the stale notice once it ages. */
@@ -41,20 +38,10 @@ public class OutboundJobTest {
         server.start();
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            OutboundRecipient bot = new OutboundRecipient("bot", true);
-            bot.active = true;
-            bot.channel = "telegram_bot";
-            bot.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/bot/sendMessage";
-            bot.template = "{value} mmol/L {trend}";
-            bot.recipientIds.addAll(Arrays.asList("111", "222"));
-            bot.staleMinutes = 1;
-            bot.missedMinutes = 5;
-            OutboundRecipient off = new OutboundRecipient("off", false); // disabled: sends nothing
-            off.active = true;
-            off.channel = "telegram_bot";
-            off.url = bot.url + "/off";
-            off.recipientIds.add("333");
-            OutboundApiSettings.save(main, new DestinationConfig(new ArrayList<>(Arrays.asList(bot, off)), true));
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/bot/sendMessage";
+            FormTaps.fill(main, MainActivity.MENU_OUTBOUND, R.string.outbound_enabled, true, R.string.outbound_recipients,
+                    "bot | true | telegram_bot | " + url + " | {value} mmol/L {trend} | true | 1 | 5 | 111 222\n"
+                            + "off | false | telegram_bot | " + url + "/off |  | true | 0 | 0 | 333"); // off: sends nothing
 
             SuperGattCallback.publishGlucose("S3", 0, 6.1f, 0f, System.currentTimeMillis() - 90000L);
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,15 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.telephony.SmsManager;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSmsManager;
 
+import tk.gardetor.FormTaps;
 import tk.gardetor.MainActivity;
+import tk.gardetor.R;
 import tk.gardetor.SuperGattCallback;
 import unnamed.AlertStateTracker;
 import unnamed.AlertType;
@@ -28,9 +28,9 @@ public class SmsAlertJobTest {
             AlertStateTracker.INSTANCE.resetState(type);
         }
         AlertStateTracker.rearmUntil.clear();
-        // "12" is no phone number: that contact is left out.
-        SmsAlerts.save(main, new SmsPolicy("Ann", 30), Arrays.asList(new SmsContact("5550001111", "Bob", 0, false, true, "a"),
-                new SmsContact("12", "", 0, false, true, "b"), new SmsContact("+44 20 1234 5678", "Cy", 0, false, true, "c")));
+        // "12" is no phone number: that contact is left out; the last line takes the defaults (stage 0, no relay, on).
+        FormTaps.fill(main, MainActivity.MENU_SMS, R.string.sms_subject_name, "Ann", R.string.sms_no_data_minutes, "30", R.string.sms_contacts,
+                "5550001111 | Bob | 0 | false | true\n12 |  | 0 | false | true\n+44 20 1234 5678 | Cy");
         assertEquals(2, SmsAlerts.contacts(main).size());
 
         long now = System.currentTimeMillis();
