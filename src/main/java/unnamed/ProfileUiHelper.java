@@ -11,7 +11,7 @@ import tk.gardetor.MainActivity;
  * Helpers of the profile and alarm settings panels: scrolling a panel back to its top, taking a
  * dialog panel off the screen, and the format of an alarm's value in its edit field (at most one
  * decimal, in the default locale; ContextHolder.parseValue reads it back, a comma included). The
- * profile panel itself (what updateProfileUi refreshes and openItem opens) is not in the project.
+ * profile panel is ProfilePanel; the schedule editor that openItem opens is not in the project.
  */
 public final class ProfileUiHelper {
     /** An alarm value as its edit field shows it: 70 gives "70", 3.9 gives "3.9". */
@@ -29,9 +29,9 @@ public final class ProfileUiHelper {
         ContextHolder.removeView(panel);
     }
 
-    /** Refreshes the profile panel under rootView after the active profile changed. */
+    /** Refreshes the profile panel whose content is rootView after the active profile changed: it shows the new one. */
     public static void updateProfileUi(MainActivity activity, View rootView) {
-        throw new UnsupportedOperationException("not available: the profile panel's layout is not in the project");
+        ((ProfilePanel) rootView.getTag()).showActive(rootView);
     }
 
     /** Opens the schedule at position of the profile panel's schedule list. */

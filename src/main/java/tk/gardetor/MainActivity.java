@@ -80,11 +80,14 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     public boolean onCreateOptionsMenu(android.view.Menu menu) {
         for (int i = 0; i < MENU_TITLES.length; i++) menu.add(0, i + 1, i, MENU_TITLES[i]);
         menu.add(0, MENU_VALUE_ALARM, MENU_VALUE_ALARM - 1, R.string.menu_value_alarm);
+        menu.add(0, MENU_PROFILE, MENU_PROFILE - 1, R.string.menu_profile);
         return true;
     }
 
     /** The numeric alarm form's menu entry: a new alarm (current -1), its start and end minutes in values. */
     static final int MENU_VALUE_ALARM = 13;
+    /** The profile panel's menu entry. */
+    static final int MENU_PROFILE = 14;
     unnamed.SensorFormBuilder valueAlarmForm;
 
     void openValueAlarmForm(android.view.View view) {
@@ -122,6 +125,7 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
             case MENU_ALARMS: new AlarmSettingsDialog(0).buildContent(this, getString(R.string.alert_low), view); return true;
             case MENU_QR: new unnamed.ClickAction(2, this, new android.widget.CheckBox(this)).onClick(view); return true;
             case MENU_VALUE_ALARM: openValueAlarmForm(view); return true;
+            case MENU_PROFILE: unnamed.ProfilePanel.show(this, view); return true;
             case MENU_OPEN_FILE: new unnamed.SharedState(null, null, getString(R.string.open_file_info), null).showChoiceView(this, false); return true;
             default: return super.onOptionsItemSelected(item);
         }

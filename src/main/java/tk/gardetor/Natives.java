@@ -427,6 +427,11 @@ public final class Natives {
         put("profile", profile);
     }
 
+    /** The active profile, as setProfile stored it (0 before any switch). */
+    public static int getProfile() {
+        return integer("profile", 0);
+    }
+
     // Calibrations: per sensor handle, "a,b,time" lines
     public static int calibrateNR(long handle) {
         return list("cali" + handle).length;

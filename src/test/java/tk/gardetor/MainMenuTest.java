@@ -52,4 +52,33 @@ public class MainMenuTest {
         assertEquals(Applic.PERMISSION_REQUEST, request.requestCode);
         assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
     }
+
+    static android.widget.Spinner spinner(View view) {
+        if (view instanceof android.widget.Spinner) return (android.widget.Spinner) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.Spinner found = spinner(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Profile: a profile picked in the panel is stored, shown, and read back when the panel opens again; its opening switches nothing. */
+    @Test
+    public void profilePanelSwitchesTheProfile() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(shadowOf(activity).clickMenuItem(MainActivity.MENU_PROFILE));
+        assertTrue(screen(activity).contains("Profile 1"));
+        spinner(activity.getWindow().getDecorView()).setSelection(2);
+        assertTrue(screen(activity).contains("Profile 3"));
+        assertEquals(2, Natives.getProfile());
+
+        assertTrue(MainActivity.goBack());
+        assertEquals(View.VISIBLE, activity.mainView().getVisibility());
+        assertTrue(shadowOf(activity).clickMenuItem(MainActivity.MENU_PROFILE));
+        assertTrue(screen(activity).contains("Profile 3"));
+        assertEquals(2, Natives.getProfile());
+        spinner(activity.getWindow().getDecorView()).setSelection(0);
+        assertTrue(screen(activity).contains("Profile 1"));
+        assertEquals(0, Natives.getProfile());
+    }
 }
