@@ -27,47 +27,70 @@ public class Logger {
         return message == null ? "null" : message;
     }
 
+    /**
+     * While the trace log is on (the log panel's switch, Natives.dolog), a message is also added to
+     * the app's trace.log, the file the log panel shows, sizes and exports.
+     */
+    private static synchronized void toTraceFile(String level, String tag, String message) {
+        android.content.Context context = tk.gardetor.Applic.appContext;
+        if (context == null || !tk.gardetor.Natives.islogging()) return;
+        try (java.io.Writer out = new java.io.FileWriter(new java.io.File(context.getFilesDir(), "trace.log"), true)) {
+            out.write(level + " " + tag + ": " + msg(message) + "\n");
+        } catch (java.io.IOException e) {
+            Log.w(DEFAULT_TAG, "trace.log", e);
+        }
+    }
+
     // Verbose and debug.
 
     public static void trace(String tag, String message) {
+        toTraceFile("V", tag, message);
         Log.v(tag, msg(message));
     }
 
     public static void debug(String tag, String message) {
+        toTraceFile("D", tag, message);
         Log.d(tag, msg(message));
     }
 
     // Info.
 
     public static void info(String tag, String message) {
+        toTraceFile("I", tag, message);
         Log.i(tag, msg(message));
     }
 
     // Warnings.
 
     public static void warn(String tag, String message) {
+        toTraceFile("W", tag, message);
         Log.w(tag, msg(message));
     }
 
     public static void warn(String tag, String message, Throwable th) {
+        toTraceFile("W", tag, message + " " + th);
         Log.w(tag, msg(message), th);
     }
 
     // Errors.
 
     public static void error(String message) {
+        toTraceFile("E", DEFAULT_TAG, message);
         Log.e(DEFAULT_TAG, msg(message));
     }
 
     public static void error(String tag, String message) {
+        toTraceFile("E", tag, message);
         Log.e(tag, msg(message));
     }
 
     public static void error(String tag, String message, Throwable th) {
+        toTraceFile("E", tag, message + " " + th);
         Log.e(tag, msg(message), th);
     }
 
     public static void error(String tag, Throwable th) {
+        toTraceFile("E", tag, String.valueOf(th));
         Log.e(tag, String.valueOf(th), th);
     }
 

@@ -53,6 +53,42 @@ public class MainMenuTest {
         assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
     }
 
+    static List<View> withText(View view, String text, List<View> out) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) out.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) withText(((ViewGroup) view).getChildAt(i), text, out);
+        return out;
+    }
+
+    /** The document the log export asks for (request, title) gets what the export writes. */
+    static String export(MainActivity activity, int requestCode, String title) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.getAction());
+        assertEquals(title, request.getStringExtra(Intent.EXTRA_TITLE));
+        android.net.Uri uri = android.net.Uri.parse("content://documents/" + title);
+        java.io.ByteArrayOutputStream document = new java.io.ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(uri, document);
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, new Intent().setData(uri));
+        return document.toString();
+    }
+
+    /** Log export: with the trace log switched on, the app's own messages are in the exported trace; the logcat copy, never captured, exports nothing. */
+    @Test
+    public void logPanelExportsTheTrace() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(shadowOf(activity).clickMenuItem(MainActivity.MENU_LOG));
+        screen(activity);
+        View decor = activity.getWindow().getDecorView();
+        withText(decor, activity.getString(R.string.enabled), new ArrayList<>()).get(0).performClick();
+        List<View> exports = withText(decor, activity.getString(R.string.reset), new ArrayList<>());
+        exports.get(1).performClick();
+        assertEquals("", export(activity, 769, "logcat.txt"));
+        exports.get(0).performClick();
+        String trace = export(activity, 768, "trace.log");
+        assertTrue(trace, trace.contains("D LogConfig: saveRequest logcat.txt\n"));
+        assertTrue(trace, trace.contains("E LogConfig: save logcat.txt java.io.FileNotFoundException"));
+        assertTrue(trace, trace.contains("D LogConfig: saveRequest trace.log\n"));
+    }
+
     static android.widget.Spinner spinner(View view) {
         if (view instanceof android.widget.Spinner) return (android.widget.Spinner) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
