@@ -29,15 +29,22 @@ public class Logger {
 
     /**
      * While the trace log is on (the log panel's switch, Natives.dolog), a message is also added to
-     * the app's trace.log, the file the log panel shows, sizes and exports.
+     * the app's trace.log, and while the logcat capture is on (Natives.dologcat) to logcat.txt: the
+     * files the log panel shows, sizes and exports.
      */
     private static synchronized void toTraceFile(String level, String tag, String message) {
         android.content.Context context = tk.gardetor.Applic.appContext;
-        if (context == null || !tk.gardetor.Natives.islogging()) return;
-        try (java.io.Writer out = new java.io.FileWriter(new java.io.File(context.getFilesDir(), "trace.log"), true)) {
-            out.write(level + " " + tag + ": " + msg(message) + "\n");
+        if (context == null) return;
+        String line = level + " " + tag + ": " + msg(message) + "\n";
+        if (tk.gardetor.Natives.islogging()) appendTo(context, "trace.log", line);
+        if (tk.gardetor.Natives.islogcat()) appendTo(context, "logcat.txt", line);
+    }
+
+    private static void appendTo(android.content.Context context, String name, String line) {
+        try (java.io.Writer out = new java.io.FileWriter(new java.io.File(context.getFilesDir(), name), true)) {
+            out.write(line);
         } catch (java.io.IOException e) {
-            Log.w(DEFAULT_TAG, "trace.log", e);
+            Log.w(DEFAULT_TAG, name, e);
         }
     }
 
