@@ -60,10 +60,8 @@ import tk.gardetor.MainActivity;
 import tk.gardetor.Natives;
 
 public abstract class BoundsUtils {
-   /** The switch's label (ActionDispatcher2 kind 0); its content and group key are not in this project. */
-   public static final ComposableLambda2 DEFAULT_BOUNDS = new ComposableLambda2(0, (TriFunction) (scope, composer, changed) -> {
-       throw new UnsupportedOperationException("not available: the switch's label");
-   }, false);
+   /** The prediction switch's label (ActionDispatcher2 kind 0, the "p:prediction" toggle): Prediction; its group key is not in this project. */
+   public static final ComposableLambda2 DEFAULT_BOUNDS = new ComposableLambda2(0, new ActionSuspendLambda(1, new ItemModel("prediction", tk.gardetor.R.string.prediction)), false);
    public static ProviderHandle activeProvider;
    public static boolean useBackgroundLayer = true;
    /** Whether the floating overlay's background was switched off (its transparent-background box). */

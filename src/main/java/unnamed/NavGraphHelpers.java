@@ -56,8 +56,9 @@ public final class NavGraphHelpers {
 
     /**
      * The toggles screen (route "toggles", ComposeSwitchLambda kind 12): asks the other device for
-     * its toggles once, then lists the watch toggles (ItemsLambda kind 0 over ItemsHolder.items),
-     * each a switch whose flip goes out as /toggles/set, and Close (onClose).
+     * its toggles once, then lists the watch toggles (ItemsLambda kind 0 over ItemsHolder.items) and
+     * the prediction switch (BoundsUtils.keySixth), each a switch whose flip goes out as
+     * /toggles/set, and Close (onClose).
      */
     public static final void showToggles(ColorList onClose, Composer2 composer, int changed) {
         composer.startRestartGroup(-1390142561);
@@ -79,6 +80,8 @@ public final class NavGraphHelpers {
                     }
                 }
             }
+            // The prediction switch (BoundsUtils.keySixth), a row of its own.
+            BoundsUtils.keySixth.invoke(new LazyItemScopeImpl(), content, 0);
             closeButton(onClose, content);
             return KotlinUnit.INSTANCE;
         }, composer, 1575936);

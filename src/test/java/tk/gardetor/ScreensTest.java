@@ -77,6 +77,27 @@ public class ScreensTest {
         }
     }
 
+    /** The prediction switch on the toggles screen: a flip goes to the peer, whose answer turns the Glucose screen's prediction off; flipped again, it goes out on. */
+    @Test
+    public void thePredictionSwitchGoesToThePeerWhoseAnswerTurnsPredictionOff() throws InterruptedException {
+        MainActivity activity = WearSyncTest.start();
+        assertTrue(SuperGattCallback.publishGlucose("SCREEN2", 0, 7.2f, 1f, System.currentTimeMillis() - 60000L));
+        assertEquals("7.2", firstText(activity, "7.2"));
+        String prediction = activity.getString(R.string.prediction);
+        ComposeTaps.tap(activity, activity.getString(R.string.screen_toggles));
+        ComposeTaps.tap(activity, prediction);
+        assertEquals("p:prediction=false\n", new String(WearSyncTest.sent("/toggles/set").get(0).data, java.nio.charset.StandardCharsets.UTF_8));
+        WearSyncTest.deliver("/toggles/set", "p:prediction=false\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        ComposeTaps.tap(activity, activity.getString(R.string.close));
+        ComposeTaps.tap(activity, activity.getString(R.string.screen_glucose));
+        List<String> glucose = ComposeTaps.texts(activity);
+        assertTrue(glucose.toString(), glucose.contains("7.2") && glucose.stream().noneMatch(text -> text.startsWith(prediction + " ")));
+        ComposeTaps.tap(activity, activity.getString(R.string.close));
+        ComposeTaps.tap(activity, activity.getString(R.string.screen_toggles));
+        ComposeTaps.tap(activity, prediction);
+        assertEquals("p:prediction=true\n", new String(WearSyncTest.sent("/toggles/set").get(1).data, java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     @Test
     public void historyListsTheReadingsWithTheirTimeInRange() throws InterruptedException {
         long now = System.currentTimeMillis();
