@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -45,6 +46,7 @@ final class SettingsForm {
         EditText edit = new EditText(activity);
         edit.setContentDescription(activity.getString(label));
         edit.setText(value);
+        edit.setMinEms(12);
         rows.add(new View[]{name});
         rows.add(new View[]{edit});
         return edit;
@@ -65,12 +67,14 @@ final class SettingsForm {
         return box;
     }
 
-    /** Shows the panel over view (hidden meanwhile); back closes it, Save runs save and closes it. */
+    /** Shows the panel, scrolling, over view (hidden meanwhile); back closes it, Save runs save and closes it. */
     private void show(View view, Runnable save) {
         Button button = new Button(activity);
         button.setText(R.string.save);
         rows.add(new View[]{button});
-        AnimatedView panel = new AnimatedView(activity, rows.toArray(new View[0][]));
+        ScrollView scroll = new ScrollView(activity);
+        scroll.addView(new AnimatedView(activity, rows.toArray(new View[0][])));
+        AnimatedView panel = new AnimatedView(activity, new View[]{scroll});
         panel.setBackgroundColor(Applic.backgroundColor);
         view.setVisibility(View.GONE);
         activity.addContentView(panel, new ViewGroup.LayoutParams(-1, -1));
