@@ -80,11 +80,14 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     public boolean onCreateOptionsMenu(android.view.Menu menu) {
         for (int i = 0; i < MENU_TITLES.length; i++) menu.add(0, i + 1, i, MENU_TITLES[i]);
         menu.add(0, MENU_VALUE_ALARM, MENU_VALUE_ALARM - 1, R.string.menu_value_alarm);
+        menu.add(0, MENU_CALIBRATIONS, MENU_CALIBRATIONS - 1, R.string.screen_calibrations);
         return true;
     }
 
     /** The numeric alarm form's menu entry: a new alarm (current -1), its start and end minutes in values. */
     static final int MENU_VALUE_ALARM = 13;
+    /** The phone's calibration list (ClickHandler kind 2) of the last sensor, over an empty panel as the broadcast entry opens. */
+    static final int MENU_CALIBRATIONS = 14;
     unnamed.SensorFormBuilder valueAlarmForm;
 
     void openValueAlarmForm(android.view.View view) {
@@ -122,6 +125,10 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
             case MENU_ALARMS: new AlarmSettingsDialog(0).buildContent(this, getString(R.string.alert_low), view); return true;
             case MENU_QR: new unnamed.ClickAction(2, this, new android.widget.CheckBox(this)).onClick(view); return true;
             case MENU_VALUE_ALARM: openValueAlarmForm(view); return true;
+            case MENU_CALIBRATIONS:
+                long[] sensor = Natives.lastsensorname() == null ? null : Natives.getSensorUiSnapshot(Natives.lastsensorname());
+                new unnamed.ClickHandler(new unnamed.CalibrationSource(sensor == null ? 0L : sensor[0]), this, new android.widget.ScrollView(this), 2).onClick(view);
+                return true;
             case MENU_OPEN_FILE: new unnamed.SharedState(null, null, getString(R.string.open_file_info), null).showChoiceView(this, false); return true;
             default: return super.onOptionsItemSelected(item);
         }

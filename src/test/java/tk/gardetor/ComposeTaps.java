@@ -49,6 +49,22 @@ final class ComposeTaps {
         settle();
     }
 
+    /** The clickable nodes' actions, in the order find looks at them. */
+    static List<Object> clicks(MainActivity activity) {
+        List<Object> clicks = new ArrayList<>();
+        for (RootComposition composition : RootComposition.ALL) {
+            if (composition.host instanceof View && ((View) composition.host).getContext() == activity) collect(composition.root, clicks);
+        }
+        return clicks;
+    }
+
+    private static void collect(LayoutNode node, List<Object> clicks) {
+        for (int i = 0; i < node.children.size; i++) {
+            if (node.children.content[i] instanceof LayoutNode) collect((LayoutNode) node.children.content[i], clicks);
+        }
+        if (onClick(node.modifier, 0) != null) clicks.add(onClick(node.modifier, 0));
+    }
+
     private static Object find(LayoutNode node, String text) {
         for (int i = 0; i < node.children.size; i++) {
             if (node.children.content[i] instanceof LayoutNode) {

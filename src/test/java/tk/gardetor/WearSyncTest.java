@@ -187,8 +187,17 @@ public class WearSyncTest {
             if (texts.get(i).endsWith(" 120.0 \u2192 110.0")) newer = i;
         }
         assertTrue(texts.toString(), older >= 0 && older < newer);
-        // The older point opens in the picker for that point.
+        // The older point opens in the picker for that point; its last button removes it on the phone (type 4 at its time).
         ComposeTaps.tap(activity, texts.get(older));
         assertTrue(ComposeTaps.texts(activity).contains(activity.getString(R.string.calibrate)));
+        List<Object> clicks = ComposeTaps.clicks(activity);
+        ((kotlin.jvm.functions.Function0<?>) clicks.get(clicks.size() - 1)).invoke();
+        ByteBuffer command = ByteBuffer.wrap(sent("/sync2/calcmd").get(0).data);
+        assertEquals(4, command.get());
+        assertEquals(1_700_000_100_000L, command.getLong());
+        assertTrue(ComposeTaps.texts(activity).contains(activity.getString(R.string.screen_calibrations)));
+        // The phone's list of the last sensor's calibrations opens from the menu, over the main screen.
+        assertTrue(shadowOf(activity).clickMenuItem(MainActivity.MENU_CALIBRATIONS));
+        assertTrue(MainMenuTest.screen(activity).contains(activity.getString(R.string.systemdefault)));
     }
 }
