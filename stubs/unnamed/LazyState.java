@@ -1,6 +1,6 @@
-// Stand-in for Jetpack Compose's MutableFloatState (renamed internal): a state holding a float, read without boxing.
+// Stand-in for Jetpack Compose's FloatState (renamed internal): a float read without boxing; MutableFloatValue, the MutableFloatState, is one.
 package unnamed;
 
-public interface LazyState extends MutableState2 {
+public interface LazyState {
     float floatValue();
 }

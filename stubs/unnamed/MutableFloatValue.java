@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's MutableFloatState (renamed internal): a float whose reads are tracked and whose changes make the compositions that read it recompose.
 package unnamed;
 
-public class MutableFloatValue {
+public class MutableFloatValue implements LazyState {
     private volatile float value;
 
     public MutableFloatValue(float value) {
@@ -9,6 +9,10 @@ public class MutableFloatValue {
     }
 
     public float getValue() {
+        return getFloat();
+    }
+
+    public float floatValue() {
         return getFloat();
     }
 

@@ -83,16 +83,39 @@ public final class GlucoseStore {
             }
             composer.updateRememberedValue(Boolean.TRUE);
         }
+        // The amount to add (insulin units or carbohydrate grams), the add's busy states and the scope it runs in.
+        Object add = composer.rememberedValue();
+        if (add == Composer2.EMPTY) {
+            add = new Object[]{new MutableFloatValue(insulin ? 1f : 10f), HelpUiUtils.createStateHolder(Boolean.FALSE),
+                    HelpUiUtils.createStateHolder(Boolean.FALSE), CatalogHelpers.coroutineScopeOf(composer)};
+            composer.updateRememberedValue(add);
+        }
+        Object[] adding = (Object[]) add;
         DateFormat format = DateFormat.getTimeInstance(DateFormat.SHORT);
         ScreenScaffold.render(null, null, LayoutDefaults.fillMax, null, (Action) (c, ch) -> {
             Composer2 content = (Composer2) c;
             String title = SwitchImpl.stringResource(R.string.journal, content);
             text(readingTime > 0 ? title + " " + format.format(new Date(readingTime)) : title, content);
+            // The amount with its - and + steps; Add sends it to the phone and, once sent, lists it (ValueUpdateCoroutine).
+            MutableFloatValue amount = (MutableFloatValue) adding[0];
+            float step = insulin ? 0.5f : 1f;
+            text(insulin ? String.format(java.util.Locale.getDefault(), "%.1f U", amount.getFloat()) : Math.round(amount.getFloat()) + " g", content);
+            button(new AdjustValueLambda(step, step, insulin ? 50f : 300f, amount, 0), "-", content);
+            button(new AdjustValueLambda(step, step, insulin ? 50f : 300f, amount, 1), "+", content);
+            List presets = journal.presets;
+            button(() -> {
+                ((MutableState2) adding[2]).setValue(Boolean.TRUE);
+                CoroutineLauncher.launch((ProviderSource) adding[3], null, null, new ValueUpdateCoroutine(readingTime, insulin,
+                        presets.isEmpty() ? null : (custprep) presets.get(presets.size() - 1), () -> KotlinUnit.INSTANCE, amount,
+                        (MutableState2) adding[1], (MutableState2) adding[2], null), 3);
+                return KotlinUnit.INSTANCE;
+            }, SwitchImpl.stringResource(R.string.journal_add, content), content);
             List entries = journal.entries;
             for (int i = 0; i < entries.size(); i++) {
                 JournalEntry entry = (JournalEntry) entries.get(i);
                 content.startReplaceGroup(-1131066451);
-                showEntry(entry, format.format(new Date(entry.time)), new TaskRunner2(1, entry), content, 8);
+                // An entry added here has no shown time (0): it shows its id, the time it was added for.
+                showEntry(entry, format.format(new Date(entry.time > 0L ? entry.time : entry.id)), new TaskRunner2(1, entry), content, 8);
                 content.endGroup(false);
             }
             button(onClose, SwitchImpl.stringResource(R.string.close, content), content);

@@ -138,6 +138,44 @@ public abstract class WearJournal {
         Logger.debug("WearJournalSync", "journal requested sent=" + sent);
     }
 
+    /** The journal's entries shown at or after since (ms) and its presets, in decodeJournal's version 3 layout. */
+    public static byte[] encodeJournal(final WearJournalSnapshot journal, final long since) {
+        final java.io.ByteArrayOutputStream entries = new java.io.ByteArrayOutputStream();
+        int count = 0;
+        for (final Object item : journal.entries) {
+            final JournalEntry entry = (JournalEntry) item;
+            if ((entry.time > 0L ? entry.time : entry.id) < since) continue;
+            final byte[] name = (entry.name == null ? "" : entry.name).getBytes(StandardCharsets.UTF_8);
+            final int items = entry.mealItemIds == null ? 0 : entry.mealItemIds.length;
+            final ByteBuffer buffer = ByteBuffer.allocate(31 + name.length + items * 6);
+            buffer.putLong(entry.id).putLong(entry.time).put(entry.type).putFloat(entry.units).put((byte) name.length).put(name).putLong(entry.mealId);
+            entries.write(buffer.array(), 0, putMealItems(buffer, entry.mealItemIds, entry.mealItemValues).position());
+            count++;
+        }
+        final java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(3);
+        out.write(journal.enabled ? 1 : 0);
+        out.write(count >> 8);
+        out.write(count);
+        out.write(entries.toByteArray(), 0, entries.size());
+        out.write(journal.presets.size() >> 8);
+        out.write(journal.presets.size());
+        for (final Object item : journal.presets) {
+            final custprep preset = (custprep) item;
+            final byte[] name = preset.name.getBytes(StandardCharsets.UTF_8);
+            final ByteBuffer buffer = ByteBuffer.allocate(14 + name.length + preset.itemIds.length * 6);
+            buffer.putLong(preset.id).putFloat(preset.portions).put((byte) name.length).put(name);
+            out.write(buffer.array(), 0, putMealItems(buffer, preset.itemIds, preset.itemValues).position());
+        }
+        return out.toByteArray();
+    }
+
+    private static ByteBuffer putMealItems(final ByteBuffer buffer, final int[] ids, final float[] values) {
+        buffer.put((byte) (ids == null ? 0 : ids.length));
+        for (int index = 0; ids != null && index < ids.length; index++) buffer.putShort((short) ids[index]).putFloat(values[index]);
+        return buffer;
+    }
+
     public static boolean sendJournalCommand(final int action, final long id, final long insertedAtMs, final int insulinType, final float units, final long mealId) {
         // 31 bytes: protocol, action, id, insertedAt, type, units, mealId.
         final byte[] body = ByteBuffer.allocate(31).put((byte) 3).put((byte) action).putLong(id).putLong(insertedAtMs).put((byte) insulinType).putFloat(units).putLong(mealId).array();

@@ -27,6 +27,8 @@ import unnamed.WearDataListener;
  */
 public class WearMessageListener extends Service implements MessageReceivedListener {
     private static final String TAG = "WearMessageListener";
+    /** The path of the journal sent in answer to /sync2/journal/req: the project names none, so this is a guess; any /sync2/journal/ path but req and cmd is taken as one. */
+    static final String JOURNAL_DATA = "/sync2/journal/data";
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -63,9 +65,14 @@ public class WearMessageListener extends Service implements MessageReceivedListe
                 }
             } else if (path.equals("/sync2/chunk")) {
                 receiveChunk(data);
-            } else if (path.startsWith("/sync2/journal/") && !path.equals("/sync2/journal/req") && !path.equals("/sync2/journal/cmd")) {
+            } else if (path.equals("/sync2/journal/req")) {
+                // Protocol 3, then the start time in ms (WearJournal.requestJournal's layout): the journal since then goes back.
+                if (data.get() == 3) MessageSender.Companion.send(JOURNAL_DATA, WearJournal.encodeJournal(WearJournal.getJournal(), data.getLong()));
+            } else if (path.equals("/toggles/req")) {
+                WearToggleSync.publishToggles();
+            } else if (path.startsWith("/sync2/journal/") && !path.equals("/sync2/journal/cmd")) {
                 receiveJournal(event.data);
-            } else if (path.startsWith("/toggles/") && !path.equals("/toggles/req")) {
+            } else if (path.startsWith("/toggles/")) {
                 WearToggleSync.applyToggles(event.data);
             } else {
                 Logger.info(TAG, "no handler for " + path);

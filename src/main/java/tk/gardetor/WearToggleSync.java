@@ -229,6 +229,27 @@ public abstract class WearToggleSync {
         }
     }
 
+    /**
+     * Answers the other side's request (/toggles/req) with the full current state, as a flip goes
+     * out (/toggles/set): each alert's switch, each pref toggle (its map default while unset) and
+     * the stored toggles of the other scopes.
+     */
+    public static final void publishToggles() {
+        final List<ScopedToggle> state = new ArrayList<>();
+        for (final AlertType type : AlertType.values()) {
+            state.add(new ScopedToggle("a", String.valueOf(type.alertId), AlertStore.INSTANCE.getConfig(type).enabled));
+        }
+        final SharedPreferences prefs = Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0);
+        for (final Map.Entry<String, NamedValue> entry : prefMap.entrySet()) {
+            final NamedValue pref = entry.getValue();
+            state.add(new ScopedToggle("p", entry.getKey(), prefs.getBoolean((String) pref.first, (Boolean) pref.second)));
+        }
+        for (final ScopedToggle toggle : toggles) {
+            if (!toggle.scope.equals("a") && !toggle.scope.equals("p")) state.add(toggle);
+        }
+        MessageSender.Companion.send("/toggles/set", encodeToggles(state));
+    }
+
     // Asks the other side to publish the full current toggle state.
     public static final void requestToggles() {
         try {

@@ -123,6 +123,11 @@ public class WearSyncTest {
         // An empty update turns nothing off.
         deliver("/toggles/set", new byte[0]);
         assertEquals(Boolean.FALSE, WearToggleSync.findToggle("p", "prediction"));
+        // Asked, the app publishes its whole state: alerts, prefs (autoswitch at its default) and the kept toggles.
+        deliver("/toggles/req", new byte[]{1});
+        String state = new String(sent("/toggles/set").get(0).data, StandardCharsets.UTF_8);
+        assertTrue(state, state.contains("a:0=" + unnamed.AlertStore.INSTANCE.getConfig(unnamed.AlertType.LOW).enabled + "\n")
+                && state.contains("p:prediction=false\n") && state.contains("p:autoswitch=false\n") && state.contains("x:night=true\n"));
     }
 
     @Test
@@ -158,6 +163,47 @@ public class WearSyncTest {
         assertEquals(3, command.get());
         assertEquals(2, command.get());
         assertEquals(2000L, command.getLong());
+    }
+
+    /** Runs the main looper until done holds (work handed to another thread posts back), at most 3 s. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    static boolean shows(MainActivity activity, String suffix) {
+        return ComposeTaps.texts(activity).stream().anyMatch(text -> text.endsWith(suffix));
+    }
+
+    @Test
+    public void aJournalEntryAddedShowsAndGoesOutAndARequestIsAnswered() throws Exception {
+        MainActivity activity = start();
+        // The reading's journal (carbohydrates): 10 g, +2, Add; then -3, Add.
+        ComposeTaps.tap(activity, ComposeTaps.texts(activity).get(0));
+        ComposeTaps.tap(activity, "+");
+        ComposeTaps.tap(activity, "+");
+        ComposeTaps.tap(activity, activity.getString(R.string.journal_add));
+        await(() -> shows(activity, " 12 g"));
+        for (int i = 0; i < 3; i++) ComposeTaps.tap(activity, "-");
+        ComposeTaps.tap(activity, activity.getString(R.string.journal_add));
+        await(() -> shows(activity, " 9 g"));
+        assertTrue(ComposeTaps.texts(activity).toString(), shows(activity, " 12.0 12 g") && shows(activity, " 9.0 9 g"));
+        ByteBuffer command = ByteBuffer.wrap(sent("/sync2/journal/cmd").get(0).data);
+        assertEquals(3, command.get());
+        assertEquals(1, command.get());
+        command.position(18);
+        assertEquals(1, command.get());
+        assertEquals(12f, command.getFloat(), 0f);
+
+        // The peer asks for the journal since a time; another protocol is not answered.
+        deliver("/sync2/journal/req", ByteBuffer.allocate(9).put((byte) 1).putLong(0L).array());
+        assertEquals(0, sent("/sync2/journal/data").size());
+        deliver("/sync2/journal/req", ByteBuffer.allocate(9).put((byte) 3).putLong(0L).array());
+        unnamed.WearJournalSnapshot answer = WearJournal.decodeJournal(sent("/sync2/journal/data").get(0).data);
+        assertEquals(2, answer.entries.size());
+        assertEquals("9 g", ((unnamed.JournalEntry) answer.entries.get(0)).name);
     }
 
     @Test
