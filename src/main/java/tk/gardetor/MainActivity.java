@@ -194,15 +194,21 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     protected void onResume() {
         super.onResume();
         Applic.appContext.active = true;
+        // While in front: the display prefs are asked for and the history reloaded each minute (DisplayPrefsRequester).
+        displayPrefsJob = new unnamed.ReceiverJob(unnamed.MainDispatcherHolder.dispatcher, true);
+        new unnamed.DisplayPrefsRequester(2, displayPrefsJob).invoke(Boolean.TRUE, displayPrefsJob);
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
         if (adapter != null) {
             adapter.enableReaderMode(this, this, NfcAdapter.FLAG_READER_NFC_V | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
         }
     }
 
+    unnamed.ReceiverJob displayPrefsJob;
+
     @Override
     protected void onPause() {
         Applic.appContext.active = false;
+        displayPrefsJob.cancel(null);
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
         if (adapter != null) {
             adapter.disableReaderMode(this);

@@ -48,6 +48,8 @@ public class WearMessageListener extends Service implements MessageReceivedListe
             sender.send();
         }
         SensorOwnership.onPeerDiscoverabilityChanged(true);
+        // The peer's history since shortly before the last reading here (two weeks without one).
+        WearHistoryServer.executor.execute(new unnamed.SyncRequestTask(false));
     }
 
     @Override

@@ -87,6 +87,23 @@ public class WearSyncTest {
     }
 
     @Test
+    public void aConnectedPeerIsAskedForHistoryAndTheAppInFrontForDisplayPrefs() throws Exception {
+        MainActivity activity = start();
+        WearHistoryServer.executor.submit(() -> { }).get();
+        long now = System.currentTimeMillis() / 1000L;
+        ByteBuffer request = ByteBuffer.wrap(sent("/sync2/req").get(0).data);
+        assertEquals(1, request.get());
+        assertEquals(now - 1209600L, request.getLong(), 5);
+        // With readings here, the request starts 15 minutes before the newest.
+        deliver("/sync2/chunk", chunk(SENSOR, now - 120, 1000, 0, now - 60, 1100, 0));
+        WearableHost.connectPeer(activity, "watch", "Watch");
+        idle();
+        WearHistoryServer.executor.submit(() -> { }).get();
+        assertEquals(now - 60 - 900, ByteBuffer.wrap(sent("/sync2/req").get(1).data).getLong(1));
+        assertArrayEquals(new byte[]{1}, sent("/displayprefs/req").get(0).data);
+    }
+
+    @Test
     public void aPeerClaimMakesTheAppStandDownAndTellTheUser() throws Exception {
         MainActivity activity = start();
         shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
