@@ -62,8 +62,9 @@ public final class SensorManager {
     public static final SensorFamily[] families = {SensorIdResolver.INSTANCE, AidexSensorRegistry.INSTANCE};
 
     /**
-     * A new driver for the sensor: its family's (iCan, AiDex), an Ottai driver for a sensor Natives keeps as Ottai's (family 5), else the Libre 2 driver of an
-     * NFC-scanned sensor.
+     * A new driver for the sensor: its family's (iCan, AiDex), for a sensor of the MQ list (MqUtils) its follower (a FOLLOWER entry:
+     * MqFollower, following the entry's account) or its transmitter's driver (MqGattCallback, with its stored settings), an Ottai
+     * driver for a sensor Natives keeps as Ottai's (family 5), else the Libre 2 driver of an NFC-scanned sensor.
      */
     public static SuperGattCallback createDriver(Context context, String serial, long startMs) {
         for (SensorFamily family : families) {
@@ -71,6 +72,15 @@ public final class SensorManager {
             if (driver != null) {
                 return (SuperGattCallback) driver;
             }
+        }
+        SensorEntry mq = MqUtils.findSensor(context, serial);
+        if (mq != null && mq.source == MqSensorSource.FOLLOWER) {
+            return new MqFollower(serial, mq.extra, mq.label, startMs);
+        }
+        if (mq != null) {
+            MqGattCallback transmitter = new MqGattCallback(serial, startMs);
+            transmitter.loadSettings(context);
+            return transmitter;
         }
         if (Natives.getSensorManagedFamily(serial) == 5) {
             OttaiGattCallback ottai = new OttaiGattCallback(startMs, serial);
@@ -80,23 +90,28 @@ public final class SensorManager {
         return new tk.gardetor.Libre2GattCallback(serial, startMs);
     }
 
-    /** Adds a driver to the list; an AiDex driver starts its broadcast scan, where its readings come. */
+    /** Adds a driver to the list; an AiDex driver starts its broadcast scan, where its readings come, an MQ follower its refreshes. */
     public static void addDriver(SuperGattCallback driver) {
         synchronized (gattCallbacks) {
             gattCallbacks.add(driver);
         }
         if (driver instanceof AiDexBleManager) {
             AiDexBleManager.notifyRefresh((AiDexBleManager) driver, "added");
+        } else if (driver instanceof MqFollower) {
+            driver.connectDevice(0L);
         }
     }
 
-    /** Each sensor the app lists (the families' lists and Natives') that has no driver gets one. */
+    /** Each sensor the app lists (the families' lists, Natives' and the MQ list) that has no driver gets one. */
     public static void addListedDrivers(Context context) {
         ArrayList<String> names = new ArrayList<>();
         for (SensorFamily family : families) {
             names.addAll(family.listSensorNames(context));
         }
         names.addAll(java.util.Arrays.asList(Natives.activeSensors()));
+        for (Object mq : MqUtils.loadSensors(context)) {
+            names.add(((SensorEntry) mq).address);
+        }
         for (String name : names) {
             if (findSerial(name) == null) {
                 long[] known = Natives.getSensorUiSnapshot(name);

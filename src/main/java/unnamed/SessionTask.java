@@ -222,72 +222,7 @@ public final class SessionTask implements ColorList {
                                         restoredOutcome = new BootstrapOutcome(null, post.code, post.message, null, 25);
                                     } else {
                                         ArrayList arrayList = new ArrayList(arr.length());
-                                        int length = arr.length();
-                                        SnapshotRestore latest = null;
-                                        for (int index = 0; index < length; index++) {
-                                            JSONObject opt = arr.optJSONObject(index);
-                                            if (opt == null) {
-                                                continue;
-                                            }
-                                            SnapshotRestore candidate = null;
-                                            String cd = Constants.optString(opt, "cd");
-                                            if (cd != null) {
-                                                Locale locale = Locale.US;
-                                                String upper = Helpers.toUpperWithLocale(locale, cd, locale);
-                                                // keep only the hex digits of the packet
-                                                StringBuilder builder = new StringBuilder();
-                                                int upperLength = upper.length();
-                                                for (int pos = 0; pos < upperLength; pos++) {
-                                                    char ch = upper.charAt(pos);
-                                                    if (('0' <= ch && ch <= '9') || ('A' <= ch && ch <= 'F')) {
-                                                        builder.append(ch);
-                                                    }
-                                                }
-                                                String hex = builder.toString();
-                                                // At least 20 hex digits are required before any
-                                                // field is read; shorter packets are ignored.
-                                                if (hex.length() >= 20) {
-                                                    int packetIndex = Constants.readHexField(1, hex);
-                                                    int rawValue = Constants.readHexField(3, hex);
-                                                    double current = Constants.readHexField(6, hex);
-                                                    int scaleRaw = Constants.readHexField(8, hex);
-                                                    // A row is used only if all four fields are positive
-                                                    // (packet index may be 0).
-                                                    if (packetIndex >= 0 && rawValue > 0 && !(current <= 0.0) && scaleRaw > 0) {
-                                                        // Example: scaleRaw 12 gives 12 / 10.0 - 0.05 =
-                                                        // 1.15.
-                                                        double scale = scaleRaw / 10.0 - 0.05;
-                                                        if (!(scale <= 0.0)) {
-                                                            double expected = PacketMath.expectedCurrent(algorithm2, packetIndex, rawValue, packages, multiplier);
-                                                            double kValue = current / scale;
-                                                            // k must be finite and greater than 1. Division by a
-                                                            // small scale can push it out of range, and such
-                                                            // rows are discarded.
-                                                            if (Math.abs(kValue) <= Double.MAX_VALUE && !(kValue <= 1.0)) {
-                                                                double difference = expected - current;
-                                                                // b is clamped to 0, so a current above the expected
-                                                                // value never yields a negative offset.
-                                                                double bValue = difference < 0.0 ? 0.0 : difference;
-                                                                Long recorded = Constants.asLong(opt.opt("rd"));
-                                                                // Rows with no "rd" timestamp count as time 0 and
-                                                                // lose to any timestamped row.
-                                                                long recordedAtMs = recorded != null ? recorded.longValue() : 0L;
-                                                                candidate = new SnapshotRestore(packetIndex, rawValue, current, scaleRaw, kValue, bValue, recordedAtMs);
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                            if (candidate != null) {
-                                                arrayList.add(candidate);
-                                                // The latest row has the greatest timestamp. On a
-                                                // tie, the higher packet index wins, so the result
-                                                // does not depend on row order.
-                                                if (latest == null || candidate.recordedAtMs > latest.recordedAtMs || (candidate.recordedAtMs == latest.recordedAtMs && candidate.packetIndex > latest.packetIndex)) {
-                                                    latest = candidate;
-                                                }
-                                            }
-                                        }
+                                        SnapshotRestore latest = readRows(arr, arrayList, algorithm2, packages, multiplier);
                                         // If every row was rejected, the outcome looks like a
                                         // failed request, carrying the status call's code and
                                         // message.
@@ -295,7 +230,7 @@ public final class SessionTask implements ColorList {
                                             restoredOutcome = new BootstrapOutcome(null, post.code, post.message, null, 25);
                                         } else {
                                             MqSessionState snapshotState = new MqSessionState(null, null, null, null, null, null, null, null, null, Integer.valueOf(latest.packetIndex), Float.valueOf((float) latest.reviseCurrent), Float.valueOf((float) latest.kValue), Float.valueOf((float) latest.bValue), 511);
-                                            restoredOutcome = new BootstrapOutcome(snapshotState, none, post.message, FutureUtil.collect(new TransformingIterable(new SortChain(2, new FilteringSequence(new IterableWrapper(4, arrayList), true, new SwitchFunction(4)), new KeyComparator(9, new ComparatorFactory(4))), new SwitchFunction(5), 0)), 8);
+                                            restoredOutcome = new BootstrapOutcome(snapshotState, none, post.message, history(arrayList), 8);
                                         }
                                     }
                                 } else {
@@ -391,6 +326,85 @@ public final class SessionTask implements ColorList {
             // through call().
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Reads the rows of a snapshot's packet list (the "result" array: "cd" packet hex, "rd" time) into
+     * arrayList, each a SnapshotRestore, and answers the latest; rows that do not pass are left out.
+     */
+    public static SnapshotRestore readRows(JSONArray arr, ArrayList arrayList, int algorithm2, int packages, float multiplier) {
+        int length = arr.length();
+        SnapshotRestore latest = null;
+        for (int index = 0; index < length; index++) {
+            JSONObject opt = arr.optJSONObject(index);
+            if (opt == null) {
+                continue;
+            }
+            SnapshotRestore candidate = null;
+            String cd = Constants.optString(opt, "cd");
+            if (cd != null) {
+                Locale locale = Locale.US;
+                String upper = Helpers.toUpperWithLocale(locale, cd, locale);
+                // keep only the hex digits of the packet
+                StringBuilder builder = new StringBuilder();
+                int upperLength = upper.length();
+                for (int pos = 0; pos < upperLength; pos++) {
+                    char ch = upper.charAt(pos);
+                    if (('0' <= ch && ch <= '9') || ('A' <= ch && ch <= 'F')) {
+                        builder.append(ch);
+                    }
+                }
+                String hex = builder.toString();
+                // At least 20 hex digits are required before any
+                // field is read; shorter packets are ignored.
+                if (hex.length() >= 20) {
+                    int packetIndex = Constants.readHexField(1, hex);
+                    int rawValue = Constants.readHexField(3, hex);
+                    double current = Constants.readHexField(6, hex);
+                    int scaleRaw = Constants.readHexField(8, hex);
+                    // A row is used only if all four fields are positive
+                    // (packet index may be 0).
+                    if (packetIndex >= 0 && rawValue > 0 && !(current <= 0.0) && scaleRaw > 0) {
+                        // Example: scaleRaw 12 gives 12 / 10.0 - 0.05 =
+                        // 1.15.
+                        double scale = scaleRaw / 10.0 - 0.05;
+                        if (!(scale <= 0.0)) {
+                            double expected = PacketMath.expectedCurrent(algorithm2, packetIndex, rawValue, packages, multiplier);
+                            double kValue = current / scale;
+                            // k must be finite and greater than 1. Division by a
+                            // small scale can push it out of range, and such
+                            // rows are discarded.
+                            if (Math.abs(kValue) <= Double.MAX_VALUE && !(kValue <= 1.0)) {
+                                double difference = expected - current;
+                                // b is clamped to 0, so a current above the expected
+                                // value never yields a negative offset.
+                                double bValue = difference < 0.0 ? 0.0 : difference;
+                                Long recorded = Constants.asLong(opt.opt("rd"));
+                                // Rows with no "rd" timestamp count as time 0 and
+                                // lose to any timestamped row.
+                                long recordedAtMs = recorded != null ? recorded.longValue() : 0L;
+                                candidate = new SnapshotRestore(packetIndex, rawValue, current, scaleRaw, kValue, bValue, recordedAtMs);
+                            }
+                        }
+                    }
+                }
+            }
+            if (candidate != null) {
+                arrayList.add(candidate);
+                // The latest row has the greatest timestamp. On a
+                // tie, the higher packet index wins, so the result
+                // does not depend on row order.
+                if (latest == null || candidate.recordedAtMs > latest.recordedAtMs || (candidate.recordedAtMs == latest.recordedAtMs && candidate.packetIndex > latest.packetIndex)) {
+                    latest = candidate;
+                }
+            }
+        }
+        return latest;
+    }
+
+    /** The readings of the rows readRows kept (GlucoseReading2), oldest first; rows without a time are left out. */
+    public static List history(ArrayList arrayList) {
+        return FutureUtil.collect(new TransformingIterable(new SortChain(2, new FilteringSequence(new IterableWrapper(4, arrayList), true, new SwitchFunction(4)), new KeyComparator(9, new ComparatorFactory(4))), new SwitchFunction(5), 0));
     }
 
     // rethrows checked exceptions without wrapping them
