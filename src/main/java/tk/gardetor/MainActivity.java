@@ -80,6 +80,7 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     public boolean onCreateOptionsMenu(android.view.Menu menu) {
         for (int i = 0; i < MENU_TITLES.length; i++) menu.add(0, i + 1, i, MENU_TITLES[i]);
         menu.add(0, MENU_VALUE_ALARM, MENU_VALUE_ALARM - 1, R.string.menu_value_alarm);
+        menu.add(0, MENU_CALIBRATIONS, MENU_CALIBRATIONS - 1, R.string.screen_calibrations);
         menu.add(0, MENU_PROFILE, MENU_PROFILE - 1, R.string.menu_profile);
         menu.add(0, MENU_SHARING, MENU_SHARING - 1, R.string.menu_sharing);
         menu.add(0, MENU_NIGHTSCOUT_SITE, MENU_NIGHTSCOUT_SITE - 1, R.string.menu_nightscout_site);
@@ -91,6 +92,8 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
 
     /** The numeric alarm form's menu entry: a new alarm (current -1), its start and end minutes in values. */
     static final int MENU_VALUE_ALARM = 13;
+    /** The phone's calibration list (ClickHandler kind 2) of the last sensor, over an empty panel as the broadcast entry opens. */
+    static final int MENU_CALIBRATIONS = 15;
     /** The profile panel's menu entry. */
     static final int MENU_PROFILE = 14;
     unnamed.SensorFormBuilder valueAlarmForm;
@@ -159,6 +162,10 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
             case MENU_ALARMS: new AlarmSettingsDialog(0).buildContent(this, getString(R.string.alert_low), view); return true;
             case MENU_QR: new unnamed.ClickAction(2, this, new android.widget.CheckBox(this)).onClick(view); return true;
             case MENU_VALUE_ALARM: openValueAlarmForm(view); return true;
+            case MENU_CALIBRATIONS:
+                long[] sensor = Natives.lastsensorname() == null ? null : Natives.getSensorUiSnapshot(Natives.lastsensorname());
+                new unnamed.ClickHandler(new unnamed.CalibrationSource(sensor == null ? 0L : sensor[0]), this, new android.widget.ScrollView(this), 2).onClick(view);
+                return true;
             case MENU_PROFILE: unnamed.ProfilePanel.show(this, view); return true;
             case MENU_OPEN_FILE: new unnamed.SharedState(null, null, getString(R.string.open_file_info), null).showChoiceView(this, false); return true;
             default: return super.onOptionsItemSelected(item);
@@ -225,15 +232,21 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     protected void onResume() {
         super.onResume();
         Applic.appContext.active = true;
+        // While in front: the display prefs are asked for and the history reloaded each minute (DisplayPrefsRequester).
+        displayPrefsJob = new unnamed.ReceiverJob(unnamed.MainDispatcherHolder.dispatcher, true);
+        new unnamed.DisplayPrefsRequester(2, displayPrefsJob).invoke(Boolean.TRUE, displayPrefsJob);
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
         if (adapter != null) {
             adapter.enableReaderMode(this, this, NfcAdapter.FLAG_READER_NFC_V | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
         }
     }
 
+    unnamed.ReceiverJob displayPrefsJob;
+
     @Override
     protected void onPause() {
         Applic.appContext.active = false;
+        displayPrefsJob.cancel(null);
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
         if (adapter != null) {
             adapter.disableReaderMode(this);
