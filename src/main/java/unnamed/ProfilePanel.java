@@ -17,7 +17,8 @@ import tk.gardetor.R;
  * The profile panel (the main menu's Profile entry), laid over the view it covers: a spinner of the
  * profiles standing on the active one (Natives.getProfile); picking another switches to it
  * (ProfileSpinnerListener, which then has the panel show the new one through
- * ProfileUiHelper.updateProfileUi). Back (TaskRunnable kind 4) closes it. The project states neither
+ * ProfileUiHelper.updateProfileUi). Below it, the stored schedules (ProfileAdapter); a row, or New schedule,
+ * opens the schedule editor (ProfileUiHelper.openItem). Back (TaskRunnable kind 4) closes it. The project states neither
  * how many profiles there are nor their names: the spinner offers PROFILES of them, numbered.
  */
 public final class ProfilePanel implements ProfileSelectHandler {
@@ -39,7 +40,13 @@ public final class ProfilePanel implements ProfileSelectHandler {
         for (int i = 1; i <= PROFILES; i++) names.add(activity.getString(R.string.profile_number, i));
         panel.spinner.setAdapter(new LabelAdapter(activity, names, 0));
         panel.spinner.setOnTouchListener(new TouchListener(1, activity));
-        View content = new AnimatedView(activity, new View[]{ViewFactory.label(activity, activity.getString(R.string.menu_profile))}, new View[]{panel.spinner});
+        RecyclerView list = new RecyclerView(activity);
+        View add = ButtonFactory.create(activity, R.string.new_schedule);
+        AnimatedView content = new AnimatedView(activity, new View[]{ViewFactory.label(activity, activity.getString(R.string.menu_profile))}, new View[]{panel.spinner}, new View[]{add}, new View[]{list});
+        ProfileAdapter schedules = new ProfileAdapter(content);
+        schedules.list = list;
+        schedules.reload();
+        add.setOnClickListener(view -> ProfileUiHelper.openItem(activity, schedules.getItemCount(), schedules));
         content.setTag(panel);
         int padding = (int) (GlucoseCurve.metrics.density * 15.0);
         content.setPadding(padding, padding, padding, padding);

@@ -409,11 +409,17 @@ public final class Natives {
         return list("schedules");
     }
 
-    /** Stores a schedule (start, end) at index, or appends it when index is negative; returns its position. */
+    /** How many schedules are kept; the project states no number (a guess). */
+    public static final int MAX_SCHEDULES = 8;
+
+    /** Stores a schedule (start, end) at index, or appends it when index is negative; returns its position, or -1 when MAX_SCHEDULES are stored and one more is refused. */
     public static synchronized int setScheduleProfile(int index, short start, short end) {
         ArrayList<String> schedules = new ArrayList<>(Arrays.asList(list("schedules")));
         String schedule = start + "," + end;
         if (index < 0 || index >= schedules.size()) {
+            if (schedules.size() >= MAX_SCHEDULES) {
+                return -1;
+            }
             schedules.add(schedule);
             index = schedules.size() - 1;
         } else {

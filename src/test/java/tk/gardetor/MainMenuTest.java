@@ -1,5 +1,6 @@
 package tk.gardetor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main menu: each entry opens its panel over the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +119,34 @@ public class MainMenuTest {
         spinner(activity.getWindow().getDecorView()).setSelection(0);
         assertTrue(screen(activity).contains("Profile 1"));
         assertEquals(0, Natives.getProfile());
+    }
+
+    /** Taps row (a schedule or New schedule), picks the start and end in the editor's time pickers, saves, and closes the editor. */
+    static void schedule(MainActivity activity, String row, int h1, int m1, int h2, int m2) {
+        withText(activity.getWindow().getDecorView(), row, new ArrayList<>()).get(0).performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup editor = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        ValueAlarmFormTest.pick((Button) editor.getChildAt(0), h1, m1);
+        ValueAlarmFormTest.pick((Button) editor.getChildAt(1), h2, m2);
+        editor.getChildAt(2).performClick();
+        assertTrue(MainActivity.goBack());
+    }
+
+    /** Profile schedules: two made in the editor, the first changed, listed and read back; one past Natives.MAX_SCHEDULES is refused. */
+    @Test
+    public void profilePanelSchedulesAreEditedAndStored() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(shadowOf(activity).clickMenuItem(MainActivity.MENU_PROFILE));
+        schedule(activity, "New schedule", 7, 30, 22, 0);
+        schedule(activity, "New schedule", 22, 0, 6, 45);
+        schedule(activity, "07:30 - 22:00", 8, 0, 21, 15);
+        assertTrue(screen(activity).containsAll(List.of("08:00 - 21:15", "22:00 - 06:45")));
+        assertArrayEquals(new String[]{"480,1275", "1320,405"}, Natives.getScheduleProfiles());
+
+        for (int i = 2; i < Natives.MAX_SCHEDULES; i++) Natives.setScheduleProfile(-1, (short) 60, (short) 120);
+        schedule(activity, "New schedule", 3, 0, 4, 0);
+        assertEquals("Too many schedules", ShadowToast.getTextOfLatestToast());
+        assertEquals(Natives.MAX_SCHEDULES, Natives.getScheduleProfiles().length);
+        assertTrue(!screen(activity).contains("03:00 - 04:00"));
     }
 }

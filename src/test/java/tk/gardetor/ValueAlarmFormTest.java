@@ -25,7 +25,7 @@ import unnamed.SensorFormBuilder;
 /** The numeric alarm form from the menu: a level typed, its start and end from the time picker, saved and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueAlarmFormTest {
-    private static void pick(Button button, int hour, int minute) {
+    static void pick(Button button, int hour, int minute) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
