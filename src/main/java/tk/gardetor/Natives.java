@@ -483,7 +483,7 @@ public final class Natives {
     }
 
     public static boolean getJugglucobroadcast() {
-        return bool("jugglucobroadcast", false);
+        return bool("appbroadcast", false);
     }
 
     public static boolean getgadgetbridge() {
@@ -515,7 +515,7 @@ public final class Natives {
     }
 
     public static void setJugglucobroadcast(boolean on) {
-        put("jugglucobroadcast", on);
+        put("appbroadcast", on);
     }
 
     public static void setgadgetbridge(boolean on) {
@@ -626,7 +626,7 @@ public final class Natives {
     }
 
     public static void sethidefloatinJuggluco(boolean hide) {
-        put("hidefloatinjuggluco", hide);
+        put("hidefloatinapp", hide);
     }
 
     public static void setpostTreatments(boolean post) {
