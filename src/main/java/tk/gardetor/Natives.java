@@ -633,6 +633,10 @@ public final class Natives {
         put("posttreatments", post);
     }
 
+    public static boolean getpostTreatments() {
+        return bool("posttreatments", false);
+    }
+
     /** Insulin on board is read from the Nightscout site by the uploader, so it can be on only while the uploader is. */
     public static boolean setIOB(boolean on) {
         if (on && !getuseuploader()) {

@@ -19,6 +19,7 @@ import tk.gardetor.sms.SmsPolicy;
 import unnamed.AnimatedView;
 import unnamed.ApiSourceConfig;
 import unnamed.ApiSourceStore;
+import unnamed.CheckedChangeListener;
 import unnamed.CloudConfig;
 import unnamed.DestinationConfig;
 import unnamed.DispatchTask2;
@@ -118,7 +119,7 @@ final class SettingsForm {
         return String.join(" | ", texts);
     }
 
-    /** The follower's site, secret and API v3 (which the uploader sends to as well) and the uploader switch. */
+    /** The follower's site, secret and API v3 (which the uploader sends to as well), the uploader switch, and its treatments and IOB boxes (CheckedChangeListener: at once). */
     static void openNightscout(MainActivity activity, View view) {
         CloudConfig config = SensorSessionUtils.readNightscoutConfig(activity);
         SettingsForm form = new SettingsForm(activity);
@@ -127,6 +128,10 @@ final class SettingsForm {
         CheckBox v3 = form.check(R.string.nightscout_v3, config.useV3);
         CheckBox follow = form.check(R.string.nightscout_follow, config.enabled);
         CheckBox upload = form.check(R.string.nightscout_upload, Natives.getuseuploader());
+        CheckBox treatments = form.check(R.string.nightscout_treatments, Natives.getpostTreatments());
+        treatments.setOnCheckedChangeListener(new CheckedChangeListener(activity, treatments));
+        CheckBox iob = form.check(R.string.nightscout_iob, Natives.getIOB());
+        iob.setOnCheckedChangeListener(new CheckedChangeListener(iob, activity));
         form.show(view, () -> {
             if (follow.isChecked()) {
                 SensorSessionUtils.enableFollower(activity, text(site), text(secret), v3.isChecked());

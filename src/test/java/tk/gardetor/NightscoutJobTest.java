@@ -63,7 +63,7 @@ public class NightscoutJobTest {
             assertFalse(Natives.setIOB(true)); // IOB comes through the uploader: refused while it is off
             FormTaps.fill(main, MainActivity.MENU_NIGHTSCOUT_SITE, R.string.nightscout_site, "http://127.0.0.1:" + server.getAddress().getPort(),
                     R.string.nightscout_secret, " s3cret ", R.string.nightscout_follow, true, R.string.nightscout_upload, true);
-            assertTrue(Natives.setIOB(true));
+            FormTaps.fill(main, MainActivity.MENU_NIGHTSCOUT_SITE, R.string.nightscout_iob, true); // the panel's IOB box (CheckedChangeListener)
             long now = System.currentTimeMillis();
             SuperGattCallback.publishGlucose("S4", 0, 5.0f, 0f, now - 2000L);
             SuperGattCallback.publishGlucose("S4", 0, 7.2f, 0f, now - 1000L);
