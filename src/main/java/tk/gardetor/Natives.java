@@ -483,7 +483,7 @@ public final class Natives {
     }
 
     public static boolean getJugglucobroadcast() {
-        return bool("jugglucobroadcast", false);
+        return bool("appbroadcast", false);
     }
 
     public static boolean getgadgetbridge() {
@@ -515,7 +515,7 @@ public final class Natives {
     }
 
     public static void setJugglucobroadcast(boolean on) {
-        put("jugglucobroadcast", on);
+        put("appbroadcast", on);
     }
 
     public static void setgadgetbridge(boolean on) {
@@ -626,11 +626,15 @@ public final class Natives {
     }
 
     public static void sethidefloatinJuggluco(boolean hide) {
-        put("hidefloatinjuggluco", hide);
+        put("hidefloatinapp", hide);
     }
 
     public static void setpostTreatments(boolean post) {
         put("posttreatments", post);
+    }
+
+    public static boolean getpostTreatments() {
+        return bool("posttreatments", false);
     }
 
     /** Insulin on board is read from the Nightscout site by the uploader, so it can be on only while the uploader is. */
