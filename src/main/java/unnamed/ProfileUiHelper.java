@@ -44,7 +44,7 @@ public final class ProfileUiHelper {
      * Opens the editor of the schedule at position of the profile panel's schedule list (a new one at
      * the list's end) over the panel: its start and end time, each a button that opens the time picker
      * (ClickHandler kind 3, which edits the first minutes of the array it is given, so the end has its
-     * own), and Save (ScheduleClickListener), which stores both. Back closes it.
+     * own), and Save (ScheduleClickListener), which stores both and closes it, as Back does.
      */
     public static void openItem(MainActivity activity, int position, ProfileAdapter adapter) {
         String[] schedules = Natives.getScheduleProfiles();
@@ -56,6 +56,7 @@ public final class ProfileUiHelper {
         saveButton.setOnClickListener(view -> {
             times[1] = end[0];
             save.onClick(view);
+            MainActivity.goBack();
         });
         AnimatedView editor = new AnimatedView(activity, new View[]{timeButton(activity, times), timeButton(activity, end)}, new View[]{saveButton});
         editor.setBackgroundColor(Applic.backgroundColor);

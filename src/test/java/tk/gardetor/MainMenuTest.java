@@ -129,7 +129,7 @@ public class MainMenuTest {
         ValueAlarmFormTest.pick((Button) editor.getChildAt(0), h1, m1);
         ValueAlarmFormTest.pick((Button) editor.getChildAt(1), h2, m2);
         editor.getChildAt(2).performClick();
-        assertTrue(MainActivity.goBack());
+        assertTrue(!editor.isAttachedToWindow());
     }
 
     /** Profile schedules: two made in the editor, the first changed, listed and read back; one past Natives.MAX_SCHEDULES is refused. */
