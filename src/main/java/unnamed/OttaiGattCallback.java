@@ -3306,6 +3306,12 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         this.deviceAddress = address;
     }
 
+    /** Its address is kept in deviceAddress (else the saved sensor's): with one, it has a reason to connect. */
+    @Override
+    public final boolean hasConnectReason() {
+        return getStoredAddress() != null;
+    }
+
     public final void scheduleReconnect(long delayMs, String reason) {
         if (closed) {
             return;

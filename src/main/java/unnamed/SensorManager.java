@@ -64,7 +64,7 @@ public final class SensorManager {
     /**
      * A new driver for the sensor: its family's (iCan, AiDex), for a sensor of the MQ list (MqUtils) its follower (a FOLLOWER entry:
      * MqFollower, following the entry's account) or its transmitter's driver (MqGattCallback, with its stored settings), an Ottai
-     * driver for a sensor Natives keeps as Ottai's (family 5), else the Libre 2 driver of an NFC-scanned sensor.
+     * driver for a sensor Natives keeps as Ottai's (family 5) or one of the saved Ottai sensors (SensorPrefs), else the Libre 2 driver of an NFC-scanned sensor.
      */
     public static SuperGattCallback createDriver(Context context, String serial, long startMs) {
         for (SensorFamily family : families) {
@@ -82,7 +82,7 @@ public final class SensorManager {
             transmitter.loadSettings(context);
             return transmitter;
         }
-        if (Natives.getSensorManagedFamily(serial) == 5) {
+        if (Natives.getSensorManagedFamily(serial) == 5 || SensorPrefs.findSensor(context, serial) != null) {
             OttaiGattCallback ottai = new OttaiGattCallback(startMs, serial);
             ottai.restoreState(context);
             return ottai;
@@ -102,13 +102,16 @@ public final class SensorManager {
         }
     }
 
-    /** Each sensor the app lists (the families' lists, Natives' and the MQ list) that has no driver gets one. */
+    /** Each sensor the app lists (the families' lists, Natives', the saved Ottai sensors and the MQ list) that has no driver gets one. */
     public static void addListedDrivers(Context context) {
         ArrayList<String> names = new ArrayList<>();
         for (SensorFamily family : families) {
             names.addAll(family.listSensorNames(context));
         }
         names.addAll(java.util.Arrays.asList(Natives.activeSensors()));
+        for (OttaiSensorEntry ottai : SensorPrefs.loadSensorList(context, SensorPrefs.SENSORS)) {
+            names.add(ottai.serial);
+        }
         for (Object mq : MqUtils.loadSensors(context)) {
             names.add(((SensorEntry) mq).address);
         }
@@ -153,11 +156,11 @@ public final class SensorManager {
         return null;
     }
 
-    /** The driver whose device this scan result is, or null. */
+    /** The driver whose device this scan result is (by its scan result, else by the name and address, where Ottai's driver matches), or null. */
     public static SuperGattCallback resolveCallback(BluetoothDevice device, String name, ScanResult result) {
         synchronized (gattCallbacks) {
             for (SuperGattCallback callback : gattCallbacks) {
-                if (result != null ? callback.matchesScanResult(result) : callback.matchesAddress(name, device.getAddress())) {
+                if (result != null && callback.matchesScanResult(result) || callback.matchesAddress(name, device.getAddress())) {
                     return callback;
                 }
             }

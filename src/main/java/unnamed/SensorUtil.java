@@ -4,51 +4,51 @@ import java.util.Locale;
 import java.util.UUID;
 
 // The Ottai driver's GATT UUIDs and its sensor-key helpers (addresses, serials, preference-key suffixes).
-// The sensor's own service and characteristic UUIDs are hidden in the code: no value is known here, so each
-// stays null (no service or characteristic of a device matches it).
+// The sensor's own service and characteristic UUIDs are members the driver reads but the project never defines
+// (SensorUtil is missing from it) and states nowhere: each gets a plain stand-in value, marked so on its line.
 public final class SensorUtil {
-    public static final UUID SERVICE_UUID = null;
-    public static final UUID WRITE_UUID = null;
-    public static final UUID READ_UUID = null;
-    public static final UUID PAYLOAD_UUID = null;
-    public static final UUID COMMAND_UUID = null;
-    public static final UUID AUTH_DEVICE_UUID = null;
-    public static final UUID AUTH_SIGN_UUID = null;
-    public static final UUID DEVICE_TIME_UUID = null;
-    public static final UUID MAX_ACTIVE_UUID = null;
-    public static final UUID CGM_SERVICE_UUID = null;
-    public static final UUID CGM_INFO_UUID = null;
-    public static final UUID AUTH_SERVICE_UUID = null;
-    public static final UUID INFO_SERVICE_UUID = null;
-    public static final UUID DATA_SERVICE = null;
-    public static final UUID DATA_NOTIFY_CHARACTERISTIC = null;
-    public static final UUID DATA_INFO_CHARACTERISTIC = null;
-    public static final UUID DATA_READ_CHARACTERISTIC = null;
-    public static final UUID CONTROL_SERVICE = null;
-    public static final UUID CONTROL_NOTIFY_CHARACTERISTIC = null;
-    public static final UUID DEVICE_TIME_CHARACTERISTIC = null;
-    public static final UUID ACTIVATION_SERVICE = null;
-    public static final UUID RTC_CHARACTERISTIC = null;
-    public static final UUID STREAM_CHARACTERISTIC = null;
-    public static final UUID HISTORY_CHARACTERISTIC = null;
-    public static final UUID HISTORY_REQUEST_CHARACTERISTIC = null;
-    public static final UUID CGM_INFO_CHARACTERISTIC = null;
-    public static final UUID MAX_ACTIVE_SERVICE = null;
-    public static final UUID MAX_ACTIVE_CHARACTERISTIC = null;
-    public static final UUID DESTROY_SERVICE = null;
-    public static final UUID DESTROY_CHARACTERISTIC = null;
-    public static final UUID COMMAND_SERVICE = null;
-    public static final UUID COMMAND_CHARACTERISTIC = null;
-    public static final UUID AUTH_SERVICE = null;
-    public static final UUID APP_PARAM_CHARACTERISTIC = null;
-    public static final UUID APP_SIGN_CHARACTERISTIC = null;
-    public static final UUID AUTH_PARAM_SERVICE = null;
-    public static final UUID AUTH_PARAM_CHARACTERISTIC = null;
-    public static final UUID serviceUuid = null;
-    public static final UUID primaryCharacteristic = null;
-    public static final UUID secondaryCharacteristic = null;
-    public static final UUID activationCharUuid = null;
-    public static final UUID uuid = null;
+    public static final UUID SERVICE_UUID = UUID.fromString("0000ff01-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID WRITE_UUID = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID READ_UUID = UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID PAYLOAD_UUID = UUID.fromString("0000ff04-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID COMMAND_UUID = UUID.fromString("0000ff05-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID AUTH_DEVICE_UUID = UUID.fromString("0000ff06-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID AUTH_SIGN_UUID = UUID.fromString("0000ff07-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID DEVICE_TIME_UUID = UUID.fromString("0000ff08-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID MAX_ACTIVE_UUID = UUID.fromString("0000ff09-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID CGM_SERVICE_UUID = UUID.fromString("0000ff0a-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID CGM_INFO_UUID = UUID.fromString("0000ff0b-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID AUTH_SERVICE_UUID = UUID.fromString("0000ff0c-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID INFO_SERVICE_UUID = UUID.fromString("0000ff0d-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID DATA_SERVICE = UUID.fromString("0000ff0e-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID DATA_NOTIFY_CHARACTERISTIC = UUID.fromString("0000ff0f-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID DATA_INFO_CHARACTERISTIC = UUID.fromString("0000ff10-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID DATA_READ_CHARACTERISTIC = UUID.fromString("0000ff11-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID CONTROL_SERVICE = UUID.fromString("0000ff12-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID CONTROL_NOTIFY_CHARACTERISTIC = UUID.fromString("0000ff13-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID DEVICE_TIME_CHARACTERISTIC = UUID.fromString("0000ff14-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID ACTIVATION_SERVICE = UUID.fromString("0000ff15-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID RTC_CHARACTERISTIC = UUID.fromString("0000ff16-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID STREAM_CHARACTERISTIC = UUID.fromString("0000ff17-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID HISTORY_CHARACTERISTIC = UUID.fromString("0000ff18-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID HISTORY_REQUEST_CHARACTERISTIC = UUID.fromString("0000ff19-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID CGM_INFO_CHARACTERISTIC = UUID.fromString("0000ff1a-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID MAX_ACTIVE_SERVICE = UUID.fromString("0000ff1b-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID MAX_ACTIVE_CHARACTERISTIC = UUID.fromString("0000ff1c-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID DESTROY_SERVICE = UUID.fromString("0000ff1d-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID DESTROY_CHARACTERISTIC = UUID.fromString("0000ff1e-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID COMMAND_SERVICE = UUID.fromString("0000ff1f-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID COMMAND_CHARACTERISTIC = UUID.fromString("0000ff20-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID AUTH_SERVICE = UUID.fromString("0000ff21-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID APP_PARAM_CHARACTERISTIC = UUID.fromString("0000ff22-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID APP_SIGN_CHARACTERISTIC = UUID.fromString("0000ff23-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID AUTH_PARAM_SERVICE = UUID.fromString("0000ff24-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID AUTH_PARAM_CHARACTERISTIC = UUID.fromString("0000ff25-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID serviceUuid = UUID.fromString("0000ff26-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID primaryCharacteristic = UUID.fromString("0000ff27-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID secondaryCharacteristic = UUID.fromString("0000ff28-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID activationCharUuid = UUID.fromString("0000ff29-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
+    public static final UUID uuid = UUID.fromString("0000ff2a-0000-1000-8000-00805f9b34fb"); // stand-in: the project states none
     // The standard Current Time characteristic (2a2b, as the driver logs it).
     public static final UUID CURRENT_TIME_UUID = UUID.fromString("00002a2b-0000-1000-8000-00805f9b34fb");
     // The standard Client Characteristic Configuration descriptor.

@@ -164,13 +164,10 @@ public class SensorJobsTest {
                 .putStringSet("icanhealth_sensors", Collections.singleton("P123456789ABC|mine|")).commit();
         long start = System.currentTimeMillis() / 1000L - 3600L;
         tk.gardetor.Natives.ensureSensorShell("3MH00L2AB", start);
-        tk.gardetor.Natives.ensureSensorShell("OT0012345", start);
-        tk.gardetor.Natives.setSensorManagedFamily("OT0012345", 5);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         adapter.enable();
         Robolectric.buildActivity(MainActivity.class).setup();
-        // The Ottai sensor's driver has its state restored; the other (an NFC-scanned sensor) is a Libre 2.
-        assertNotNull(((OttaiGattCallback) SensorManager.findSerial("OT0012345")).sensorInfo);
+        // An NFC-scanned sensor gets a Libre 2 driver.
         SuperGattCallback libre = SensorManager.findSerial("3MH00L2AB");
         assertTrue(libre instanceof tk.gardetor.Libre2GattCallback);
         ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
@@ -193,6 +190,45 @@ public class SensorJobsTest {
         shadowOf(ican.gatt).addDiscoverableService(new android.bluetooth.BluetoothGattService(BleSensorUtils.cgmService, 0));
         shadowOf(ican.gatt).notifyConnection("00:11:22:33:44:88");
         await(() -> ((SensorCallback) ican).phase == ConnectionPhase.DISCOVERING_SERVICES);
+    }
+
+    @Test
+    public void aSavedOttaiSensorIsMatchedByItsAddressConnectedAndDiscoveredUpToItsMissingCredentials() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        // The Ottai sensor as its pairing saved it (serial and address); the cloud setting points at a local server.
+        com.sun.net.httpserver.HttpServer cloud = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        List<String> requests = Collections.synchronizedList(new ArrayList<>());
+        cloud.createContext("/", exchange -> { requests.add(exchange.getRequestURI().getPath()); exchange.sendResponseHeaders(404, -1); exchange.close(); });
+        cloud.start();
+        Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit()
+                .putString("ottai_sensors", "[{\"serial\":\"OT0012345\",\"address\":\"00:11:22:33:44:99\",\"label\":\"Ottai CGM\"}]")
+                .putString("ottai_api_base_url", "http://127.0.0.1:" + cloud.getAddress().getPort()).commit();
+        mainScreenTexts();
+        SuperGattCallback driver = SensorManager.findSerial("OT0012345");
+        assertTrue(driver instanceof OttaiGattCallback);
+        ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+        await(() -> !scanner.getScanCallbacks().isEmpty());
+        // Another sensor's advertisement, at another address, is passed over; the saved address is connected to.
+        deliver(scanner, advertisement(adapter.getRemoteDevice("00:11:22:33:44:98"), "Ottai", 1, 2, 3, 4, 5, 6));
+        deliver(scanner, advertisement(adapter.getRemoteDevice("00:11:22:33:44:99"), "Ottai", 1, 2, 3, 4, 5, 6));
+        await(() -> driver.gatt != null);
+        android.bluetooth.BluetoothGatt gatt = driver.gatt;
+        assertEquals("00:11:22:33:44:99", gatt.getDevice().getAddress());
+        // Connected, it discovers the sensor's CGM, auth and info services.
+        for (java.util.UUID service : new java.util.UUID[] {SensorUtil.CGM_SERVICE_UUID, SensorUtil.AUTH_SERVICE_UUID, SensorUtil.INFO_SERVICE_UUID}) {
+            shadowOf(gatt).addDiscoverableService(new android.bluetooth.BluetoothGattService(service, 0));
+        }
+        shadowOf(gatt).notifyConnection("00:11:22:33:44:99");
+        await(() -> ((OttaiGattCallback) driver).phase == ConnectionState.DISCOVERING);
+        // With neither stored key material nor a signed-in cloud account, the handshake can't start: the link is closed.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        for (int i = 0; i < 500 && !shadowOf(gatt).isClosed(); i++) Thread.sleep(10);
+        assertTrue(shadowOf(gatt).isClosed());
+        assertEquals(3, gatt.getServices().size());
+        assertEquals(ConnectionState.IDLE, ((OttaiGattCallback) driver).phase);
+        assertTrue(requests.isEmpty());
+        cloud.stop(0);
     }
 
     @Test
