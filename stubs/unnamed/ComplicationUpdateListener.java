@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Wear's ComplicationDataSourceService request listener (renamed internal; complication host not rebuilt): answers one complication request by handing the data, checked against the requested type, to the complication manager under the complication's instance id.
+// Stand-in for AndroidX Wear's ComplicationDataSourceService request listener (renamed internal; complication host not rebuilt): answers one complication request by handing the data, checked against the requested type, to the complication manager (the system's host, ComplicationManagerHost) under the complication's instance id.
 package unnamed;
 
 import android.support.wearable.complications.ComplicationData;
@@ -8,10 +8,8 @@ public final class ComplicationUpdateListener implements ComplicationRequestList
     public final BinderHolder2 complicationManager;
     public final int complicationInstanceId;
     public final int kind;
-    /** The wire data last handed over (the manager's host is not rebuilt, so it is kept here). */
+    /** The wire data last handed over. */
     public volatile ComplicationData lastData;
-    /** What the host was last sent for each complication instance id (the host is not rebuilt, so it is kept here). */
-    public static final java.util.Map<Integer, ComplicationData> delivered = new java.util.concurrent.ConcurrentHashMap<>();
 
     public ComplicationUpdateListener(ComplicationKind complicationType, BinderHolder2 complicationManager, int complicationInstanceId, int kind) {
         this.complicationType = complicationType;
@@ -30,8 +28,6 @@ public final class ComplicationUpdateListener implements ComplicationRequestList
             throw new IllegalArgumentException("Complication data should match the requested type. Expected " + this.complicationType + " got " + received + ".");
         }
         this.lastData = complicationData == null ? null : complicationData.asWireComplicationData();
-        if (this.lastData != null) {
-            delivered.put(complicationInstanceId, this.lastData);
-        }
+        android.support.wearable.complications.ComplicationManagerHost.updateComplicationData(complicationInstanceId, this.lastData);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Wear's ComplicationDataSourceService provider wrapper (renamed internal): the binder side the complication host calls; each request runs in the service's scope and is answered through the listener it came with.
+// Stand-in for Wear's ComplicationDataSourceService provider wrapper (renamed internal): the binder side the complication host calls (what the data source service's onBind answers); each request runs in the service's scope and is answered through the listener it came with.
 package unnamed;
 
-public abstract class IndexedListener {
+public abstract class IndexedListener extends android.os.Binder {
     /** The scope the requests run in (the service's main-thread scope). */
     public final ProviderSource scope;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Wear's WatchFaceService engine (watch-face host not rebuilt): the scope its background work runs in, its user style, and the interactive instance it creates.
+// Stand-in for AndroidX Wear's WatchFaceService engine (watch-face host not rebuilt): the scope its background work runs in, its user style, and the interactive instance it creates; the user style and complication data the host hands it go to its watch face on the UI thread.
 package unnamed;
 
 import androidx.wear.watchface.control.InteractiveInstanceManager;
@@ -20,12 +20,36 @@ public class WatchFaceEngine {
     /** The latest complication data by slot id, merged from every update. */
     public final java.util.LinkedHashMap<Integer, android.support.wearable.complications.ComplicationData> complicationData = new java.util.LinkedHashMap<>();
 
+    /** The watch face the engine was made for (its service): what the host hands the engine goes on to it. */
+    public Face face;
+
+    /** What the engine hands on: a new user style (read against the watch face's schema), new complication data. */
+    public interface Face {
+        void setUserStyle(UserStyleState style);
+
+        void onComplicationDataUpdate(java.util.List<androidx.wear.watchface.data.IdAndComplicationDataWireFormat> list);
+    }
+
     public WatchFaceEngine(ProviderSource scope) {
         this.scope = scope;
     }
 
+    /** A user style the host sends: kept, and the watch face's style repository takes it (the watch face restyles). */
     public void setUserStyle(UserStyleWireFormat userStyle) {
         this.userStyle = userStyle;
+        WatchFaceController impl = watchFaceImpl;
+        if (userStyle != null && face != null && impl != null && impl.styleHolder != null) {
+            onUiThread(() -> face.setUserStyle(new UserStyleState(new UserStyleData(userStyle), impl.styleHolder.schema)));
+        }
+    }
+
+    /** Runs on the UI thread: now when called there, else posted to it. */
+    private static void onUiThread(Runnable step) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            step.run();
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(step);
+        }
     }
 
     /** Asks for the watch face to be drawn again (nothing draws here, so the request is only counted). */
@@ -47,12 +71,15 @@ public class WatchFaceEngine {
         return watchFaceImpl;
     }
 
-    /** Merges the updates into the data by slot id (a later update of a slot replaces the earlier). */
+    /** Merges the updates into the data by slot id (a later update of a slot replaces the earlier); the watch face's slots take them. */
     public void setComplicationDataList(java.util.List<androidx.wear.watchface.data.IdAndComplicationDataWireFormat> list) {
         synchronized (complicationData) {
             for (androidx.wear.watchface.data.IdAndComplicationDataWireFormat entry : list) {
                 complicationData.put(entry.id, entry.complicationData);
             }
+        }
+        if (face != null) {
+            onUiThread(() -> face.onComplicationDataUpdate(list));
         }
     }
 }

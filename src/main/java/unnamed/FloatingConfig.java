@@ -16,9 +16,24 @@ public final class FloatingConfig {
 
     public static void setbackgroundcolor(int color) {
         Natives.setfloatingbackground(color);
+        redraw();
     }
 
     public static void setforegroundcolor(int color) {
         Natives.setfloatingforeground(color);
+        redraw();
+    }
+
+    /** The shown view (on the UI thread) takes the colours and redraws. */
+    private static void redraw() {
+        View shown = view;
+        if (shown != null) {
+            tk.gardetor.Applic.runOnUi(() -> {
+                if (shown instanceof FloatingGlucose.GlucoseView) {
+                    ((FloatingGlucose.GlucoseView) shown).takeForeground();
+                }
+                shown.invalidate();
+            });
+        }
     }
 }

@@ -26,12 +26,21 @@ public final class FloatingGlucose {
     private FloatingGlucose() {
     }
 
-    /** The glucose text, drawn in the floating colours (0: the theme's). */
+    /** The glucose text, drawn in the floating colours (0: the theme's); its text colour carries the foreground. */
     static final class GlucoseView extends TextView {
         GlucoseView(Context context) {
             super(context);
             setGravity(Gravity.CENTER);
             setTextSize(28f);
+            takeForeground();
+        }
+
+        /** The picked foreground becomes the text colour (which redraws the text when it changes). */
+        void takeForeground() {
+            int foreground = Natives.getfloatingforeground();
+            if (foreground != 0) {
+                setTextColor(foreground);
+            }
         }
 
         @Override
@@ -39,10 +48,6 @@ public final class FloatingGlucose {
             int background = Natives.getfloatingbackground();
             if (background != 0) {
                 canvas.drawColor(background);
-            }
-            int foreground = Natives.getfloatingforeground();
-            if (foreground != 0) {
-                getPaint().setColor(foreground);
             }
             super.onDraw(canvas);
         }

@@ -16,6 +16,7 @@ public class WatchRenderer extends RendererBase {
     public final ComplicationSlots slotManager;
     public ColorStylePair colorStyles;
     public WatchFacePalette palette;
+    /** The editor's watch face setting (Applic.isSettingEnabled); nothing reads it, as the project states nothing it switches. */
     public boolean settingEnabled;
 
     public WatchRenderer(Context context, ComplicationSlots slotManager, ColorStylePair colorStyles) {

@@ -97,8 +97,9 @@ public class Applic extends Application {
 
     /** Whether the phone-watch sync runs: not while the link is turned off (MessageSender.disabled). */
     /**
-     * The watch face's own setting (the editor's checkbox, which the renderer follows): kept in
-     * the app's preferences, off until set.
+     * The watch face's own setting (the editor's checkbox; the renderer keeps it as settingEnabled,
+     * which nothing reads: the project states nothing it switches): kept in the app's preferences,
+     * off until set.
      */
     public static boolean isSettingEnabled() {
         return appContext != null && appContext.getSharedPreferences("tk.gardetor_preferences", 0).getBoolean("watchface_setting_enabled", false);

@@ -83,6 +83,7 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
             unnamed.OngoingGlucose.update(Applic.appContext);
             unnamed.MirrorEngine.send(serial, mgdl, rate, timeMs);
             unnamed.FloatingGlucose.refresh();
+            tk.gardetor.watchface.GlucoseComplicationService.requestUpdate(Applic.appContext);
         }
         return stored;
     }

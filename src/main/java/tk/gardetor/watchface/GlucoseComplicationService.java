@@ -2,10 +2,15 @@ package tk.gardetor.watchface;
 
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.support.wearable.complications.ComplicationManagerHost;
+
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceUpdateRequester;
 
 import tk.gardetor.Applic;
 import tk.gardetor.MainActivity;
@@ -22,7 +27,8 @@ import unnamed.Transformer;
  * The glucose complication's data source (declared in the manifest for the complication host): a
  * request is answered with the current glucose, as short text (the value, the unit as title) or as
  * a ranged value on the alarm limits; with no recent reading, with the "no data" text. A tap opens
- * the app. The complication host is not rebuilt: it calls the provider (IndexedListener.onUpdate).
+ * the app. The complication host binds it and calls the provider (IndexedListener.onUpdate); a new
+ * reading asks the host to update its complications (requestUpdate), which asks it again.
  */
 public class GlucoseComplicationService extends Service {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -57,8 +63,14 @@ public class GlucoseComplicationService extends Service {
         return GlucoseUtils2.shortTextComplication(reading, unit, tap, null, 0);
     }
 
+    /** A new reading: the complication host is asked to update this source's complications. */
+    public static void requestUpdate(Context context) {
+        ComplicationDataSourceUpdateRequester.create(context, new ComponentName(context, GlucoseComplicationService.class)).requestUpdateAll();
+    }
+
+    /** The complication host binds the provider. */
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return ComplicationManagerHost.ACTION_COMPLICATION_UPDATE_REQUEST.equals(intent.getAction()) ? provider : null;
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.RectF;
 import android.service.wallpaper.WallpaperService;
 
 import androidx.wear.watchface.complications.rendering.ComplicationDrawable;
+import androidx.wear.watchface.control.InteractiveInstanceManager;
+import androidx.wear.watchface.control.data.WallpaperInteractiveWatchFaceInstanceParams;
 import androidx.wear.watchface.data.IdAndComplicationDataWireFormat;
 
 import java.util.ArrayList;
@@ -24,6 +26,7 @@ import unnamed.DisplayText;
 import unnamed.ListOptionSetting;
 import unnamed.ListStyleParser;
 import unnamed.OptionsHolder;
+import unnamed.PendingInstanceRequest;
 import unnamed.SettingId;
 import unnamed.StateCollector;
 import unnamed.ThemeProvider;
@@ -39,11 +42,12 @@ import unnamed.WatchRenderer;
  * The app's watch face service. Wear's watch-face host is not rebuilt, so it runs as the plain
  * wallpaper service it is built on; its engine makes the watch face: one complication slot (id 0,
  * in the middle of the screen) for the glucose complication, the "color_style_setting" user style
- * with one option per ColorStyle, the renderer (WatchRenderer) and its controller. The host hands
- * it complication data (onComplicationDataUpdate) and the user style the editor chose
- * (setUserStyle).
+ * with one option per ColorStyle, the renderer (WatchRenderer) and its controller. The engine takes
+ * the host's request for an interactive instance that came before it, or waits for one
+ * (InteractiveInstanceManager); what the host then hands the engine, complication data and user
+ * styles, comes on here (onComplicationDataUpdate, setUserStyle).
  */
-public class WatchFaceService extends WallpaperService {
+public class WatchFaceService extends WallpaperService implements WatchFaceEngine.Face {
     /** The file the chosen style is written to (ComplicationFlowCollector kind 8). */
     public static final String STYLE_FILE = "watchface_style";
     /** The running watch face, the last one made; null before a host asks for an engine. */
@@ -89,7 +93,16 @@ public class WatchFaceService extends WallpaperService {
         controller.slotRegistry = complicationSlots;
         controller.styleHolder = styleRepository;
         watchFaceEngine.watchFaceImpl = controller;
+        watchFaceEngine.face = this;
         instance = this;
+        synchronized (InteractiveInstanceManager.lock) {
+            PendingInstanceRequest pending = InteractiveInstanceManager.pendingRequest;
+            InteractiveInstanceManager.pendingRequest = null;
+            InteractiveInstanceManager.pendingEngine = pending == null ? watchFaceEngine : null;
+            if (pending != null) {
+                pending.callback.accept(watchFaceEngine.createInteractiveInstance((WallpaperInteractiveWatchFaceInstanceParams) pending.payload));
+            }
+        }
         return new Engine() {
             @Override
             public void onVisibilityChanged(boolean visible) {
@@ -107,14 +120,15 @@ public class WatchFaceService extends WallpaperService {
         };
     }
 
-    /** The host's complication data for the slots: kept by the engine, applied to the slots, and a frame is drawn. */
+    /** The complication data the host handed the engine: applied to the slots, and a frame is drawn. */
+    @Override
     public void onComplicationDataUpdate(List<IdAndComplicationDataWireFormat> list) {
-        watchFaceEngine.setComplicationDataList(list);
         new ComplicationFlowCollector(watchFaceEngine, complicationSlots).emit(list, done);
         watchFaceEngine.watchFaceImpl.redraw();
     }
 
-    /** A user style chosen in the editor: the renderer restyles (StateCollector) and the style is saved (kind 8). */
+    /** A user style the host sent (or the editor's): the renderer restyles (StateCollector) and the style is saved (kind 8). */
+    @Override
     public void setUserStyle(UserStyleState style) {
         styleRepository.userStyle = style;
         new StateCollector(4, renderer).emit(style, done);

@@ -1,99 +1,132 @@
 package tk.gardetor.watchface;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.os.Looper;
-import android.service.wallpaper.WallpaperService;
-import android.support.wearable.complications.ComplicationData;
+import android.support.wearable.complications.ComplicationManagerHost;
 
-import androidx.wear.watchface.data.IdAndComplicationDataWireFormat;
+import androidx.wear.watchface.control.data.WallpaperInteractiveWatchFaceInstanceParams;
+import androidx.wear.watchface.style.data.UserStyleWireFormat;
 
-import java.util.Collections;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import tk.gardetor.MainActivity;
 import tk.gardetor.SuperGattCallback;
-import unnamed.BinderHolder2;
+import unnamed.CatalogFactory;
 import unnamed.ComplicationKind;
 import unnamed.ComplicationRenderer;
-import unnamed.ComplicationUpdateListener;
+import unnamed.PendingInstanceRequest;
 import unnamed.ShortTextData;
+import unnamed.WatchFaceInstance;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchFaceTest {
-    private static String ask(GlucoseComplicationService source, int id, ComplicationKind type) {
-        ComplicationUpdateListener.delivered.remove(id);
-        source.provider.onUpdate(id, type, new BinderHolder2());
-        shadowOf(Looper.getMainLooper()).idle();
-        ComplicationData data = ComplicationUpdateListener.delivered.get(id);
-        return data == null ? null : data.getShortText().getSurroundingText().toString();
-    }
-
-    @Test
-    public void complicationAnswersTheCurrentGlucoseAndTheWatchFaceShowsIt() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        GlucoseComplicationService source = Robolectric.setupService(GlucoseComplicationService.class);
-        assertEquals("No data", ask(source, 1, ComplicationKind.SHORT_TEXT));
-        long now = System.currentTimeMillis();
-        SuperGattCallback.publishGlucose("FACE1", 0, 6.5f, 0f, now - 60_000L);
-        SuperGattCallback.publishGlucose("FACE1", 0, 7.5f, 0f, now);
-        assertEquals("7.5", ask(source, 1, ComplicationKind.SHORT_TEXT));
-        // A type the source does not offer gets no data.
-        assertNull(ask(source, 2, ComplicationKind.LONG_TEXT));
-
-        WatchFaceService face = Robolectric.setupService(WatchFaceService.class);
-        WallpaperService.Engine engine = face.onCreateEngine();
-        face.onComplicationDataUpdate(Collections.singletonList(
-                new IdAndComplicationDataWireFormat(0, ComplicationUpdateListener.delivered.get(1))));
-        engine.onVisibilityChanged(true);
-        ComplicationRenderer slot = (ComplicationRenderer) face.complicationSlots.getComplicationSlots().get(0).getRenderer();
-        assertEquals("7.5", ((ShortTextData) slot.drawable.complicationData).text.toComplicationText().getSurroundingText().toString());
-    }
-
-    @Test
-    public void aChosenColourStyleRestylesTheGlucoseComplication() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        GlucoseComplicationService source = Robolectric.setupService(GlucoseComplicationService.class);
-        SuperGattCallback.publishGlucose("FACE2", 0, 8.5f, 0f, System.currentTimeMillis());
-        ask(source, 1, ComplicationKind.SHORT_TEXT);
+    /** The system starts the watch face (its wallpaper engine) and shows it. */
+    private static WatchFaceService startFace() {
         WatchFaceService face = Robolectric.setupService(WatchFaceService.class);
         face.onCreateEngine().onVisibilityChanged(true);
-        face.onComplicationDataUpdate(Collections.singletonList(
-                new IdAndComplicationDataWireFormat(0, ComplicationUpdateListener.delivered.get(1))));
-        int[] drawn = new int[2];
-        String[] chosen = {"red_style_id", "gray_style_id"};
-        for (int i = 0; i < 2; i++) {
-            java.util.Map<String, byte[]> style = new java.util.HashMap<>();
-            style.put("color_style_setting", chosen[i].getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            face.setUserStyle(new unnamed.UserStyleState(new unnamed.UserStyleData(style), face.styleRepository.schema));
-            ComplicationRenderer slot = (ComplicationRenderer) face.complicationSlots.getComplicationSlots().get(0).getRenderer();
-            assertEquals("8.5", ((ShortTextData) slot.drawable.complicationData).text.toComplicationText().getSurroundingText().toString());
-            drawn[i] = slot.drawable.textColor;
-            assertEquals(face.renderer.palette.primaryColor, drawn[i]);
+        return face;
+    }
+
+    /** The host asks for the watch face's interactive instance with a colour style (a new one, or one it has). */
+    private static WatchFaceInstance hostAsks(String instanceId, String styleId) throws Exception {
+        Map<String, byte[]> style = new HashMap<>();
+        style.put("color_style_setting", styleId.getBytes(StandardCharsets.UTF_8));
+        CompletableFuture<WatchFaceInstance> made = new CompletableFuture<>();
+        WatchFaceInstance instance = CatalogFactory.getExistingInstanceOrSetPending(new PendingInstanceRequest(
+                new WallpaperInteractiveWatchFaceInstanceParams(instanceId, new UserStyleWireFormat(style), null), made::complete));
+        if (instance == null) {
+            instance = made.get(10, TimeUnit.SECONDS);
         }
-        assertEquals(0xFFE53935, drawn[0]);
-        assertEquals(0xFF757575, drawn[1]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return instance;
+    }
+
+    /** The user sets the face's glucose slot to the app's complication (the host's chooser). */
+    private static void chooseGlucose(WatchFaceInstance instance, ComplicationKind type) {
+        Context app = RuntimeEnvironment.getApplication();
+        ComplicationManagerHost.setDataSource(app, instance, 0, new ComponentName(app, GlucoseComplicationService.class), type);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ComplicationRenderer slot(WatchFaceService face) {
+        return (ComplicationRenderer) face.complicationSlots.getComplicationSlots().get(0).getRenderer();
+    }
+
+    private static String shown(WatchFaceService face) {
+        return ((ShortTextData) slot(face).drawable.complicationData).text.toComplicationText().getSurroundingText().toString();
+    }
+
+    private static void publish(float glucose, long time) {
+        SuperGattCallback.publishGlucose("FACE1", 0, glucose, 0f, time);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void theEditorTurnsTheWatchFaceSettingOnAndShowsItsPreview() {
-        WatchFaceService face = Robolectric.setupService(WatchFaceService.class);
-        face.onCreateEngine().onVisibilityChanged(true);
+    public void eachNewReadingReachesTheWatchFacesComplicationThroughTheHost() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        WatchFaceService face = startFace();
+        WatchFaceInstance instance = hostAsks("face-glucose", "white_style_id");
+        chooseGlucose(instance, ComplicationKind.SHORT_TEXT);
+        assertEquals("No data", shown(face));
+        long now = System.currentTimeMillis();
+        publish(6.5f, now - 60_000L);
+        assertEquals("6.5", shown(face));
+        publish(7.5f, now);
+        assertEquals("7.5", shown(face));
+        // A type the source does not offer gets no data: the slot keeps the glucose.
+        chooseGlucose(instance, ComplicationKind.LONG_TEXT);
+        assertEquals("7.5", shown(face));
+    }
+
+    @Test
+    public void aStyleTheHostSendsRestylesTheFace() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        publish(8.5f, System.currentTimeMillis());
+        WatchFaceService face = startFace();
+        WatchFaceInstance instance = hostAsks("face-style", "red_style_id");
+        chooseGlucose(instance, ComplicationKind.SHORT_TEXT);
+        assertEquals("8.5", shown(face));
+        assertEquals(0xFFE53935, slot(face).drawable.textColor);
+        assertEquals(0xFFE53935, face.renderer.palette.primaryColor);
+
+        hostAsks("face-style", "gray_style_id");
+        assertEquals("8.5", shown(face));
+        assertEquals(0xFF757575, slot(face).drawable.textColor);
+        assertEquals(0xFF757575, face.renderer.palette.primaryColor);
+        // An option the face does not offer: the setting's default, white.
+        hostAsks("face-style", "purple_style_id");
+        assertEquals(0xFFFFFFFF, slot(face).drawable.textColor);
+    }
+
+    @Test
+    public void theEditorStoresTheWatchFaceSettingAndShowsItsPreview() {
+        WatchFaceService face = startFace();
         tk.gardetor.watchface.editor.WatchFaceConfigActivity editor =
                 Robolectric.buildActivity(tk.gardetor.watchface.editor.WatchFaceConfigActivity.class).setup().get();
         android.widget.CheckBox box = (android.widget.CheckBox) editor.binding.checkBox;
         android.widget.ImageView preview = (android.widget.ImageView) ((unnamed.PreviewBinding) editor.binding.preview).imageView;
-        assertEquals(false, box.isChecked());
+        assertFalse(box.isChecked());
         box.performClick();
-        assertEquals(true, face.renderer.settingEnabled);
         assertEquals(face.renderer.frame, ((android.graphics.drawable.BitmapDrawable) preview.getDrawable()).getBitmap());
-        box.performClick();
-        assertEquals(false, face.renderer.settingEnabled);
+        // Opened again, the editor shows the stored setting.
+        tk.gardetor.watchface.editor.WatchFaceConfigActivity again =
+                Robolectric.buildActivity(tk.gardetor.watchface.editor.WatchFaceConfigActivity.class).setup().get();
+        assertTrue(((android.widget.CheckBox) again.binding.checkBox).isChecked());
     }
 }

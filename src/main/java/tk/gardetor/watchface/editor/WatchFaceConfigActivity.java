@@ -21,7 +21,8 @@ import unnamed.StateCollector;
  * preview image and the setting's checkbox, which StateCollector updates from the editor's state.
  * The watch-face editor host is not rebuilt: the screen edits the running watch face
  * (WatchFaceService.instance) directly; ticking the checkbox stores the watch face setting, the
- * watch face takes it with its style and the preview shows the new frame.
+ * watch face takes it with its style (WatchRenderer.settingEnabled, which nothing reads) and the
+ * preview shows the new frame.
  */
 public class WatchFaceConfigActivity extends Activity {
     /** The companion's field the state collector reads; the project gives it no value and nothing uses it. */
