@@ -34,7 +34,7 @@ public class WatchFaceEngine {
         this.scope = scope;
     }
 
-    /** A user style the host sends: kept, and the watch face's style repository takes it (the watch face restyles). */
+    /** A user style the host sends: kept, and, read against the watch face's schema, handed to the watch face (which restyles). */
     public void setUserStyle(UserStyleWireFormat userStyle) {
         this.userStyle = userStyle;
         WatchFaceController impl = watchFaceImpl;
