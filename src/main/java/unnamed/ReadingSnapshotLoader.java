@@ -5,8 +5,12 @@ public final class ReadingSnapshotLoader {
     private ReadingSnapshotLoader() {
     }
 
-    /** (since, sensor, defaults mask): the newest reading, or a Failure the caller turns into null. */
-    public static Object loadSnapshot(long since, Object sensor, int defaults) {
-        throw new UnsupportedOperationException("not available: where the picker's newest reading is loaded from");
+    /**
+     * (maxAgeMs, sensor, defaults mask), as CurrentData.latest takes them: the newest reading, its
+     * value in the display unit, or null when there is none.
+     */
+    public static Object loadSnapshot(long maxAgeMs, Object sensor, int defaults) {
+        CurrentGlucose latest = CurrentData.latest(maxAgeMs, (String) sensor, defaults);
+        return latest == null ? null : new ReadingSnapshot(new Event2(latest.time, latest.display.value, latest.rate), System.currentTimeMillis());
     }
 }

@@ -11,13 +11,16 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executor;
 
+import unnamed.CalibrationEngine;
 import unnamed.CallbackHolder;
 import unnamed.ChannelEvent;
 import unnamed.HistoryScheduler;
 import unnamed.Logger;
 import unnamed.MessageReceivedListener;
+import unnamed.MqUtils;
 import unnamed.Node2;
 import unnamed.PeerOwnershipState;
+import unnamed.WearCalibrationPayload;
 import unnamed.WearDataListener;
 
 /**
@@ -29,6 +32,8 @@ public class WearMessageListener extends Service implements MessageReceivedListe
     private static final String TAG = "WearMessageListener";
     /** The path of the journal sent in answer to /sync2/journal/req: the project names none, so this is a guess; any /sync2/journal/ path but req and cmd is taken as one. */
     static final String JOURNAL_DATA = "/sync2/journal/data";
+    /** The path of the phone's synced calibration: the project names none (only what CalibrationEngine reads), so this is a guess after JOURNAL_DATA; any /sync2/calibration/ path is taken as one. */
+    static final String CALIBRATION_DATA = "/sync2/calibration/data";
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -74,6 +79,8 @@ public class WearMessageListener extends Service implements MessageReceivedListe
                 WearToggleSync.publishToggles();
             } else if (path.startsWith("/sync2/journal/") && !path.equals("/sync2/journal/cmd")) {
                 receiveJournal(event.data);
+            } else if (path.startsWith("/sync2/calibration/")) {
+                receiveCalibration(event.data);
             } else if (path.startsWith("/toggles/")) {
                 WearToggleSync.applyToggles(event.data);
             } else {
@@ -121,9 +128,33 @@ public class WearMessageListener extends Service implements MessageReceivedListe
 
     /** The peer's journal payload (WearJournal.decodeJournal's layout): cached where WearJournal reads it, and shown. */
     static void receiveJournal(byte[] payload) {
+        // The versions decodeJournal reads: another one is dropped, and the shown journal stays.
+        int version = payload != null && payload.length > 0 ? payload[0] : 0;
+        if (version < 1 || version > 3) {
+            Logger.warn(TAG, "journal of version " + version + " dropped");
+            return;
+        }
         Applic.appContext.getSharedPreferences("wear_journal_cache", Context.MODE_PRIVATE).edit()
                 .putString("payload", Base64.encodeToString(payload, Base64.NO_WRAP)).apply();
         WearJournal.journalCache = null;
         WearJournal.journalState$delegate.setValue(WearJournal.getJournal());
+    }
+
+    /**
+     * The phone's synced calibration (MqUtils.decodeSensorData's layout): kept in the preference
+     * CalibrationEngine restores from (wear_synced_calibration_v1.<sensor key>, Base64) and held
+     * for the Calibrations screen. A payload that does not decode is dropped.
+     */
+    static void receiveCalibration(byte[] payload) {
+        WearCalibrationPayload calibration = MqUtils.decodeSensorData(payload);
+        if (calibration == null) {
+            Logger.warn(TAG, "malformed calibration dropped");
+            return;
+        }
+        String key = CalibrationEngine.normalizeKey(calibration.sensorId);
+        Applic.appContext.getSharedPreferences("tk.gardetor_preferences", Context.MODE_PRIVATE).edit()
+                .putString("wear_synced_calibration_v1." + key, Base64.encodeToString(payload, Base64.NO_WRAP)).apply();
+        CalibrationEngine.calibrations.put(key, calibration);
+        Logger.info(TAG, "calibration of " + calibration.sensorId + " revision " + calibration.revision + " kept");
     }
 }

@@ -169,6 +169,9 @@ public class WearSyncTest {
         }
         byte[] payload = java.util.Arrays.copyOf(buffer.array(), buffer.position());
         deliver("/sync2/journal/data", payload);
+        // A payload of a version decodeJournal does not read is dropped: the journal stays.
+        payload[0] = 9;
+        deliver("/sync2/journal/data", payload);
         assertEquals(2, WearJournal.getJournal().entries.size());
         // The main screen's reading button opens the journal for that reading.
         ComposeTaps.tap(activity, ComposeTaps.texts(activity).get(0));
@@ -224,24 +227,36 @@ public class WearSyncTest {
     }
 
     @Test
-    public void aCalibrationPickedOnTheSensorsScreenGoesToThePeer() {
+    public void aCalibrationPickedOnTheSensorsScreenGoesToThePeer() throws InterruptedException {
         MainActivity activity = start();
+        long now = System.currentTimeMillis();
+        SuperGattCallback.publishGlucose("3MH00PICK01", 0, 6.1f, 0f, now - 120000L);
+        SuperGattCallback.publishGlucose("3MH00PICK01", 0, 7.2f, 0f, now - 60000L);
+        // A value that is no reading is not taken.
+        SuperGattCallback.publishGlucose("3MH00PICK01", 0, 0f, 0f, now);
+        await(() -> ComposeTaps.texts(activity).get(0).equals("7.2"));
         ComposeTaps.tap(activity, activity.getString(R.string.screen_sensors));
         ComposeTaps.tap(activity, activity.getString(R.string.calibrate));
+        // The picker starts at its default; stepped up once, it shows the newest reading over the picked value.
+        ((kotlin.jvm.functions.Function0<?>) ComposeTaps.clicks(activity).get(1)).invoke();
+        assertEquals(java.util.Arrays.asList("7.2", "\u2193", "5.6", activity.getString(R.string.calibrate)), ComposeTaps.texts(activity));
         ComposeTaps.tap(activity, activity.getString(R.string.calibrate));
         ByteBuffer command = ByteBuffer.wrap(sent("/sync2/calcmd").get(0).data);
         assertEquals(1, command.get());
         command.getLong();
-        assertEquals(5.5f * 18.0182f, command.getFloat(), 0.01f);
+        assertEquals(5.6f * 18.0182f, command.getFloat(), 0.01f);
     }
 
     @Test
     public void theCalibrationsScreenListsThePointsInTimeOrderAndOpensOne() {
         MainActivity activity = start();
-        unnamed.ValueSeries none = new unnamed.ValueSeries(new double[0]);
-        unnamed.ValueSeries auto = new unnamed.ValueSeries(new double[]{120, 110, 1_700_000_200_000L, 90, 100, 1_700_000_100_000L});
-        unnamed.CalibrationEngine.calibrations.put("3mh00cal001", new unnamed.WearCalibrationPayload("3MH00CAL001", 1000L, false, false, auto, none,
-                false, false, false, none, none, unnamed.FilterSettings.DEFAULT, unnamed.FilterSettings.DEFAULT, 1.0));
+        // The phone's calibration (version 1: flags, sensor, revision, then the points as (sensor, reference, ms) and no raw points).
+        byte[] name = "3MH00CAL001".getBytes(StandardCharsets.UTF_8);
+        ByteBuffer calibration = ByteBuffer.allocate(13 + name.length + 48).put((byte) 1).put((byte) 0).put((byte) name.length).put(name).putLong(1000L)
+                .put((byte) 2).putDouble(120).putDouble(110).putDouble(1_700_000_200_000L).putDouble(90).putDouble(100).putDouble(1_700_000_100_000L);
+        deliver("/sync2/calibration/data", calibration.put((byte) 0).array());
+        // One of another version is dropped: the points stay.
+        deliver("/sync2/calibration/data", calibration.put(0, (byte) 9).array());
         ComposeTaps.tap(activity, activity.getString(R.string.screen_calibrations));
         List<String> texts = ComposeTaps.texts(activity);
         int older = -1, newer = -1;
