@@ -78,6 +78,7 @@ public final class HistorySyncAccess {
         if (stored) {
             unnamed.AlertFiring.onReading(timeMs, mgdl, rate);
             OutboundApi.onReading(Applic.appContext, serial);
+            tk.gardetor.sms.SmsAlerts.onReading(Applic.appContext);
             unnamed.CgmHelpers.wakeNightscout(timeMs, serial);
             unnamed.Talker.onReading(serial);
         }

@@ -131,6 +131,29 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
     /** The settings panels (SettingsForm): Nightscout site and uploader, SMS alerts, outbound recipients, API source. */
     public static final int MENU_NIGHTSCOUT_SITE = 21, MENU_SMS = 22, MENU_OUTBOUND = 23, MENU_API_SOURCE = 24;
 
+    /**
+     * The alarm settings' list: a button for each alarm that the alarm settings dialog sets (indices
+     * 0 to 4, the alert types of the same position), titled by its alert; a tap opens that alarm's
+     * dialog over the list, which the dialog disables while it is open.
+     */
+    void openAlarmList(android.view.View view) {
+        android.view.View[][] rows = new android.view.View[5][];
+        unnamed.AnimatedView[] panel = new unnamed.AnimatedView[1];
+        for (int i = 0; i < rows.length; i++) {
+            int index = i;
+            String title = getString(unnamed.AlertType.byId(i).labelRes);
+            android.widget.Button button = new android.widget.Button(this);
+            button.setText(title);
+            button.setOnClickListener(v -> new AlarmSettingsDialog(index).buildContent(this, title, panel[0]));
+            rows[i] = new android.view.View[]{button};
+        }
+        panel[0] = new unnamed.AnimatedView(this, rows);
+        panel[0].setBackgroundColor(Applic.backgroundColor);
+        view.setVisibility(android.view.View.GONE);
+        addContentView(panel[0], new android.view.ViewGroup.LayoutParams(-1, -1));
+        addBackAction(new DispatchTask2(25, view, panel[0]));
+    }
+
     /** The main screen's view (the Compose root), which the panels opened over it hide and show again. */
     public android.view.View mainView() {
         return ((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -159,7 +182,7 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
             case MENU_OUTBOUND: SettingsForm.openOutbound(this, view); return true;
             case MENU_API_SOURCE: SettingsForm.openApiSource(this, view); return true;
             case MENU_SPEECH: new unnamed.PickerClickListener(this, new unnamed.AnimatedView[]{new unnamed.AnimatedView(this)}, 3).onClick(view); return true;
-            case MENU_ALARMS: new AlarmSettingsDialog(0).buildContent(this, getString(R.string.alert_low), view); return true;
+            case MENU_ALARMS: openAlarmList(view); return true;
             case MENU_QR: new unnamed.ClickAction(2, this, new android.widget.CheckBox(this)).onClick(view); return true;
             case MENU_VALUE_ALARM: openValueAlarmForm(view); return true;
             case MENU_CALIBRATIONS:

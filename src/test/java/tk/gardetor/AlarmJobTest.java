@@ -29,7 +29,7 @@ import tk.gardetor.ui.AlarmActivity;
 import unnamed.AlertStateTracker;
 import unnamed.AlertType;
 
-/** Alarms from the start: the alarm dialog's settings, a low and a high reading, snooze and dismiss. */
+/** Alarms from the start: the low and the high alarm's own dialog settings, a low and a high reading, snooze and dismiss. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobTest {
     private static final long NOW = System.currentTimeMillis();
@@ -41,8 +41,9 @@ public class AlarmJobTest {
             AlertStateTracker.INSTANCE.resetState(type);
         }
         AlertStateTracker.rearmUntil.clear();
-        // The menu's alarm dialog (the low alarm's): vibration off, snooze 25 minutes (a blank duration keeps the stored one).
+        // The menu's alarm list: Low's dialog gets vibration off and snooze 25 minutes (a blank duration keeps the stored one), High's snooze 40.
         assertTrue(shadowOf(main).clickMenuItem(MainActivity.MENU_ALARMS));
+        click(all(main.getWindow().getDecorView(), new ArrayList<>()), "Low");
         List<View> views = all(main.getWindow().getDecorView(), new ArrayList<>());
         List<EditText> edits = new ArrayList<>();
         for (View view : views) {
@@ -52,6 +53,17 @@ public class AlarmJobTest {
         edits.get(0).setText("");
         edits.get(1).setText("25");
         click(views, main.getString(R.string.save));
+        click(all(main.getWindow().getDecorView(), new ArrayList<>()), "High");
+        ViewGroup content = main.findViewById(android.R.id.content);
+        views = all(content.getChildAt(content.getChildCount() - 1), new ArrayList<>()); // the dialog, over the list
+        assertTrue(texts(views).contains("High"));
+        edits.clear();
+        for (View view : views) {
+            if (view instanceof EditText) edits.add((EditText) view);
+        }
+        edits.get(1).setText("40");
+        click(views, main.getString(R.string.save));
+        assertTrue(MainActivity.goBack()); // the list closes
 
         NotificationManager notifications = main.getSystemService(NotificationManager.class);
         Vibrator vibrator = main.getSystemService(Vibrator.class);
@@ -74,7 +86,7 @@ public class AlarmJobTest {
         SuperGattCallback.publishGlucose("S1", 0, 10.2f, 0f, NOW - 20000L);
         assertNotNull(shadowOf(vibrator).getPattern());
         AlarmActivity high = open(main);
-        assertEquals("[High, 10.2, Flat, Snooze 30 min, Dismiss]", texts(high).toString());
+        assertEquals("[High, 10.2, Flat, Snooze 40 min, Dismiss]", texts(high).toString());
         click(all(high.getWindow().getDecorView(), new ArrayList<>()), "Dismiss");
         assertTrue(AlertStateTracker.episodeDismissed.contains(AlertType.HIGH));
         SuperGattCallback.publishGlucose("S1", 0, 10.5f, 0f, NOW - 10000L); // episode dismissed
@@ -98,8 +110,12 @@ public class AlarmJobTest {
     }
 
     static List<String> texts(AlarmActivity activity) {
+        return texts(all(activity.findViewById(android.R.id.content), new ArrayList<>()));
+    }
+
+    static List<String> texts(List<View> views) {
         List<String> texts = new ArrayList<>();
-        for (View view : all(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+        for (View view : views) {
             if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         }
         return texts;

@@ -28,7 +28,7 @@ import unnamed.MiscUtils;
 import unnamed.RootComposition;
 import unnamed.SensorSessionUtils;
 
-/** Nightscout from the start, against a site on 127.0.0.1: upload with IOB read back, and the follower. */
+/** Nightscout from the start, against a site on 127.0.0.1: upload only (no follower) with IOB read back, and the follower. */
 @RunWith(RobolectricTestRunner.class)
 public class NightscoutJobTest {
     private final List<String> received = new CopyOnWriteArrayList<>();
@@ -62,7 +62,7 @@ public class NightscoutJobTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertFalse(Natives.setIOB(true)); // IOB comes through the uploader: refused while it is off
             FormTaps.fill(main, MainActivity.MENU_NIGHTSCOUT_SITE, R.string.nightscout_site, "http://127.0.0.1:" + server.getAddress().getPort(),
-                    R.string.nightscout_secret, " s3cret ", R.string.nightscout_follow, true, R.string.nightscout_upload, true);
+                    R.string.nightscout_secret, " s3cret ", R.string.nightscout_follow, false, R.string.nightscout_upload, true); // the uploader only
             FormTaps.fill(main, MainActivity.MENU_NIGHTSCOUT_SITE, R.string.nightscout_iob, true); // the panel's IOB box (CheckedChangeListener)
             long now = System.currentTimeMillis();
             SuperGattCallback.publishGlucose("S4", 0, 5.0f, 0f, now - 2000L);
@@ -79,6 +79,7 @@ public class NightscoutJobTest {
                 }
             }
             assertEquals(List.of(90L, 130L), uploaded);
+            assertTrue(received.toString(), received.stream().noneMatch(r -> r.startsWith("GET /api/v1/entries/sgv.json"))); // no follower
             assertEquals(1.25f, Natives.getIOBvalue(now), 0.001f);
         } finally {
             server.stop(0);

@@ -1,6 +1,7 @@
 package tk.gardetor.sms
 
 import android.content.Context
+import android.os.SystemClock
 import android.telephony.SmsManager
 import org.json.JSONArray
 import tk.gardetor.Applic
@@ -19,8 +20,10 @@ import java.util.concurrent.TimeUnit
  * a very low or very high alarm (critical) goes to the stage-0 contacts at once, any other alarm
  * once it is unacknowledged for STAGE_MINUTES; each further STAGE_MINUTES reach the next stage's
  * contacts while the alarm stays unacknowledged. A resolved alarm sends the all clear to the
- * contacts its episode reached. The text is SmsMessageComposer's, rendered with the template of the
- * outbound destination of channel "sms" (blank without one). Contacts and policy are kept in the
+ * contacts its episode reached. No reading for the policy's noDataMinutes sends the no-data message
+ * to every contact, once until readings come back (then the all clear). The text is
+ * SmsMessageComposer's, rendered with the template of the outbound destination of channel "sms"
+ * (blank without one). Contacts and policy are kept in the
  * app's preferences ("sms_contacts", "sms_subject_name", "sms_no_data_minutes").
  */
 object SmsAlerts {
@@ -51,6 +54,23 @@ object SmsAlerts {
             .putInt("sms_no_data_minutes", policy.noDataMinutes).apply()
     }
 
+    private const val NO_DATA_KEY = "nodata"
+    private val noDataCheck = Runnable { check() }
+    /** When the newest reading came (SystemClock.elapsedRealtime), 0 before one came. */
+    @Volatile private var lastReadingAt = 0L
+
+    /**
+     * A new reading: checks now (readings back close the no-data episode), and again once the
+     * policy's minutes pass without another reading (on the main thread's handler).
+     */
+    @JvmStatic
+    fun onReading(context: Context) {
+        lastReadingAt = SystemClock.elapsedRealtime()
+        Applic.handler.removeCallbacks(noDataCheck)
+        Applic.handler.postDelayed(noDataCheck, policy(context).noDataMinutes * 60_000L)
+        check()
+    }
+
     /** Plans and sends on the watchdog's thread, now. */
     @JvmStatic
     fun check() {
@@ -65,8 +85,9 @@ object SmsAlerts {
         else -> "alarm:${alarm.alertId}"
     }
 
-    /** The messages due at nowMs for the armed alarms, and the episodes open and closed after them. */
-    fun plan(nowMs: Long, armed: List<ArmedAlarm>, open: Map<String, EpisodeProgress>, contacts: List<SmsContact>, context: Context): SmsPlan {
+    /** The messages due at nowMs for the armed alarms and the time without readings (ms, -1 before one came), and the episodes open and closed after them. */
+    fun plan(nowMs: Long, armed: List<ArmedAlarm>, open: Map<String, EpisodeProgress>, contacts: List<SmsContact>, context: Context,
+             noDataMinutes: Int = 0, silentMs: Long = -1L): SmsPlan {
         val messages = ArrayList<SmsMessagePlan>()
         val active = LinkedHashMap<String, Long>()
         val reach = contacts.filter { it.enabled }
@@ -85,6 +106,15 @@ object SmsAlerts {
                     SmsMessageComposer.alertName(context, alarm.alertId), elapsed))
             }
         }
+        // No reading for noDataMinutes: every contact (the last stage) gets the no-data message, once an episode.
+        val silent = (silentMs / 60_000L).toInt()
+        if (silentMs >= 0L && noDataMinutes > 0 && silent >= noDataMinutes) {
+            val progress = open[NO_DATA_KEY]
+            active[NO_DATA_KEY] = progress?.openedAtMs ?: nowMs
+            if ((progress == null || progress.sends == 0) && reach.isNotEmpty()) {
+                messages.add(SmsMessagePlan(NO_DATA_KEY, SmsEventKind.NO_DATA, 2, reach, "", silent - noDataMinutes))
+            }
+        }
         val closed = open.keys.filter { it !in active }.toSet()
         for (key in closed) {
             val reached = reach.filter { it.normalizedStage() <= open.getValue(key).maxStageNotified }
@@ -98,7 +128,8 @@ object SmsAlerts {
         val now = System.currentTimeMillis()
         val contacts = contacts(context)
         val policy = policy(context)
-        val plan = plan(now, SmsWatchdog.armed(), episodes, contacts, context)
+        val plan = plan(now, SmsWatchdog.armed(), episodes, contacts, context, policy.noDataMinutes,
+            if (lastReadingAt == 0L) -1L else SystemClock.elapsedRealtime() - lastReadingAt)
         val template = OutboundApiSettings.load(context).destinations.firstOrNull { (it as OutboundRecipient).channel == "sms" } as OutboundRecipient?
             ?: OutboundRecipient("sms", true)
         val reading = OutboundApi.currentReadingOrNull()

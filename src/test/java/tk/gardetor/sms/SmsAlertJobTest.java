@@ -3,7 +3,10 @@ package tk.gardetor.sms;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.telephony.SmsManager;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,7 @@ import tk.gardetor.SuperGattCallback;
 import unnamed.AlertStateTracker;
 import unnamed.AlertType;
 
-/** SMS alerts from the start: a very low reading texts each contact, the reading back in range sends the all clear. */
+/** SMS alerts from the start: a very low reading texts each contact, the reading back in range sends the all clear, no reading for the set minutes the no-data SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsAlertJobTest {
     @Test
@@ -43,6 +46,22 @@ public class SmsAlertJobTest {
         sent = awaitSms(sent);
         assertEquals("+442012345678", sent.getDestinationAddress());
         assertEquals("Ann: All clear\n5.5 Flat", sent.getText());
+
+        // No reading for the 30 minutes set: the contacts get the no-data SMS, once while none comes; a reading brings the all clear.
+        assertEquals(sent, afterMinutes(29));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        sent = awaitSms(sent);
+        assertEquals("Ann: No glucose data for 30 min\n5.5 Flat (to +442012345678)", sent.getText() + " (to " + sent.getDestinationAddress() + ")");
+        assertEquals(sent, afterMinutes(20));
+        SuperGattCallback.publishGlucose("S2", 0, 6.0f, 0f, System.currentTimeMillis());
+        assertEquals("Ann: All clear\n6.0 Flat", awaitSms(sent).getText());
+    }
+
+    /** The SMS last sent once the main looper's clock has passed the minutes (and the watchdog's thread has had time to send). */
+    private static ShadowSmsManager.TextSmsParams afterMinutes(int minutes) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
+        Thread.sleep(500);
+        return shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
     }
 
     /** The SMS last sent once it is not previous (the watchdog sends on its own thread). */
