@@ -29,10 +29,10 @@ public class AiDexBleManager extends SuperGattCallback {
 
     /**
      * The characteristics of the AiDex command channel (bonding/calibration commands) and of its
-     * device-information request: their UUIDs are not stated in this project.
+     * device-information request. Stand-in values: the project states neither UUID.
      */
-    public static final UUID BOND_UUID = null;
-    public static final UUID DEVICE_INFO_REQUEST = null;
+    public static final UUID BOND_UUID = UUID.fromString("00000000-0000-0000-0000-000000000001");
+    public static final UUID DEVICE_INFO_REQUEST = UUID.fromString("00000000-0000-0000-0000-000000000002");
 
     public final Handler handler;
     /** The secured channel of the key exchange and its command codec (authenticator is the same channel). */
@@ -471,8 +471,9 @@ public class AiDexBleManager extends SuperGattCallback {
     }
 
     /**
-     * Starts the key exchange (watched for 35 s, BleTimerTask kind 14). The exchange itself and
-     * its cipher are not in this project, so no session key results.
+     * Starts the key exchange (watched for 35 s, BleTimerTask kind 14, which then aborts and
+     * reconnects). The first commit holds no code of the exchange itself (its frames and cipher),
+     * so no session key results and what follows it (streaming, metadata, history) is not reached.
      */
     public void forceKeyExchange(BluetoothGatt gatt) {
         setPhase(SensorState.KEY_EXCHANGE);
@@ -509,9 +510,13 @@ public class AiDexBleManager extends SuperGattCallback {
         this.handler.removeCallbacks(this.cccdTimeout);
     }
 
-    /** Asks the sensor for its default parameters (kind) through the secured channel; nothing is sent without a session key. */
+    /**
+     * Asks the sensor for its default parameters (kind) through the secured channel. The project
+     * states no opcode for this request and nothing that builds the apply plan from its answer
+     * (no ApplyPlan is made anywhere), so nothing is sent.
+     */
     public void requestDefaultParams(int kind, String reason) {
-        Logger.info("AiDexBleManager", "requestDefaultParams(" + kind + ", " + reason + "): session key not ready");
+        Logger.info("AiDexBleManager", "requestDefaultParams(" + kind + ", " + reason + "): request not stated in this build");
     }
 
     /** Asks for the sensor's start time again (the legacy request); nothing is sent without a session key. */
@@ -661,9 +666,19 @@ public class AiDexBleManager extends SuperGattCallback {
         }
     }
 
+    /**
+     * Services found: the CCCD chain enables the notifications of the device's notifying
+     * characteristics (GattTaskRunnable kind 6), and its end starts the key exchange (onCccdWritten).
+     */
     @Override
     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
         this.servicesReady = status == BluetoothGatt.GATT_SUCCESS;
+        if (this.servicesReady) {
+            setPhase(SensorState.CCCD_CHAIN);
+            this.cccdPhase = CccdPhase.NONE;
+            queueCharacteristicSetup();
+            this.handler.post(new GattTaskRunnable(this, gatt, 6));
+        }
     }
 
     @Override

@@ -209,8 +209,15 @@ public class SensorJobsTest {
                 activity.getString(tk.gardetor.R.string.calibrate), activity.getString(tk.gardetor.R.string.close))));
     }
 
+    /** A notifying characteristic with its client configuration descriptor, whose notifications the sensor allows. */
+    static android.bluetooth.BluetoothGattCharacteristic notifying(java.util.UUID uuid, int properties) {
+        android.bluetooth.BluetoothGattCharacteristic characteristic = new android.bluetooth.BluetoothGattCharacteristic(uuid, properties, 0);
+        characteristic.addDescriptor(new android.bluetooth.BluetoothGattDescriptor(SuperGattCallback.CLIENT_CONFIG, 0));
+        return characteristic;
+    }
+
     @Test
-    public void aListedAiDexSensorIsScannedConnectedAndItsBroadcastReadingsReachTheMainScreen() throws Exception {
+    public void aListedAiDexSensorIsScannedConnectedEnablesItsNotificationsAndItsBroadcastReadingsReachTheMainScreen() throws Exception {
         Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit()
                 .putStringSet("aidex_sensors", Collections.singleton("X-AB12CD")).commit();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -229,8 +236,22 @@ public class SensorJobsTest {
         // The main scan found the device: the driver connects to it.
         await(() -> driver.gatt != null);
         assertEquals("00:11:22:33:44:55", driver.address);
+        // The sensor's service: its command channel and a live characteristic, both notifying.
+        android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(java.util.UUID.fromString("0000f000-0000-1000-8000-00805f9b34fb"), 0);
+        android.bluetooth.BluetoothGattCharacteristic command = notifying(AiDexBleManager.BOND_UUID, 0x18);
+        android.bluetooth.BluetoothGattCharacteristic live = notifying(java.util.UUID.fromString("0000f003-0000-1000-8000-00805f9b34fb"), 0x10);
+        service.addCharacteristic(command);
+        service.addCharacteristic(live);
+        shadowOf(driver.gatt).addDiscoverableService(service);
+        shadowOf(driver.gatt).allowCharacteristicNotification(command);
+        shadowOf(driver.gatt).allowCharacteristicNotification(live);
         shadowOf(driver.gatt).notifyConnection("00:11:22:33:44:55");
-        await(() -> ((AiDexBleManager) driver).connectionPhase == SensorState.DISCOVERING_SERVICES);
+        // Discovered, the link enables both notifications and then starts the key exchange, where it stops (no code of it).
+        await(() -> ((AiDexBleManager) driver).connectionPhase == SensorState.KEY_EXCHANGE);
+        for (android.bluetooth.BluetoothGattCharacteristic c : new android.bluetooth.BluetoothGattCharacteristic[] {command, live}) {
+            assertTrue(java.util.Arrays.equals(android.bluetooth.BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, c.getDescriptor(SuperGattCallback.CLIENT_CONFIG).getValue()));
+        }
+        assertEquals(null, command.getValue());
         List<String> texts = mainScreenTexts();
         // Both readings are in the history; the main screen shows the latest (126 mg/dL, in mmol/L).
         assertEquals(6, tk.gardetor.Natives.getGlucoseHistoryForSensor("X-AB12CD", 0L).length);
