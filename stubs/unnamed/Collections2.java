@@ -76,7 +76,8 @@ public final class Collections2 {
 
     /**
      * BackHandler (renamed): while composed and enabled, the back key runs onBack. The handler is
-     * put on the activity's back-action stack once, when first composed; it calls the latest onBack.
+     * put on the activity's back-action stack when first composed and, as a back key takes it off
+     * to run it, put back on, so each later back key runs it too; it calls the latest onBack.
      * Bit 1 of defaults means enabled was left out (true).
      */
     public static void runEffect(boolean enabled, ColorList onBack, Composer2 composer, int changed, int defaults) {
@@ -87,7 +88,12 @@ public final class Collections2 {
             holder = latest;
             composer.updateRememberedValue(holder);
             if (isEnabled) {
-                tk.gardetor.MainActivity.addBackAction(() -> latest[0].invoke());
+                final Runnable[] handler = new Runnable[1];
+                handler[0] = () -> {
+                    tk.gardetor.MainActivity.addBackAction(handler[0]);
+                    latest[0].invoke();
+                };
+                tk.gardetor.MainActivity.addBackAction(handler[0]);
             }
         }
         ((ColorList[]) holder)[0] = onBack;

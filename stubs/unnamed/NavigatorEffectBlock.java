@@ -1,4 +1,4 @@
-// Stand-in for the back handler of the app's navigation root (renamed internal, kind 0 of a merged lambda class): on back, the nav controller pops its current entry; with nothing to pop, the activity finishes.
+// Stand-in for the back handler of the app's navigation root (renamed internal, kind 0 of a merged lambda class): on back, the nav controller pops its current entry; at the start entry (back not enabled for the controller) or with nothing to pop, the activity finishes.
 package unnamed;
 
 import android.app.Activity;
@@ -16,7 +16,7 @@ public final class NavigatorEffectBlock implements ColorList {
 
     @Override
     public Object invoke() {
-        if (!owner.popBackStack() && activity != null) {
+        if (!(owner.store.dispatcher.enabled && owner.popBackStack()) && activity != null) {
             activity.finish();
         }
         return KotlinUnit.INSTANCE;

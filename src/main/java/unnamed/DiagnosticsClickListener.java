@@ -194,15 +194,15 @@ public final class DiagnosticsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // The export happens only while AppLog is enabled; otherwise the click does
+                // The export happens only while the log's box is ticked; otherwise the click does
                 // nothing.
-                if (Logger.enabled) {
+                if (Natives.islogging()) {
                     AppHelpers.requestSaveLog(mainActivity, "logcat.txt", 769);
                 }
                 return;
             }
             case 4: {
-                if (Logger.enabled) {
+                if (Natives.islogging()) {
                     AppHelpers.requestSaveLog(mainActivity, "trace.log", 768);
                 }
                 return;

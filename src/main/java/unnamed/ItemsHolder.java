@@ -15,6 +15,13 @@ public final class ItemsHolder {
     public static final MutableStateFlow<List<ItemModel>> items = StateFlowKt.MutableStateFlow(java.util.Arrays.asList(
             new ItemModel("night", R.string.toggle_night), new ItemModel("vibrate", R.string.vibration)));
 
+    /**
+     * The rows' int state (ListItemLambda kind 0 keys its findToggle lookup on it): each update the
+     * other device sends (WearToggleSync.applyToggles) counts it up through ItemsLambda's setter
+     * kind, so open rows look their toggles up again.
+     */
+    public static final ParcelableIntState revision = new ParcelableIntState(0);
+
     private ItemsHolder() {
     }
 }

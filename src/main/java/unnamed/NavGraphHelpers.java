@@ -70,7 +70,7 @@ public final class NavGraphHelpers {
             Composer2 content = (Composer2) c;
             text(SwitchImpl.stringResource(R.string.screen_toggles, content), content);
             ListBuilder rows = new ListBuilder();
-            new ItemsLambda(new ParcelableIntState(0), 0).invoke(rows);
+            new ItemsLambda(ItemsHolder.revision, 0).invoke(rows);
             for (ListBuilder.Interval interval : rows.intervals) {
                 for (int i = 0; i < interval.count; i++) {
                     if (interval.single) {

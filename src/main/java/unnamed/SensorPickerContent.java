@@ -7,7 +7,7 @@ import tk.gardetor.R;
 
 /**
  * The scaffold content of SensorUiHelpers.SensorPicker: a header with the shown sensor, one button
- * per sensor choice (current and connected ones marked) that pins that sensor for the display, one
+ * per sensor choice (the one in use and connected ones marked) that pins that sensor for the display, one
  * that returns to automatic choice, and, when a sensor can be calibrated, a button that opens the
  * calibration. A pick is kept in the picked state and moves the refresh time on, which makes the
  * picker rebuild its list.
@@ -68,7 +68,9 @@ public final class SensorPickerContent implements Action {
             if (choice.isConnected) {
                 text = text + " \u2022";
             }
-            if (choice.isCurrent || (pickedName != null && SensorNames.sameSensor(choice.name, (String) pickedName))) {
+            // Only the sensor in use is marked: the one just picked, else the one the display shows.
+            String inUse = pickedName != null ? (String) pickedName : this.shownName;
+            if (inUse != null && SensorNames.sameSensor(choice.name, inUse)) {
                 text = text + " (" + selected + ")";
             }
             String shown = text;

@@ -87,6 +87,8 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         menu.add(0, MENU_SMS, MENU_SMS - 1, R.string.menu_sms);
         menu.add(0, MENU_OUTBOUND, MENU_OUTBOUND - 1, R.string.menu_outbound);
         menu.add(0, MENU_API_SOURCE, MENU_API_SOURCE - 1, R.string.menu_api_source);
+        menu.add(0, MENU_HELP_ADDRESSES, MENU_HELP_ADDRESSES - 1, R.string.menu_help_addresses);
+        menu.add(0, MENU_HELP_MIRROR, MENU_HELP_MIRROR - 1, R.string.menu_help_mirror);
         return true;
     }
 
@@ -130,6 +132,8 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
 
     /** The settings panels (SettingsForm): Nightscout site and uploader, SMS alerts, outbound recipients, API source. */
     public static final int MENU_NIGHTSCOUT_SITE = 21, MENU_SMS = 22, MENU_OUTBOUND = 23, MENU_API_SOURCE = 24;
+    /** The help texts of codes 1 (the network addresses) and 9 (mirror), offered as Help offers code 0's. */
+    static final int MENU_HELP_ADDRESSES = 25, MENU_HELP_MIRROR = 26;
 
     /** The main screen's view (the Compose root), which the panels opened over it hide and show again. */
     public android.view.View mainView() {
@@ -142,6 +146,8 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         android.view.View view = mainView();
         switch (item.getItemId()) {
             case MENU_HELP: new unnamed.DiagnosticsClickListener(0, this).onClick(view); return true;
+            case MENU_HELP_ADDRESSES: new unnamed.DiagnosticsClickListener(1, this).onClick(view); return true;
+            case MENU_HELP_MIRROR: new unnamed.DiagnosticsClickListener(9, this).onClick(view); return true;
             case MENU_LOG: unnamed.AppHelpers.addLogDebugPanel(this, view); return true;
             case MENU_NOTIFICATIONS:
                 new unnamed.ActionRunnable(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS,

@@ -86,6 +86,7 @@ public abstract class WearToggleSync {
         }
         // The stored snapshot keeps every scope. Only the filtered copy below is acted on.
         toggles = staged;
+        new unnamed.ItemsLambda(unnamed.ItemsHolder.revision, 1).invoke(unnamed.ItemsHolder.revision.current() + 1);
 
         // Only alert ("a") and pref ("p") toggles are applied; others are stored only.
         final List<ScopedToggle> selected = new ArrayList<>();

@@ -45,6 +45,13 @@ public class MainMenuTest {
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(shadow.clickMenuItem(MainActivity.MENU_HELP));
         assertTrue(screen(activity).contains(activity.getString(R.string.help_network)));
+        // The help texts of codes 1 and 9, each in place of the one shown before.
+        assertTrue(shadow.clickMenuItem(MainActivity.MENU_HELP_ADDRESSES));
+        assertTrue(screen(activity).contains(activity.getString(R.string.help_network_addresses)));
+        assertTrue(shadow.clickMenuItem(MainActivity.MENU_HELP_MIRROR));
+        List<String> mirror = screen(activity);
+        assertTrue(mirror.toString(), mirror.contains(activity.getString(R.string.help_mirror))
+                && !mirror.contains(activity.getString(R.string.help_network_addresses)));
 
         assertTrue(shadow.clickMenuItem(MainActivity.MENU_LOG));
         assertTrue(screen(activity).contains("trace.log"));
@@ -74,15 +81,19 @@ public class MainMenuTest {
         return document.toString();
     }
 
-    /** Log export: with the trace log switched on, the app's own messages are in the exported trace; the logcat copy, never captured, exports nothing. */
+    /** Log export: with the log's box unticked (as it opens), an export asks for nothing; ticked, the app's own messages are in the exported trace; the logcat copy, never captured, exports nothing. */
     @Test
     public void logPanelExportsTheTrace() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shadowOf(activity).clickMenuItem(MainActivity.MENU_LOG));
         screen(activity);
         View decor = activity.getWindow().getDecorView();
-        withText(decor, activity.getString(R.string.enabled), new ArrayList<>()).get(0).performClick();
         List<View> exports = withText(decor, activity.getString(R.string.reset), new ArrayList<>());
+        android.widget.CheckBox box = (android.widget.CheckBox) withText(decor, activity.getString(R.string.enabled), new ArrayList<>()).get(0);
+        assertTrue(!box.isChecked());
+        exports.get(0).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        box.performClick();
         exports.get(1).performClick();
         assertEquals("", export(activity, 769, "logcat.txt"));
         exports.get(0).performClick();

@@ -118,17 +118,41 @@ public class WearSyncTest {
                 shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
     }
 
+    static List<String> selected(MainActivity activity) {
+        String mark = " (" + activity.getString(R.string.selected) + ")";
+        List<String> found = new ArrayList<>();
+        for (String text : ComposeTaps.texts(activity)) {
+            if (text.endsWith(mark)) found.add(text.substring(0, text.length() - mark.length()));
+        }
+        return found;
+    }
+
+    /** Two sensors from the phone (and a chunk with no readings, not stored): only the one in use is marked; back leaves the Sensors screen, and the calibration picker back to it. */
     @Test
     public void theSensorsScreenListsTheSensorsAndPinsOne() {
         MainActivity activity = start();
         long now = System.currentTimeMillis() / 1000L;
         deliver("/sync2/chunk", chunk("3MH00PINA01", now - 60, 1000, 0));
         deliver("/sync2/chunk", chunk("3MH00PINB02", now - 60, 1200, 0));
-        ComposeTaps.tap(activity, activity.getString(R.string.screen_sensors));
+        deliver("/sync2/chunk", chunk("3MH00EMPTY3"));
+        String sensors = activity.getString(R.string.screen_sensors);
+        ComposeTaps.tap(activity, sensors);
         List<String> texts = ComposeTaps.texts(activity);
-        assertTrue(texts.toString(), texts.contains("3MH00PINA01"));
+        assertTrue(texts.toString(), texts.contains("3MH00PINA01") && texts.stream().noneMatch(text -> text.contains("3MH00EMPTY3")));
+        assertEquals(List.of("3MH00PINB02"), selected(activity));
         ComposeTaps.tap(activity, "3MH00PINA01");
-        assertTrue(ComposeTaps.texts(activity).toString(), ComposeTaps.texts(activity).contains("3MH00PINA01 (" + activity.getString(R.string.selected) + ")"));
+        assertEquals(List.of("3MH00PINA01"), selected(activity));
+        activity.onBackPressed();
+        assertTrue(ComposeTaps.texts(activity).toString(), ComposeTaps.texts(activity).contains(sensors));
+        ComposeTaps.tap(activity, sensors);
+        assertEquals(List.of("3MH00PINA01"), selected(activity));
+        ComposeTaps.tap(activity, activity.getString(R.string.calibrate));
+        assertTrue(!ComposeTaps.texts(activity).contains(activity.getString(R.string.not_selected)));
+        activity.onBackPressed();
+        assertEquals(List.of("3MH00PINA01"), selected(activity));
+        activity.onBackPressed();
+        assertTrue(ComposeTaps.texts(activity).contains(sensors));
+        assertTrue(!activity.isFinishing() && sent("/sync2/calcmd").isEmpty());
     }
 
     @Test
@@ -147,16 +171,19 @@ public class WearSyncTest {
                 && state.contains("p:prediction=false\n") && state.contains("p:autoswitch=false\n") && state.contains("x:night=true\n"));
     }
 
+    /** Opened first, the toggles screen asks the phone; its answer (a malformed line skipped) reaches the open rows, and a flip sends the opposite of it. */
     @Test
     public void theTogglesScreenListsTheTogglesAndAFlipGoesOut() {
         MainActivity activity = start();
-        deliver("/toggles/set", "x:night=false\nx:vibrate=true\n".getBytes(StandardCharsets.UTF_8));
         ComposeTaps.tap(activity, activity.getString(R.string.screen_toggles));
         assertEquals(1, sent("/toggles/req").size());
         List<String> texts = ComposeTaps.texts(activity);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.toggle_night)) && texts.contains(activity.getString(R.string.vibration)));
+        deliver("/toggles/set", "x:night=false\nx:vibrate=maybe\nx:vibrate=true\n".getBytes(StandardCharsets.UTF_8));
+        ComposeTaps.tap(activity, activity.getString(R.string.vibration));
         ComposeTaps.tap(activity, activity.getString(R.string.toggle_night));
-        assertEquals("x:night=true\n", new String(sent("/toggles/set").get(0).data, StandardCharsets.UTF_8));
+        assertEquals("x:vibrate=false\n", new String(sent("/toggles/set").get(0).data, StandardCharsets.UTF_8));
+        assertEquals("x:night=true\n", new String(sent("/toggles/set").get(1).data, StandardCharsets.UTF_8));
     }
 
     @Test
