@@ -141,6 +141,12 @@ public abstract class IndicatorKt {
 					secondary = isMmol ? secondaryValue / 18.0182f : secondaryValue;
 				}
 
+				// Without either, the newest reading (in the display unit) stands in for secondary.
+				ReadingSnapshot newest = primary == null && secondary == null ? (ReadingSnapshot) ReadingSnapshotLoader.loadSnapshot(0L, null, 7) : null;
+				if(newest != null && newest.reading.value > 0.0f) {
+					secondary = newest.reading.value;
+				}
+
 				// Uses primary, then secondary, then 5.5 mmol/L or 100 mg/dL.
 				initialSetting = primary != null ? primary.floatValue() : (secondary != null ? secondary.floatValue() : (isMmol ? 5.5f : 100f));
 				composer.updateRememberedValue(initialSetting);

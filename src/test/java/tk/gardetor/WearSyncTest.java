@@ -264,14 +264,15 @@ public class WearSyncTest {
         await(() -> ComposeTaps.texts(activity).get(0).equals("7.2"));
         ComposeTaps.tap(activity, activity.getString(R.string.screen_sensors));
         ComposeTaps.tap(activity, activity.getString(R.string.calibrate));
-        // The picker starts at its default; stepped up once, it shows the newest reading over the picked value.
+        // The picker starts at the newest reading; stepped up once, it shows that reading over the picked value.
+        assertEquals(java.util.Arrays.asList("--", "7.2", activity.getString(R.string.calibrate)), ComposeTaps.texts(activity));
         ((kotlin.jvm.functions.Function0<?>) ComposeTaps.clicks(activity).get(1)).invoke();
-        assertEquals(java.util.Arrays.asList("7.2", "\u2193", "5.6", activity.getString(R.string.calibrate)), ComposeTaps.texts(activity));
+        assertEquals(java.util.Arrays.asList("7.2", "\u2193", "7.3", activity.getString(R.string.calibrate)), ComposeTaps.texts(activity));
         ComposeTaps.tap(activity, activity.getString(R.string.calibrate));
         ByteBuffer command = ByteBuffer.wrap(sent("/sync2/calcmd").get(0).data);
         assertEquals(1, command.get());
         command.getLong();
-        assertEquals(5.6f * 18.0182f, command.getFloat(), 0.01f);
+        assertEquals(7.3f * 18.0182f, command.getFloat(), 0.01f);
     }
 
     @Test
