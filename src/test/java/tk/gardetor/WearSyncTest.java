@@ -129,7 +129,7 @@ public class WearSyncTest {
 
     /** Two sensors from the phone (and a chunk with no readings, not stored): only the one in use is marked; back leaves the Sensors screen, and the calibration picker back to it. */
     @Test
-    public void theSensorsScreenListsTheSensorsAndPinsOne() {
+    public void theSensorsScreenListsTheSensorsAndPinsOne() throws InterruptedException {
         MainActivity activity = start();
         long now = System.currentTimeMillis() / 1000L;
         deliver("/sync2/chunk", chunk("3MH00PINA01", now - 60, 1000, 0));
@@ -145,6 +145,8 @@ public class WearSyncTest {
         activity.onBackPressed();
         assertTrue(ComposeTaps.texts(activity).toString(), ComposeTaps.texts(activity).contains(sensors));
         ComposeTaps.tap(activity, sensors);
+        // The pin reloads the history off the main thread; the reopened screen marks the pinned sensor once it is loaded.
+        await(() -> selected(activity).equals(List.of("3MH00PINA01")));
         assertEquals(List.of("3MH00PINA01"), selected(activity));
         ComposeTaps.tap(activity, activity.getString(R.string.calibrate));
         assertTrue(!ComposeTaps.texts(activity).contains(activity.getString(R.string.not_selected)));
