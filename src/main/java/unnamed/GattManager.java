@@ -578,11 +578,123 @@ public class GattManager extends SuperGattCallback {
         this.processedIndex = this.lastIndex;
     }
 
+    /**
+     * The mark of a Sibionics sensor's name: the native sensor list leaves names with it out of its
+     * records (CgmHelpers.parseSensorRecord), and this driver serves them. The name after it is the
+     * one the sensor advertises (SibionicsUuids.uuidFor).
+     */
+    public static final String NAME_MARK = "SIBI:";
+
+    /** A Sibionics sensor: its name has the mark, or this driver's probing learned its family (SensorPrefsStore). */
+    public static boolean isSibionics(android.content.Context context, String serial) {
+        return serial != null && (serial.regionMatches(true, 0, NAME_MARK, 0, NAME_MARK.length())
+                || SensorPrefsStore.load(context, serial) != ProbeMode.UNKNOWN);
+    }
+
+    /** The advertised name, behind the mark, is the sensor's name. */
+    @Override
+    public boolean matchesDevice(String name) {
+        return name != null && super.matchesDevice(NAME_MARK + SibionicsUuids.uuidFor(name));
+    }
+
+    /** connectGatt was called: the link is awaited 30 s (TimeoutTask kind 2). */
+    @Override
+    public void afterConnectGatt(BluetoothGatt gatt) {
+        this.state = ConnectionState3.CONNECTING;
+        this.handler.removeCallbacks(this.connectTimeout);
+        this.handler.postDelayed(this.connectTimeout, 30000L);
+    }
+
+    /** The sensor's frames, parsed on the handler (SibionicsSensorCallback's frame kinds). */
+    public final SibionicsSensorCallback frameParser = new SibionicsSensorCallback(1, this, GattManager.class, "onFrame", "onFrame([B)V", 0, 17);
+
     /** The link's callbacks run on the handler: its state (GattCallbackRunnable) and battery reads (GattCallbackTask kind 2). */
     @Override
     public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
         super.onConnectionStateChange(gatt, status, newState);
         this.handler.post(new GattCallbackRunnable(this, gatt, status, newState));
+    }
+
+    @Override
+    public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+        this.handler.post(() -> servicesDiscovered(gatt, status));
+    }
+
+    @Override
+    public void onDescriptorWrite(BluetoothGatt gatt, android.bluetooth.BluetoothGattDescriptor descriptor, int status) {
+        this.handler.post(() -> notificationsEnabled(gatt, status));
+    }
+
+    @Override
+    public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
+        if (isCurrentGatt(gatt) && characteristic == this.notifyCharacteristic) {
+            this.handler.post(() -> this.frameParser.invoke(value));
+        }
+    }
+
+    /**
+     * Discovery ended (still under the discovery timeout, TimeoutTask kind 3): the Sibionics service's
+     * writable characteristic takes the commands and its notifying one gives the frames, whose
+     * notifications are turned on (ENABLING_NOTIFY). Without the service, the timeout reconnects.
+     */
+    void servicesDiscovered(BluetoothGatt current, int status) {
+        if (!isCurrentGatt(current) || this.state != ConnectionState3.DISCOVERING) {
+            return;
+        }
+        this.servicesDiscovered = true;
+        BluetoothGattService service = status == BluetoothGatt.GATT_SUCCESS ? current.getService(SibionicsUuids.serviceUuid) : null;
+        if (service == null) {
+            warnRepeat("Sibionics service not found");
+            return;
+        }
+        for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+            int properties = characteristic.getProperties();
+            if (this.writeCharacteristic == null && (properties & (BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0) {
+                this.writeCharacteristic = characteristic;
+            }
+            if (this.notifyCharacteristic == null && (properties & (BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
+                this.notifyCharacteristic = characteristic;
+            }
+        }
+        this.state = ConnectionState3.ENABLING_NOTIFY;
+        if (!enableNotification("SibionicsManaged", current, this.notifyCharacteristic, android.bluetooth.BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
+            warnRepeat("notifications not enabled");
+        }
+    }
+
+    /**
+     * The frames come: the handshake starts by the family learned. Unknown: the Chinese protocol is
+     * probed with a poll (PROBING_CHINESE, 10 s, TimeoutTask kind 17; no answer: V120). Chinese: the
+     * records are polled (30 s data retry). V120: authentication, whose bytes the native library gives
+     * (Natives.siAuthBytes, as for SiGattConnection); without them the auth timeout (kind 1) reconnects.
+     */
+    void notificationsEnabled(BluetoothGatt current, int status) {
+        if (!isCurrentGatt(current) || this.state != ConnectionState3.ENABLING_NOTIFY || status != BluetoothGatt.GATT_SUCCESS) {
+            return;
+        }
+        this.handler.removeCallbacks(this.discoveryTimeout);
+        this.notificationsEnabled = true;
+        this.handshakeStarted = true;
+        if (this.sensorType == ProbeMode.UNKNOWN) {
+            this.state = ConnectionState3.PROBING_CHINESE;
+            poll(false);
+            this.handler.postDelayed(this.probeTimeout, 10000L);
+        } else if (this.sensorType == ProbeMode.CHINESE) {
+            this.state = ConnectionState3.REQUESTING_DATA;
+            poll(false);
+            this.handler.removeCallbacks(this.dataRetry);
+            this.handler.postDelayed(this.dataRetry, 30000L);
+        } else {
+            this.state = ConnectionState3.AUTHENTICATING;
+            this.authPending = true;
+            this.handler.postDelayed(this.authTimeout, 15000L);
+            byte[] auth = tk.gardetor.Natives.siAuthBytes(this.dataptr);
+            if (auth != null) {
+                sendCommand("auth", auth, true);
+            } else {
+                warnRepeat("no authentication bytes (native library not loaded)");
+            }
+        }
     }
 
     @Override

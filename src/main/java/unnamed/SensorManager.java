@@ -64,9 +64,14 @@ public final class SensorManager {
     /**
      * A new driver for the sensor: its family's (iCan, AiDex), for a sensor of the MQ list (MqUtils) its follower (a FOLLOWER entry:
      * MqFollower, following the entry's account) or its transmitter's driver (MqGattCallback, with its stored settings), an Ottai
-     * driver for a sensor Natives keeps as Ottai's (family 5), else the Libre 2 driver of an NFC-scanned sensor.
+     * driver for a sensor Natives keeps as Ottai's (family 5), the Sibionics driver (GattManager) for a Sibionics sensor (its name's
+     * mark, or a family its probing learned), else the Libre 2 driver of an NFC-scanned sensor. A virtual source's sensor (the API
+     * source's, the Nightscout follower's "NSF-" one: SensorSource) gets none: its source reads it, no device is looked for.
      */
     public static SuperGattCallback createDriver(Context context, String serial, long startMs) {
+        if (SensorSource.API_SOURCE.resolveName(serial) != null || SensorSource.NSF_SOURCE.resolveName(serial) != null) {
+            return null;
+        }
         for (SensorFamily family : families) {
             Object driver = family.createSensor(context, serial, startMs);
             if (driver != null) {
@@ -87,11 +92,17 @@ public final class SensorManager {
             ottai.restoreState(context);
             return ottai;
         }
+        if (GattManager.isSibionics(context, serial)) {
+            return new GattManager(serial, startMs);
+        }
         return new tk.gardetor.Libre2GattCallback(serial, startMs);
     }
 
-    /** Adds a driver to the list; an AiDex driver starts its broadcast scan, where its readings come, an MQ follower its refreshes. */
+    /** Adds a driver (none: a virtual source's sensor) to the list; an AiDex driver starts its broadcast scan, where its readings come, an MQ follower its refreshes. */
     public static void addDriver(SuperGattCallback driver) {
+        if (driver == null) {
+            return;
+        }
         synchronized (gattCallbacks) {
             gattCallbacks.add(driver);
         }

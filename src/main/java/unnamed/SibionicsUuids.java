@@ -4,11 +4,11 @@ import java.util.UUID;
 
 /**
  * The managed Sibionics driver's service and the sensor name an advertisement gives
- * (SibionicsSensorCallback, recovered advertisement). The first commit does not state the service
- * UUID, so it stays null here.
+ * (SibionicsSensorCallback, recovered advertisement).
  */
 public final class SibionicsUuids {
-    public static final UUID serviceUuid = null;
+    /** A stand-in: the project states no Sibionics service UUID (the first commit reads this member but defines it nowhere). */
+    public static final UUID serviceUuid = UUID.fromString("51b10000-0000-4000-8000-000000000000");
 
     private SibionicsUuids() {
     }

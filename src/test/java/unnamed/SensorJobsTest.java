@@ -40,11 +40,14 @@ public class SensorJobsTest {
         for (SuperGattCallback driver : new ArrayList<>(SensorManager.gattCallbacks)) SensorManager.forget(driver.SerialNumber);
         SensorManager.instance = null;
         tk.gardetor.HistorySyncAccess.deleteReadingsForSensorAfter("X-AB12CD", 0L);
+        tk.gardetor.HistorySyncAccess.deleteReadingsForSensorAfter(SIBIONICS, 0L);
         java.lang.reflect.Field sensors = tk.gardetor.Natives.class.getDeclaredField("sensors");
         sensors.setAccessible(true);
-        for (String name : new String[] {"3MH00TEST", "3MH00L2AB", "OT0012345"}) ((java.util.Map<?, ?>) sensors.get(null)).remove(name);
+        for (String name : new String[] {"3MH00TEST", "3MH00L2AB", "OT0012345", SIBIONICS}) ((java.util.Map<?, ?>) sensors.get(null)).remove(name);
         NfcScanHelper.scanEnabled = false;
     }
+
+    static final String SIBIONICS = "SIBI:0A1B2C3D";
 
     static ScanResult advertisement(BluetoothDevice device, String name, int... payload) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -244,5 +247,74 @@ public class SensorJobsTest {
         Applic.appContext.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         await(() -> driver.gatt != null);
         assertNotNull(SensorManager.instance);
+    }
+
+    /** A Chinese-protocol Sibionics frame: 0xAA 0x55, the records command (9), the count, 14 bytes a record (index, temperature,
+     * impedance, glucose in tenths of mmol/L, status, records left, time: big-endian shorts), and the checksum. */
+    static byte[] sibionicsFrame(int count, int... records) {
+        byte[] frame = new byte[4 + records.length * 2 + 1];
+        frame[0] = (byte) 0xAA;
+        frame[1] = 0x55;
+        frame[2] = 9;
+        frame[3] = (byte) count;
+        for (int i = 0; i < records.length; i++) {
+            frame[4 + 2 * i] = (byte) (records[i] >> 8);
+            frame[5 + 2 * i] = (byte) records[i];
+        }
+        frame[frame.length - 1] = ListArrayUtils.checksum(frame.length - 1, frame);
+        return frame;
+    }
+
+    @Test
+    public void aSibionicsSensorFromThePhoneIsConnectedAndItsFramesReachTheMainScreen() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        mainScreenTexts();
+        // The paired phone's history names the sensor; the app's next start gives it its driver.
+        com.google.android.gms.wearable.WearableHost.connectPeer(Applic.appContext, "phone", "Phone");
+        long now = System.currentTimeMillis() / 1000L;
+        byte[] name = SIBIONICS.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        com.google.android.gms.wearable.WearableHost.deliverMessage(Applic.appContext, "phone", "/sync2/chunk", java.nio.ByteBuffer
+                .allocate(21 + name.length).put((byte) 1).put((byte) 1).putShort((short) 1).put((byte) name.length).put(name)
+                .putLong(now - 600).putInt(1000).putInt(0).array());
+        await(() -> java.util.Arrays.asList(tk.gardetor.Natives.activeSensors()).contains(SIBIONICS));
+        mainScreenTexts();
+        GattManager driver = (GattManager) SensorManager.findSerial(SIBIONICS);
+        ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+        await(() -> !scanner.getScanCallbacks().isEmpty());
+        // Another sensor's advertisement is passed over; the sensor's own is connected to.
+        deliver(scanner, advertisement(adapter.getRemoteDevice("00:11:22:33:44:99"), "0A1B9999", 1, 2));
+        deliver(scanner, advertisement(adapter.getRemoteDevice("00:11:22:33:44:AA"), "0A1B2C3D", 1, 2));
+        await(() -> driver.gatt != null);
+        assertEquals("00:11:22:33:44:AA", driver.address);
+        android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(SibionicsUuids.serviceUuid, 0);
+        android.bluetooth.BluetoothGattCharacteristic frames = new android.bluetooth.BluetoothGattCharacteristic(java.util.UUID.randomUUID(),
+                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        frames.addDescriptor(new android.bluetooth.BluetoothGattDescriptor(SuperGattCallback.CLIENT_CONFIG, 0));
+        service.addCharacteristic(frames);
+        service.addCharacteristic(new android.bluetooth.BluetoothGattCharacteristic(java.util.UUID.randomUUID(),
+                android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+        shadowOf(driver.gatt).addDiscoverableService(service);
+        shadowOf(driver.gatt).allowCharacteristicNotification(frames);
+        shadowOf(driver.gatt).notifyConnection("00:11:22:33:44:AA");
+        // Connected, it discovers its services 250 ms later.
+        await(() -> driver.state == ConnectionState3.DISCOVERING);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        // Discovered, its notifications on, the new sensor's family is probed with the Chinese poll from record 0.
+        await(() -> java.util.Arrays.equals(new byte[] {(byte) 0xAA, 0x55, 9, 0, 0, -8}, shadowOf(driver.gatt).getLatestWrittenBytes()));
+        assertEquals(ConnectionState3.PROBING_CHINESE, driver.state);
+        android.bluetooth.BluetoothGattCallback link = shadowOf(driver.gatt).getGattCallback();
+        link.onCharacteristicChanged(driver.gatt, frames, sibionicsFrame(1, 1, 365, 120, 65, 0, 0, 0));
+        await(() -> driver.emittedIndex == 1);
+        // A frame too short for the records it announces is passed over.
+        link.onCharacteristicChanged(driver.gatt, frames, sibionicsFrame(2, 2, 365, 120, 99, 0, 0, 0));
+        link.onCharacteristicChanged(driver.gatt, frames, sibionicsFrame(1, 2, 366, 121, 72, 0, 0, 0));
+        await(() -> driver.emittedIndex == 2);
+        assertEquals(ProbeMode.CHINESE, driver.sensorType);
+        // Both readings are in the history (6.5 and 7.2 mmol/L as mg/dL, in tenths); the main screen shows the latest.
+        long[] history = tk.gardetor.Natives.getGlucoseHistoryForSensor(SIBIONICS, now - 60);
+        assertEquals(6, history.length);
+        assertEquals(java.util.Arrays.asList(1170L, 1296L), java.util.Arrays.asList(history[1], history[4]));
+        assertEquals("7.2", mainScreenTexts().get(0));
     }
 }
