@@ -129,9 +129,6 @@ public final class Natives {
     public static synchronized long ensureSensorShell(String sid, long startSec) {
         Sensor sensor = sensors.get(sid);
         if (sensor == null) {
-            if (sensors.size() >= maxSensors) {
-                return 0L;
-            }
             sensor = new Sensor(sid, nextHandle++, startSec);
             sensors.put(sid, sensor);
             put("lastsensor", sid);
@@ -218,6 +215,7 @@ public final class Natives {
     public static void updateUsedSensors() {
     }
 
+    /** The count of sensors with drivers, told after the follower's registration (SensorSessionUtils); it caps no sensor list. */
     public static synchronized void setmaxsensors(int max) {
         maxSensors = max;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.wearable.WearableHost;
 import com.sun.net.httpserver.HttpServer;
 
 import java.math.BigInteger;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.MiscUtils;
 import unnamed.RootComposition;
+import unnamed.SensorManager;
 import unnamed.SensorSessionUtils;
 
 /** Nightscout from the start, against a site on 127.0.0.1: upload with IOB read back, and the follower. */
@@ -110,6 +112,17 @@ public class NightscoutJobTest {
                 if (composition.host instanceof View && ((View) composition.host).getContext() == shown) texts.addAll(composition.texts());
             }
             assertTrue(texts.toString(), texts.contains("7.3"));
+
+            // The phone's history brings a Libre sensor, and the user stops following: at the next start the Libre sensor gets
+            // its Libre 2 driver, the follower's sensor (its readings kept) no Bluetooth driver.
+            WearableHost.connectPeer(main, "watch", "Watch");
+            WearSyncTest.deliver("/sync2/chunk", WearSyncTest.chunk("3MH00NSFL2", now / 1000L - 60, 1000, 0));
+            await("3MH00NSFL2", (now / 1000L - 60) * 1000L);
+            FormTaps.fill(main, MainActivity.MENU_NIGHTSCOUT_SITE, R.string.nightscout_follow, false);
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(SensorManager.findSerial("3MH00NSFL2") instanceof Libre2GattCallback);
+            assertEquals(null, SensorManager.findSerial(follower));
+            SensorManager.forget("3MH00NSFL2");
         } finally {
             server.stop(0);
         }
