@@ -187,12 +187,17 @@ public final class SensorManager {
         }
     }
 
+    /** A source's reader (the Nightscout follower's, the API source's, the MQ cloud follower) has no device: no scan looks for it. */
+    static boolean looksForDevice(SuperGattCallback callback) {
+        return !(callback instanceof FollowerCallback || callback instanceof ApiSourceCallback || callback instanceof MqFollower);
+    }
+
     /** Drivers that know their device connect after delayMs; the others are looked for by a scan. */
     public void reconnectAfter(long delayMs) {
         boolean needScan = false;
         synchronized (gattCallbacks) {
             for (SuperGattCallback callback : gattCallbacks) {
-                if (callback.stopped || callback.stoodDown || callback.gatt != null) {
+                if (callback.stopped || callback.stoodDown || callback.gatt != null || !looksForDevice(callback)) {
                     continue;
                 }
                 if (callback.device != null) {
@@ -255,7 +260,7 @@ public final class SensorManager {
         }
         synchronized (gattCallbacks) {
             for (SuperGattCallback other : gattCallbacks) {
-                if (other.device == null && !other.stopped && !other.stoodDown) {
+                if (other.device == null && !other.stopped && !other.stoodDown && looksForDevice(other)) {
                     return false;
                 }
             }

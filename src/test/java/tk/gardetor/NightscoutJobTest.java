@@ -113,6 +113,12 @@ public class NightscoutJobTest {
                 if (composition.host instanceof View && ((View) composition.host).getContext() == shown) texts.addAll(composition.texts());
             }
             assertTrue(texts.toString(), texts.contains("7.3"));
+            // Following with Bluetooth on: the follower's reader has no device, so no scan looks for one.
+            android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
 
             // The phone's history brings a Libre sensor, and the user stops following: at the next start the Libre sensor gets
             // its Libre 2 driver, the follower's sensor (its readings kept) no Bluetooth driver.
