@@ -1,16 +1,15 @@
 // Stand-in for the Wear system's complication host behind IComplicationManager (not rebuilt): which data source feeds which slot of which watch face instance; it binds a data source where the system looks for it (the manifest), asks it for a complication's data when the complication is set up and when the source requests an update, and hands each answer to the watch face.
 package android.support.wearable.complications;
 
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import androidx.wear.watchface.data.IdAndComplicationDataWireFormat;
 
-import java.lang.reflect.Method;
+import com.google.android.gms.wearable.WearableHost;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -78,7 +77,7 @@ public final class ComplicationManagerHost {
         }
     }
 
-    /** Creates the data source's service, as the system does when it binds it, and takes its provider binder. */
+    /** Binds the data source's service where the system looks for it (the manifest), as the Data Layer host binds its listener. */
     private static IndexedListener bind(Context context, ComponentName source) {
         Intent intent = new Intent(ACTION_COMPLICATION_UPDATE_REQUEST).setComponent(source);
         ResolveInfo info = context.getPackageManager().resolveService(intent, 0);
@@ -86,13 +85,8 @@ public final class ComplicationManagerHost {
             throw new IllegalArgumentException("no complication data source " + source);
         }
         try {
-            Service service = (Service) Class.forName(info.serviceInfo.name).getDeclaredConstructor().newInstance();
-            Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-            attach.setAccessible(true);
-            attach.invoke(service, context.getApplicationContext());
-            service.onCreate();
-            return (IndexedListener) service.onBind(intent);
-        } catch (ReflectiveOperationException e) {
+            return (IndexedListener) WearableHost.bind(context, info.serviceInfo.name, intent);
+        } catch (Exception e) {
             throw new IllegalStateException("binding " + source, e);
         }
     }

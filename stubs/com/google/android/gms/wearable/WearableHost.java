@@ -57,8 +57,8 @@ public final class WearableHost {
         }
     }
 
-    /** Creates the service once, as the system does when the host binds it, and keeps its binder. */
-    private static synchronized IBinder bind(Context context, String name, Intent intent) throws Exception {
+    /** Creates the service once, as the system does when a host binds it, and keeps its binder (the complication host binds its data sources so too). */
+    public static synchronized IBinder bind(Context context, String name, Intent intent) throws Exception {
         IBinder binder = bound.get(name);
         if (binder == null) {
             Service service = (Service) Class.forName(name).getDeclaredConstructor().newInstance();
