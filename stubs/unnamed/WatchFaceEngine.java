@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Wear's WatchFaceService engine (watch-face host not rebuilt): the scope its background work runs in, its user style, and the interactive instance it creates; the user style and complication data the host hands it go to its watch face on the UI thread.
+// Stand-in for AndroidX Wear's WatchFaceService engine (watch-face host not rebuilt): the scope its background work runs in, its user style, and the interactive instance it creates for the host's request, which came before it or which it waits for; the user style and complication data the host hands it go to its watch face on the UI thread.
 package unnamed;
 
 import androidx.wear.watchface.control.InteractiveInstanceManager;
@@ -55,6 +55,23 @@ public class WatchFaceEngine {
     /** Asks for the watch face to be drawn again (nothing draws here, so the request is only counted). */
     public void invalidate() {
         invalidations++;
+    }
+
+    /**
+     * The watch face is made and hands itself to the engine: the engine takes the host's request for
+     * an interactive instance that came before it and creates that instance, or waits for one
+     * (InteractiveInstanceManager.pendingEngine, which the host's next request takes).
+     */
+    public void attach(Face face) {
+        this.face = face;
+        synchronized (InteractiveInstanceManager.lock) {
+            PendingInstanceRequest pending = InteractiveInstanceManager.pendingRequest;
+            InteractiveInstanceManager.pendingRequest = null;
+            InteractiveInstanceManager.pendingEngine = pending == null ? this : null;
+            if (pending != null) {
+                pending.callback.accept(createInteractiveInstance((WallpaperInteractiveWatchFaceInstanceParams) pending.payload));
+            }
+        }
     }
 
     /** Creates the interactive instance the params ask for, with their style, and registers it. */

@@ -1,15 +1,14 @@
 package tk.gardetor.watchface;
 
 import android.app.PendingIntent;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.support.wearable.complications.ComplicationManagerHost;
 
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService;
 import androidx.wear.watchface.complications.datasource.ComplicationDataSourceUpdateRequester;
 
 import tk.gardetor.Applic;
@@ -30,7 +29,7 @@ import unnamed.Transformer;
  * the app. The complication host binds it and calls the provider (IndexedListener.onUpdate); a new
  * reading asks the host to update its complications (requestUpdate), which asks it again.
  */
-public class GlucoseComplicationService extends Service {
+public class GlucoseComplicationService extends ComplicationDataSourceService {
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** Requests run on the main thread. */
     private final CoroutineDispatcher mainDispatcher = new CoroutineDispatcher() {
@@ -71,6 +70,6 @@ public class GlucoseComplicationService extends Service {
     /** The complication host binds the provider. */
     @Override
     public IBinder onBind(Intent intent) {
-        return ComplicationManagerHost.ACTION_COMPLICATION_UPDATE_REQUEST.equals(intent.getAction()) ? provider : null;
+        return ACTION_COMPLICATION_UPDATE_REQUEST.equals(intent.getAction()) ? provider : null;
     }
 }

@@ -4,8 +4,6 @@ import android.graphics.RectF;
 import android.service.wallpaper.WallpaperService;
 
 import androidx.wear.watchface.complications.rendering.ComplicationDrawable;
-import androidx.wear.watchface.control.InteractiveInstanceManager;
-import androidx.wear.watchface.control.data.WallpaperInteractiveWatchFaceInstanceParams;
 import androidx.wear.watchface.data.IdAndComplicationDataWireFormat;
 
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ import unnamed.DisplayText;
 import unnamed.ListOptionSetting;
 import unnamed.ListStyleParser;
 import unnamed.OptionsHolder;
-import unnamed.PendingInstanceRequest;
 import unnamed.SettingId;
 import unnamed.StateCollector;
 import unnamed.ThemeProvider;
@@ -42,10 +39,9 @@ import unnamed.WatchRenderer;
  * The app's watch face service. Wear's watch-face host is not rebuilt, so it runs as the plain
  * wallpaper service it is built on; its engine makes the watch face: one complication slot (id 0,
  * in the middle of the screen) for the glucose complication, the "color_style_setting" user style
- * with one option per ColorStyle, the renderer (WatchRenderer) and its controller. The engine takes
- * the host's request for an interactive instance that came before it, or waits for one
- * (InteractiveInstanceManager); what the host then hands the engine, complication data and user
- * styles, comes on here (onComplicationDataUpdate, setUserStyle).
+ * with one option per ColorStyle, the renderer (WatchRenderer) and its controller, and hands itself
+ * to the engine (which takes or waits for the host's instance request); what the host then hands the
+ * engine, complication data and user styles, comes on here (onComplicationDataUpdate, setUserStyle).
  */
 public class WatchFaceService extends WallpaperService implements WatchFaceEngine.Face {
     /** The file the chosen style is written to (ComplicationFlowCollector kind 8). */
@@ -93,16 +89,8 @@ public class WatchFaceService extends WallpaperService implements WatchFaceEngin
         controller.slotRegistry = complicationSlots;
         controller.styleHolder = styleRepository;
         watchFaceEngine.watchFaceImpl = controller;
-        watchFaceEngine.face = this;
         instance = this;
-        synchronized (InteractiveInstanceManager.lock) {
-            PendingInstanceRequest pending = InteractiveInstanceManager.pendingRequest;
-            InteractiveInstanceManager.pendingRequest = null;
-            InteractiveInstanceManager.pendingEngine = pending == null ? watchFaceEngine : null;
-            if (pending != null) {
-                pending.callback.accept(watchFaceEngine.createInteractiveInstance((WallpaperInteractiveWatchFaceInstanceParams) pending.payload));
-            }
-        }
+        watchFaceEngine.attach(this);
         return new Engine() {
             @Override
             public void onVisibilityChanged(boolean visible) {

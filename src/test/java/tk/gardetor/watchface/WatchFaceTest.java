@@ -31,6 +31,7 @@ import unnamed.CatalogFactory;
 import unnamed.ComplicationKind;
 import unnamed.ComplicationRenderer;
 import unnamed.PendingInstanceRequest;
+import unnamed.RangedValueData;
 import unnamed.ShortTextData;
 import unnamed.WatchFaceInstance;
 
@@ -89,9 +90,17 @@ public class WatchFaceTest {
         assertEquals("6.5", shown(face));
         publish(7.5f, now);
         assertEquals("7.5", shown(face));
-        // A type the source does not offer gets no data: the slot keeps the glucose.
+        // A type the source does not list is refused: the slot keeps the glucose and goes on following the readings.
         chooseGlucose(instance, ComplicationKind.LONG_TEXT);
         assertEquals("7.5", shown(face));
+        publish(8.5f, now + 30_000L);
+        assertEquals("8.5", shown(face));
+        // As a ranged value, the face's gauge stands at the newest reading, which its text shows.
+        chooseGlucose(instance, ComplicationKind.RANGED_VALUE);
+        assertEquals(8.5f, ((RangedValueData) slot(face).drawable.complicationData).value, 0.01f);
+        publish(9.5f, now + 60_000L);
+        assertEquals(9.5f, ((RangedValueData) slot(face).drawable.complicationData).value, 0.01f);
+        assertEquals("9.5", ((RangedValueData) slot(face).drawable.complicationData).text.toComplicationText().getSurroundingText().toString());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Wear's ComplicationDrawable (complication host not rebuilt): a Drawable whose renderer asks for redraws through its invalidator; inflated from a style resource (android:textColor), it draws its short text in that colour.
+// Stand-in for AndroidX Wear's ComplicationDrawable (complication host not rebuilt): a Drawable whose renderer asks for redraws through its invalidator; inflated from a style resource (android:textColor), it draws its short text, or a ranged value's arc and text, in that colour.
 package androidx.wear.watchface.complications.rendering;
 
 import android.graphics.Canvas;
@@ -64,13 +64,26 @@ public class ComplicationDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
+        unnamed.ComplicationTextSource text = null;
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(textColor);
         if (complicationData instanceof unnamed.ShortTextData) {
-            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(textColor);
+            text = ((unnamed.ShortTextData) complicationData).text;
+        } else if (complicationData instanceof unnamed.RangedValueData) {
+            // A ranged value: an arc over its share of min..max, and its text inside.
+            unnamed.RangedValueData ranged = (unnamed.RangedValueData) complicationData;
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth(getBounds().height() / 16f);
+            float share = ranged.max > ranged.min ? (ranged.value - ranged.min) / (ranged.max - ranged.min) : 0f;
+            canvas.drawArc(new android.graphics.RectF(getBounds()), 135f, 270f * share, false, paint);
+            paint.setStyle(android.graphics.Paint.Style.FILL);
+            text = ranged.text;
+        }
+        if (text != null) {
             paint.setTextSize(getBounds().height() / 2f);
             paint.setTextAlign(android.graphics.Paint.Align.CENTER);
-            CharSequence text = ((unnamed.ShortTextData) complicationData).text.toComplicationText().getSurroundingText();
-            canvas.drawText(text.toString(), getBounds().exactCenterX(), getBounds().exactCenterY() + paint.getTextSize() / 3f, paint);
+            canvas.drawText(text.toComplicationText().getSurroundingText().toString(), getBounds().exactCenterX(),
+                    getBounds().exactCenterY() + paint.getTextSize() / 3f, paint);
         }
     }
 
