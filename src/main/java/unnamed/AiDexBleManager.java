@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -292,7 +293,10 @@ public class AiDexBleManager extends SuperGattCallback {
         }
         this.pendingCccd = next;
         this.cccdPending = true;
-        this.cccdInFlight = enableNotification("AiDexBleManager", gatt, characteristic, android.bluetooth.BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        // A characteristic that only indicates gets the indication value.
+        byte[] value = (characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0
+                ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE;
+        this.cccdInFlight = enableNotification("AiDexBleManager", gatt, characteristic, value);
         this.handler.removeCallbacks(this.cccdTimeout);
         this.handler.postDelayed(this.cccdTimeout, 5000L);
     }

@@ -165,6 +165,15 @@ public class GattManager extends SuperGattCallback {
         }
     }
 
+    /** A dropped link clears the device (GattCallbackRunnable): the reconnect rebuilds it from the address remembered. */
+    @Override
+    public boolean connect(long delayMs) {
+        if (this.device == null && this.address != null && SensorManager.adapter != null) {
+            this.device = SensorManager.adapter.getRemoteDevice(this.address);
+        }
+        return super.connect(delayMs);
+    }
+
     /** The record number to ask the sensor for next: the one after the highest received. */
     public int nextRecordNo() {
         return this.highWater + 1;

@@ -275,21 +275,20 @@ public class SensorJobsTest {
         // The main scan found the device: the driver connects to it.
         await(() -> driver.gatt != null);
         assertEquals("00:11:22:33:44:55", driver.address);
-        // The sensor's service: its command channel and a live characteristic, both notifying.
+        // The sensor's service: its command channel, notifying, and a live characteristic that only indicates.
         android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(java.util.UUID.fromString("0000f000-0000-1000-8000-00805f9b34fb"), 0);
         android.bluetooth.BluetoothGattCharacteristic command = notifying(AiDexBleManager.BOND_UUID, 0x18);
-        android.bluetooth.BluetoothGattCharacteristic live = notifying(java.util.UUID.fromString("0000f003-0000-1000-8000-00805f9b34fb"), 0x10);
+        android.bluetooth.BluetoothGattCharacteristic live = notifying(java.util.UUID.fromString("0000f003-0000-1000-8000-00805f9b34fb"), 0x20);
         service.addCharacteristic(command);
         service.addCharacteristic(live);
         shadowOf(driver.gatt).addDiscoverableService(service);
         shadowOf(driver.gatt).allowCharacteristicNotification(command);
         shadowOf(driver.gatt).allowCharacteristicNotification(live);
         shadowOf(driver.gatt).notifyConnection("00:11:22:33:44:55");
-        // Discovered, the link enables both notifications and then starts the key exchange, where it stops (no code of it).
+        // Discovered, the link enables the notification and the indication and then starts the key exchange, where it stops (no code of it).
         await(() -> ((AiDexBleManager) driver).connectionPhase == SensorState.KEY_EXCHANGE);
-        for (android.bluetooth.BluetoothGattCharacteristic c : new android.bluetooth.BluetoothGattCharacteristic[] {command, live}) {
-            assertTrue(java.util.Arrays.equals(android.bluetooth.BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, c.getDescriptor(SuperGattCallback.CLIENT_CONFIG).getValue()));
-        }
+        assertTrue(java.util.Arrays.equals(android.bluetooth.BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, command.getDescriptor(SuperGattCallback.CLIENT_CONFIG).getValue()));
+        assertTrue(java.util.Arrays.equals(android.bluetooth.BluetoothGattDescriptor.ENABLE_INDICATION_VALUE, live.getDescriptor(SuperGattCallback.CLIENT_CONFIG).getValue()));
         assertEquals(null, command.getValue());
         List<String> texts = mainScreenTexts();
         // Both readings are in the history; the main screen shows the latest (126 mg/dL, in mmol/L).
@@ -373,5 +372,26 @@ public class SensorJobsTest {
         assertEquals(6, history.length);
         assertEquals(java.util.Arrays.asList(1170L, 1296L), java.util.Arrays.asList(history[1], history[4]));
         assertEquals("7.2", mainScreenTexts().get(0));
+
+        // The link drops; 8 s later the driver connects again to the address it was connected at, and its next frame's reading shows.
+        android.bluetooth.BluetoothGatt dropped = driver.gatt;
+        shadowOf(dropped).notifyDisconnection("00:11:22:33:44:AA");
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return driver.gatt != null && driver.gatt != dropped;
+        });
+        assertEquals("00:11:22:33:44:AA", driver.gatt.getDevice().getAddress());
+        shadowOf(driver.gatt).addDiscoverableService(service);
+        shadowOf(driver.gatt).allowCharacteristicNotification(frames);
+        shadowOf(driver.gatt).notifyConnection("00:11:22:33:44:AA");
+        await(() -> driver.state == ConnectionState3.DISCOVERING);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        // The family is known now: the records are polled at once.
+        await(() -> driver.state == ConnectionState3.REQUESTING_DATA);
+        // Its record 3 comes with one record still to send: it is kept out of the history; record 4 is shown.
+        shadowOf(driver.gatt).getGattCallback().onCharacteristicChanged(driver.gatt, frames, sibionicsFrame(2, 3, 366, 121, 99, 0, 1, 0, 4, 366, 121, 83, 0, 0, 0));
+        await(() -> driver.emittedIndex == 4);
+        assertEquals(9, tk.gardetor.Natives.getGlucoseHistoryForSensor(SIBIONICS, now - 60).length);
+        assertEquals("8.3", mainScreenTexts().get(0));
     }
 }
