@@ -3,6 +3,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import tk.gardetor.MainActivity;
+
 public final class Collections2 {
     private Collections2() {
     }
@@ -76,26 +78,48 @@ public final class Collections2 {
 
     /**
      * BackHandler (renamed): while composed and enabled, the back key runs onBack. The handler is
-     * put on the activity's back-action stack when first composed and, as a back key takes it off
-     * to run it, put back on, so each later back key runs it too; it calls the latest onBack.
+     * put on the activity's back-action stack when its screen enters the composition and, as a back
+     * key takes it off to run it, put back on, so each later back key runs it too; it calls the
+     * latest onBack. It is taken off when its screen leaves the composition.
      * Bit 1 of defaults means enabled was left out (true).
      */
     public static void runEffect(boolean enabled, ColorList onBack, Composer2 composer, int changed, int defaults) {
         boolean isEnabled = (defaults & 1) != 0 || enabled;
         Object holder = composer.rememberedValue();
         if (holder == Composer2.EMPTY) {
-            final ColorList[] latest = {onBack};
-            holder = latest;
+            holder = new BackHandler(isEnabled);
             composer.updateRememberedValue(holder);
-            if (isEnabled) {
-                final Runnable[] handler = new Runnable[1];
-                handler[0] = () -> {
-                    tk.gardetor.MainActivity.addBackAction(handler[0]);
-                    latest[0].invoke();
-                };
-                tk.gardetor.MainActivity.addBackAction(handler[0]);
-            }
         }
-        ((ColorList[]) holder)[0] = onBack;
+        ((BackHandler) holder).latest = onBack;
+    }
+
+    /** The remembered back handler: on the back-action stack from when it enters the composition until it leaves. */
+    static final class BackHandler implements Runnable, ScopeObserver {
+        final boolean enabled;
+        ColorList latest;
+
+        BackHandler(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        @Override
+        public void run() {
+            MainActivity.addBackAction(this);
+            latest.invoke();
+        }
+
+        @Override
+        public void onEnter() {
+            if (enabled) MainActivity.addBackAction(this);
+        }
+
+        @Override
+        public void onLeave() {
+            MainActivity.removeBackAction(this);
+        }
+
+        @Override
+        public void onDiscard() {
+        }
     }
 }

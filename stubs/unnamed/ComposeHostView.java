@@ -47,6 +47,12 @@ public class ComposeHostView extends FrameLayout implements OwnerView, SensorAcc
                 locals = ((RootComposition) parentCompositionContext).composer.currentCompositionLocalMap().plus(locals);
             }
             composition.setParentLocals(locals);
+            // As WrappedComposition does: the composition ends when its owner's lifecycle is destroyed.
+            if (getContext() instanceof LifecycleOwner) {
+                ((LifecycleOwner) getContext()).getLifecycle().addObserver((source, event) -> {
+                    if (event == LifecycleEvent.ON_DESTROY) dispose();
+                });
+            }
         }
         composition.setContent(content);
         runEndApplyTasks();

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import tk.gardetor.Applic;
 import tk.gardetor.Natives;
 
 /**
  * The floating glucose view's settings: its background and foreground colours (kept in Natives'
- * settings) and the view itself while one is shown (null otherwise), which redraws after a change.
+ * settings) and the view itself while one is shown (null otherwise), which ColorListener redraws
+ * after a change.
  */
 public final class FloatingConfig {
     private FloatingConfig() {
@@ -16,24 +18,14 @@ public final class FloatingConfig {
 
     public static void setbackgroundcolor(int color) {
         Natives.setfloatingbackground(color);
-        redraw();
     }
 
+    /** The shown view (on the UI thread) takes the foreground as its text colour; ColorListener redraws it. */
     public static void setforegroundcolor(int color) {
         Natives.setfloatingforeground(color);
-        redraw();
-    }
-
-    /** The shown view (on the UI thread) takes the colours and redraws. */
-    private static void redraw() {
         View shown = view;
-        if (shown != null) {
-            tk.gardetor.Applic.runOnUi(() -> {
-                if (shown instanceof FloatingGlucose.GlucoseView) {
-                    ((FloatingGlucose.GlucoseView) shown).takeForeground();
-                }
-                shown.invalidate();
-            });
+        if (shown instanceof FloatingGlucose.GlucoseView) {
+            Applic.runOnUi(((FloatingGlucose.GlucoseView) shown)::takeForeground);
         }
     }
 }

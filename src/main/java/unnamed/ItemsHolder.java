@@ -17,8 +17,8 @@ public final class ItemsHolder {
 
     /**
      * The rows' int state (ListItemLambda kind 0 keys its findToggle lookup on it): each update the
-     * other device sends (WearToggleSync.applyToggles) counts it up through ItemsLambda's setter
-     * kind, so open rows look their toggles up again.
+     * other device sends (WearToggleSync.applyToggles) counts it up, so open rows look their
+     * toggles up again.
      */
     public static final ParcelableIntState revision = new ParcelableIntState(0);
 

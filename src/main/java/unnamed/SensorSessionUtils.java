@@ -641,11 +641,21 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
 
     /** Sets up the Nightscout follower (site, secret, API v3) and starts it (startFollower). */
     public static FollowerCallback enableFollower(Context context, String url, String secret, boolean v3) {
-        String trimmed = secret == null ? "" : StringUtils.trim(secret).toString();
-        context.getSharedPreferences("tk.gardetor_preferences", 0).edit().putBoolean("nightscout_follower_enabled", true)
-                .putString("nightscout_follower_url", normalizeNightscoutUrl(url)).putString("nightscout_follower_secret", trimmed.isEmpty() ? null : trimmed)
-                .putBoolean("nightscout_follower_v3", v3).commit();
+        saveFollower(context, true, url, secret, v3);
         return startFollower(context);
+    }
+
+    /**
+     * Stores whether the follower follows, and its site, secret and API v3, which are kept while it
+     * does not (the uploader sends to them): normalized, a blank site or secret as none, as
+     * disableFollower writes them back.
+     */
+    public static void saveFollower(Context context, boolean enabled, String url, String secret, boolean v3) {
+        String trimmed = secret == null ? "" : StringUtils.trim(secret).toString();
+        String normalized = normalizeNightscoutUrl(url);
+        context.getSharedPreferences("tk.gardetor_preferences", 0).edit().putBoolean("nightscout_follower_enabled", enabled)
+                .putString("nightscout_follower_url", normalized.isEmpty() ? null : normalized).putString("nightscout_follower_secret", trimmed.isEmpty() ? null : trimmed)
+                .putBoolean("nightscout_follower_v3", v3).commit();
     }
 
     /**

@@ -223,6 +223,11 @@ public class MainActivity extends HostActivity implements NfcAdapter.ReaderCallb
         backActions.add(action);
     }
 
+    /** Takes a back action off the stack without running it (its screen has gone). */
+    public static void removeBackAction(Runnable action) {
+        backActions.remove(action);
+    }
+
     /** Runs the latest back action; returns false when there is none. */
     public static boolean goBack() {
         if (backActions.isEmpty()) return false;

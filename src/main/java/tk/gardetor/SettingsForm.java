@@ -137,11 +137,7 @@ final class SettingsForm {
                 SensorSessionUtils.enableFollower(activity, text(site), text(secret), v3.isChecked());
             } else {
                 SensorSessionUtils.disableFollower(activity);
-                // disableFollower writes back the stored site: the typed site and secret (which the uploader sends to) are kept after it, as it keeps them.
-                String trimmed = text(secret).trim();
-                activity.getSharedPreferences("tk.gardetor_preferences", 0).edit()
-                        .putString("nightscout_follower_url", SensorSessionUtils.normalizeNightscoutUrl(text(site)))
-                        .putString("nightscout_follower_secret", trimmed.isEmpty() ? null : trimmed).putBoolean("nightscout_follower_v3", v3.isChecked()).commit();
+                SensorSessionUtils.saveFollower(activity, false, text(site), text(secret), v3.isChecked());
             }
             Natives.setuseuploader(upload.isChecked());
         });

@@ -15,6 +15,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.EmptyList;
 import unnamed.FutureUtil;
 import unnamed.IndexedFunction;
+import unnamed.ItemsHolder;
 import unnamed.IterableWrapper;
 import unnamed.ListUtil;
 import unnamed.Logger;
@@ -86,7 +87,7 @@ public abstract class WearToggleSync {
         }
         // The stored snapshot keeps every scope. Only the filtered copy below is acted on.
         toggles = staged;
-        new unnamed.ItemsLambda(unnamed.ItemsHolder.revision, 1).invoke(unnamed.ItemsHolder.revision.current() + 1);
+        ItemsHolder.revision.set(ItemsHolder.revision.get() + 1);
 
         // Only alert ("a") and pref ("p") toggles are applied; others are stored only.
         final List<ScopedToggle> selected = new ArrayList<>();
