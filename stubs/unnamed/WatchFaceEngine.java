@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Wear's WatchFaceService engine (watch-face host not rebuilt): the scope its background work runs in, its user style, and the interactive instance it creates for the host's request, which came before it or which it waits for; the user style and complication data the host hands it go to its watch face on the UI thread.
+// Stand-in for AndroidX Wear's WatchFaceService engine (watch-face host not rebuilt): the scope its background work runs in, its user style, and the interactive instance it creates for the host's request, which came before it or which it waits for; on the UI thread, the user style the host hands it restyles its watch face and is saved, and complication data goes to the watch face's slots.
 package unnamed;
 
 import androidx.wear.watchface.control.InteractiveInstanceManager;
@@ -20,27 +20,31 @@ public class WatchFaceEngine {
     /** The latest complication data by slot id, merged from every update. */
     public final java.util.LinkedHashMap<Integer, android.support.wearable.complications.ComplicationData> complicationData = new java.util.LinkedHashMap<>();
 
-    /** The watch face the engine was made for (its service): what the host hands the engine goes on to it. */
-    public Face face;
-
-    /** What the engine hands on: a new user style (read against the watch face's schema), new complication data. */
-    public interface Face {
-        void setUserStyle(UserStyleState style);
-
-        void onComplicationDataUpdate(java.util.List<androidx.wear.watchface.data.IdAndComplicationDataWireFormat> list);
-    }
+    /** The file the watch face's style is saved to (ComplicationFlowCollector kind 8); the project names none, a stand-in name. */
+    public static final String STYLE_FILE = "watchface_style";
+    /** The coroutine the style and complication collectors run in: their emits here never suspend, so nothing resumes it. */
+    private final Continuation collecting = new SuspendContext();
 
     public WatchFaceEngine(ProviderSource scope) {
         this.scope = scope;
     }
 
-    /** A user style the host sends: kept, and, read against the watch face's schema, handed to the watch face (which restyles). */
+    /** A user style the host sends: kept, and, read against the watch face's schema, put in force on the watch face. */
     public void setUserStyle(UserStyleWireFormat userStyle) {
         this.userStyle = userStyle;
         WatchFaceController impl = watchFaceImpl;
-        if (userStyle != null && face != null && impl != null && impl.styleHolder != null) {
-            onUiThread(() -> face.setUserStyle(new UserStyleState(new UserStyleData(userStyle), impl.styleHolder.schema)));
+        if (userStyle != null && impl != null && impl.styleHolder != null) {
+            onUiThread(() -> applyUserStyle(new UserStyleState(new UserStyleData(userStyle), impl.styleHolder.schema)));
         }
+    }
+
+    /** A style for the watch face (the host's or the editor's): put in force, the renderer restyles (StateCollector), it is saved (kind 8) and a frame is drawn. */
+    public void applyUserStyle(UserStyleState style) {
+        WatchFaceController impl = watchFaceImpl;
+        impl.styleHolder.userStyle = style;
+        new StateCollector(4, impl.renderer).emit(style, collecting);
+        new ComplicationFlowCollector(8, this, STYLE_FILE).emit(style, collecting);
+        impl.redraw();
     }
 
     /** Runs on the UI thread: now when called there, else posted to it. */
@@ -58,12 +62,11 @@ public class WatchFaceEngine {
     }
 
     /**
-     * The watch face is made and hands itself to the engine: the engine takes the host's request for
+     * The watch face is made (watchFaceImpl) and the engine takes the host's request for
      * an interactive instance that came before it and creates that instance, or waits for one
      * (InteractiveInstanceManager.pendingEngine, which the host's next request takes).
      */
-    public void attach(Face face) {
-        this.face = face;
+    public void attach() {
         synchronized (InteractiveInstanceManager.lock) {
             PendingInstanceRequest pending = InteractiveInstanceManager.pendingRequest;
             InteractiveInstanceManager.pendingRequest = null;
@@ -88,15 +91,19 @@ public class WatchFaceEngine {
         return watchFaceImpl;
     }
 
-    /** Merges the updates into the data by slot id (a later update of a slot replaces the earlier); the watch face's slots take them. */
+    /** Merges the updates into the data by slot id (a later update of a slot replaces the earlier); the watch face's slots take them (kind 9) and a frame is drawn. */
     public void setComplicationDataList(java.util.List<androidx.wear.watchface.data.IdAndComplicationDataWireFormat> list) {
         synchronized (complicationData) {
             for (androidx.wear.watchface.data.IdAndComplicationDataWireFormat entry : list) {
                 complicationData.put(entry.id, entry.complicationData);
             }
         }
-        if (face != null) {
-            onUiThread(() -> face.onComplicationDataUpdate(list));
+        WatchFaceController impl = watchFaceImpl;
+        if (impl != null && impl.slotRegistry != null) {
+            onUiThread(() -> {
+                new ComplicationFlowCollector(this, impl.slotRegistry).emit(list, collecting);
+                impl.redraw();
+            });
         }
     }
 }

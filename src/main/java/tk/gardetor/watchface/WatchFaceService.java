@@ -4,7 +4,6 @@ import android.graphics.RectF;
 import android.service.wallpaper.WallpaperService;
 
 import androidx.wear.watchface.complications.rendering.ComplicationDrawable;
-import androidx.wear.watchface.data.IdAndComplicationDataWireFormat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,20 +13,15 @@ import unnamed.ByteStringValue;
 import unnamed.ColorStyle;
 import unnamed.ColorStylePair;
 import unnamed.ComplicationEntry;
-import unnamed.ComplicationFlowCollector;
 import unnamed.ComplicationRenderer;
 import unnamed.ComplicationSlots;
 import unnamed.ComplicationSource;
-import unnamed.Continuation;
-import unnamed.EmptyCoroutineContext;
 import unnamed.DisplayText;
 import unnamed.ListOptionSetting;
 import unnamed.ListStyleParser;
 import unnamed.OptionsHolder;
 import unnamed.SettingId;
-import unnamed.StateCollector;
 import unnamed.ThemeProvider;
-import unnamed.Transformer;
 import unnamed.UserStyleData;
 import unnamed.UserStyleRepository;
 import unnamed.UserStyleState;
@@ -39,13 +33,11 @@ import unnamed.WatchRenderer;
  * The app's watch face service. Wear's watch-face host is not rebuilt, so it runs as the plain
  * wallpaper service it is built on; its engine makes the watch face: one complication slot (id 0,
  * in the middle of the screen) for the glucose complication, the "color_style_setting" user style
- * with one option per ColorStyle, the renderer (WatchRenderer) and its controller, and hands itself
- * to the engine (which takes or waits for the host's instance request); what the host then hands the
- * engine, complication data and user styles, comes on here (onComplicationDataUpdate, setUserStyle).
+ * with one option per ColorStyle, the renderer (WatchRenderer) and its controller, and hands them
+ * to the engine (which takes or waits for the host's instance request, and applies what the host
+ * then hands it, complication data and user styles, to them).
  */
-public class WatchFaceService extends WallpaperService implements WatchFaceEngine.Face {
-    /** The file the chosen style is written to (ComplicationFlowCollector kind 8). */
-    public static final String STYLE_FILE = "watchface_style";
+public class WatchFaceService extends WallpaperService {
     /** The running watch face, the last one made; null before a host asks for an engine. */
     public static volatile WatchFaceService instance;
 
@@ -53,17 +45,6 @@ public class WatchFaceService extends WallpaperService implements WatchFaceEngin
     public WatchRenderer renderer;
     public ComplicationSlots complicationSlots;
     public UserStyleRepository styleRepository;
-    /** What the collectors resume when done: their emits here never suspend, so nothing waits on it. */
-    private final Continuation done = new Continuation() {
-        @Override
-        public Transformer getContext() {
-            return EmptyCoroutineContext.INSTANCE;
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-        }
-    };
 
     @Override
     public Engine onCreateEngine() {
@@ -90,7 +71,7 @@ public class WatchFaceService extends WallpaperService implements WatchFaceEngin
         controller.styleHolder = styleRepository;
         watchFaceEngine.watchFaceImpl = controller;
         instance = this;
-        watchFaceEngine.attach(this);
+        watchFaceEngine.attach();
         return new Engine() {
             @Override
             public void onVisibilityChanged(boolean visible) {
@@ -106,21 +87,5 @@ public class WatchFaceService extends WallpaperService implements WatchFaceEngin
                 super.onDestroy();
             }
         };
-    }
-
-    /** The complication data the host handed the engine: applied to the slots, and a frame is drawn. */
-    @Override
-    public void onComplicationDataUpdate(List<IdAndComplicationDataWireFormat> list) {
-        new ComplicationFlowCollector(watchFaceEngine, complicationSlots).emit(list, done);
-        watchFaceEngine.watchFaceImpl.redraw();
-    }
-
-    /** A user style the host sent (or the editor's): the renderer restyles (StateCollector) and the style is saved (kind 8). */
-    @Override
-    public void setUserStyle(UserStyleState style) {
-        styleRepository.userStyle = style;
-        new StateCollector(4, renderer).emit(style, done);
-        new ComplicationFlowCollector(this, watchFaceEngine, STYLE_FILE).emit(style, done);
-        watchFaceEngine.watchFaceImpl.redraw();
     }
 }

@@ -51,7 +51,7 @@ public class WatchFaceConfigActivity extends Activity {
             Applic.appContext.getSharedPreferences("tk.gardetor_preferences", 0).edit().putBoolean("watchface_setting_enabled", checked).apply();
             WatchFaceService face = WatchFaceService.instance;
             if (face != null) {
-                face.setUserStyle(face.styleRepository.userStyle);
+                face.watchFaceEngine.applyUserStyle(face.styleRepository.userStyle);
             }
             collector.emit(currentState(), null);
         });
