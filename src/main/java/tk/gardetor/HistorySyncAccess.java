@@ -66,6 +66,8 @@ public final class HistorySyncAccess {
             return false;
         }
         history(serial).put(timeMs, new float[]{mgdl, raw, rate});
+        // Where WearCalibrations.stockValueAt looks up the sensor value of a calibration, in the unit shown.
+        unnamed.MetricHistoryStore.recordSample(timeMs, Applic.unit == 1 ? mgdl / 18.0182f : mgdl, serial);
         if (timeMs >= lastTime) {
             lastTime = timeMs;
             lastSensor = serial;
@@ -81,6 +83,7 @@ public final class HistorySyncAccess {
             tk.gardetor.sms.SmsAlerts.onReading(Applic.appContext);
             unnamed.CgmHelpers.wakeNightscout(timeMs, serial);
             unnamed.Talker.onReading(serial);
+            SuperGattCallback.newReadingShown(serial, timeMs);
         }
         return stored;
     }

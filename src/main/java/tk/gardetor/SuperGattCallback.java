@@ -77,22 +77,26 @@ public abstract class SuperGattCallback extends BluetoothGattCallback {
         }
         boolean stored = HistorySyncAccess.storeCurrentReading(timeMs, mgdl, 0.0f, rate, serial);
         if (stored) {
-            newReadingShown(serial, timeMs);
+            // The store has shown it (newReadingShown); only a reading of this device is sent on, so a mirrored one is not echoed back.
             unnamed.GlucoseBroadcasts.send(Applic.appContext, serial, mgdl, rate, timeMs);
-            tk.gardetor.accessibility.AODOverlayService.notifyNewReading(Applic.appContext);
-            unnamed.OngoingGlucose.update(Applic.appContext);
             unnamed.MirrorEngine.send(serial, mgdl, rate, timeMs);
-            unnamed.FloatingGlucose.refresh();
-            tk.gardetor.watchface.GlucoseComplicationService.requestUpdate(Applic.appContext);
         }
         return stored;
     }
 
-    /** A stored reading: Natives knows its sensor (the last one, among the active), and the screens reload the history. */
+    /**
+     * A stored reading, whatever brought it (HistorySyncAccess.storeCurrentReading, the phone's history): Natives knows its
+     * sensor (the last one, among the active), the screens reload the history, and the AOD, the ongoing notice, the floating
+     * window and the complication show it.
+     */
     static void newReadingShown(String serial, long timeMs) {
         if (!serial.equals(Natives.lastsensorname())) Natives.setlastsensorname(serial);
         Natives.ensureSensorShell(serial, timeMs / 1000L);
         unnamed.GlucoseHistoryStore.requestHistoryLoad(true);
+        tk.gardetor.accessibility.AODOverlayService.notifyNewReading(Applic.appContext);
+        unnamed.OngoingGlucose.update(Applic.appContext);
+        unnamed.FloatingGlucose.refresh();
+        tk.gardetor.watchface.GlucoseComplicationService.requestUpdate(Applic.appContext);
     }
 
     /** Publishes a reading of this sensor; when the history does not take it, retries after a second. */

@@ -123,6 +123,8 @@ public class WearMessageListener extends Service implements MessageReceivedListe
         if (count == 0) return;
         Natives.ensureSensorShell(sensor, times[0] / 1000L);
         HistorySyncAccess.storeSensorHistoryBatchBlocking(sensor, times, values, seconds);
+        // A chunk that brings the newest reading shows it as a stored reading is shown.
+        if (sensor.equals(HistorySyncAccess.lastSensor())) SuperGattCallback.newReadingShown(sensor, times[count - 1]);
         Logger.info(TAG, "stored " + count + " readings of " + sensor);
     }
 

@@ -26,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import tk.gardetor.watchface.WatchFaceService;
+import tk.gardetor.watchface.WatchFaceTest;
 import unnamed.AnimatedView;
+import unnamed.FloatingConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkPanelTest {
@@ -68,9 +71,18 @@ public class NetworkPanelTest {
         assertTrue(layout.isLaidOut() && layout.getHeight() > 0 && layout.getWidth() > 0);
     }
 
+    /** The newest reading as the main screen, the watch face's complication and the floating window show it. */
+    static List<String> shownEverywhere(MainActivity activity, WatchFaceService face) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return List.of(ComposeTaps.texts(activity).get(0), WatchFaceTest.shown(face), ((TextView) FloatingConfig.view).getText().toString());
+    }
+
     @Test
     public void aReadingIsMirroredBetweenTwoCopiesOnLocalhost() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WatchFaceService face = WatchFaceTest.faceShowingGlucose("face-mirror");
+        shadowOf(activity).clickMenuItem(MainActivity.MENU_FLOATING_TEXT);
+        activity.onBackPressed();
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
@@ -82,12 +94,10 @@ public class NetworkPanelTest {
         // The other copy sends an unreadable line, then a reading.
         long now = System.currentTimeMillis();
         try (Socket other = new Socket("127.0.0.1", port)) {
-            other.getOutputStream().write(("hello\nMIRROR1 " + now + " 130.00 0.000\n").getBytes(StandardCharsets.UTF_8));
+            other.getOutputStream().write(("hello\nMIRROR1 " + (now - 60_000L) + " 130.00 0.000\n").getBytes(StandardCharsets.UTF_8));
         }
-        for (int i = 0; i < 100 && HistorySyncAccess.getLatestTimestampForSensor("MIRROR1") != now; i++) {
-            Thread.sleep(50);
-        }
-        assertEquals(130f, HistorySyncAccess.latestForSensorValues("MIRROR1")[0], 0.01f);
+        WearSyncTest.await(() -> shownEverywhere(activity, face).equals(List.of("7.2", "7.2", "7.2")));
+        assertEquals(List.of("7.2", "7.2", "7.2"), shownEverywhere(activity, face));
 
         try (ServerSocket other = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
             other.setSoTimeout(10_000);
@@ -96,6 +106,12 @@ public class NetworkPanelTest {
             fields.get(0).setText("127.0.0.1");
             fields.get(1).setText(String.valueOf(other.getLocalPort()));
             tap(activity, activity.getString(R.string.save));
+            // A newer mirrored reading shows everywhere and is not sent back: the first line the connection gets is this copy's own reading.
+            try (Socket peer = new Socket("127.0.0.1", port)) {
+                peer.getOutputStream().write(("MIRROR1 " + now + " 140.00 0.000\n").getBytes(StandardCharsets.UTF_8));
+            }
+            WearSyncTest.await(() -> shownEverywhere(activity, face).equals(List.of("7.8", "7.8", "7.8")));
+            assertEquals(List.of("7.8", "7.8", "7.8"), shownEverywhere(activity, face));
             SuperGattCallback.publishGlucose("MIRROR2", 0, 7.0f, 0f, now);
             try (Socket sent = other.accept()) {
                 String line = new BufferedReader(new InputStreamReader(sent.getInputStream(), StandardCharsets.UTF_8)).readLine();

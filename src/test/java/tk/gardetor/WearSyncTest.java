@@ -62,13 +62,22 @@ public class WearSyncTest {
         return buffer.array();
     }
 
+    /** The phone's history is stored, and its newest reading shows on the main screen, the watch face's complication and the floating window. */
     @Test
     public void historyChunksAreStoredAndServedBackOnRequest() throws Exception {
-        start();
+        MainActivity activity = start();
+        tk.gardetor.watchface.WatchFaceService face = tk.gardetor.watchface.WatchFaceTest.faceShowingGlucose("face-chunk");
+        shadowOf(activity).clickMenuItem(MainActivity.MENU_FLOATING_TEXT);
+        activity.onBackPressed();
         long now = System.currentTimeMillis() / 1000L;
         deliver("/sync2/chunk", chunk(SENSOR, now - 120, 1000, 0, now - 60, 1100, 0));
         deliver("/sync2/chunk", new byte[]{1, 1});
         assertArrayEquals(new long[]{now - 120, 1000, 0, now - 60, 1100, 0}, Natives.getGlucoseHistoryForSensor(SENSOR, now - 3600));
+        await(() -> NetworkPanelTest.shownEverywhere(activity, face).equals(List.of("6.1", "6.1", "6.1")));
+        assertEquals(List.of("6.1", "6.1", "6.1"), NetworkPanelTest.shownEverywhere(activity, face));
+        deliver("/sync2/chunk", chunk(SENSOR, now - 30, 2160, 0));
+        await(() -> NetworkPanelTest.shownEverywhere(activity, face).equals(List.of("12.0", "12.0", "12.0")));
+        assertEquals(List.of("12.0", "12.0", "12.0"), NetworkPanelTest.shownEverywhere(activity, face));
 
         deliver("/sync2/req", ByteBuffer.allocate(9).put((byte) 1).putLong(now - 3600).array());
         WearHistoryServer.executor.submit(() -> { }).get();
@@ -80,7 +89,7 @@ public class WearSyncTest {
         }
         assertEquals(1, answer.get());
         assertEquals(1, answer.get());
-        assertEquals(2, answer.getShort());
+        assertEquals(3, answer.getShort());
         answer.position(5 + SENSOR.length());
         assertEquals(now - 120, answer.getLong());
         assertEquals(1000, answer.getInt());
@@ -273,8 +282,10 @@ public class WearSyncTest {
         ComposeTaps.tap(activity, activity.getString(R.string.calibrate));
         ByteBuffer command = ByteBuffer.wrap(sent("/sync2/calcmd").get(0).data);
         assertEquals(1, command.get());
-        command.getLong();
+        // At the tap's time, with the stored sensor value nearest it (7.2 a minute before, not 6.1), both in mg/dL.
+        assertTrue(command.getLong() >= now);
         assertEquals(7.3f * 18.0182f, command.getFloat(), 0.01f);
+        assertEquals(7.2f * 18.0182f, command.getFloat(), 0.01f);
     }
 
     @Test

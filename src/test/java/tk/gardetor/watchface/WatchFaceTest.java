@@ -68,8 +68,15 @@ public class WatchFaceTest {
         return (ComplicationRenderer) face.complicationSlots.getComplicationSlots().get(0).getRenderer();
     }
 
-    private static String shown(WatchFaceService face) {
+    public static String shown(WatchFaceService face) {
         return ((ShortTextData) slot(face).drawable.complicationData).text.toComplicationText().getSurroundingText().toString();
+    }
+
+    /** A face shown with the app's glucose in its slot, for the jobs whose readings reach it (shown reads the slot). */
+    public static WatchFaceService faceShowingGlucose(String instanceId) throws Exception {
+        WatchFaceService face = startFace();
+        chooseGlucose(hostAsks(instanceId, "white_style_id"), ComplicationKind.SHORT_TEXT);
+        return face;
     }
 
     private static void publish(float glucose, long time) {
