@@ -20,6 +20,11 @@ public final class CalibrationEngine {
    public static final CalibrationEngine INSTANCE = new CalibrationEngine();
    public static final ConcurrentHashMap<String, WearCalibrationPayload> calibrations = new ConcurrentHashMap<>();
    /**
+    * Counted up each time the phone's calibration is stored here (WearMessageListener), so an open
+    * Calibrations list, which reads it, looks its calibration up again.
+    */
+   public static final ParcelableIntState revision = new ParcelableIntState(0);
+   /**
     * Set before loading begins, so a failed or partial restore is never retried during this
     * process.
     */

@@ -25,7 +25,8 @@ public final class CurrentData {
             return null;
         }
         boolean mmol = Applic.unit == 1;
-        float value = mmol ? values[0] / 18.0182F : values[0];
+        // Through the phone's calibration of the sensor, as the history shows it (GlucoseHistoryStore.smoothValue).
+        float value = ReflectiveSensorBridge.adjustValue(mmol ? values[0] / 18.0182F : values[0], last[0], lastSensor, false);
         String text = OutboundApi.INSTANCE.formatNumber$Common(value, mmol ? 1 : 0);
         return new CurrentGlucose(new DisplayValue(value, text), mmol, last[0], values[2], 0, lastSensor);
     }

@@ -740,7 +740,7 @@ public class GlucoseUtils2 implements WindowBoundsCalculator, ScaleSource, Densi
                   float[] values = smoothValues(readings, halfWindow, new ValueSelector(11), new ReadingValueMapper(false));
                   float[] alternates = smoothValues(readings, halfWindow, new ValueSelector(11), new ReadingValueMapper(true));
                   ArrayList smoothed = new ArrayList<>(readings.size());
-                  Iterator iterator = kotlin.collections.CollectionsKt.getIndices(readings).iterator();
+                  Iterator iterator = CollectionsCheck.indices(readings).iterator();
                   while(((IndexIterator) iterator).hasMore) {
                      int index = ((IntIteratorBase) iterator).nextInt();
                      Event2 reading = (Event2) readings.get(index);

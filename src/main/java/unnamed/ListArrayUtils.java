@@ -201,7 +201,7 @@ public final class ListArrayUtils {
         double sumWY = 0.0;
         double sumWXY = 0.0;
         double sumWX2 = 0.0;
-        Iterator indexIterator = kotlin.collections.CollectionsKt.getIndices(points).iterator();
+        Iterator indexIterator = CollectionsCheck.indices(points).iterator();
         while (((IndexIterator) indexIterator).hasMore) {
             int idx = ((IntIteratorBase) indexIterator).nextInt();
             double w = ((Number) weights.get(idx)).doubleValue();
@@ -234,7 +234,7 @@ public final class ListArrayUtils {
     public static double weightedMeanResidual(List points, List weights) {
         double sumW = 0.0;
         double sumR = 0.0;
-        Iterator indexIterator = kotlin.collections.CollectionsKt.getIndices(points).iterator();
+        Iterator indexIterator = CollectionsCheck.indices(points).iterator();
         while (((IndexIterator) indexIterator).hasMore) {
             int idx = ((IntIteratorBase) indexIterator).nextInt();
             double w = ((Number) weights.get(idx)).doubleValue();
@@ -513,7 +513,7 @@ public final class ListArrayUtils {
             double spread = 1.4826 * scale;
             if (spread < 0.05) spread = 0.05;
 
-            IndexRange range = new IndexRange(0, weights.size() - 1);
+            IndexRange range = CollectionsCheck.indices(weights);
             List nextWeights = new ArrayList(CollectionUtils2.sizeOrDefault(range, 10));
             Iterator indexIterator = range.iterator();
             while (((IndexIterator) indexIterator).hasMore) {

@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import tk.gardetor.Applic;
 import tk.gardetor.R;
 
 /**
@@ -23,9 +24,13 @@ public final class NavGraphHelpers {
 
     public static final void showContent(ColorList onClose, TriFunction onCalibrate, Composer2 composer, int changed) {
         composer.startRestartGroup(-452431651);
+        // Read so that a newer calibration from the phone recomposes the open list.
+        CalibrationEngine.revision.current();
         WearCalibrationPayload payload = CalibrationEngine.INSTANCE.findCalibration(null);
+        // In mg/dL (the payload's values), what the picker takes; listed in the display unit.
         List points = payload == null || payload.auto == null ? java.util.Collections.emptyList()
-                : CalibrationEngine.toPoints(payload.auto, (float) payload.sourceUnitMgdlPerUnit);
+                : CalibrationEngine.toPoints(payload.auto, 1f);
+        float shown = Applic.unit == 1 ? 18.0182f : 1f;
         DateFormat format = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
         ScreenScaffold.render(null, null, LayoutDefaults.fillMax, null, (Action) (c, ch) -> {
             Composer2 content = (Composer2) c;
@@ -33,7 +38,7 @@ public final class NavGraphHelpers {
             for (int i = 0; i < points.size(); i++) {
                 CalibrationPoint point = (CalibrationPoint) points.get(i);
                 String label = format.format(new Date(point.timestamp))
-                        + String.format(Locale.US, " %.1f \u2192 %.1f", point.sensorValue, point.referenceValue);
+                        + String.format(Locale.US, " %.1f \u2192 %.1f", point.sensorValue / shown, point.referenceValue / shown);
                 content.startReplaceGroup(-1820946394);
                 ButtonComposables.button((ColorList) () -> onCalibrate.invoke(point.timestamp, (float) point.referenceValue, (float) point.sensorValue),
                         null, true, null, null, null, (Action) (c2, ch2) -> {

@@ -33,12 +33,13 @@ public final class PrimaryActionLambda implements ColorList {
     @Override
     public Object invoke() {
         // Busy while it runs; the picked value (mmol/L when useFahrenheit, the unit flag) goes to
-        // the calibratable driver in mg/dL, else to the paired device for the reading's time.
+        // the calibratable driver in mg/dL, else to the paired device for the reading's time (without
+        // one, the opened calibration point's; without that, now).
         expandedState.setValue(Boolean.TRUE);
         float value = progressState.getFloat();
         float mgdl = useFahrenheit ? value * 18.0182F : value;
         boolean done = loading ? HelpUiUtils.calibrateSensor(Math.round(mgdl))
-                : tk.gardetor.WearCalibrations.sendCalibration(mgdl, 1, strokeColor > 0L ? strokeColor : System.currentTimeMillis());
+                : tk.gardetor.WearCalibrations.sendCalibration(mgdl, 1, strokeColor > 0L ? strokeColor : fillColor > 0L ? fillColor : System.currentTimeMillis());
         selectedState.setValue(done);
         expandedState.setValue(Boolean.FALSE);
         if (done) modifierCallback.invoke();

@@ -38,6 +38,8 @@ public class Applic extends Application {
         super.onCreate();
         appContext = this;
         HistorySyncAccess.startEmpty();
+        // The display path's calibration (ReflectiveSensorBridge) uses the watch's engine, which holds the phone's calibrations.
+        unnamed.ReflectiveSensorBridge.cache = unnamed.CalibrationEngine.INSTANCE;
         handler = new Handler(Looper.getMainLooper());
         locale = getResources().getConfiguration().getLocales().get(0);
         hour24 = android.text.format.DateFormat.is24HourFormat(this);

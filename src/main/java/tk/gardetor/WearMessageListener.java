@@ -14,6 +14,7 @@ import java.util.concurrent.Executor;
 import unnamed.CalibrationEngine;
 import unnamed.CallbackHolder;
 import unnamed.ChannelEvent;
+import unnamed.GlucoseHistoryStore;
 import unnamed.HistoryScheduler;
 import unnamed.Logger;
 import unnamed.MessageReceivedListener;
@@ -143,7 +144,7 @@ public class WearMessageListener extends Service implements MessageReceivedListe
     /**
      * The phone's synced calibration (MqUtils.decodeSensorData's layout): kept in the preference
      * CalibrationEngine restores from (wear_synced_calibration_v1.<sensor key>, Base64) and held
-     * for the Calibrations screen. A payload that does not decode is dropped.
+     * for the Calibrations screen and the shown glucose. A payload that does not decode is dropped.
      */
     static void receiveCalibration(byte[] payload) {
         WearCalibrationPayload calibration = MqUtils.decodeSensorData(payload);
@@ -155,6 +156,9 @@ public class WearMessageListener extends Service implements MessageReceivedListe
         Applic.appContext.getSharedPreferences("tk.gardetor_preferences", Context.MODE_PRIVATE).edit()
                 .putString("wear_synced_calibration_v1." + key, Base64.encodeToString(payload, Base64.NO_WRAP)).apply();
         CalibrationEngine.calibrations.put(key, calibration);
+        CalibrationEngine.revision.set(CalibrationEngine.revision.current() + 1);
+        // The shown glucose goes through it (ReflectiveSensorBridge): the history is loaded again.
+        GlucoseHistoryStore.requestHistoryLoad(true);
         Logger.info(TAG, "calibration of " + calibration.sensorId + " revision " + calibration.revision + " kept");
     }
 }

@@ -277,33 +277,61 @@ public class WearSyncTest {
         assertEquals(7.3f * 18.0182f, command.getFloat(), 0.01f);
     }
 
-    @Test
-    public void theCalibrationsScreenListsThePointsInTimeOrderAndOpensOne() {
-        MainActivity activity = start();
-        // The phone's calibration (version 1: flags, sensor, revision, then the points as (sensor, reference, ms) and no raw points).
+    /** A version 1 calibration (flags, sensor, revision, then the points as (sensor, reference, ms) in mg/dL, and no raw points). */
+    static byte[] calibration(long revision, long... points) {
         byte[] name = "3MH00CAL001".getBytes(StandardCharsets.UTF_8);
-        ByteBuffer calibration = ByteBuffer.allocate(13 + name.length + 48).put((byte) 1).put((byte) 0).put((byte) name.length).put(name).putLong(1000L)
-                .put((byte) 2).putDouble(120).putDouble(110).putDouble(1_700_000_200_000L).putDouble(90).putDouble(100).putDouble(1_700_000_100_000L);
-        deliver("/sync2/calibration/data", calibration.put((byte) 0).array());
+        ByteBuffer buffer = ByteBuffer.allocate(13 + name.length + points.length * 8).put((byte) 1).put((byte) 0).put((byte) name.length).put(name).putLong(revision)
+                .put((byte) (points.length / 3));
+        for (long value : points) buffer.putDouble(value);
+        return buffer.put((byte) 0).array();
+    }
+
+    /** The phone's calibrations of the sensor whose reading (150 mg/dL) the main screen shows: one with no points leaves it, one with two changes it; the Calibrations screen lists the points in time order in the display unit, a point opens the picker at its own value, and a newer calibration reaches the open list. */
+    @Test
+    public void theCalibrationsScreenListsThePointsInTimeOrderAndOpensOne() throws InterruptedException {
+        MainActivity activity = start();
+        long now = System.currentTimeMillis();
+        deliver("/sync2/chunk", chunk("3MH00CAL001", now / 1000L - 60, 1500, 0));
+        deliver("/sync2/calibration/data", calibration(500L));
+        await(() -> ComposeTaps.texts(activity).get(0).equals("8.3"));
+        assertEquals("8.3", ComposeTaps.texts(activity).get(0));
+        long older = now - 7_200_000L, newer = now - 3_600_000L;
+        byte[] calibration = calibration(1000L, 120, 110, newer, 90, 100, older);
+        deliver("/sync2/calibration/data", calibration);
         // One of another version is dropped: the points stay.
-        deliver("/sync2/calibration/data", calibration.put(0, (byte) 9).array());
+        calibration[0] = 9;
+        deliver("/sync2/calibration/data", calibration);
+        await(() -> !ComposeTaps.texts(activity).get(0).equals("8.3"));
+        assertEquals("7.4", ComposeTaps.texts(activity).get(0));
         ComposeTaps.tap(activity, activity.getString(R.string.screen_calibrations));
         List<String> texts = ComposeTaps.texts(activity);
-        int older = -1, newer = -1;
+        int olderAt = -1, newerAt = -1;
         for (int i = 0; i < texts.size(); i++) {
-            if (texts.get(i).endsWith(" 90.0 \u2192 100.0")) older = i;
-            if (texts.get(i).endsWith(" 120.0 \u2192 110.0")) newer = i;
+            if (texts.get(i).endsWith(" 5.0 \u2192 5.5")) olderAt = i;
+            if (texts.get(i).endsWith(" 6.7 \u2192 6.1")) newerAt = i;
         }
-        assertTrue(texts.toString(), older >= 0 && older < newer);
-        // The older point opens in the picker for that point; its last button removes it on the phone (type 4 at its time).
-        ComposeTaps.tap(activity, texts.get(older));
-        assertTrue(ComposeTaps.texts(activity).contains(activity.getString(R.string.calibrate)));
+        assertTrue(texts.toString(), olderAt >= 0 && olderAt < newerAt);
+        // The older point opens in the picker at its reference value; Calibrate sends it in mg/dL at the point's time.
+        String olderPoint = texts.get(olderAt);
+        ComposeTaps.tap(activity, olderPoint);
+        assertEquals(java.util.Arrays.asList("--", "5.5", activity.getString(R.string.calibrate)), ComposeTaps.texts(activity));
+        ComposeTaps.tap(activity, activity.getString(R.string.calibrate));
+        ByteBuffer command = ByteBuffer.wrap(sent("/sync2/calcmd").get(0).data);
+        assertEquals(1, command.get());
+        assertEquals(older, command.getLong());
+        assertEquals(100f, command.getFloat(), 0.01f);
+        // Opened again, its last button removes it on the phone (type 4 at its time).
+        ComposeTaps.tap(activity, olderPoint);
         List<Object> clicks = ComposeTaps.clicks(activity);
         ((kotlin.jvm.functions.Function0<?>) clicks.get(clicks.size() - 1)).invoke();
-        ByteBuffer command = ByteBuffer.wrap(sent("/sync2/calcmd").get(0).data);
+        command = ByteBuffer.wrap(sent("/sync2/calcmd").get(1).data);
         assertEquals(4, command.get());
-        assertEquals(1_700_000_100_000L, command.getLong());
+        assertEquals(older, command.getLong());
         assertTrue(ComposeTaps.texts(activity).contains(activity.getString(R.string.screen_calibrations)));
+        // The phone's newer calibration without that point reaches the open list.
+        deliver("/sync2/calibration/data", calibration(1001L, 120, 110, newer));
+        texts = ComposeTaps.texts(activity);
+        assertTrue(texts.toString(), !texts.contains(olderPoint) && texts.stream().anyMatch(text -> text.endsWith(" 6.7 \u2192 6.1")));
         // The phone's list of the last sensor's calibrations opens from the menu, over the main screen.
         assertTrue(shadowOf(activity).clickMenuItem(MainActivity.MENU_CALIBRATIONS));
         assertTrue(MainMenuTest.screen(activity).contains(activity.getString(R.string.systemdefault)));
