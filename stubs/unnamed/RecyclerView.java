@@ -37,6 +37,7 @@ public class RecyclerView extends ViewGroup {
         if (adapter == null) {
             return;
         }
+        adapter.list = this;
         for (int position = 0; position < adapter.getItemCount(); position++) {
             RecyclerViewHolder holder = adapter.onCreateViewHolder(this);
             holder.position = position;

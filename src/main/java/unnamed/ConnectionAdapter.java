@@ -23,6 +23,7 @@ public final class ConnectionAdapter extends RecyclerAdapter {
     /** Reads the stored connections again (after the editor changed them). */
     public void refresh() {
         this.hosts = ConnectionSetup.hosts();
+        notifyDataSetChanged();
     }
 
     @Override

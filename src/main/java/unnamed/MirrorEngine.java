@@ -97,7 +97,14 @@ public final class MirrorEngine {
                 continue;
             }
             int index = i;
-            Applic.scheduler.execute(() -> status.put(index, sendTo(fields[0].trim().split(" +"), fields[1].trim(), line)));
+            Applic.scheduler.execute(() -> {
+                String sent = sendTo(fields[0].trim().split(" +"), fields[1].trim(), line);
+                if (sent != null) {
+                    status.put(index, sent);
+                } else {
+                    status.remove(index);
+                }
+            });
         }
     }
 
@@ -114,6 +121,11 @@ public final class MirrorEngine {
             }
         }
         return null;
+    }
+
+    /** Forgets the outcomes: they are kept by position, which a saved connection list may give to another connection. */
+    public static void forget() {
+        status.clear();
     }
 
     /** The last outcome of sending to connection index, null when none was sent or it failed. */

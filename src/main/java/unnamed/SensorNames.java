@@ -87,7 +87,7 @@ public final class SensorNames {
     public static final String pickSensor(String lastBestName,
                                           String supposedName,
                                           String[] activeNamesArray) {
-        String preferredName = canonicalName(SensorSessionUtils.readCurrentSensor());
+        String preferredName = canonicalName(SensorSessionUtils.selectedSensor());
         List<String> activeNames;
         if (activeNamesArray != null) {
             ArrayList<String> tmp = new ArrayList<>();

@@ -1013,6 +1013,13 @@ public abstract class SensorSessionUtils implements SessionLifecycle {
         return empty;
     }
 
+    /** The sensor the user selected on the Sensors screen (the pin MiscUtils.pinSensor stores), null when none is. */
+    public static final String selectedSensor() {
+        Context context = Applic.appContext;
+        String pinned = context != null ? context.getSharedPreferences("wear_sensor_selection", 0).getString("pinned_sensor", null) : null;
+        return pinned == null || StringUtils.isBlank(pinned) ? null : pinned;
+    }
+
     public static final String readCurrentSensor() {
         // Once the value is managed it comes only from memory, and preferences are not read again.
         if (sensorManaged) {

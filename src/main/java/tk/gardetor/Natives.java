@@ -716,6 +716,7 @@ public final class Natives {
 
     public static void setMirrorHosts(String[] hosts) {
         put("mirrorhosts", String.join("\n", hosts));
+        unnamed.MirrorEngine.forget();
     }
 
     public static String mirrorStatus(int host) {

@@ -57,6 +57,19 @@ public class NetworkPanelTest {
         throw new AssertionError("no " + text);
     }
 
+    /** Opens the connection's row until its status starts with expected (at most 5 s), going back to the list each time. */
+    private static boolean rowShows(MainActivity activity, String row, String expected) throws InterruptedException {
+        for (int i = 0; i < 100; i++, Thread.sleep(50)) {
+            tap(activity, row);
+            boolean shows = shown(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>()).stream().anyMatch(view -> view.getText().toString().startsWith(expected));
+            activity.onBackPressed();
+            if (shows) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void networkPanelOpensFromTheMenuAndLaysOut() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -99,28 +112,41 @@ public class NetworkPanelTest {
         WearSyncTest.await(() -> shownEverywhere(activity, face).equals(List.of("7.2", "7.2", "7.2")));
         assertEquals(List.of("7.2", "7.2", "7.2"), shownEverywhere(activity, face));
 
-        try (ServerSocket other = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
-            other.setSoTimeout(10_000);
-            tap(activity, activity.getString(R.string.connections));
-            List<EditText> fields = shown(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>());
-            fields.get(0).setText("127.0.0.1");
-            fields.get(1).setText(String.valueOf(other.getLocalPort()));
-            tap(activity, activity.getString(R.string.save));
-            // A newer mirrored reading shows everywhere and is not sent back: the first line the connection gets is this copy's own reading.
-            try (Socket peer = new Socket("127.0.0.1", port)) {
-                peer.getOutputStream().write(("MIRROR1 " + now + " 140.00 0.000\n").getBytes(StandardCharsets.UTF_8));
+        int otherPort;
+        try (ServerSocket free = new ServerSocket(0)) {
+            otherPort = free.getLocalPort();
+        }
+        String row = "127.0.0.1:" + otherPort;
+        try {
+            try (ServerSocket other = new ServerSocket(otherPort, 5, InetAddress.getByName("127.0.0.1"))) {
+                other.setSoTimeout(10_000);
+                tap(activity, activity.getString(R.string.connections));
+                List<EditText> fields = shown(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+                fields.get(0).setText("127.0.0.1");
+                fields.get(1).setText(String.valueOf(otherPort));
+                tap(activity, activity.getString(R.string.save));
+                // A newer mirrored reading shows everywhere and is not sent back: the first line the connection gets is this copy's own reading.
+                try (Socket peer = new Socket("127.0.0.1", port)) {
+                    peer.getOutputStream().write(("MIRROR1 " + now + " 140.00 0.000\n").getBytes(StandardCharsets.UTF_8));
+                }
+                WearSyncTest.await(() -> shownEverywhere(activity, face).equals(List.of("7.8", "7.8", "7.8")));
+                assertEquals(List.of("7.8", "7.8", "7.8"), shownEverywhere(activity, face));
+                SuperGattCallback.publishGlucose("MIRROR2", 0, 7.0f, 0f, now - 40_000L);
+                try (Socket sent = other.accept()) {
+                    String line = new BufferedReader(new InputStreamReader(sent.getInputStream(), StandardCharsets.UTF_8)).readLine();
+                    assertTrue(line, line.startsWith("MIRROR2 " + (now - 40_000L) + " 126.1"));
+                }
+                assertTrue(rowShows(activity, row, "Connected"));
             }
-            WearSyncTest.await(() -> shownEverywhere(activity, face).equals(List.of("7.8", "7.8", "7.8")));
-            assertEquals(List.of("7.8", "7.8", "7.8"), shownEverywhere(activity, face));
-            SuperGattCallback.publishGlucose("MIRROR2", 0, 7.0f, 0f, now);
-            try (Socket sent = other.accept()) {
-                String line = new BufferedReader(new InputStreamReader(sent.getInputStream(), StandardCharsets.UTF_8)).readLine();
-                assertTrue(line, line.startsWith("MIRROR2 " + now + " 126.1"));
+            // The peer has gone: the next send fails and the row tells so; once the peer is back, it is connected again.
+            SuperGattCallback.publishGlucose("MIRROR2", 0, 7.1f, 0f, now - 20_000L);
+            assertTrue(rowShows(activity, row, "No connection"));
+            try (ServerSocket back = new ServerSocket(otherPort, 5, InetAddress.getByName("127.0.0.1"))) {
+                back.setSoTimeout(10_000);
+                SuperGattCallback.publishGlucose("MIRROR2", 0, 7.2f, 0f, now);
+                back.accept().close();
+                assertTrue(rowShows(activity, row, "Connected"));
             }
-            for (int i = 0; i < 100 && Natives.mirrorStatus(0).contains("No connection"); i++) {
-                Thread.sleep(50);
-            }
-            assertTrue(Natives.mirrorStatus(0).startsWith("<b>Connected</b>"));
         } finally {
             Natives.setMirrorHosts(new String[0]);
             Natives.setreceiveport("");

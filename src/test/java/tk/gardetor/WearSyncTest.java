@@ -164,6 +164,28 @@ public class WearSyncTest {
         activity.onBackPressed();
         assertTrue(ComposeTaps.texts(activity).contains(sensors));
         assertTrue(!activity.isFinishing() && sent("/sync2/calcmd").isEmpty());
+        // History lists the picked sensor's readings under its average; "Not selected" gives back the last sensor's.
+        String average = activity.getString(R.string.history_average);
+        await(() -> history(activity).equals(List.of(average + " 5.5", " 5.5")));
+        assertEquals(List.of(average + " 5.5", " 5.5"), history(activity));
+        ComposeTaps.tap(activity, sensors);
+        ComposeTaps.tap(activity, activity.getString(R.string.not_selected));
+        activity.onBackPressed();
+        await(() -> history(activity).equals(List.of(average + " 6.7", " 6.7")));
+        assertEquals(List.of(average + " 6.7", " 6.7"), history(activity));
+    }
+
+    /** The History screen's average and the readings its rows show (their endings), then back to the main screen. */
+    static List<String> history(MainActivity activity) {
+        ComposeTaps.tap(activity, activity.getString(R.string.screen_history));
+        String average = activity.getString(R.string.history_average);
+        List<String> shown = new ArrayList<>();
+        for (String text : ComposeTaps.texts(activity)) {
+            if (text.startsWith(average + " ")) shown.add(text);
+            else if (text.endsWith(" 5.5") || text.endsWith(" 6.7")) shown.add(text.substring(text.lastIndexOf(' ')));
+        }
+        activity.onBackPressed();
+        return shown;
     }
 
     @Test
