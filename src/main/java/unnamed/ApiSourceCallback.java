@@ -75,6 +75,7 @@ public final class ApiSourceCallback extends SuperGattCallback {
     public void fetch() {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            try {
             connection.setConnectTimeout(15_000);
             connection.setReadTimeout(15_000);
             if (!StringUtils.isBlank(secret)) {
@@ -100,7 +101,9 @@ public final class ApiSourceCallback extends SuperGattCallback {
                     CatalogFactory.publishCurrentReading(SerialNumber, newest, "api", label == null || label.isEmpty() ? SerialNumber : label);
                 }
             }
-            connection.disconnect();
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             Logger.error("VirtualGlucose", SerialNumber + " API source read failed", e);
         }

@@ -133,6 +133,7 @@ public final class OutboundApi {
     static boolean post(String url, String chatId, String text) {
         try {
             java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            try {
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(20000);
             connection.setReadTimeout(30000);
@@ -142,8 +143,10 @@ public final class OutboundApi {
                 out.write(new org.json.JSONObject().put("chat_id", chatId).put("text", text).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
             }
             int code = connection.getResponseCode();
-            connection.disconnect();
             return code >= 200 && code < 300;
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             unnamed.Logger.error("OutboundApi", "post to " + chatId, e);
             return false;
