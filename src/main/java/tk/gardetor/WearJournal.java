@@ -145,7 +145,7 @@ public abstract class WearJournal {
         for (final Object item : journal.entries) {
             final JournalEntry entry = (JournalEntry) item;
             if ((entry.time > 0L ? entry.time : entry.id) < since) continue;
-            final byte[] name = (entry.name == null ? "" : entry.name).getBytes(StandardCharsets.UTF_8);
+            final byte[] name = nameBytes(entry.name == null ? "" : entry.name);
             final int items = entry.mealItemIds == null ? 0 : entry.mealItemIds.length;
             final ByteBuffer buffer = ByteBuffer.allocate(31 + name.length + items * 6);
             buffer.putLong(entry.id).putLong(entry.time).put(entry.type).putFloat(entry.units).put((byte) name.length).put(name).putLong(entry.mealId);
@@ -162,12 +162,20 @@ public abstract class WearJournal {
         out.write(journal.presets.size());
         for (final Object item : journal.presets) {
             final custprep preset = (custprep) item;
-            final byte[] name = preset.name.getBytes(StandardCharsets.UTF_8);
+            final byte[] name = nameBytes(preset.name);
             final ByteBuffer buffer = ByteBuffer.allocate(14 + name.length + preset.itemIds.length * 6);
             buffer.putLong(preset.id).putFloat(preset.portions).put((byte) name.length).put(name);
             out.write(buffer.array(), 0, putMealItems(buffer, preset.itemIds, preset.itemValues).position());
         }
         return out.toByteArray();
+    }
+
+    private static byte[] nameBytes(final String name) {
+        final byte[] bytes = name.getBytes(StandardCharsets.UTF_8);
+        if (bytes.length <= 255) return bytes;
+        int end = 255;
+        while (end > 0 && (bytes[end] & 0xC0) == 0x80) end--;
+        return java.util.Arrays.copyOf(bytes, end);
     }
 
     private static ByteBuffer putMealItems(final ByteBuffer buffer, final int[] ids, final float[] values) {
