@@ -122,11 +122,13 @@ public class WearMessageListener extends Service implements MessageReceivedListe
             seconds[i] = data.getInt() / 10.0f;
         }
         if (count == 0) return;
-        Natives.ensureSensorShell(sensor, times[0] / 1000L);
-        HistorySyncAccess.storeSensorHistoryBatchBlocking(sensor, times, values, seconds);
-        // A chunk that brings the newest reading shows it as a stored reading is shown.
-        if (sensor.equals(HistorySyncAccess.lastSensor())) SuperGattCallback.newReadingShown(sensor, times[count - 1]);
-        Logger.info(TAG, "stored " + count + " readings of " + sensor);
+        WearHistoryServer.executor.execute(() -> {
+            Natives.ensureSensorShell(sensor, times[0] / 1000L);
+            HistorySyncAccess.storeSensorHistoryBatchBlocking(sensor, times, values, seconds);
+            // A chunk that brings the newest reading shows it as a stored reading is shown.
+            if (sensor.equals(HistorySyncAccess.lastSensor())) Applic.post(() -> SuperGattCallback.newReadingShown(sensor, times[count - 1]));
+            Logger.info(TAG, "stored " + count + " readings of " + sensor);
+        });
     }
 
     /** The peer's journal payload (WearJournal.decodeJournal's layout): cached where WearJournal reads it, and shown. */

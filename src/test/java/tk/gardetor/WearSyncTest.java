@@ -40,6 +40,13 @@ public class WearSyncTest {
     static void deliver(String path, byte[] data) {
         WearableHost.deliverMessage(Applic.appContext, "watch", path, data);
         idle();
+        // A history chunk is stored on the history executor, which posts its newest reading back; the history then loads off the main thread.
+        java.util.concurrent.CompletableFuture.runAsync(() -> { }, WearHistoryServer.executor).join();
+        idle();
+        for (int i = 0; i < 300 && (unnamed.GlucoseHistoryStore.historyLoading.get() || unnamed.GlucoseHistoryStore.reloadPending); i++) {
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000L);
+        }
+        idle();
     }
 
     static List<MessageSender.Message> sent(String path) {
