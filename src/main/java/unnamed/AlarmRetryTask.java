@@ -140,7 +140,11 @@ public final class AlarmRetryTask implements Runnable {
 			// Without an active alarm, only the sound and notification are stopped, and no retry
 			// is touched.
 			if (soundEnabled && hasAudio) {
-				soundHandle.stop();
+				try {
+					soundHandle.stop();
+				} catch (Throwable e) {
+					Logger.error("Notify", "soundHandle.stop()", e);
+				}
 			}
 			if (dismissOnStop) {
 				notifier.dismissNotification();
