@@ -34,8 +34,12 @@ public final class ApiSourceFormat {
                 if (entry == null || !entry.has("time") || !entry.has("glucose")) {
                     continue;
                 }
-                points.add(new VirtualReading(entry.getLong("time"), (float) entry.getDouble("glucose"), Float.NaN, Float.NaN,
-                        (float) entry.optDouble("rate", 0.0)));
+                try {
+                    points.add(new VirtualReading(entry.getLong("time"), (float) entry.getDouble("glucose"), Float.NaN, Float.NaN,
+                            (float) entry.optDouble("rate", 0.0)));
+                } catch (JSONException skipped) {
+                    Logger.warn("VirtualGlucose", "unreadable API entry: " + entry);
+                }
             }
         } catch (JSONException e) {
             Logger.warn("VirtualGlucose", "unreadable API response: " + e.getMessage());
