@@ -32,7 +32,7 @@ public final class ApplyChunk {
             } else if (this.startIndex != chunk.startIndex) {
                 return false;
             } else {
-                return this.payload.equals(chunk.payload);
+                return Arrays.equals(this.payload, chunk.payload);
             }
         }
     }
