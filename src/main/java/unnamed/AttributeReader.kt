@@ -1167,6 +1167,7 @@ abstract class AttributeReader(
             if (value is Function9<*, *, *, *, *, *, *, *, *, *>) return arity == 9
             if (value is Function10<*, *, *, *, *, *, *, *, *, *, *>) return arity == 10
             if (value is Function11<*, *, *, *, *, *, *, *, *, *, *, *>) return arity == 11
+            if (value is Function12<*, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 12
             if (value is Function13<*, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 13
             if (value is Function14<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 14
             if (value is Function15<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *>) return arity == 15
