@@ -25,10 +25,10 @@ public abstract class BleSensorUtils {
     public static final UUID cgmMeasurementChar = UUID.fromString("00002aa7-0000-1000-8000-00805f9b34fb");
     public static final UUID cgmStatusChar = UUID.fromString("00002aa9-0000-1000-8000-00805f9b34fb");
     public static final UUID cgmFeatureChar = UUID.fromString("00002aa8-0000-1000-8000-00805f9b34fb");
-    public static final UUID cgmSessionStartTimeChar = UUID.fromString("00002aab-0000-1000-8000-00805f9b34fb");
-    public static final UUID cgmSessionRunTimeChar = UUID.fromString("00002aaa-0000-1000-8000-00805f9b34fb");
-    public static final UUID cgmSpecificOpsChar = UUID.fromString("00002a52-0000-1000-8000-00805f9b34fb");
-    public static final UUID cgmRecordAccessChar = UUID.fromString("00002aac-0000-1000-8000-00805f9b34fb");
+    public static final UUID cgmSessionStartTimeChar = UUID.fromString("00002aaa-0000-1000-8000-00805f9b34fb");
+    public static final UUID cgmSessionRunTimeChar = UUID.fromString("00002aab-0000-1000-8000-00805f9b34fb");
+    public static final UUID cgmSpecificOpsChar = UUID.fromString("00002aac-0000-1000-8000-00805f9b34fb");
+    public static final UUID cgmRecordAccessChar = UUID.fromString("00002a52-0000-1000-8000-00805f9b34fb");
     public static final UUID modelNumberChar = UUID.fromString("00002a24-0000-1000-8000-00805f9b34fb");
 
     static {
