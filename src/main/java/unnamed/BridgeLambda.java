@@ -6,6 +6,7 @@ public final class BridgeLambda implements Action {
     public final Chainable modifier;
     public final long timeMs;
     public final TransitionCallback callback;
+    private final int currentFlags;
 
     public BridgeLambda(NavBackStackEntry scope, SavedStateHolder wrapper, Chainable modifier, long timeMs, TransitionCallback callback, int flags) {
         this.scope = scope;
@@ -13,6 +14,7 @@ public final class BridgeLambda implements Action {
         this.modifier = modifier;
         this.timeMs = timeMs;
         this.callback = callback;
+        this.currentFlags = flags;
     }
 
     /**
@@ -23,7 +25,7 @@ public final class BridgeLambda implements Action {
     public final Object invoke(Object o, Object o2) {
         Composer2 composer = (Composer2) o;
         ((Integer) o2).getClass();
-        int dirty = ChangedFlags.update(32769);
+        int dirty = ChangedFlags.update(this.currentFlags | 1);
         Transitions.run(this.scope, this.wrapper, this.modifier, this.timeMs, this.callback, composer, dirty);
         return KotlinUnit.INSTANCE;
     }
