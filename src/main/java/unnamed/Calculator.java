@@ -77,7 +77,7 @@ public abstract class Calculator {
         float baseline = h.getFloat(32);
         float scaledBaseline = p.slope;
 
-        if (p.index < p.index - 1) {
+        if (p.index < state - 1) {
             Arrays.fill((byte[]) h.buffer, (byte) 0);
         } else {
             // History buffer: count at 0, readings from offset 24, statistics from 976 on.
@@ -111,7 +111,7 @@ public abstract class Calculator {
                         if (next > 230 && adjacentDelta > 4.0F) {
                             count++;
                         }
-                        sum10 += v;
+                        if (next > 230) sum10 += v;
                     }
                     sum240 += v;
                     h.putHistoryFloat(v, k * 4 + 24);
@@ -133,7 +133,7 @@ public abstract class Calculator {
                 h.putHistoryFloat(tail < 1 ? baseline : h.getHistoryFloat((tail - 1) * 4 + 24), 4);
                 h.putHistoryFloat(baseline, tail * 4 + 24);
                 int count = tail + 1;
-                float sum10 = baseline;
+                float sum10 = count > 10 ? 0.0F : baseline;
                 float sumDelta = 0.0F;
                 float sum15 = 0.0F;
                 float sum40 = 0.0F;
@@ -167,9 +167,9 @@ public abstract class Calculator {
                 shortMean = sum10 / 10.0F;
                 longMean = 0.0F;
             }
-            // The counter keeps growing past 240. The shift branch is taken on every later call
+            // The counter stops at 240. The shift branch is taken on every later call
             // because tail stays above 239.
-            int length = tail + 1;
+            int length = tail > 239 ? 240 : tail + 1;
             h.putHistoryInt(0, length);
 
             float tail1 = h.getHistoryFloat(1060);
@@ -466,12 +466,12 @@ public abstract class Calculator {
                     } else {
                         clampedLow = baseLow + limitLow;
                     }
-                    float clampedHigh = h.getFilterFloat(76);
-                    float baseHigh = h.getFilterFloat(80);
-                    if (baseHigh - clampedHigh <= limitHigh) {
-                        if (limitHigh < clampedHigh - baseHigh) clampedHigh -= limitHigh;
+                    float clampedHigh = h.getFilterFloat(80);
+                    float baseHigh = h.getFilterFloat(76);
+                    if (clampedHigh - baseHigh <= limitHigh) {
+                        if (limitHigh < baseHigh - clampedHigh) clampedHigh = baseHigh - limitHigh;
                     } else {
-                        clampedHigh += limitHigh;
+                        clampedHigh = baseHigh + limitHigh;
                     }
                     h.putFilterFloat(clampedLow, 248);
                     h.putFilterFloat(clampedHigh, 252);
@@ -908,7 +908,7 @@ public abstract class Calculator {
             result = new ParsedCode(normalized, Source2.A,
                     deltaMgm, lastUpdate, sensorNumber, year, calYear,
                     yearSuffix, cumulative, (String) ((Groups) ma.groupValues()).get(4),
-                    (String) ((Groups) ma.groupValues()).get(7),
+                    (String) ((Groups) ma.groupValues()).get(5),
                     t7, t6, weekRaw, checksum, week, 0);
             return result;
         }
@@ -983,8 +983,8 @@ public abstract class Calculator {
             if (zeroVal != null) nineteenVal = zeroVal.intValue();
             result = new ParsedCode(normalized, Source2.C,
                     deltaMgm, lastUpdate, sensorNumber, year, calYear,
-                    cumulative, serial, (String) ((Groups) mc.groupValues()).get(4),
-                    (String) ((Groups) mc.groupValues()).get(5),
+                    cumulative, serial, (String) ((Groups) mc.groupValues()).get(6),
+                    (String) ((Groups) mc.groupValues()).get(7),
                     t13, t12, weekRaw, checksum, week, nineteenVal);
             return result;
         }
