@@ -22,7 +22,7 @@ public final class CalibrationBaseline {
          }
 
          CalibrationBaseline var2 = (CalibrationBaseline)var1;
-         if (!this.values.equals(var2.values) || !this.timestamps.equals(var2.timestamps)) {
+         if (!Arrays.equals(this.values, var2.values) || !Arrays.equals(this.timestamps, var2.timestamps)) {
             return false;
          }
       }
