@@ -23,7 +23,7 @@ public final class CalibrationBaseline2 {
             return false;
         }
         CalibrationBaseline2 calibrationBaseline2 = (CalibrationBaseline2) obj;
-        return this.unit == calibrationBaseline2.unit && this.values.equals(calibrationBaseline2.values) && this.timestamps.equals(calibrationBaseline2.timestamps);
+        return this.unit == calibrationBaseline2.unit && Arrays.equals(this.values, calibrationBaseline2.values) && Arrays.equals(this.timestamps, calibrationBaseline2.timestamps);
     }
 
     @Override // java.lang.Object
