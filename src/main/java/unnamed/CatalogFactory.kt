@@ -320,8 +320,9 @@ abstract class CatalogFactory {
                         start.coerceAtLeast(1L),
                         end
                     )
-                    .copyOf()
-                    .also(LongArray::sort)
+                    ?.copyOf()
+                    ?.also(LongArray::sort)
+                    ?: LongArray(0)
             } else {
                 LongArray(0)
             }
