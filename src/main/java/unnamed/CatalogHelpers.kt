@@ -1975,7 +1975,7 @@ abstract class CatalogHelpers {
             } else {
                 val childPosition = child!!.get(line)
                 if (childPosition != Int.MIN_VALUE) {
-                    val wasPlacing = placeable.isShallowPlacing
+                    val wasPlacing = child.isShallowPlacing
                     val wasShallow = placeable.isPlacingForAlignment
                     // isShallowPlacing and isPlacingForAlignment are changed only for the replace() call and restored right after it.
                     child.isShallowPlacing = true
