@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView listView = new RecyclerView(mainActivity2);
                 listView.setHasFixedSize(true);
                 listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                listView.setLayoutManager(new LinearLayoutManager());
+                listView.setLayoutManager(new LinearLayoutManager(mainActivity2));
                 // One array is shared by the adapter and the back action, so a flag set by either
                 // is seen by the other.
                 boolean[] zArr = {false};
