@@ -221,8 +221,7 @@ class ComplicationFlowCollector : FlowCollector {
                     frame.downstream = downstream
                     frame.flag = 0
                     frame.label = 1
-                    action.invoke(value, frame)
-                    if (unit === suspended) {
+                    if (action.invoke(value, frame) === suspended) {
                         return suspended
                     }
                     item = value
