@@ -27,7 +27,7 @@ public final class DefaultParamChunk {
             return false;
         }
         DefaultParamChunk other = (DefaultParamChunk) object;
-        if (leadByte == other.leadByte && totalWords == other.totalWords && startIndex == other.startIndex && rawChunk.equals(other.rawChunk)) {
+        if (leadByte == other.leadByte && totalWords == other.totalWords && startIndex == other.startIndex && Arrays.equals(rawChunk, other.rawChunk)) {
             return true;
         }
         return false;
