@@ -7,12 +7,12 @@ public final class Dp implements Comparable {
         this.g = f;
     }
 
-    // NaN values compare as equal
+    // NaN values compare as equal to each other and greater than all other values
     public static int a(float f, float f2) {
         if (!Float.isNaN(f) && !Float.isNaN(f2)) {
             return Float.compare(f, f2);
         }
-        return 0;
+        return Float.compare(f, f2);
     }
 
     /**
