@@ -281,8 +281,10 @@ public final class FileRecordStore
             if (this.loaded) {
                 return;
             }
-            // Set before reading, so a failure partway through is not retried on the next call.
-            this.loaded = true;
+            // Cleared before reading and marked loaded only after, so a failure partway through is
+            // retried from scratch on the next call.
+            treeMap.clear();
+            this.recordCount = 0;
             if (file.isFile()) {
                 final DataInputStream dataInputStream = new DataInputStream(new BufferedInputStream(new FileInputStream(file)));
                 try {
@@ -324,6 +326,7 @@ public final class FileRecordStore
                     this.compact();
                 }
             }
+            this.loaded = true;
         }
         catch (final Throwable thrown) {
             throw sneakyThrow(thrown);
