@@ -29,7 +29,8 @@ final public class FixedFloat implements ProtoConvertible {
 
     @Override
     final public int hashCode() {
-        return Float.hashCode(value.getValue());
+        float v = value.getValue();
+        return Float.hashCode(v == 0.0f ? 0.0f : v);
     }
 
     /**

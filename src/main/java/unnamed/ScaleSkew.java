@@ -39,7 +39,7 @@ public final class ScaleSkew {
     @Override
     public final int hashCode() {
         // Adds the skewX hash to 31 times the scaleX hash.
-        return Float.hashCode(this.skewX) + (Float.hashCode(this.scaleX) * 31);
+        return Float.hashCode(this.skewX == 0.0f ? 0.0f : this.skewX) + (Float.hashCode(this.scaleX == 0.0f ? 0.0f : this.scaleX) * 31);
     }
 
     @Override

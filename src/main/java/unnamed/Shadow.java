@@ -32,7 +32,7 @@ public final class Shadow {
 
         // The hash covers the same three fields that equals compares.
         int mixed = StringHelpers.hashLongMix(Long.hashCode(this.color) * 31, 31, this.offset);
-        return Float.hashCode(blurRadius) + mixed;
+        return Float.hashCode(blurRadius == 0.0f ? 0.0f : blurRadius) + mixed;
     }
 
     @Override

@@ -287,8 +287,8 @@ public final class TextLayoutResult {
     public final int hashCode() {
         int hash = this.layoutInput.hashCode() * 31;
         int sizeHash = StringHelpers.hashLongMix((this.multiParagraph.hashCode() + hash) * 31, 31, this.size);
-        int firstHash = StringHelpers.hashFloatMix(this.firstBaseline, sizeHash, 31);
-        int lastHash = StringHelpers.hashFloatMix(this.lastBaseline, firstHash, 31);
+        int firstHash = StringHelpers.hashFloatMix(this.firstBaseline == 0.0f ? 0.0f : this.firstBaseline, sizeHash, 31);
+        int lastHash = StringHelpers.hashFloatMix(this.lastBaseline == 0.0f ? 0.0f : this.lastBaseline, firstHash, 31);
         return this.placeholderRects.hashCode() + lastHash;
     }
 
