@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
@@ -28,8 +29,11 @@ public final class FloatingGlucose {
 
     /** The glucose text, drawn in the floating colours (0: the theme's); its text colour carries the foreground. */
     static final class GlucoseView extends TextView {
+        private final ColorStateList themeColors;
+
         GlucoseView(Context context) {
             super(context);
+            themeColors = getTextColors();
             setGravity(Gravity.CENTER);
             setTextSize(28f);
             takeForeground();
@@ -40,6 +44,8 @@ public final class FloatingGlucose {
             int foreground = Natives.getfloatingforeground();
             if (foreground != 0) {
                 setTextColor(foreground);
+            } else {
+                setTextColor(themeColors);
             }
         }
 
