@@ -230,8 +230,8 @@ public final class FontResolver implements OpenHelperFactory, TypefaceSource, No
     @Override
     public CharSequence provideSummary(Preference view) {
         ListPreference pref = (ListPreference) view;
-        // TextUtils.isEmpty(null) is true, so this always returns the not_set string.
-        return TextUtils.isEmpty(null) ? pref.mContext.getString(R.string.not_set) : null;
+        // The selected entry is the summary; with no entry selected, the not_set string is returned.
+        return TextUtils.isEmpty(pref.getEntry()) ? pref.mContext.getString(R.string.not_set) : pref.getEntry();
     }
 
     @Override
