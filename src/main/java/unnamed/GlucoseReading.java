@@ -163,7 +163,7 @@ public final class GlucoseReading {
       // compare calls above.
       int hash = this.eventId.hashCode();
       hash = hash * 31 + this.recipient.hashCode();
-      hash = (hash * 31 + this.sensorId.hashCode()) * 31 + this.primaryText.hashCode();
+      hash = (hash * 31 + this.sensorId.hashCode()) * 31 + (this.primaryText == null ? 0 : this.primaryText.hashCode());
       int fieldHash = Double.hashCode(this.displayValue);
       hash = ((hash * 31 + fieldHash) * 31 + this.mgdl) * 31 + Float.hashCode(this.autoValue);
       hash = (hash * 31 + this.autoMgdl) * 31 + Float.hashCode(this.rawValue);
