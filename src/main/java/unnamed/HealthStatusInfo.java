@@ -24,7 +24,7 @@ public final class HealthStatusInfo {
         HealthStatusInfo that = (HealthStatusInfo) input;
         return this.sequenceNumber == that.sequenceNumber
                 && this.launcherState == that.launcherState
-                && this.rawFlags.equals(that.rawFlags);
+                && Arrays.equals(this.rawFlags, that.rawFlags);
     }
 
     public int hashCode() {
