@@ -773,7 +773,7 @@ public abstract class MiscUtils {
             float fSample2 = drawScope.sample(florticEntry);
             if (Float.isNaN(fSample)) {
                 fSample = fSample2;
-            } else if (z == (fSample2 > fSample)) {
+            } else if (!Float.isNaN(fSample2) && z == (fSample2 > fSample)) {
                 fSample = fSample2;
             }
         }
