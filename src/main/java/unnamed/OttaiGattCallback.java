@@ -441,13 +441,14 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
         HashUtils.logAppended(new StringBuilder("write ").append(StringUtils.take(8, charUuid.toString())).append("#").append(ch.getInstanceId())
                 .append(" props=0x").append(Integer.toString(ch.getProperties(), 16)).append(" wt=").append(ch.getWriteType())
                 .append(" len="), value.length, "Ottai");
+        boolean ok;
         try {
-            gatt.writeCharacteristic(ch);
+            ok = gatt.writeCharacteristic(ch);
         } catch (Throwable ignored) {
+            ok = false;
         }
-        // true only means the characteristic was found. The outcome of the write itself is not
-        // reported here.
-        return true;
+        // true means the characteristic was found and the platform accepted the write.
+        return ok;
     }
 
     public static String getStringOrDefault(int resId, String fallback, Object... args) {
@@ -2368,10 +2369,10 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
     }
 
     public final void failActivation(String reason) {
-        // Disconnect by address first, then drop the GATT, then set the provisional time.
+        // Disconnect by address first, then drop the GATT, then schedule a reconnect.
         disconnectAddress(getStoredAddress());
         clearGatt(reason, true, distrustSession);
-        setProvisionalActiveTime(250L, reason);
+        scheduleReconnect(250L, reason);
     }
 
     @Override
@@ -2439,9 +2440,9 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             allDeferred = kotlin.collections.CollectionsKt.toList(deferredCgmInfo);
             deferredCgmInfo.clear();
         }
-        for (VerifiedRecord record : (Iterable<VerifiedRecord>) allDeferred) {
-            byte[] payload = (byte[]) record.payload;
-            handleCgmInfo("verified-" + (String) record.label, payload);
+        for (NamedValue record : (Iterable<NamedValue>) allDeferred) {
+            byte[] payload = (byte[]) record.first;
+            handleCgmInfo("verified-" + (String) record.second, payload);
         }
     }
 
@@ -4076,11 +4077,11 @@ public final class OttaiGattCallback extends SuperGattCallback implements BleSta
             if (mtuOk instanceof Failure) {
                 mtuOk = Boolean.FALSE;
             }
-            // When the MTU request is accepted, onMtuChanged schedules discovery itself. The
-            // longer wait leaves room for that callback; without an MTU exchange, discovery starts
-            // after 300 ms.
-            long probeStarted = ((Boolean) mtuOk).booleanValue() ? 2500L : 300L;
-            scheduleServiceDiscovery(gatt, probeStarted);
+            // When the MTU request is accepted, onMtuChanged schedules discovery itself; without
+            // an MTU exchange, discovery starts after 300 ms.
+            if (!((Boolean) mtuOk).booleanValue()) {
+                scheduleServiceDiscovery(gatt, 300L);
+            }
             afterConnect();
             PowerLock.refresh();
             return;
