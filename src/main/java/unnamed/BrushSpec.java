@@ -35,7 +35,7 @@ public final class BrushSpec {
                 radius == other.radius &&
                 PackedIntPair.equalPacked(centerX, other.centerX) &&
                 PackedIntPair.equalPacked(centerY, other.centerY) &&
-                (stops == null ? other.stops == null : other.stops != null && stops.equals(other.stops)) &&
+                Arrays.equals(stops, other.stops) &&
                 shader == other.shader;
     }
 

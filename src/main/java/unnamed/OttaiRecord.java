@@ -41,7 +41,7 @@ public final class OttaiRecord {
                 } else if (Double.compare(this.temperatureC, record.temperatureC) != 0) {
                     return false;
                 } else {
-                    return this.recordBytes.equals(record.recordBytes);
+                    return Arrays.equals(this.recordBytes, record.recordBytes);
                 }
             }
         } else {
