@@ -22,7 +22,7 @@ public final class ProvisionedKeys {
 			return false;
 		} else {
 			ProvisionedKeys other = (ProvisionedKeys)obj;
-			return this.secret.equals(other.secret) && this.iv.equals(other.iv);
+			return Arrays.equals(this.secret, other.secret) && Arrays.equals(this.iv, other.iv);
 		}
 	}
 
