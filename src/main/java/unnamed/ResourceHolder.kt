@@ -532,9 +532,10 @@ class ResourceHolder : g20 {
             }
             CatalogHelpers.launchedEffect(effect as Action, composer, state)
             // When the current entry holds a value, the function returns here, so the reset effect
-            // below is not set up and the recompose scope at the end is not updated.
+            // below is not set up; the restart group is closed and its recompose scope set first.
             if (state != null && state.value != null) {
                 (this.secondary as MutableState2).value = gr2(1)
+                composer.endRestartGroup()?.block = Action { c, _ -> render(ChangedFlags.update(changed or 1), c as Composer2); KotlinUnit.INSTANCE }
                 return
             }
             composer.startReplaceableGroup(-1508716370)
