@@ -18,9 +18,8 @@ public final class ResultContinuation2 extends BaseTask {
     public final Object invokeSuspend(Object sourceResult) {
         this.result = sourceResult;
         // Sets the sign bit of label before re-entering process with this object. The result is
-        // always reported as suspended, whatever process returns.
+        // whatever process returns.
         this.label |= Integer.MIN_VALUE;
-        SensorGateway.process(this.owner, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SensorGateway.process(this.owner, null, this);
     }
 }
