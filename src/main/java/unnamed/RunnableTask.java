@@ -138,7 +138,7 @@ public final class RunnableTask implements Runnable {
                 if (motionEvent != null) {
                     int actionMasked = motionEvent.getActionMasked();
                     // UP and HOVER_EXIT are not replayed. HOVER_MOVE and HOVER_ENTER replay as
-                    // HOVER_MOVE, SCROLL replays as action 9 and any other action as MOVE.
+                    // HOVER_MOVE, and SCROLL or any other action replays as MOVE.
                     if (actionMasked != 10 && actionMasked != 1) {
                         int action = 7;
                         if (actionMasked != 7) {
@@ -147,7 +147,7 @@ public final class RunnableTask implements Runnable {
                                     action = 2;
                                 }
                             } else {
-                                action = 9;
+                                action = 2;
                             }
                         }
                         hostView.sendSimulatedEvent(motionEvent, action, hostView.lastEventTime, false);
