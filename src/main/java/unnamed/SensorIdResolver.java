@@ -194,8 +194,8 @@ public final class SensorIdResolver implements SensorFamily {
         if (sensorCallback != null) {
             return sensorCallback.isActive();
         }
-        // A stored sensor with no matching callback reports true; only an unknown id reports null.
-        return true;
+        // A stored sensor with no matching callback reports false; only an unknown id reports null.
+        return false;
     }
 
     @Override
