@@ -274,6 +274,9 @@ public abstract class SensorUiHelpers {
     /** The position of a sensor in the active sensors list (Natives.activeSensors); -1 when it is not there. */
     public static int sensorIndex(String name) {
         String[] sensors = Natives.activeSensors();
+        if (sensors == null) {
+            return -1;
+        }
         for (int index = 0; index < sensors.length; index++) {
             if (sensors[index].equals(name)) {
                 return index;
