@@ -352,7 +352,7 @@ public final class SharedState implements VectorEvaluator, ValueEvaluator {
          TintCompat.setTintMode(builder, action.tintMode);
       }
 
-      actionExtras.putBoolean("android.support.action.showsUserInterface", action.enabled);
+      actionExtras.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
       builder.addExtras(actionExtras);
       ((Notification.Builder)this.registry).addAction(builder.build());
    }
