@@ -158,7 +158,10 @@ public final class ArrayBackedList implements List, ReadOnlyMarker {
          int oldSize = backing.size;
 
          Iterator iterator;
-         for(iterator = elements.iterator(); iterator.hasNext(); backing.remove(iterator.next())) {
+         for(iterator = elements.iterator(); iterator.hasNext(); ) {
+            Object element = iterator.next();
+            while (backing.remove(element)) {
+            }
          }
 
          // The result is true only when the size actually changed.

@@ -36,10 +36,10 @@ public final class ShiftedSubList implements List, ReadOnlyMarker {
 
     @Override
     public final boolean addAll(Collection c) {
-        this.backingList.addAll(this.end, c);
-        // The size of c is read after insertion. The method reports true only when c held
+        // The size of c is read before insertion. The method reports true only when c held
         // something.
         int sizeToAdd = c.size();
+        this.backingList.addAll(this.end, c);
         this.end += sizeToAdd;
         return sizeToAdd > 0;
     }
@@ -232,7 +232,8 @@ public final class ShiftedSubList implements List, ReadOnlyMarker {
 
         while (iterator.hasNext()) {
             Object elem = iterator.next();
-            this.remove(elem);
+            while (this.remove(elem)) {
+            }
         }
 
         // The result is true only when at least one removal moved end.
