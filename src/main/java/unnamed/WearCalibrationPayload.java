@@ -123,8 +123,8 @@ public final class WearCalibrationPayload {
         hash = (Arrays.hashCode(autoIntegration.values) + hash) * 31;
         hash = (Arrays.hashCode(rawIntegration.values) + hash) * 31;
 
-        hash = (tuning.hashCode() + hash) * 31;
-        hash = (rawTuning.hashCode() + hash) * 31;
+        hash = ((tuning == null ? 0 : tuning.hashCode()) + hash) * 31;
+        hash = ((rawTuning == null ? 0 : rawTuning.hashCode()) + hash) * 31;
         // The last field is added without a further multiply.
         return Double.hashCode(sourceUnitMgdlPerUnit) + hash;
     }
