@@ -42,7 +42,7 @@ public final class WearableListenerManager {
         synchronized (map) {
             RemoteProxy proxy;
             if (binder == null) {
-                proxy = null;
+                return;
             } else {
                 // Uses the local interface when it is in the same process; otherwise wraps the
                 // binder.
@@ -84,7 +84,9 @@ public final class WearableListenerManager {
                 } catch (RemoteException error) {
                     String key = String.valueOf(entry.getKey());
                     String value = String.valueOf(listener);
-                    new StringBuilder(key.length() + 32 + value.length());
+                    Log.w("WearableClient", new StringBuilder(key.length() + 32 + value.length())
+                            .append("Failed to register listener ").append(key).append(", ")
+                            .append(value).toString(), error);
                 }
             }
         }
