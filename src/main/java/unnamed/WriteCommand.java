@@ -25,7 +25,7 @@ public final class WriteCommand extends IntHolder {
             return false;
         }
         WriteCommand other = (WriteCommand) obj;
-        return ObjectsUtil.areEqual(this.charUuid, other.charUuid) && this.data.equals(other.data);
+        return ObjectsUtil.areEqual(this.charUuid, other.charUuid) && Arrays.equals(this.data, other.data);
     }
 
     @Override
