@@ -31,9 +31,9 @@ public class ApiSourceTest {
     @Test
     public void apiSourceReadingsGoIntoTheHistoryTheMainScreenShows() throws Exception {
         long now = System.currentTimeMillis();
-        // Two readings and one without a glucose value, which is skipped.
-        byte[] body = ("[{\"time\":" + (now - 300_000L) + ",\"glucose\":120},{\"time\":" + (now - 150_000L) + "},{\"time\":" + now
-                + ",\"glucose\":131.4}]").getBytes(StandardCharsets.UTF_8);
+        // Two readings, one without a glucose value and one with a null one, which are skipped.
+        byte[] body = ("[{\"time\":" + (now - 300_000L) + ",\"glucose\":120},{\"time\":" + (now - 150_000L) + "},{\"time\":" + (now - 100_000L)
+                + ",\"glucose\":null},{\"time\":" + now + ",\"glucose\":131.4}]").getBytes(StandardCharsets.UTF_8);
         List<String> secrets = new CopyOnWriteArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/readings", exchange -> {
