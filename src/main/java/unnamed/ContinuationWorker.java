@@ -146,7 +146,7 @@ public final class ContinuationWorker extends TypedNode implements Action {
                 Navigator navigator = (ComposeNavigator) arg2;
                 // Marks every entry in the state's set complete before the map is pruned.
                 for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) values) {
-                    navigator.getState().pop(entry);
+                    navigator.getState().markTransitionComplete(entry);
                 }
                 ObjectFloatHashMap map = (ObjectFloatHashMap) arg0;
                 SwitchTransition transition = (SwitchTransition) arg3;

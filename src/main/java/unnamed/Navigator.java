@@ -60,7 +60,7 @@ public abstract class Navigator extends NavigationBase {
             }
         }
         if (next != null) {
-            getState().pushEntry(next, inclusive);
+            getState().pop(next, inclusive);
         }
     }
 

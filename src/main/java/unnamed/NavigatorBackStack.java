@@ -44,11 +44,11 @@ public final class NavigatorBackStack {
      * Finishes a pop: drops entry from the visible set and clears its saved-state flag. If entry
      * is no longer on the owner stack, it is destroyed and may lose its stored state.
      */
-    public final void pop(NavBackStackEntry entry) {
+    public final void markTransitionComplete(NavBackStackEntry entry) {
         NavigatorStore store = this.owner.store;
         MutableStateFlow2 stackFlow = store.stackFlow;
         String route = entry.id;
-        // True when pushEntry recorded that the entry's state is to be saved.
+        // True when pop recorded that the entry's state is to be saved.
         boolean wasPopped = ObjectsUtil.areEqual(store.poppedEntries.get(entry), Boolean.TRUE);
         MutableStateFlow2 visibleFlow = this.visibleEntriesFlow;
         Set elements = (Set)visibleFlow.getValue();
@@ -131,14 +131,14 @@ public final class NavigatorBackStack {
 
     /**
      * Pops backStackEntry through the navigator that owns its destination. finalPop is recorded
-     * for pop() to read.
+     * for markTransitionComplete() to read.
      */
-    public final void pushEntry(NavBackStackEntry backStackEntry, boolean finalPop) {
+    public final void pop(NavBackStackEntry backStackEntry, boolean finalPop) {
         NavigatorStore store = this.owner.store;
         ActionDispatcher transitionComplete = new ActionDispatcher(this, backStackEntry, finalPop);
         NavEntry destination = backStackEntry.destination;
         NavigationBase navigator = store.registry.getNavigator(destination.navigatorName);
-        // Recorded before any branch, including an early return, so pop() always finds the flag.
+        // Recorded before any branch, including an early return, so markTransitionComplete() always finds the flag.
         store.poppedEntries.put(backStackEntry, finalPop);
 
 
@@ -172,7 +172,7 @@ public final class NavigatorBackStack {
         } else {
             // Another navigator owns this destination, so its back stack does the pop.
             NavigatorBackStack backStack = (NavigatorBackStack)store.navigatorBackStacks.get(navigator);
-            backStack.pushEntry(backStackEntry, finalPop);
+            backStack.pop(backStackEntry, finalPop);
         }
 
     }
@@ -227,7 +227,7 @@ public final class NavigatorBackStack {
             visibleFlow.compareAndSet((Object)null, SetUtils.minus((Set)visibleFlow.getValue(), affectedEntry));
         }
 
-        this.pushEntry(popUpTo, saveState);
+        this.pop(popUpTo, saveState);
     }
 
     /**
