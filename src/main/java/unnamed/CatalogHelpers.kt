@@ -40,31 +40,7 @@ import org.json.JSONObject
 import org.json.JSONTokener
 
 import tk.gardetor.Applic
-import unnamed.LookaheadMarker as vk1
-import unnamed.AlignmentRef as r31
 import unnamed.SemanticNode as SemanticsInfo
-import unnamed.DragTargetNode as xh0
-import unnamed.Reference2 as az0
-import unnamed.Reference2 as ol2
-import unnamed.ReferenceHolder as sy0
-import unnamed.RestartLambda as m40
-import unnamed.RestartLambda as df
-import unnamed.FlingBehavior as xc0
-import unnamed.ValueSource2 as sf1
-import unnamed.TimedSource as s72
-import unnamed.FlowScope as au1
-import unnamed.ScrollSpec as t33
-import unnamed.IndentKt as k82
-import unnamed.FlowCollector as wa3
-import unnamed.ImageVector as p61
-import unnamed.GroupComponent as y11
-import unnamed.VectorGroups as gm1
-import unnamed.VectorPainter as pi3
-import unnamed.Size as zz2
-import unnamed.LocalContentColor as r80
-import unnamed.IconContent as e61
-import unnamed.IconRestartLambda as d61
-import unnamed.IconRestartLambda as dk
 
 abstract class CatalogHelpers {
 
@@ -540,7 +516,7 @@ abstract class CatalogHelpers {
          * itself.
          */
         @JvmStatic
-        suspend fun invokeCompletion(collector: wa3, action: suspend wa3.(Throwable?) -> Unit, cause: Throwable?) {
+        suspend fun invokeCompletion(collector: FlowCollector, action: suspend FlowCollector.(Throwable?) -> Unit, cause: Throwable?) {
             try {
                 action(collector, cause)
             } catch (e: Throwable) {
@@ -690,7 +666,7 @@ abstract class CatalogHelpers {
         }
 
         /**
-         * gm1.H and gm1.O overwrite scratch before use, so its earlier contents do not matter.
+         * VectorGroups.H and VectorGroups.O overwrite scratch before use, so its earlier contents do not matter.
          * result becomes scratch × result.
          */
         @JvmStatic
@@ -1046,13 +1022,13 @@ abstract class CatalogHelpers {
         @JvmStatic
         fun scrollableModifier(
             modifier: Chainable,
-            state: sf1,
+            state: ValueSource2,
             orientation: Orientation,
-            overscroll: s72,
+            overscroll: TimedSource,
             enabled: Boolean,
-            flingBehavior: xc0,
-            interactionSource: au1,
-            bringIntoView: t33
+            flingBehavior: FlingBehavior,
+            interactionSource: FlowScope,
+            bringIntoView: ScrollSpec
         ): Chainable {
             val vertical = Orientation.Vertical
             val base = NoOpModifier.INSTANCE
@@ -1062,7 +1038,7 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun vectorIcon(image: p61, modifier: Chainable, tint: Long, composer: Composer2, changed: Int) {
+        fun vectorIcon(image: ImageVector, modifier: Chainable, tint: Long, composer: Composer2, changed: Int) {
             var tintColor = tint
             composer.startRestartGroup(-1422850445)
             val dirty = changed or (if (composer.changed(image)) 4 else 2) or 0x400
@@ -1071,7 +1047,7 @@ abstract class CatalogHelpers {
                 if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                 } else {
-                    tintColor = (composer.consume(r80.a) as ColorValue).value
+                    tintColor = (composer.consume(LocalContentColor.a) as ColorValue).value
                 }
                 composer.endDefaults()
                 val density = composer.consume(CompositionLocals.densityLocal) as DensityProvider
@@ -1083,8 +1059,8 @@ abstract class CatalogHelpers {
                 val keyChanged = composer.changed((densityValue.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32))
                 var remembered = composer.rememberedValue()
                 if (keyChanged || remembered === Composer2.EMPTY) {
-                    val group = y11()
-                    gm1.k(group, image.b)
+                    val group = GroupComponent()
+                    VectorGroups.k(group, image.b)
                     val widthPx = density.toPx(24.0f)
                     val heightPx = density.toPx(24.0f)
                     // Packs width in the high 32 bits and height in the low 32, both taken from
@@ -1095,29 +1071,29 @@ abstract class CatalogHelpers {
                     val viewportHeight = if (24.0f.isNaN()) Float.fromBits((size and 0xffffffffL).toInt()) else 24.0f
                     val viewportWidthBits = viewportWidth.toRawBits().toLong()
                     val viewportSize = (viewportHeight.toRawBits().toLong() and 0xffffffffL) or (viewportWidthBits shl 32)
-                    val painter = pi3(group)
+                    val painter = VectorPainter(group)
                     remembered = painter
                     val name = image.a
                     val imageTint = image.c
                     // An image.c of 16 gets no color filter; any other value gets TintFilter(imageTint,
                     // 5).
                     val colorFilter = if (imageTint != 16L) TintFilter(imageTint, 5) else null
-                    val intrinsicSize = zz2(size)
+                    val intrinsicSize = Size(size)
                     painter.f.setValue(intrinsicSize)
                     painter.g.setValue(false)
                     val vector = painter.h
                     vector.g.setValue(colorFilter)
-                    vector.i.setValue(zz2(viewportSize))
+                    vector.i.setValue(Size(viewportSize))
                     vector.c = name
                     composer.updateRememberedValue(remembered)
                 }
-                painterIcon(remembered as pi3, modifier, tintColor, composer, 440)
+                painterIcon(remembered as VectorPainter, modifier, tintColor, composer, 440)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = dk(image, modifier, tintColor, changed)
+                scope.block = IconRestartLambda(image, modifier, tintColor, changed)
             }
         }
 
@@ -1141,7 +1117,7 @@ abstract class CatalogHelpers {
         }
 
         @JvmStatic
-        fun painterIcon(painter: k82, modifier: Chainable, tint: Long, composer: Composer2, changed: Int) {
+        fun painterIcon(painter: IndentKt, modifier: Chainable, tint: Long, composer: Composer2, changed: Int) {
             composer.startRestartGroup(113400192)
             // Each parameter owns a bit group in changed. Groups the caller left at 0 are filled
             // from the composer's own comparison (4 or 2, 32 or 16, 256 or 128, 2048 or 1024), and
@@ -1166,13 +1142,13 @@ abstract class CatalogHelpers {
                     composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
-                e61.a(painter, modifier, tint, composer, dirty and 0x1ffe)
+                IconContent.a(painter, modifier, tint, composer, dirty and 0x1ffe)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = d61(painter, modifier, tint, changed, 1)
+                scope.block = IconRestartLambda(painter, modifier, tint, changed, 1)
             }
         }
 
@@ -1317,7 +1293,7 @@ abstract class CatalogHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = df(modifier, measurePolicy, changed, 9)
+                scope.block = RestartLambda(modifier, measurePolicy, changed, 9)
             }
         }
 
@@ -1348,12 +1324,12 @@ abstract class CatalogHelpers {
                 val compositeKeyHash = composer.compoundKeyHash.hashCode()
                 composer.startGroup(206, ComposeKeys.referenceKey)
                 val current = composer.rememberedValue()
-                var holder: az0? = if (current is az0) current else null
+                var holder: Reference2? = if (current is Reference2) current else null
                 if (holder == null) {
-                    holder = ol2(sy0(CompositionContextImpl(composer, composer.compoundKeyHash)), -1)
+                    holder = Reference2(ReferenceHolder(CompositionContextImpl(composer, composer.compoundKeyHash)), -1)
                     composer.updateRememberedValue(holder)
                 }
-                val context = (holder.value as sy0).reference as CompositionContextImpl
+                val context = (holder.value as ReferenceHolder).reference as CompositionContextImpl
                 val locals = composer.currentCompositionLocalMap()
                 context.compositionLocalScope.setValue(locals)
                 composer.endGroup(false)
@@ -1392,7 +1368,7 @@ abstract class CatalogHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = m40(state, modifier, measurePolicy, changed, 6)
+                scope.block = RestartLambda(state, modifier, measurePolicy, changed, 6)
             }
         }
 
@@ -1962,7 +1938,7 @@ abstract class CatalogHelpers {
          * position, including a recorded null.
          */
         @JvmStatic
-        fun calculateAlignmentLine(placeable: vk1, line: r31): Int {
+        fun calculateAlignmentLine(placeable: LookaheadMarker, line: AlignmentRef): Int {
             val child = placeable.child
             if (child == null) {
                 ArgumentUtils.throwIllegalState("Child of $placeable cannot be null when calculating alignment line")
@@ -2145,7 +2121,7 @@ abstract class CatalogHelpers {
          * width 20 accept x from 10 to 30. The result is false unless both the node and its layout node are attached.
          */
         @JvmStatic
-        fun containsPosition(node: xh0, position: Long): Boolean {
+        fun containsPosition(node: DragTargetNode, position: Long): Boolean {
             if (node.node.isAttached) {
                 val coordinates = (node.coordinator as NodeCoordinator).layoutNode.nodes.outerCoordinator
                 if (coordinates.layoutNode.isAttached) {

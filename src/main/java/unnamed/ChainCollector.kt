@@ -1,17 +1,13 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import unnamed.DragEvent as hi0
-import unnamed.DragCancelled as di0
-import unnamed.DragDelta as ei0
-import unnamed.DragStarted as fi0
 
 import java.util.concurrent.CancellationException
 
 /**
  * Kind 1 repeatedly starts a chain from values received on owner.A and drives it to a finish. Kind
  * 0 is the child: it forwards a chain's intermediate states to a qx0 until the chain reaches gi0
- * or di0.
+ * or DragCancelled.
  */
 class ChainCollector : TypedNode, Action {
 
@@ -88,17 +84,17 @@ class ChainCollector : TypedNode, Action {
                 }
                 // forward intermediate states until the chain finishes
                 while (true) {
-                    val state: hi0?
+                    val state: DragEvent?
                     if (resumed) {
-                        state = value as hi0?
+                        state = value as DragEvent?
                     } else {
                         val current = chainRef.element
-                        // A finished chain stops forwarding, and neither gi0 nor di0 is passed to
+                        // A finished chain stops forwarding, and neither gi0 nor DragCancelled is passed to
                         // the collector.
-                        if (current is StopSignal || current is di0) {
+                        if (current is StopSignal || current is DragCancelled) {
                             break
                         }
-                        if (current is ei0) {
+                        if (current is DragDelta) {
                             collector.invoke(current)
                         }
                         // Without a channel, null is stored as the chain's next state.
@@ -197,7 +193,7 @@ class ChainCollector : TypedNode, Action {
                                         return suspended
                                     }
                                     3
-                                } else if (state is di0) {
+                                } else if (state is DragCancelled) {
                                     receiver = scope
                                     savedRef = null
                                     label = 5
@@ -240,11 +236,11 @@ class ChainCollector : TypedNode, Action {
                         }
                         4 -> {
                             val current = chain!!
-                            current.element = value as hi0?
+                            current.element = value as DragEvent?
                             val state = current.element
-                            // Only an fi0 state starts a chain. Any other value discards the new
+                            // Only a DragStarted state starts a chain. Any other value discards the new
                             // chain and waits for the next one.
-                            if (state is fi0) {
+                            if (state is DragStarted) {
                                 receiver = scope
                                 savedRef = current
                                 label = 2
@@ -273,7 +269,7 @@ class ChainCollector : TypedNode, Action {
                             }
                         }
                         else -> {
-                            // After cancellation, owner.R0 is called just as for a di0 finish, and
+                            // After cancellation, owner.R0 is called just as for a DragCancelled finish, and
                             // then the loop starts again.
                             receiver = scope
                             savedRef = null

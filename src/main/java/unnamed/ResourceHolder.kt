@@ -32,28 +32,9 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.ComplicationRequestListener as g20
-import unnamed.DelayedUnit as du0
-import unnamed.FontCacheKey as vl
-import unnamed.LifecycleEvent as ig1
-import unnamed.LifecycleRegistry as xg1
-import unnamed.ResourceProvider as cb
-import unnamed.ServiceDispatchRunnable as lu2
 import unnamed.State
-import unnamed.Invalidation as qa1
-import unnamed.FontCallback as nj
-import unnamed.ObserverList as o13
-import unnamed.ScreenContent as cr2
-import unnamed.State as z82
-import kotlin.Pair as p82
-import unnamed.ScreenStage as gr2
-import unnamed.State as ke3
-import unnamed.OutputData as ac0
-import unnamed.WorkConstraints as e80
-import unnamed.WorkRequest as u32
-import unnamed.WorkSpecEntry as vr3
 
-class ResourceHolder : g20 {
+class ResourceHolder : ComplicationRequestListener {
     @JvmField val type: Int
     @JvmField var extra: Any? = null
     @JvmField var primary: Any? = null
@@ -79,7 +60,7 @@ class ResourceHolder : g20 {
 
     constructor(service: SystemForegroundService) {
         this.type = 25
-        this.primary = xg1(service, true)
+        this.primary = LifecycleRegistry(service, true)
         this.secondary = Handler(Looper.getMainLooper())
     }
 
@@ -115,7 +96,7 @@ class ResourceHolder : g20 {
         this.primary = uuid
         // Every holder starts with its own random id, and its tag set starts with the worker class
         // name.
-        this.secondary = vr3(Objects.requireNonNull((this.primary as UUID).toString()), workerClass.name)
+        this.secondary = WorkSpecEntry(Objects.requireNonNull((this.primary as UUID).toString()), workerClass.name)
         this.extra = linkedSetOf(workerClass.name)
     }
 
@@ -141,8 +122,8 @@ class ResourceHolder : g20 {
     constructor(content: Action) {
         this.type = 23
         this.primary = content
-        this.secondary = HelpUiUtils.createStateHolder(gr2(0))
-        this.extra = o13()
+        this.secondary = HelpUiUtils.createStateHolder(ScreenStage(0))
+        this.extra = ObserverList()
     }
 
     constructor(context: Context, locationManager: LocationManager) {
@@ -159,7 +140,7 @@ class ResourceHolder : g20 {
         this.extra = root
     }
 
-    constructor(state: ke3, parent: ResourceHolder?) {
+    constructor(state: State, parent: ResourceHolder?) {
         this.type = 29
         this.primary = state
         this.secondary = parent
@@ -259,10 +240,10 @@ class ResourceHolder : g20 {
         return count
     }
 
-    fun postDispatch(event: ig1) {
-        val pending = this.extra as lu2?
+    fun postDispatch(event: LifecycleEvent) {
+        val pending = this.extra as ServiceDispatchRunnable?
         pending?.run()
-        val runnable = lu2(this.primary as xg1, event)
+        val runnable = ServiceDispatchRunnable(this.primary as LifecycleRegistry, event)
         this.extra = runnable
         (this.secondary as Handler).postAtFrontOfQueue(runnable)
     }
@@ -294,8 +275,8 @@ class ResourceHolder : g20 {
         return true
     }
 
-    suspend fun getOrLoad(key: du0, options: cb, loader: suspend () -> Any?): Any? {
-        val cacheKey = vl(key)
+    suspend fun getOrLoad(key: DelayedUnit, options: ResourceProvider, loader: suspend () -> Any?): Any? {
+        val cacheKey = FontCacheKey(key)
         synchronized(this.extra as LockObject) {
             // Primary is consulted before secondary, so a stored value shadows a cached null for
             // the same key.
@@ -521,8 +502,8 @@ class ResourceHolder : g20 {
         // effects below are rebuilt only when it changed or when their slot is empty.
         val dirty = (if (composer.changed(this)) 4 else 2) or changed
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val current = resolveEntry().first as cr2?
-            val state: z82? = current?.scrollInfoProvider
+            val current = resolveEntry().first as ScreenContent?
+            val state: State? = current?.scrollInfoProvider
             val selfChanged = (dirty and 0xe) == 4
             var effect = composer.rememberedValue()
             val empty: Any = Composer2.EMPTY
@@ -534,7 +515,7 @@ class ResourceHolder : g20 {
             // When the current entry holds a value, the function returns here, so the reset effect
             // below is not set up; the restart group is closed and its recompose scope set first.
             if (state != null && state.value != null) {
-                (this.secondary as MutableState2).value = gr2(1)
+                (this.secondary as MutableState2).value = ScreenStage(1)
                 composer.endRestartGroup()?.block = Action { c, _ -> render(ChangedFlags.update(changed or 1), c as Composer2); KotlinUnit.INSTANCE }
                 return
             }
@@ -555,7 +536,7 @@ class ResourceHolder : g20 {
         }
     }
 
-    fun add(node: LayoutNode, kind: qa1) {
+    fun add(node: LayoutNode, kind: Invalidation) {
         val first = this.primary as MultiTypeHolder
         val second = this.secondary as MultiTypeHolder
         val third = this.extra as MultiTypeHolder
@@ -589,14 +570,14 @@ class ResourceHolder : g20 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun build(): u32 {
+    fun build(): WorkRequest {
         val id = this.primary as UUID
-        val spec = this.secondary as vr3
+        val spec = this.secondary as WorkSpecEntry
         val tags = this.extra as LinkedHashSet<String>
-        val request = u32(id, spec, tags)
+        val request = WorkRequest(id, spec, tags)
         val constraints = spec.constraints
         val hasOtherConstraints = !((constraints.contentUriTriggers as Collection<*>).isEmpty() && !constraints.requiresBatteryNotLow && !constraints.requiresCharging && !constraints.requiresDeviceIdle)
-        val current = this.secondary as vr3
+        val current = this.secondary as WorkSpecEntry
         if (current.expedited) {
             // Expedited requests reject every constraint checked above, and reject any value above
             // 0 in the initial delay.
@@ -611,16 +592,16 @@ class ResourceHolder : g20 {
             val name = if (parts.size == 1) parts[0] else parts.last()
             current.traceTag = if (name.length > 127) name.take(127) else name
         } else if (traceTag.length > 127) {
-            (this.secondary as vr3).traceTag = traceTag.take(127)
+            (this.secondary as WorkSpecEntry).traceTag = traceTag.take(127)
         }
         // The returned request keeps the old id. The builder moves to a fresh id and a rebuilt
         // spec, so building again never yields a duplicate id.
         val newId = UUID.randomUUID()
         this.primary = newId
         val idString = newId.toString()
-        val old = this.secondary as vr3
-        this.secondary = vr3(
-            idString, old.state, old.workerClassName, old.inputMergerClassName, ac0(old.input), ac0(old.output), old.initialDelay, old.intervalDuration, old.flexDuration, e80(old.constraints), old.runAttemptCount, old.backoffPolicy,
+        val old = this.secondary as WorkSpecEntry
+        this.secondary = WorkSpecEntry(
+            idString, old.state, old.workerClassName, old.inputMergerClassName, OutputData(old.input), OutputData(old.output), old.initialDelay, old.intervalDuration, old.flexDuration, WorkConstraints(old.constraints), old.runAttemptCount, old.backoffPolicy,
             old.backoffDelayDuration, old.lastEnqueueTime, old.minimumRetentionDuration, old.scheduleRequestedAt, old.expedited, old.outOfQuotaPolicy, old.periodCount, old.nextScheduleTimeOverride, old.nextScheduleTimeOverrideGeneration, old.stopReason, old.traceTag, old.backoffOnSystemInterruptions
         )
         return request
@@ -633,15 +614,15 @@ class ResourceHolder : g20 {
         return !detached && queued
     }
 
-    fun resolveEntry(): p82<cr2?, Action?> {
-        val entries = this.extra as o13
+    fun resolveEntry(): Pair<ScreenContent?, Action?> {
+        val entries = this.extra as ObserverList
         val size = entries.size
-        var current: cr2? = null
+        var current: ScreenContent? = null
         var content: Action? = null
         // Later entries override earlier ones: the last non-null block wins, and so does the last
         // entry holding a value.
         for (i in 0 until size) {
-            val entry = entries[i] as cr2
+            val entry = entries[i] as ScreenContent
             val block = entry.timeText
             if (block != null) {
                 content = block
@@ -657,7 +638,7 @@ class ResourceHolder : g20 {
                 content = ScaffoldSingletons.emptyTimeText
             }
         }
-        return p82(current, content)
+        return Pair(current, content)
     }
 
     @JvmName("getFloat")
@@ -744,7 +725,7 @@ class ResourceHolder : g20 {
         return null
     }
 
-    fun getFont(index: Int, style: Int, callback: nj): Typeface? {
+    fun getFont(index: Int, style: Int, callback: FontCallback): Typeface? {
         val resourceId = (this.secondary as TypedArray).getResourceId(index, 0)
         if (resourceId != 0) {
             // One TypedValue is created on the first call and reused afterwards.
@@ -944,8 +925,8 @@ class ResourceHolder : g20 {
         }
 
         @JvmStatic
-        fun putCached(holder: ResourceHolder, key: du0, options: cb, value: Any?) {
-            val cacheKey = vl(key)
+        fun putCached(holder: ResourceHolder, key: DelayedUnit, options: ResourceProvider, value: Any?) {
+            val cacheKey = FontCacheKey(key)
             // Storage follows the same rule as getOrLoad: null goes to secondary and anything else
             // to primary.
             synchronized(holder.extra as LockObject) {
