@@ -139,16 +139,10 @@ public final class RunnableTask implements Runnable {
                     int actionMasked = motionEvent.getActionMasked();
                     // UP and HOVER_EXIT are not replayed. HOVER_MOVE and HOVER_ENTER replay as
                     // HOVER_MOVE, and SCROLL or any other action replays as MOVE.
-                    if (actionMasked != 10 && actionMasked != 1) {
-                        int action = 7;
-                        if (actionMasked != 7) {
-                            if (actionMasked != 8) {
-                                if (actionMasked != 9) {
-                                    action = 2;
-                                }
-                            } else {
-                                action = 2;
-                            }
+                    if (actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP) {
+                        int action = MotionEvent.ACTION_HOVER_MOVE;
+                        if (actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER) {
+                            action = MotionEvent.ACTION_MOVE;
                         }
                         hostView.sendSimulatedEvent(motionEvent, action, hostView.lastEventTime, false);
                     }
