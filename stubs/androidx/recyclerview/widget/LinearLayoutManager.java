@@ -7,11 +7,7 @@ public class LinearLayoutManager extends unnamed.LayoutManager {
     public static final int VERTICAL = 1;
     public final int orientation;
 
-    public LinearLayoutManager() {
-        this.orientation = VERTICAL;
-    }
-
     public LinearLayoutManager(Context context) {
-        this();
+        this.orientation = VERTICAL;
     }
 }
