@@ -43,7 +43,9 @@ public class RootComposition {
 
     /** Runs a pass now; it recomposes later for the states this pass reads. */
     public void recompose() {
-        scheduled = false;
+        synchronized (this) {
+            scheduled = false;
+        }
         if (disposed) return;
         forgetReads();
         composer.compose(content);
@@ -63,8 +65,11 @@ public class RootComposition {
         }
     }
 
-    /** A state this composition read has changed: schedules a pass on the main thread. */
-    public void invalidate() {
+    /**
+     * A state this composition read has changed: schedules a pass on the main thread. Locked, so that
+     * a pass marked as scheduled from another thread is posted before the main thread sees the mark.
+     */
+    public synchronized void invalidate() {
         if (disposed || scheduled) return;
         scheduled = true;
         Looper main = Looper.getMainLooper();
