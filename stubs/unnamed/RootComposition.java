@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's Composition with its Recomposer (renamed internals): one composition of content under a root node; state writes re-run it on the main thread. ALL lists the live compositions, so a screen's nodes and texts can be read.
+// Stand-in for Jetpack Compose's Composition with its Recomposer (renamed internals): one composition of content under a root node; state writes, from any thread, re-run it on the main thread. ALL lists the live compositions, so a screen's nodes and texts can be read.
 package unnamed;
 
 import android.os.Handler;
