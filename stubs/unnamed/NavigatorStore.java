@@ -258,11 +258,11 @@ public final class NavigatorStore {
     public void updateState() {
         notifyChanged();
         dispatcher.dispatch();
-        entriesFlow.compareAndSet(null, new ArrayList(backStackList));
-        stackFlow.compareAndSet(null, snapshotEntries());
+        entriesFlow.setValue(new ArrayList(backStackList));
+        stackFlow.setValue(snapshotEntries());
         NavBackStackEntry current = getCurrentBackStackEntry();
         if (currentEntryFlow.getValue() != current) {
-            currentEntryFlow.compareAndSet(null, current);
+            currentEntryFlow.setValue(current);
             // Compositions showing the current entry (the nav hosts) recompose.
             RootComposition.stateWritten(currentEntryFlow);
         }

@@ -51,7 +51,7 @@ public final class TaskRunner {
 
     /** Reads the data and publishes it as the state (the read-and-init step); the continuation is not used, nothing suspends. */
     public Object execute(BaseTask continuation) {
-        state.compareAndSet(null, run(continuation));
+        state.setValue(run(continuation));
         return KotlinUnit.INSTANCE;
     }
 

@@ -374,7 +374,7 @@ public final class ActionDispatcher implements ColorList {
                         }
                         arrayList.add(obj2);
                     }
-                    state.compareAndSet(null, arrayList);
+                    state.setValue(arrayList);
                 }
                 return KotlinUnit.INSTANCE;
             case 23:

@@ -115,7 +115,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                         MutableStateFlow2 stateFlow = holder0.stateFlow;
                         RecomposerState state = RecomposerState.ShuttingDown;
                         stateFlow.getClass();
-                        stateFlow.compareAndSet(null, state);
+                        stateFlow.setValue(state);
                         job.cancel(e);
                         holder0.pendingWork = null;
                         job.invokeOnCompletion(new CompletionHandler(27, holder0, cause));
@@ -124,7 +124,7 @@ public final class DispatchFunction implements ComposeLambda2 {
                         MutableStateFlow2 stateFlow = holder0.stateFlow;
                         RecomposerState state2 = RecomposerState.ShutDown;
                         stateFlow.getClass();
-                        stateFlow.compareAndSet(null, state2);
+                        stateFlow.setValue(state2);
                     }
                 }
                 return KotlinUnit.INSTANCE;

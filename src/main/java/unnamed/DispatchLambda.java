@@ -247,7 +247,7 @@ public final class DispatchLambda extends ParseStepBase implements ComposeLambda
             // active set under the shared lock whether or not there was an error.
             Throwable exception = (Throwable) arg;
             if (exception != null) {
-                ((TaskRunner) this.payload).state.compareAndSet(null, new FailedValue(exception));
+                ((TaskRunner) this.payload).state.setValue(new FailedValue(exception));
             }
             Object lock = TaskRunner.LOCK;
             TaskRunner taskRunner = (TaskRunner) this.payload;

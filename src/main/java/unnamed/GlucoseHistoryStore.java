@@ -403,7 +403,7 @@ public final class GlucoseHistoryStore {
             }
         }
         HistoryState state = new HistoryState(resultHistory, allTime, windowStartMillis, isMmol, sensorType, sensorId, nowMillis);
-        historyState.compareAndSet(null, state);
+        historyState.setValue(state);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class NavigatorBackStack {
        // The lock keeps the read of the current list and the write of the extended list together,
        // so concurrent pushes cannot drop an entry.
        synchronized (this.lock) {
-          this.backStackFlow.compareAndSet((Object)null, CollectionUtils.plus((Collection)this.backStackFlow.getValue(), entry));
+          this.backStackFlow.setValue(CollectionUtils.plus((Collection)this.backStackFlow.getValue(), entry));
        }
 
     }
@@ -73,7 +73,7 @@ public final class NavigatorBackStack {
             }
         }
 
-       visibleFlow.compareAndSet((Object)null, filtered);
+       visibleFlow.setValue(filtered);
        store.poppedEntries.remove(entry);
         ConnectionTimes entryList = store.backStackList;
         if (!entryList.contains(entry)) {
@@ -117,14 +117,14 @@ public final class NavigatorBackStack {
 
            store.notifyChanged();
             ArrayList snapshot = store.snapshotEntries();
-           stackFlow.compareAndSet((Object)null, snapshot);
+           stackFlow.setValue(snapshot);
         } else if (!this.isPopInProgress) {
            store.notifyChanged();
            MutableStateFlow2 entriesFlow = store.entriesFlow;
             ArrayList snapshot = new ArrayList(entryList);
-            entriesFlow.compareAndSet((Object)null, snapshot);
+            entriesFlow.setValue(snapshot);
             ArrayList entries = store.snapshotEntries();
-            stackFlow.compareAndSet((Object)null, entries);
+            stackFlow.setValue(entries);
         }
 
     }
@@ -205,7 +205,7 @@ public final class NavigatorBackStack {
             }
         }
 
-        visibleFlow.compareAndSet((Object)null, SetUtils.minus((Set)visibleFlow.getValue(), popUpTo));
+        visibleFlow.setValue(SetUtils.minus((Set)visibleFlow.getValue(), popUpTo));
         List activeEntries = (List)currentActiveStack.getValue();
         ListIterator reverseIterator = activeEntries.listIterator(activeEntries.size());
 
@@ -224,7 +224,7 @@ public final class NavigatorBackStack {
 
         NavBackStackEntry affectedEntry = (NavBackStackEntry)element;
         if (affectedEntry != null) {
-            visibleFlow.compareAndSet((Object)null, SetUtils.minus((Set)visibleFlow.getValue(), affectedEntry));
+            visibleFlow.setValue(SetUtils.minus((Set)visibleFlow.getValue(), affectedEntry));
         }
 
         this.pop(popUpTo, saveState);
@@ -293,10 +293,10 @@ public final class NavigatorBackStack {
 
         NavBackStackEntry backStackEntry = (NavBackStackEntry)CollectionUtils.firstOrNull((List)currentActiveEntries.getValue());
         if (backStackEntry != null) {
-            visibleFlow.compareAndSet((Object)null, SetUtils.minus((Set)visibleFlow.getValue(), backStackEntry));
+            visibleFlow.setValue(SetUtils.minus((Set)visibleFlow.getValue(), backStackEntry));
         }
 
-        visibleFlow.compareAndSet((Object)null, SetUtils.minus((Set)visibleFlow.getValue(), entry));
+        visibleFlow.setValue(SetUtils.minus((Set)visibleFlow.getValue(), entry));
         this.releasePopped(entry);
     }
 

@@ -144,6 +144,6 @@ public final class SensorSelectionOrder {
             .putString(PREF_KEY, kotlin.collections.CollectionsKt.joinToString(deduped, "\n", "", "", -1, "...", null)).apply();
       MutableStateFlow2 counter = changeCounter;
       Long next = ((Number) counter.getValue()).longValue() + 1L;
-      counter.compareAndSet(null, next);
+      counter.setValue(next);
    }
 }

@@ -62,7 +62,7 @@ public abstract class WearJournal {
         } else loadedSnapshot = new WearJournalSnapshot();
         journalCache = loadedSnapshot;
         final MutableStateFlow2 current = journalState$delegate;
-        current.compareAndSet(null, loadedSnapshot);
+        current.setValue(loadedSnapshot);
         return loadedSnapshot;
     }
 
