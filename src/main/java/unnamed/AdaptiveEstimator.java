@@ -32,6 +32,8 @@ public final class AdaptiveEstimator {
     public float factor = 1.27f;
     public final DriftTracker slowTracker = new DriftTracker(0.00025f);
     public final DriftTracker fastTracker = new DriftTracker(0.008f);
+    /** The calibration samples (time, raw value, reference value) that update fits the reading to. */
+    public final ArrayList<CalibrationSample> samples = new ArrayList<>();
 
     /**
      * Empty input gives 0. An even count averages the middle two, so {1,5,3,9} sorts to {1,3,5,9}
@@ -261,7 +263,6 @@ public final class AdaptiveEstimator {
         // Only a finite, positive t is processed. Otherwise NaN is returned and no state is
         // recorded.
         if (Math.abs(t) <= Float.MAX_VALUE && !(t <= 0.0f)) {
-            ArrayList<CalibrationSample> samples = new ArrayList<>();
             boolean empty = samples.isEmpty();
             int sampleIndex = 0;
             float calibrated;
