@@ -541,7 +541,7 @@ public final class Dispatcher2 implements ComposeLambda2 {
                 // gets the consumed amount in its own sign.
                 float delta = -(Float) p0;
                 // Scrolling toward an edge that cannot move consumes nothing.
-                if (delta < 0.0f && !controller.canScrollBackward() || delta > 0.0f && !controller.canScrollForward()) {
+                if (delta < 0.0f && !controller.canScrollForward() || delta > 0.0f && !controller.canScrollBackward()) {
                     delta = 0.0f;
                 } else {
                     if (!(Math.abs(controller.pendingScroll) <= 0.5f)) {
