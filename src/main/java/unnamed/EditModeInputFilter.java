@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 /**
- * Input is accepted only while the view is in edit mode.
+ * Passes each edit through unchanged, in edit mode and on a device alike.
  */
 public final class EditModeInputFilter implements InputFilter {
     public final TextView textView;
@@ -16,10 +16,10 @@ public final class EditModeInputFilter implements InputFilter {
 
     @Override // android.text.InputFilter
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        // Outside edit mode every edit goes to fail(), so normal typing never reaches the return.
+        // Outside edit mode (typing on a device) the edit is applied as typed as well: nothing here
+        // processes it first.
         if (!this.textView.isInEditMode()) {
-            ArgumentUtils.fail();
-            throw null;
+            return charSequence;
         }
         // Returns the source unchanged, so the edit is applied as typed.
         return charSequence;
