@@ -341,7 +341,7 @@ public class MultiTypeHolder implements MenuCallback, MenuSelectionCallback, Con
         // Without sessionKey the caller gets null.
         if (key == null) return null;
 
-        return CatalogFactory.cfbDecrypt(finalPacket, key, (byte[]) ((CipherKeys) target).keyBytes);
+        return CatalogFactory.cfbEncrypt(finalPacket, key, (byte[]) ((CipherKeys) target).keyBytes);
     }
 
     public AccessibilityNodeInfoCompat getChildAt(int index) {
