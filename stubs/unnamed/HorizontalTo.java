@@ -3,7 +3,10 @@ package unnamed;
 
 /** A horizontal line to an absolute x; neither a curve nor a quadratic (FlaggedPacket flags 3). */
 public final class HorizontalTo extends FlaggedPacket {
-    public HorizontalTo() {
+    public final float x;
+
+    public HorizontalTo(float x) {
         super(3);
+        this.x = x;
     }
 }

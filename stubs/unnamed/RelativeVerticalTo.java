@@ -3,7 +3,10 @@ package unnamed;
 
 /** A vertical line by an offset; neither a curve nor a quadratic (FlaggedPacket flags 3). */
 public final class RelativeVerticalTo extends FlaggedPacket {
-    public RelativeVerticalTo() {
+    public final float dy;
+
+    public RelativeVerticalTo(float dy) {
         super(3);
+        this.dy = dy;
     }
 }

@@ -3,7 +3,12 @@ package unnamed;
 
 /** A quadratic curve whose control point mirrors the previous quadratic one; a quadratic curve (FlaggedPacket flags 1). */
 public final class SmoothQuadTo extends FlaggedPacket {
-    public SmoothQuadTo() {
+    public final float x;
+    public final float y;
+
+    public SmoothQuadTo(float x, float y) {
         super(1);
+        this.x = x;
+        this.y = y;
     }
 }

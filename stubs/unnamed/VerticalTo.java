@@ -3,7 +3,10 @@ package unnamed;
 
 /** A vertical line to an absolute y; neither a curve nor a quadratic (FlaggedPacket flags 3). */
 public final class VerticalTo extends FlaggedPacket {
-    public VerticalTo() {
+    public final float y;
+
+    public VerticalTo(float y) {
         super(3);
+        this.y = y;
     }
 }

@@ -173,18 +173,21 @@ public abstract class ProgressionKt
       }
       else if (seg instanceof HorizontalTo)
       {
-        brush.lineTo(0f, currentY);
-        currentX = 0f;
+        HorizontalTo horizontalTo = (HorizontalTo) seg;
+        brush.lineTo(horizontalTo.x, currentY);
+        currentX = horizontalTo.x;
       }
       else if (seg instanceof RelativeVerticalTo)
       {
-        androidPath.rLineTo(0f, 0f);
-        currentY += 0;
+        RelativeVerticalTo relativeVerticalTo = (RelativeVerticalTo) seg;
+        androidPath.rLineTo(0f, relativeVerticalTo.dy);
+        currentY += relativeVerticalTo.dy;
       }
       else if (seg instanceof VerticalTo)
       {
-        brush.lineTo(currentX, 0f);
-        currentY = 0f;
+        VerticalTo verticalTo = (VerticalTo) seg;
+        brush.lineTo(currentX, verticalTo.y);
+        currentY = verticalTo.y;
       }
       else if (seg instanceof RelativeCurveTo)
       {
@@ -235,6 +238,7 @@ public abstract class ProgressionKt
       }
       else if (seg instanceof ReflectiveCurveTo)
       {
+        ReflectiveCurveTo reflectiveCurveTo = (ReflectiveCurveTo) seg;
         float cx1 = currentX, cy1 = currentY;
         if (prevSeg.skipAck)
         {
@@ -244,68 +248,73 @@ public abstract class ProgressionKt
           cy1 = 2 * currentY - lastControlY;
         }
         brush.cubicTo(cx1, cy1,
-          0f, 0f,
-          0f, 0f);
-        lastControlX = 0f;
-        lastControlY = 0f;
-        currentX = 0f;
-        currentY = 0f;
+          reflectiveCurveTo.x1, reflectiveCurveTo.y1,
+          reflectiveCurveTo.x2, reflectiveCurveTo.y2);
+        lastControlX = reflectiveCurveTo.x1;
+        lastControlY = reflectiveCurveTo.y1;
+        currentX = reflectiveCurveTo.x2;
+        currentY = reflectiveCurveTo.y2;
       }
       else if (seg instanceof RelativeQuadTo)
       {
-        androidPath.rQuadTo(0f, 0f, 0f, 0f);
-        lastControlX = currentX + 0f;
-        lastControlY = currentY + 0f;
-        currentX += 0f;
-        currentY += 0f;
+        RelativeQuadTo relativeQuadTo = (RelativeQuadTo) seg;
+        androidPath.rQuadTo(relativeQuadTo.dx1, relativeQuadTo.dy1, relativeQuadTo.dx2, relativeQuadTo.dy2);
+        lastControlX = currentX + relativeQuadTo.dx1;
+        lastControlY = currentY + relativeQuadTo.dy1;
+        currentX += relativeQuadTo.dx2;
+        currentY += relativeQuadTo.dy2;
       }
       else if (seg instanceof QuadTo)
       {
-        androidPath.quadTo(0f, 0f,
-          0f, 0f);
-        lastControlX = 0f;
-        lastControlY = 0f;
-        currentX = 0f;
-        currentY = 0f;
+        QuadTo quadTo = (QuadTo) seg;
+        androidPath.quadTo(quadTo.x1, quadTo.y1,
+          quadTo.x2, quadTo.y2);
+        lastControlX = quadTo.x1;
+        lastControlY = quadTo.y1;
+        currentX = quadTo.x2;
+        currentY = quadTo.y2;
       }
       else if (seg instanceof RelativeSmoothQuadTo)
       {
+        RelativeSmoothQuadTo relativeSmoothQuadTo = (RelativeSmoothQuadTo) seg;
         float tempX = 0f, tempY = 0f;
         if (prevSeg.skipRetry)
         {
           tempX = currentX - lastControlX;
           tempY = currentY - lastControlY;
         }
-        androidPath.rQuadTo(tempX, tempY, 0f, 0f);
+        androidPath.rQuadTo(tempX, tempY, relativeSmoothQuadTo.dx, relativeSmoothQuadTo.dy);
         lastControlX = currentX + tempX;
         lastControlY = currentY + tempY;
-        currentX += 0f;
-        currentY += 0f;
+        currentX += relativeSmoothQuadTo.dx;
+        currentY += relativeSmoothQuadTo.dy;
       }
       else if (seg instanceof SmoothQuadTo)
       {
+        SmoothQuadTo smoothQuadTo = (SmoothQuadTo) seg;
         float rx = currentX, ry = currentY;
         if (prevSeg.skipRetry)
         {
           rx = 2 * currentX - lastControlX;
           ry = 2 * currentY - lastControlY;
         }
-        androidPath.quadTo(rx, ry, 0f, 0f);
+        androidPath.quadTo(rx, ry, smoothQuadTo.x, smoothQuadTo.y);
         lastControlX = rx;
         lastControlY = ry;
-        currentX = 0f;
-        currentY = 0f;
+        currentX = smoothQuadTo.x;
+        currentY = smoothQuadTo.y;
       }
       else if (seg instanceof RelativeArcTo)
       {
-        float newX = currentX + 0f;
-        float newY = currentY + 0f;
+        RelativeArcTo relativeArcTo = (RelativeArcTo) seg;
+        float newX = currentX + relativeArcTo.arcStartDx;
+        float newY = currentY + relativeArcTo.arcStartDy;
         arcToCubic(brush,
           currentX, currentY,
           newX, newY,
-          0f, 0f, 0f,
-          false,
-          false);
+          relativeArcTo.horizontalEllipseRadius, relativeArcTo.verticalEllipseRadius, relativeArcTo.theta,
+          relativeArcTo.isMoreThanHalf,
+          relativeArcTo.isPositiveArc);
         lastControlX = newX;
         lastControlY = newY;
         currentX = newX;
@@ -313,16 +322,17 @@ public abstract class ProgressionKt
       }
       else if (seg instanceof ArcTo)
       {
+        ArcTo arcTo = (ArcTo) seg;
         arcToCubic(brush,
           currentX, currentY,
-          0f, 0f,
-          0f, 0f, 0f,
-          false,
-          false);
-        lastControlX = 0f;
-        lastControlY = 0f;
-        currentX = 0f;
-        currentY = 0f;
+          arcTo.arcStartX, arcTo.arcStartY,
+          arcTo.horizontalEllipseRadius, arcTo.verticalEllipseRadius, arcTo.theta,
+          arcTo.isMoreThanHalf,
+          arcTo.isPositiveArc);
+        lastControlX = arcTo.arcStartX;
+        lastControlY = arcTo.arcStartY;
+        currentX = arcTo.arcStartX;
+        currentY = arcTo.arcStartY;
       }
       else
       {
