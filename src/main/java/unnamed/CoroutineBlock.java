@@ -6,6 +6,7 @@ public final class CoroutineBlock extends BaseTask implements Action {
     public final ScrollPriority priority;
     public final Action block;
     public final int kind;
+    private int label;
 
     public CoroutineBlock(BleScanController state, ScrollPriority priority, Action block, Continuation completion, int kind) {
         super(completion);
@@ -27,13 +28,22 @@ public final class CoroutineBlock extends BaseTask implements Action {
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
         MutableState2 scrolling = (MutableState2) state.stateHolder;
-        scrolling.setValue(Boolean.TRUE);
+        Object outcome = result;
         try {
-            return ((UpdateGuard) state.context).mutateWith(state.callbackHolder, priority, block, this);
+            ResultChecks.throwOnFailure(result);
+            // Resumed (label 1): the scroll has ended with result, so it is not started again.
+            if (label == 0) {
+                label = 1;
+                scrolling.setValue(Boolean.TRUE);
+                outcome = ((UpdateGuard) state.context).mutateWith(state.callbackHolder, priority, block, this);
+            }
+            return outcome;
         } finally {
-            scrolling.setValue(Boolean.FALSE);
+            // A suspended scroll is still in progress until it resumes.
+            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                scrolling.setValue(Boolean.FALSE);
+            }
         }
     }
 }
