@@ -1,9 +1,10 @@
-// Stand-in for the native mirror engine, whose protocol the project states nowhere: a plain line protocol between copies of the app. Each new reading goes to every stored connection not marked "mirror" (receive) as one line "serial time mg/dL rate" over TCP to its port (its names tried in turn); the receive port listens for such lines and stores them as current readings.
+// Stand-in for the native mirror engine, whose protocol the project states nowhere: a plain line protocol between copies of the app. Each new reading goes to every stored connection not marked "mirror" (receive) as one line "serial time mg/dL rate" over TCP to its port (its names tried in turn); the receive port listens for such lines and stores them as current readings when they come from a name of a stored connection marked "mirror".
 package unnamed;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -64,6 +65,10 @@ public final class MirrorEngine {
         while (!socket.isClosed()) {
             try (Socket client = socket.accept();
                  BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8))) {
+                if (!fromMirrorConnection(client.getInetAddress())) {
+                    Logger.warn("MirrorEngine", "no connection marked mirror names " + client.getInetAddress());
+                    continue;
+                }
                 for (String line; (line = in.readLine()) != null; ) {
                     receive(line);
                 }
@@ -73,6 +78,27 @@ public final class MirrorEngine {
                 }
             }
         }
+    }
+
+    /** Whether address is one of the names of a stored connection marked "mirror" (receive). */
+    private static boolean fromMirrorConnection(InetAddress address) {
+        for (String host : Natives.getMirrorHosts()) {
+            String[] fields = host.split("\\|", -1);
+            if (fields.length > 3 && Boolean.parseBoolean(fields[3])) {
+                for (String name : fields[0].trim().split(" +")) {
+                    try {
+                        for (InetAddress named : name.isEmpty() ? new InetAddress[0] : InetAddress.getAllByName(name)) {
+                            if (named.equals(address)) {
+                                return true;
+                            }
+                        }
+                    } catch (Exception e) {
+                        Logger.warn("MirrorEngine", "mirror connection " + name + ": " + e);
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** One mirrored reading: the sensor becomes known and the reading is stored; an unreadable line is logged. */

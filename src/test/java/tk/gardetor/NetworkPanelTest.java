@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -104,8 +105,19 @@ public class NetworkPanelTest {
         shadowOf(Looper.getMainLooper()).idle();
         shown(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText(String.valueOf(port));
         tap(activity, activity.getString(R.string.save));
-        // The other copy sends an unreadable line, then a reading.
+        // A newer reading from a host that no connection marked "mirror" names is not stored.
         long now = System.currentTimeMillis();
+        try (Socket stranger = new Socket("127.0.0.1", port)) {
+            stranger.setSoTimeout(10_000);
+            stranger.getOutputStream().write(("MIRROR1 " + (now - 30_000L) + " 150.00 0.000\n").getBytes(StandardCharsets.UTF_8));
+            stranger.shutdownOutput();
+            assertEquals(-1, stranger.getInputStream().read());
+        }
+        tap(activity, activity.getString(R.string.connections));
+        shown(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("127.0.0.1");
+        shown(activity.getWindow().getDecorView(), CheckBox.class, new ArrayList<>()).get(0).setChecked(true);
+        tap(activity, activity.getString(R.string.save));
+        // The other copy, named by that connection, sends an unreadable line, then a reading.
         try (Socket other = new Socket("127.0.0.1", port)) {
             other.getOutputStream().write(("hello\nMIRROR1 " + (now - 60_000L) + " 130.00 0.000\n").getBytes(StandardCharsets.UTF_8));
         }
